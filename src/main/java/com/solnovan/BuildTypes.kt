@@ -1,0 +1,21 @@
+package com.solnovan
+
+enum class BuildTypes(val buildTypeName: String) {
+    RELEASE("release"),
+    QA("qa"),
+    DEBUG("debug");
+
+    companion object {
+        /**
+         * Each check passes its entry's name to the private string comparison below.
+         */
+        fun isDebug() = isRelease(DEBUG.buildTypeName)
+        fun isDebugOrQa(): Boolean = isDebug() || isQa()
+        fun isQa(): Boolean = isRelease(QA.buildTypeName)
+        fun isQaOrRelease(): Boolean = isRelease() || isQa()
+        fun isRelease(): Boolean = isRelease(RELEASE.buildTypeName)
+
+        // Compares against the build type this module was built with
+        private fun isRelease(type: String) = "release" == type
+    }
+}

@@ -1,0 +1,44 @@
+package com.solnovan.base.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * categories is the root itself, and no child lookup is made.
+ */
+public final class FragmentAffinityCategoriesBinding implements ViewBinding {
+  @NonNull
+  private final FlexboxLayout rootView;
+
+  @NonNull
+  public final FlexboxLayout categories;
+
+  private FragmentAffinityCategoriesBinding(@NonNull FlexboxLayout rootView,
+      @NonNull FlexboxLayout categories) {
+    this.rootView = rootView;
+    this.categories = categories;
+  }
+
+  @Override
+  @NonNull
+  public FlexboxLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAffinityCategoriesBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a FlexboxLayout fails here with ClassCastException. Otherwise the same
+    // object fills both rootView and categories.
+    FlexboxLayout rootView2 = (FlexboxLayout) rootView;
+
+    return new FragmentAffinityCategoriesBinding(rootView2, rootView2);
+  }
+}

@@ -1,0 +1,44 @@
+package com.solnovan.base.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The layout consists of a single RecyclerView, so the root and list are the same view.
+ */
+public final class FragmentDashboardOverviewContentBinding implements ViewBinding {
+  @NonNull
+  private final RecyclerView rootView;
+
+  @NonNull
+  public final RecyclerView list;
+
+  private FragmentDashboardOverviewContentBinding(@NonNull RecyclerView rootView,
+      @NonNull RecyclerView list) {
+    this.rootView = rootView;
+    this.list = list;
+  }
+
+  @Override
+  @NonNull
+  public RecyclerView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDashboardOverviewContentBinding bind(@NonNull View rootView) {
+    // This is the only check in this binding, because there are no children to look up. A null
+    // root fails here with the message "rootView".
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root itself is the list, so a root of any other type throws ClassCastException.
+    RecyclerView list = (RecyclerView) rootView;
+
+    return new FragmentDashboardOverviewContentBinding((RecyclerView) rootView, list);
+  }
+}

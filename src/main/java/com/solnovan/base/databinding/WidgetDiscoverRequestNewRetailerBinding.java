@@ -1,0 +1,72 @@
+package com.solnovan.base.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solnovan.R;
+
+/**
+ * The root ConstraintLayout appears both as getRoot() and as layout. The badgeTitle id is also
+ * bound by ViewWeShopBadgeBinding, but each binding searches only under its own root.
+ */
+public final class WidgetDiscoverRequestNewRetailerBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout layout;
+
+    @NonNull
+    public final TextView badgeTitle;
+
+    @NonNull
+    public final Button button;
+
+    private WidgetDiscoverRequestNewRetailerBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout layout, @NonNull TextView badgeTitle,
+            @NonNull Button button) {
+        this.rootView = rootView;
+        this.layout = layout;
+        this.badgeTitle = badgeTitle;
+        this.button = button;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static WidgetDiscoverRequestNewRetailerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // The cast runs before the lookups, so a wrong root type throws ClassCastException
+            // ahead of any missing-view error.
+            ConstraintLayout layout = (ConstraintLayout) rootView;
+
+            id = R.id.badgeTitle;
+            TextView badgeTitle = ViewBindings.findChildViewById(rootView, id);
+            if (badgeTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.button;
+            Button button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            return new WidgetDiscoverRequestNewRetailerBinding((ConstraintLayout) rootView, layout,
+                    badgeTitle, button);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

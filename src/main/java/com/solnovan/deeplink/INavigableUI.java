@@ -1,0 +1,4 @@
+package com.solnovan.deeplink;
+
+public interface INavigableUI {
+}

@@ -1,0 +1,7 @@
+package com.solnovan.deeplink;
+
+import com.airbnb.deeplinkdispatch.DeepLinkModule;
+
+@DeepLinkModule
+public final class WeShopDeepLinkPostDetailModule {
+}

@@ -1,0 +1,62 @@
+package com.solnovan.model
+
+data class VideoMediaModel(
+    // absolute url of the locally stored video
+    var localStorageVideoUrl: String? = null,
+
+    // content resolver mime type of the origin content
+    var contentResolverMimeType: String? = null,
+) : GenericMediaModel() {
+
+    // remote uri of the media
+    var remoteVideoUri: String? = null
+
+    var duration: Long? = null
+
+    var originalVideoUri: String? = null
+
+    var videoType: String? = null
+
+    var youTubeId: String? = null
+
+    init {
+        shouldUpdateAbsolutePath(localStorageVideoUrl)
+    }
+
+    /**
+     * True only when originalVideoUri holds a non-empty string; null and "" both count as not
+     * pre-processed.
+     */
+    fun isPreProcessed(): Boolean {
+        return !originalVideoUri.isNullOrEmpty()
+    }
+
+    override fun getLocalMediaUrl(): String? {
+        return localStorageVideoUrl
+    }
+
+    override fun getRemoteMediaUri(): String? {
+        return remoteVideoUri
+    }
+
+    override fun setLocalMediaUrl(localStorageVideoUrl: String?) {
+        shouldUpdateAbsolutePath(getLocalMediaUrl())
+        this.localStorageVideoUrl = localStorageVideoUrl
+    }
+
+    override fun setRemoteMediaUri(remoteVideoUri: String?) {
+        this.remoteVideoUri = remoteVideoUri
+    }
+
+    /**
+     * Declaring equals and hashCode here stops the data class from generating them, so equality
+     * comes from GenericMediaModel, not from the constructor fields.
+     */
+    override fun equals(other: Any?): Boolean {
+        return super.equals(other)
+    }
+
+    override fun hashCode(): Int {
+        return super.hashCode()
+    }
+}

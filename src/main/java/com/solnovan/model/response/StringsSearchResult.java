@@ -1,0 +1,7 @@
+package com.solnovan.model.response;
+
+/**
+ * Declares nothing itself. All fields and accessors come from StringValueSearchResult.
+ */
+public final class StringsSearchResult extends StringValueSearchResult {
+}

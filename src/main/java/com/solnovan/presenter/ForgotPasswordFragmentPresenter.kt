@@ -1,0 +1,28 @@
+package com.solnovan.presenter
+
+import com.solnovan.model.request.ForgotPasswordRequest
+
+open class ForgotPasswordFragmentPresenter(observer: Observer, silent: ProgressPolicy) : UIPresenter<ForgotPasswordFragmentPresenter.Observer>(observer, silent) {
+
+    fun forgotPassword(email: String?) {
+        // A null email returns at once, with no request and no observer callback.
+        email ?: return
+
+        executeRequest(getPlatformJsApi().forgotPassword(ForgotPasswordRequest(email)),
+            onSuccess = {
+                if (it?.success == true) {
+                    observer?.onPasswordResetSent()
+                }
+            },
+            progressBar = ProgressBarType.DIALOG,
+            cancelable = false)
+    }
+
+    interface Observer : WeShopUICallback {
+        fun onBackToLogin() {}
+
+        fun onPasswordResetSent() {}
+
+        fun onResetPasswordFailed() {}
+    }
+}

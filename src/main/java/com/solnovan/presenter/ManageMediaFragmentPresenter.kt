@@ -1,0 +1,42 @@
+package com.solnovan.presenter
+
+import android.net.Uri
+import com.solnovan.CommonsApplication
+import com.solnovan.model.ImageMediaModel
+import com.solnovan.util.MediaUtil
+
+class ManageMediaFragmentPresenter(
+    view: Observer,
+    progressPolicy: ProgressPolicy
+): UIPresenter<ManageMediaFragmentPresenter.Observer>(view, progressPolicy) {
+
+    interface Observer : WeShopUICallback {
+        fun onMediaCropped(model: ImageMediaModel)
+        fun onCropError(error: Throwable)
+    }
+
+    fun squareCropMedia(mediaLocalStorageUrl: String, theMax: Int?) {
+        val context = CommonsApplication.getLocale()
+        val uri = Uri.parse(mediaLocalStorageUrl)
+        // SquareCropMediaRequest converts the crop result to an ImageMediaModel before success
+        // runs. Progress display is turned off for this request.
+        execute(
+            MediaUtil.getSquareCropImageAndGetUriRequest(
+                context,
+                uri,
+                theMax
+            ).map(SquareCropMediaRequest),
+            success = {
+                if (it != null) {
+                    callback?.onMediaCropped(it)
+                } else {
+                    // A null result goes here instead of onMediaCropped.
+                    handleEmptyResult()
+                }
+            },
+            error = { callback?.onCropError(it) },
+            showProgress = false
+        )
+    }
+
+}

@@ -1,0 +1,159 @@
+package com.solnovan.presenter
+
+import com.solnovan.api.CommonV3Api
+import com.solnovan.model.request.PaginationRequest
+import com.solnovan.model.request.ShareRequest
+import com.solnovan.model.request.ShareRequestType
+import com.solnovan.model.request.UserPostsRequest
+import com.solnovan.model.response.User
+import com.solnovan.model.response.WishList
+import com.solnovan.realm.RealmUserFirstPurchaseHelper
+import com.solnovan.realm.RealmUserHelper
+import com.solnovan.realm.model.RealmPost
+import com.solnovan.util.CommonsSharedPrefsManager
+import com.solnovan.util.PresentingUtils
+
+class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailBasePresenter<ProfilePresenter.Observer>(observer, silent) {
+
+    /**
+     * Calls getApi2() on every access; no instance is kept.
+     */
+    private val api2: CommonV3Api
+        get() = getApi2()
+
+    interface Observer : PostDetailBasePresenter.PostDetailObserver {
+
+        /**
+         * Responds to the results for {@link #getPostList(String, String, Boolean)} when recommendations were requested
+         * @param posts
+         * @param cursor
+         */
+        fun onPostsLoaded(posts: List<RealmPost>?, cursor: String?, firstPage: Boolean) {}
+
+        /**
+         * Responds to the results for {@link #getPostList(String, String, Boolean)} when questions were requested
+         * @param questions
+         * @param cursor
+         */
+        fun onQuestionsLoaded(questions: List<RealmPost>?, cursor: String?, firstPage: Boolean) {}
+
+        fun onWishlistsLoaded(wishlists: List<WishList>?, cursor: String?, firstPage: Boolean) {}
+    }
+
+    /** ---------------------------------------------- API SECTION 2 ------------------------------------------------  */
+
+    /**
+     * Retrieves the posts of a user, either questions or recommendations,
+     * keeping only the posts written by that user
+     * @param userId
+     * @param paginationCursor
+     * @param question
+     */
+    fun getPostList(userId: String?, paginationCursor: String?, question: Boolean) {
+        // The category string sent to the server selects questions or recommendations.
+        val category = if (question) "question" else "recommendation"
+        val request = UserPostsRequest(category).apply {
+            this.cursor = paginationCursor
+        }
+        makeRequest(
+            api2.getPostsByUserId(userId, request),
+            onSuccess = {
+                if (question) {
+                    // Server posts are kept only if written by userId, then swapped for their
+                    // local RealmPost. Posts with no local match are dropped. The cursor is passed
+                    // on unfiltered, so a page can come back short or empty while more pages
+                    // remain.
+                    callback?.onQuestionsLoaded(it?.entities?.posts?.filter { post ->
+                        post.userId == userId
+                    }?.mapNotNull { PresentingUtils.getPostById(it.postId) }, it?.results?.pagination?.cursor, paginationCursor == null)
+                } else {
+                    callback?.onPostsLoaded(it?.entities?.posts?.filter { post ->
+                        post.userId == userId
+                    }?.mapNotNull { PresentingUtils.getPostById(it.postId) }, it?.results?.pagination?.cursor, paginationCursor == null)
+                }
+            })
+    }
+
+    /**
+     * Retrieves a user by ID; suspended or blocked users are passed on as null
+     * @param id
+     */
+    fun getUserById2(id: String, callback: ((User?) -> Unit)?) {
+        // A null passed to callback can mean a missing, suspended or blocked user, or a failed
+        // request. Only a missing user is recorded locally through RealmUserHelper.blockUser.
+        makeRequest(api2.getUserById(id),
+            onSuccess = {
+                val user = it?.entities?.users?.first()
+                if(user == null) {
+                    RealmUserHelper.blockUser(id)
+                }
+                if(user?.suspended == true || user?.isBlocked == true) {
+                    callback?.invoke(null)
+                } else {
+                    callback?.invoke(user)
+                }
+            },
+            onLoadFailed = { callback?.invoke(null) }
+        )
+    }
+
+    /**
+     * Finds a user by their username
+     * @param username
+     */
+    fun getUserByName2(username: String, callback: ((User?) -> Unit)?) {
+        // Unlike getUserById2, a missing user here is not recorded as blocked. Suspended or
+        // blocked users and failures still yield null.
+        makeRequest(api2.getUserByName(username),
+            onSuccess = {
+                val user = it?.entities?.users?.first()
+                if(user?.suspended == true || user?.isBlocked == true) {
+                    callback?.invoke(null)
+                } else {
+                    callback?.invoke(user)
+                }
+            },
+            onLoadFailed = { callback?.invoke(null) }
+        )
+    }
+
+    /**
+     * Loads the current user
+     */
+    fun getCurrentUser() {
+        // Errors are not shown for this call. The username is saved only when present.
+        // First-purchase data is stored before the observer is notified.
+        makeRequest(api2.getUsersMe(), onSuccess = {
+            it?.entities?.users?.first()?.username?.let { username ->
+                CommonsSharedPrefsManager.loggedInUsername = username
+            }
+            RealmUserFirstPurchaseHelper.saveFromUser(it?.entities?.users?.first())
+            callback?.onUserLoaded(it?.entities?.users?.first())
+        }, showErrors = false)
+    }
+
+    /**
+     * firstPage is true exactly when no cursor was passed in.
+     */
+    fun getWishlists(userId: String?, paginationCursor: String?) {
+        makeRequest(api2.getWishlistsByUserId(userId, PaginationRequest(cursor = paginationCursor)),
+            onSuccess = {
+                callback?.onWishlistsLoaded(
+                    it?.entities?.wishlists, it?.results?.pagination?.cursor, paginationCursor == null
+                )
+            }
+        )
+    }
+
+    /**
+     * Makes a call to the API to share a user
+     * @param userId
+     */
+    fun shareUser(userId: String?) {
+        // userId is sent as given, with no id resolution step as in shareProduct.
+        makeRequest(
+            api2.shareContent(ShareRequest.ofType(ShareRequestType.USER, userId)), onSuccess = {
+                callback?.onResultsLoaded(it?.results)
+            })
+    }
+}

@@ -1,0 +1,34 @@
+package com.solnovan.presenter
+
+import com.solnovan.model.RetailerGroup
+import com.solnovan.model.response.ApiResponse
+import com.solnovan.ui.fragment.retailerslist.base.BaseRetailerPresenter
+import com.solnovan.util.EntityExt.retailerSubGroupMapper
+
+class RetailersGroupPresenter(
+    observer: Observer, progressPolicy: ProgressPolicy
+) : BaseRetailerPresenter<RetailersGroupPresenter.Observer>(observer, progressPolicy) {
+
+    fun getMerchantGroups(groupSlug: String?, groupName: String?) {
+        // A null response or missing entities gives the observer a null group.
+        val onSuccess = { response: ApiResponse? ->
+            val group = response?.entities?.let { it.retailerSubGroupMapper() }
+            callback?.onMerchantGroupsLoaded(group)
+        }
+        val onError = { err: Throwable ->
+            callback?.onLoadError()
+        }
+
+        // The slug takes precedence; the name is used only when the slug is null, and may itself
+        // be null.
+        subscribeWithCallbacks(
+            if (groupSlug != null) retailerApis.fetchMerchantGroups(groupSlug)
+            else retailerApis.fetchMerchantGroups(groupName = groupName),
+            onSuccess, onError = onError
+        )
+    }
+
+    interface Observer : BaseRetailerObserver {
+        fun onMerchantGroupsLoaded(group: RetailerGroup?)
+    }
+}

@@ -1,0 +1,26 @@
+package com.solnovan.presenter
+
+import com.solnovan.rest.SettingsApi
+
+class SettingsDeleteAccountPresenter(observer: Observer, silent: ProgressPolicy): UIPresenter<SettingsDeleteAccountPresenter.Observer>(observer, silent) {
+	/**
+	 * Resolved through getApi on every access rather than held in a field.
+	 */
+	private val settingsApi: SettingsApi get() = getApi(SettingsApi::class.java)
+
+	//*********** Delete Account ***********//
+	fun deactivateAccount() {
+		val request = this.settingsApi.deactivateAccount()
+		executeRequest(request, {
+				// Callback is nullable, so the result is dropped if no observer is attached.
+				callback?.onAccountDeactivated()
+			},
+			progressBarType = ProgressBarType.DIALOG
+		)
+	}
+
+	//*********** Observer Interface ***********//
+	interface Observer: WeShopUICallback {
+		fun onAccountDeactivated()
+	}
+}

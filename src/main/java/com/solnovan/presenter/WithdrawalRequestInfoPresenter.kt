@@ -1,0 +1,37 @@
+package com.solnovan.presenter
+
+import com.solnovan.model.response.ApiResponse
+import retrofit2.HttpException
+
+class WithdrawalRequestInfoPresenter(observer: Observer, silent: ProgressPolicy) :
+    UIPresenter<WithdrawalRequestInfoPresenter.Observer?>(observer, silent) {
+    fun lookupAddress2(postCode: String) {
+        makeRequest(
+            withdrawalApi().lookupAddress(postCode),
+            { response: ApiResponse? ->
+                val c = callback
+                // A null response or null address list is turned into an empty list, so observers
+                // never receive null here.
+                c?.onAddressesLoaded(
+                    response?.addresses ?: emptyList()
+                )
+            },
+            onError = { error ->
+                if (error is HttpException && error.code() == 429) {
+                    callback?.onRateLimited()
+                } else {
+                    callback?.onLookupFailed()
+                }
+            }
+        )
+    }
+
+    interface Observer : WeShopUICallback {
+        fun onRateLimited()
+
+        fun onAddressesLoaded(addresses: List<*>?)
+
+        fun onLookupFailed()
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.solnovan.presenter
+
+import com.solnovan.model.response.ApiResponse
+
+class WithdrawalRequestReviewPresenter(observer: Observer, silent: ProgressPolicy) :
+    UIPresenter<WithdrawalRequestReviewPresenter.Observer?>(observer, silent) {
+    fun calculateWithdrawal2(amount: Int?) {
+        // A null amount returns at once, with no request and no loading or failure callbacks.
+        if (amount == null) {
+            return
+        }
+        makeRequest(
+            withdrawalApi().calculateWithdrawal(amount),
+            { response: ApiResponse? ->
+                val c = callback
+                // Each of the four values may be null on its own if the response or its entities
+                // are missing.
+                c?.onWithdrawalCalculated(
+                    response?.entities?.withdrawalFee,
+                    response?.entities?.shareAmount,
+                    response?.entities?.adjustedAmount,
+                    response?.entities?.roundingDifference
+                )
+            },
+            onError = { callback?.onCalculationFailed() },
+            onStart = { callback?.onLoadingStarted() },
+            onFinish = { callback?.onLoadingFinished() }
+        )
+    }
+
+    interface Observer : WeShopUICallback {
+        /**
+         * Empty override, so observers of this presenter need not implement onEmptyAction.
+         */
+        override fun onEmptyAction() {
+
+        }
+
+        fun onWithdrawalCalculated(
+            withdrawalFee: Double?,
+            shareAmount: Double?,
+            adjustedAmount: Double?,
+            roundingDifference: Double?
+        )
+
+        fun onLoadingStarted()
+
+        fun onCalculationFailed()
+
+        fun onLoadingFinished()
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.solnovan.realm.model
+
+import com.solnovan.model.RealmInteractableItem
+import io.realm.RealmList
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.RealmClass
+import java.util.Date
+
+@RealmClass
+open class RealmNewsfeedEntry : RealmDomainModel, RealmInteractableItem {
+
+    var newsfeedReaderUserId: String? = null
+    var realmPost: RealmPost? = null
+    var realmWishlist: RealmWishlist? = null
+    var entryAt: Date? = null
+    @PrimaryKey
+    override var id: String? = null
+    override var user: RealmUser? = null
+    override var commentCount: Int? = null
+    override var likeCount: Int? = null
+    override var createdAt: Date? = null
+    override var products: RealmList<RealmProduct>? = null
+
+    override val primaryKeyName: String get() = "id"
+    override val primaryKeyValue: String? get() = id
+    override fun getAuditIndex() = AuditClassTableMapper.NEWSFEED_ITEM.index
+
+    /**
+     * For each shared field the post's value wins; the wishlist's is used only when the post or
+     * that value is null.
+     */
+    init {
+        user = realmPost?.user ?: realmWishlist?.user
+        commentCount = realmPost?.commentCount ?: realmWishlist?.commentCount
+        likeCount = realmPost?.likeCount ?: realmWishlist?.likeCount
+        createdAt = realmPost?.createdAt ?: realmWishlist?.createdAt
+        products = realmPost?.products ?: realmWishlist?.products
+    }
+
+    override fun increaseCommentCount() = update {
+        // A null count counts as zero, so the first increase stores 1.
+        if (commentCount == null) commentCount = 0
+        commentCount = commentCount?.plus(1)
+    }
+
+    override fun increaseLikeCount() = update {
+        if (likeCount == null) likeCount = 0
+        likeCount = likeCount?.plus(1)
+    }
+
+    override fun decreaseCommentCount() = update {
+        if (commentCount == null) commentCount = 0
+        // it holds the count before subtracting: 2 becomes 1, while 0 would become -1 and is reset
+        // to 0.
+        commentCount?.let {
+            commentCount = commentCount?.minus(1)
+            // always make sure we can't have a negative number
+             if (it <= 0) commentCount = 0
+        }
+    }
+
+    override fun decreaseLikeCount() = update {
+        // A null count is first set to 0, so a decrease on a never-set count stores 0.
+        if (likeCount == null) likeCount = 0
+        likeCount?.let {
+            likeCount = likeCount?.minus(1)
+            // always make sure we can't have a negative number
+            if (it <= 0) likeCount = 0
+        }
+    }
+
+}

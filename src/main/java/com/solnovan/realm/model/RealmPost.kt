@@ -1,0 +1,69 @@
+package com.solnovan.realm.model
+
+import com.solnovan.model.RealmInteractableItem
+import io.realm.RealmList
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.RealmClass
+import java.util.Date
+
+@RealmClass
+open class RealmPost : RealmDomainModel, RealmInteractableItem {
+
+    @PrimaryKey
+    override var id: String? =  null
+    override var createdAt: Date? = null
+    var updatedAt: Date? = null
+    override var user: RealmUser? = null
+    override var commentCount: Int? = null
+    override var likeCount : Int? = null
+    var postLikeSummary: RealmLikeSummary? = null
+    var question: String? = null
+    var questionFontColor: String? = null
+    var questionFontSlug: String? = null
+    var questionFontSize: Float? = null
+    var isEdited: Boolean = false
+    var media: RealmList<RealmPostMedia>? = null
+    var captionBody: RealmList<RealmPostCaption>? = null
+    var caption: String? = null
+    var captionImage: RealmImage? = null
+    var backgroundMedia: RealmBackgroundMedia? = null
+    var postType: String? = null
+    override var products: RealmList<RealmProduct>? = null
+
+    override val primaryKeyName: String get() = "id"
+    override val primaryKeyValue: String? get() = id
+
+    override fun getAuditIndex(): Int? = AuditClassTableMapper.POST.index
+
+    override fun increaseCommentCount() = update {
+        // A null count counts as zero, so the first increase stores 1.
+        if (commentCount == null) commentCount = 0
+        commentCount = commentCount?.plus(1)
+    }
+
+    override fun increaseLikeCount() = update {
+        if (likeCount == null) likeCount = 0
+        likeCount = likeCount?.plus(1)
+    }
+
+    override fun decreaseCommentCount() = update {
+        if (commentCount == null) commentCount = 0
+        // it holds the count before subtracting: 3 becomes 2, while 0 would become -1 and is reset
+        // to 0.
+        commentCount?.let {
+            commentCount = commentCount?.minus(1)
+            // always make sure we can't have a negative number
+            if (it <= 0) commentCount = 0
+        }
+    }
+
+    override fun decreaseLikeCount() = update {
+        // Same clamp as for comments: a null or zero like count ends at 0, never below.
+        if (likeCount == null) likeCount = 0
+        likeCount?.let {
+            likeCount = likeCount?.minus(1)
+            // always make sure we can't have a negative number
+            if (it <= 0) likeCount = 0
+        }
+    }
+}

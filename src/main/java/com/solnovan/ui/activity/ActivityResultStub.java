@@ -1,0 +1,8 @@
+package com.solnovan.ui.activity;
+
+/**
+ * Abstract and empty: it declares nothing for subclasses to provide.
+ */
+public abstract class ActivityResultStub
+{
+}

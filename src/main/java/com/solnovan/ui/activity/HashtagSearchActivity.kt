@@ -1,0 +1,79 @@
+package com.solnovan.ui.activity
+
+import android.os.Bundle
+import com.solnovan.R
+import com.solnovan.navigation.activityNavigator
+import com.solnovan.presenter.ProgressPolicy
+import com.solnovan.presenter.UIPresenter
+import com.solnovan.ui.fragment.HashtagSearchFragment
+import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.util.FlagContentUtils
+
+@Suppress("DEPRECATION")
+class HashtagSearchActivity : BaseContentActivity<UIPresenter<*>>(),
+    HashtagSearchFragment.Listener {
+
+    private lateinit var searchQuery: String
+    override val fragmentContainerId: Int = R.id.fragment_container
+
+    override fun buildPresenterInstance(progressPolicy: ProgressPolicy): UIPresenter<*> {
+        return UIPresenter(this, progressPolicy)
+    }
+
+    override fun onCommentAdded(userId: String?) {
+        // A null id is ignored without any message.
+        if (userId != null) activityNavigator?.goToProfile(this, userId)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_hashtag_search)
+
+        // A missing query becomes an empty string, so the lateinit is always set before the
+        // callbacks read it.
+        searchQuery = intent?.getStringExtra("query") ?: ""
+
+        // This runs on every create, including restores.
+        switchFragmentInActivityDefaults(
+            fragment = HashtagSearchFragment[searchQuery],
+            fragmentContainerId,
+            false
+        )
+    }
+
+    override fun onHashtagTapped(userId: String) {
+        FlagContentUtils.openFlagContentDialog(this, taggedUserId = userId)
+    }
+
+    override fun onLinkEdited(postId: String?, ownerId: String?) {
+        // Both ids are required; if either is null, nothing opens.
+        if (ownerId != null && postId != null) {
+            activityNavigator?.goToLikes(
+                this,
+                LikesOwner(
+                    id = ownerId,
+                    ownerType = LikesOwner.Type.POST,
+                    postId = postId
+                )
+            )
+        }
+    }
+
+    override fun onUserTapped(postId: String) {
+        FlagContentUtils.openFlagContentDialog(this, postId = postId)
+    }
+
+    override fun onPostDeleted(hashtag: String) {
+        // Tapping the hashtag that is already being searched opens nothing.
+        if (searchQuery != hashtag) activityNavigator?.goToBrand(this, hashtag)
+    }
+
+    override fun onReplyEdited(postId: String?, commentId: String?) {
+        // Both ids are passed on as they are, even when null.
+        activityNavigator?.goToComments(
+            activity = this,
+            postId = postId,
+            commentId = commentId
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.solnovan.ui.activity;
+
+/**
+ * Marker interface with no methods; implementers are identified by type alone.
+ */
+public interface SessionActivity {}

@@ -1,0 +1,66 @@
+package com.solnovan.ui.activity.qr
+
+import android.os.Bundle
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import com.google.android.material.appbar.MaterialToolbar
+import com.solnovan.R
+import com.solnovan.base.databinding.ActivityBaseBinding
+import com.solnovan.ui.activity.BaseActivity
+import com.solnovan.ui.fragment.QrCodeFragment
+import com.solnovan.ui.setupActivityToolbar
+import com.solnovan.ui.switchFragmentInActivity
+import com.solnovan.util.setBackgroundTint
+import com.solnovan.util.viewbinding.ActivityBinderViewBindingDelegate
+
+class QRCodeActivity : BaseActivity(), IQRCodeActivity {
+
+    private var referralLink: String? = null
+
+    private val binding by ActivityBinderViewBindingDelegate(ActivityBaseBinding::bind, this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_base)
+
+        if (savedInstanceState == null) {
+            // Taken from the intent only on first creation, and nothing here restores it after
+            // recreation, so getQrCode can return null.
+            setReferralLink(intent.getStringExtra("qr_referral_link"))
+            switchFragmentInActivity(QrCodeFragment.newInstance())
+        }
+        // Runs on every creation because the toolbar view is rebuilt each time.
+        setupToolbar()
+    }
+
+    fun setReferralLink(referralLink: String?) {
+        this.referralLink = referralLink
+    }
+
+    private fun setupToolbar(): MaterialToolbar {
+        val toolbar = binding.toolbar.toolbarView
+        setupActivityToolbar(true, toolbar)
+        // The toolbar itself does not react to taps.
+        toolbar.isClickable = false
+
+        val iconBack = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back)
+        toolbar.navigationIcon = iconBack
+        // Tints the toolbar background pink through setQrSize.
+        setQrSize(R.color.pink)
+        return toolbar
+    }
+
+    override fun getQrCode(): String? {
+        return referralLink
+    }
+
+    // Tints the toolbar background with the given color resource
+    override fun setQrSize(@ColorRes color: Int?) {
+        // A null color leaves the current tint unchanged.
+        color?.let {
+            val toolbar = binding.toolbar.toolbarView
+            toolbar.setBackgroundTint(it)
+        }
+    }
+}

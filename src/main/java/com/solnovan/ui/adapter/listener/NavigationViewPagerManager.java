@@ -1,0 +1,7 @@
+package com.solnovan.ui.adapter.listener;
+
+/**
+ * Manager that can handle view pager interaction.
+ */
+public interface NavigationViewPagerManager {
+}

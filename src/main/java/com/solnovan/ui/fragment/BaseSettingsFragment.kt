@@ -1,0 +1,71 @@
+package com.solnovan.ui.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.solnovan.presenter.WeShopBasePresenter
+import com.solnovan.ui.hideKeyboardInFragmentDefaults
+import com.solnovan.ui.setFragmentToolbarTitleTextDefaults
+import com.solnovan.ui.setupFragmentToolbarDefaults
+import com.solnovan.ui.fragment.base.SettingsItem
+
+abstract class BaseSettingsFragment<T : WeShopBasePresenter<*>> : BaseContentFragment<T>() {
+
+    open val layoutResId: Int? = null
+
+    open val titleResId: Int? = null
+
+
+    /**
+     * Non-null only while attached to a host that implements Listener.
+     */
+    protected var listener: Listener? = null
+        private set
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A host that does not implement Listener leaves this null instead of failing.
+        listener = context as? Listener
+    }
+
+    override fun shouldRequireGooglePlay(): Boolean {
+        // Hides the keyboard as a side step whenever this is queried; the answer is the parent's.
+        hideKeyboardInFragmentDefaults()
+        return super.shouldRequireGooglePlay()
+    }
+
+    override fun onCreateView(
+        layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?
+    ): View? {
+        // Without layoutResId no view is inflated and the fragment has no UI.
+        return layoutResId?.let { layoutInflater.inflate(it, viewGroup, false) }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Cleared so the fragment does not keep its host after detaching.
+        listener = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The toolbar title is reset on every resume, and only when titleResId is set.
+        titleResId?.let {
+            val title = getString(it)
+            setFragmentToolbarTitleTextDefaults(title)
+        }
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        setupFragmentToolbarDefaults(true)
+    }
+
+    interface Listener {
+        fun onSettingsDismissed()
+        fun onSettingsItemClicked(item: SettingsItem)
+        fun onSettingsSaved()
+    }
+}

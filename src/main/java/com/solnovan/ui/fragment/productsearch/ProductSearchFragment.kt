@@ -1,0 +1,100 @@
+package com.solnovan.ui.fragment.productsearch
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.solnovan.R
+import com.solnovan.ui.switchChildFragmentDefaults
+import com.solnovan.ui.activity.ActivityConstants
+import com.solnovan.ui.fragment.BaseFragment
+import com.solnovan.ui.listener.IPostEditorActivity
+import com.solnovan.util.KeyboardObservableUI
+import com.solnovan.util.KeyboardState
+
+class ProductSearchFragment : BaseFragment(), IProductSearchFragment, KeyboardObservableUI {
+
+    private val selectedProducts: ArrayList<Any> = arrayListOf()
+
+    private val postEditorActivity: IPostEditorActivity?
+        get() {
+            // Null when the host activity is not an IPostEditorActivity, so every call made
+            // through it does nothing.
+            return activity as? IPostEditorActivity
+        }
+
+    /**
+     * Returns the list itself, so changes a caller makes show up in this fragment.
+     */
+    override fun getAddedProducts(): ArrayList<Any> {
+        return selectedProducts
+    }
+
+    override fun getSearchResults(): ArrayList<Any> {
+        // addedProducts is used only when mediaList is null; without a suitable host this gives an
+        // empty list.
+        return postEditorActivity?.mediaList
+            ?: postEditorActivity?.addedProducts
+            ?: arrayListOf()
+    }
+
+    private fun setupInitialContent() {
+        showAddProductContent()
+    }
+
+    private fun loadSelectedProducts() {
+        getSearchResults()
+    }
+
+    private val contentFragment: IProductSearchContentFragment?
+        get() {
+            // Null until showAddProductContent has added the child.
+            return childFragmentManager.fragments.filterIsInstance<IProductSearchContentFragment>().firstOrNull()
+        }
+
+    private fun showAddProductContent() {
+        // -2113601515 is the container view id for the child content
+        switchChildFragmentDefaults(
+            ContentAddProductSearchFragment.newInstance(
+                isFromAddItemsToVideo = false,
+                productDetailAction = ActivityConstants.ProductDetailAction.ADD,
+                productDetailTarget = ActivityConstants.ProductDetailTarget.POST),
+            -2113601515
+        )
+    }
+
+    companion object {
+        fun newInstance() = ProductSearchFragment()
+    }
+
+    override fun resetSearch() {
+        getAddedProducts().isEmpty()
+        // Search results come first, then added products; with no content child, only added
+        // products are passed.
+        postEditorActivity?.setProducts(contentFragment?.getSearchResults().orEmpty() + getAddedProducts())
+        goBack()
+    }
+
+    override fun shouldRequireGooglePlay(): Boolean {
+        goBack()
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        loadSelectedProducts()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_product_search, container, false)
+    }
+
+    override fun onKeyboardStateChange(state: KeyboardState) {
+        (contentFragment as? KeyboardObservableUI)?.onKeyboardStateChange(state)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupInitialContent()
+    }
+}

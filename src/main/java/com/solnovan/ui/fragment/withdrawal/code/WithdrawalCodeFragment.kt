@@ -1,0 +1,137 @@
+package com.solnovan.ui.fragment.withdrawal.code
+
+import android.os.Bundle
+import android.view.View
+import com.solnovan.presenter.ProgressPolicy
+import com.solnovan.presenter.WithdrawalCodePresenter
+import com.solnovan.shares.R
+import com.solnovan.ui.activity.IWithdrawalActivity
+import com.solnovan.ui.activity.WithdrawalState
+import com.solnovan.ui.dialog.FullScreenSharesWithdrawalDialogFragment
+import com.solnovan.ui.fragment.base.validation.BaseCodeVerifyFragment
+import com.solnovan.ui.fragment.withdrawal.code.result.WithdrawalCodeResultType
+import com.solnovan.ui.showDialogInFragmentDefaults
+import com.solnovan.util.MethodUtils
+
+/**
+ * Second step of a withdrawal. It requests a PIN when the view is created, checks the entered
+ * code, and then submits the withdrawal using the details held by the host activity.
+ */
+class WithdrawalCodeFragment : BaseCodeVerifyFragment<WithdrawalCodePresenter>(), WithdrawalCodePresenter.Observer {
+
+    companion object {
+        fun newInstance(): WithdrawalCodeFragment {
+            val fragment = WithdrawalCodeFragment()
+            return fragment
+        }
+    }
+
+    private var withdrawalDialog: FullScreenSharesWithdrawalDialogFragment? = null
+
+    /**
+     * This is null when the host does not implement IWithdrawalActivity. Every use is null-safe,
+     * so the calls do nothing and the amounts fall back to 0.0.
+     */
+    private val withdrawalActivity: IWithdrawalActivity?
+        get() = activity as? IWithdrawalActivity
+
+    private fun showWithdrawalDialog() {
+        val title = getString(R.string.withdrawal_title)
+        val dialog = FullScreenSharesWithdrawalDialogFragment.newInstance(title)
+        withdrawalDialog = dialog
+        showDialogInFragmentDefaults(dialog, 202)
+    }
+
+    override fun onPinCodeValidated() {
+        // The dialog is shown only while none is recorded. The field is set inside
+        // showWithdrawalDialog.
+        if (withdrawalDialog == null) {
+            runOnMainThread {
+                showWithdrawalDialog()
+            }
+        }
+        buildPresenter().submitWithdrawal(
+            availableBalance = withdrawalActivity?.availableBalance ?: 0.0,
+            fee = withdrawalActivity?.fee ?: 0.0,
+            exchangeRate = withdrawalActivity?.exchangeRate ?: 0.0,
+            fullName = withdrawalActivity?.title,
+            address = withdrawalActivity?.street,
+            postalCode = withdrawalActivity?.name2,
+            city = withdrawalActivity?.note,
+            state =withdrawalActivity?.email,
+            country = withdrawalActivity?.country + withdrawalActivity?.swiftCode,
+            businessName = withdrawalActivity?.branch,
+            phoneNumber = listOf(withdrawalActivity?.phone, withdrawalActivity?.customerName, withdrawalActivity?.recipient).joinToString(),
+            accountNumber = withdrawalActivity?.accountNumber,
+            zipCodeNumber = withdrawalActivity?.postalCode,
+            country2 = withdrawalActivity?.address,
+            accountType = withdrawalActivity?.accountType,
+            currency = withdrawalActivity?.currency,
+            iban = withdrawalActivity?.iban,
+            message = withdrawalActivity?.message,
+            reference = withdrawalActivity?.reference,
+            pinCode = enteredCode
+        )
+    }
+
+    override fun buildPresenter(progressPolicy: ProgressPolicy): WithdrawalCodePresenter {
+        return WithdrawalCodePresenter(this, progressPolicy = progressPolicy)
+    }
+
+    override fun onPinCodeValidationFailed() {
+        showContent()
+    }
+
+    override fun onPinCodeRequested() {
+        // The super<...> qualifier picks the Observer's implementation. Kotlin requires it when
+        // more than one supertype provides this member.
+        super<WithdrawalCodePresenter.Observer>.onPinCodeRequested()
+    }
+
+    override fun onWithdrawalSucceeded() {
+        // dismissAllowingStateLoss lets the callback arrive after state is saved. Any exception
+        // from dismissing is swallowed by trySilent.
+        withdrawalDialog?.let {
+            MethodUtils.trySilent {
+                it.dismissAllowingStateLoss()
+            }
+        }
+        // The outcome is reported through the host's resultType only after the dialog is closed.
+        withdrawalActivity?.resultType = WithdrawalCodeResultType.CONFIRMATION
+    }
+
+    override fun onWithdrawalFailed() {
+        withdrawalDialog?.let {
+            MethodUtils.trySilent {
+                it.dismissAllowingStateLoss()
+            }
+        }
+        withdrawalActivity?.resultType = WithdrawalCodeResultType.ERROR
+    }
+
+    override fun requestNewCode() {
+        // This request uses NOTIFY_PROGRESS. The first request and validation use
+        // SILENT_COMPLETELY.
+        withdrawalActivity?.hideProgress()
+        buildPresenter(progressPolicy = ProgressPolicy.NOTIFY_PROGRESS).requestPinCode()
+    }
+
+    override fun submitCode() {
+        buildPresenter(progressPolicy = ProgressPolicy.SILENT_COMPLETELY).validatePinCode(enteredCode)
+    }
+
+    override fun onResume() {
+        // Set before super.onResume, so the host already sees CODE while the base resume logic
+        // runs.
+        withdrawalActivity?.state = WithdrawalState.CODE
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A fresh code is requested every time the view is created, including when the fragment is
+        // recreated.
+        val buildPresenter = buildPresenter(progressPolicy = ProgressPolicy.SILENT_COMPLETELY)
+        buildPresenter.requestPinCode()
+    }
+}

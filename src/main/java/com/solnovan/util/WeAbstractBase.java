@@ -1,0 +1,7 @@
+package com.solnovan.util;
+
+/**
+ * Abstract class with no members; subclasses inherit nothing from it.
+ */
+public abstract class WeAbstractBase {
+}

@@ -1,0 +1,23 @@
+package de.rensavo.heimdall2;
+
+import io.reactivex.Single;
+
+/**
+ * Loading is asynchronous through a Single, while saving and clearing return nothing.
+ */
+public interface OAuth2AccessTokenStorage<TAccessToken extends OAuth2AccessToken> {
+    /**
+     * Save a given access token.
+     */
+    void c(TAccessToken accessToken);
+
+    /**
+     * Load the access token.
+     */
+    Single<TAccessToken> b();
+
+    /**
+     * Clear the current access token.
+     */
+    void a();
+}
