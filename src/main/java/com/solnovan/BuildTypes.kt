@@ -14,6 +14,17 @@ enum class BuildTypes(val buildTypeName: String) {
         fun isQa(): Boolean = isRelease(QA.buildTypeName)
         fun isQaOrRelease(): Boolean = isRelease() || isQa()
         fun isRelease(): Boolean = isRelease(RELEASE.buildTypeName)
+        fun isDebugBuild() = isDebug()
+        fun isReleaseBuild() = isRelease()
+        fun isInternalBuild() = isDebugOrQa()
+        fun isPreRelease() = isDebugOrQa()
+        fun isDebugPrd() = isDebug()
+        fun isProduction() = isRelease()
+        fun isUat() = isQa()
+        fun isOrientationUnlocked() = isDebugOrQa()
+        fun isVideoRatioCheckEnabled() = isRelease()
+        val isPlayStoreBuild: Boolean get() = isRelease()
+        val isNonPlayBuild: Boolean get() = !isPlayStoreBuild
 
         // Compares against the build type this module was built with
         private fun isRelease(type: String) = "release" == type

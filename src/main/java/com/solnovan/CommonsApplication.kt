@@ -37,6 +37,15 @@ abstract class CommonsApplication : Application() {
         fun getTag() = Log_TAG
 
         /**
+         * Sets the instance before onCreate, from the first App Startup initializer.
+         */
+        fun init(app: CommonsApplication) {
+            instance = app
+        }
+
+        fun getAppContext(): Context = instance
+
+        /**
          * Process-wide locale shared by everything that reads it. It is UK until reassigned.
          */
         var locale: Locale = Locale.UK

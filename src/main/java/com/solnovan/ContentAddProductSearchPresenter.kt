@@ -11,7 +11,7 @@ import com.solnovan.ui.fragment.search.filters.FilterState
 import com.solnovan.util.PresentingUtils
 
 public class ContentAddProductSearchPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
-    BaseSearchProductsPresenter<ContentAddProductSearchPresenter.Observer?>(observer, progressPolicy) {
+    BaseSearchProductsPresenter<ContentAddProductSearchPresenter.Observer>(observer, progressPolicy) {
 
     interface Observer : WeShopUICallback {
         fun onEmptyResults()
@@ -25,9 +25,9 @@ public class ContentAddProductSearchPresenter(observer: Observer, progressPolicy
          * @param searchfilters
          */
         fun onSearchResultsLoaded(
-            results: List<SearchProduct>,
-            otherResults: List<SearchProduct>,
-            pagination: String,
+            results: List<SearchProduct>?,
+            otherResults: List<SearchProduct>?,
+            pagination: String?,
             hits: Int,
             searchfilters: ArrayList<FilterState.Filter>?,
             spellCheckedSuggestions: List<Suggestion>?,
@@ -37,8 +37,8 @@ public class ContentAddProductSearchPresenter(observer: Observer, progressPolicy
          * Dispatched when more products are loaded via pagination offset.
          */
         fun onMoreProductsLoaded(
-            results: List<SearchProduct>,
-            pagination: String,
+            results: List<SearchProduct>?,
+            pagination: String?,
             searchfilters: ArrayList<FilterState.Filter>,
         )
     }

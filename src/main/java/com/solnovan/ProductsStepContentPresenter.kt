@@ -23,7 +23,7 @@ class ProductsStepContentPresenter(observer: Observer, progressPolicy: ProgressP
      */
     fun fetchMoreRecentPurchases(body: PurchasesRequest) {
         executeAndSubscribeUI(
-            WeShopBasePresenter.getApiService().getUserPurchases(body),
+            WeShopBasePresenter.getCommonV3Api().getUserPurchases(body),
             { buyerSearchResult: ApiResponse? ->
                 val cursor =
                     buyerSearchResult?.results?.pagination?.cursor

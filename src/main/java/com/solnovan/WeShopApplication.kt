@@ -35,9 +35,9 @@ open class WeShopApplication : CommonsApplication(), NavigationApplication, Life
         OptionalSDK.initialize(this)
 
         // SplitCompat
-        SplitCompat.a(this)
+        SplitCompat.install(this)
 
-        DeviceName.d(this)
+        DeviceName.init(this)
 
         // AppsFlyer init
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, this)
@@ -61,15 +61,7 @@ open class WeShopApplication : CommonsApplication(), NavigationApplication, Life
         lateinit var instance2: WeShopApplication
 
         private var appCreated = false
-        private var appVisible = false
-
-        fun setAppVisible(appVisible1: Boolean) {
-            appVisible = appVisible1
-        }
-
-        fun isAppVisible(): Boolean {
-            return appVisible
-        }
+        var isAppVisible = false
 
         fun setAppCreated(appCreated: Boolean) {
             Companion.appCreated = appCreated

@@ -5,17 +5,15 @@ import com.facebook.AccessTokenManager;
 
 public final class AccessTokenRefresher implements Runnable {
     public final AccessTokenManager accessTokenManager;
+    public final AccessToken.AccessTokenRefreshCallback accessTokenRefreshCallback;
 
-    /**
-     * The callback is not stored, and run() passes null in its place.
-     */
     public AccessTokenRefresher(AccessTokenManager accessTokenManager, AccessToken.AccessTokenRefreshCallback accessTokenRefreshCallback) {
         this.accessTokenManager = accessTokenManager;
-
+        this.accessTokenRefreshCallback = accessTokenRefreshCallback;
     }
 
     @Override
     public final void run() {
-        AccessTokenManager.b(accessTokenManager, null);
+        accessTokenManager.refreshCurrentAccessToken(accessTokenRefreshCallback);
     }
 }

@@ -4,13 +4,16 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 
 public final class GraphCallbackAdapter implements GraphRequest.Callback {
+    private final GraphRequest.GraphJSONObjectCallback graphJSONObjectCallback;
+
     public GraphCallbackAdapter(GraphRequest.GraphJSONObjectCallback graphJSONObjectCallback) {
+        this.graphJSONObjectCallback = graphJSONObjectCallback;
     }
 
     @Override
     public final void onCompleted(GraphResponse graphResponse) {
-
-        // The JSON callback given to the constructor is dropped, and null is passed here.
-        GraphRequest.Companion.b(null, graphResponse);
+        if (graphJSONObjectCallback != null) {
+            graphJSONObjectCallback.onCompleted(graphResponse.getJSONObject(), graphResponse);
+        }
     }
 }

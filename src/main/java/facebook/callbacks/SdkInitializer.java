@@ -1,18 +1,23 @@
 package facebook.callbacks;
 
+import com.facebook.AccessTokenManager;
 import com.facebook.FacebookSdk;
 
 import java.util.concurrent.Callable;
 
 public final class SdkInitializer implements Callable {
-    /**
-     * The callback is ignored, and call() always passes null.
-     */
+    private final FacebookSdk.InitializeCallback initializeCallback;
+
     public SdkInitializer(FacebookSdk.InitializeCallback initializeCallback) {
+        this.initializeCallback = initializeCallback;
     }
 
     @Override
     public final Object call() {
-        return FacebookSdk.d(null);
+        AccessTokenManager.getInstance().loadCurrentAccessToken();
+        if (initializeCallback != null) {
+            initializeCallback.onInitialized();
+        }
+        return null;
     }
 }

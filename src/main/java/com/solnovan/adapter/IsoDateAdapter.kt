@@ -19,11 +19,11 @@ class IsoDateAdapter : JsonDeserializer<Date?> {
      */
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Date {
         try {
-            return DateUtils.fromIsoStringToDate(json.i())
+            return DateUtils.fromIsoStringToDate(json.asString)
         } catch (e: Exception) {
         }
         try {
-            return DateUtils.fromDefaultDOBFormatStringToDate(json.i())
+            return DateUtils.fromDefaultDOBFormatStringToDate(json.asString)
         } catch (e: Exception) {
         }
         // Date(0) marks unparseable input and can't be told apart from a real epoch value.

@@ -4,6 +4,13 @@ import android.net.Uri
 import com.solnovan.util.CommonsSharedPrefsManager
 
 /**
+ * Fixed once at class load. INTERNATIONAL gives "mobile-api.store.example", UK gives
+ * "mobile-api.store-gb.example".
+ */
+val domain: CurrentDomain = CurrentDomain.INTERNATIONAL
+val apiHost: String = "mobile-api" + '.' + domain.suffix
+
+/**
  * Make sure if adding an [EnvironmentConfig] to create a new [getPlatformJsBaseUrl]
  */
 enum class EnvironmentConfig(val configurationName: String, val isBeta: Boolean, val overrideDomain: String? = null) {
@@ -26,8 +33,8 @@ enum class EnvironmentConfig(val configurationName: String, val isBeta: Boolean,
     val readableName: String
         get() = configurationName
 
-    private fun hasCustomMobileApiUrlStored(): Boolean = !CommonsSharedPrefsManager.getCustomMobileApiBaseUrl().isNullOrBlank()
-    private fun hasCustomPlatformJSApiUrlStored(): Boolean = !CommonsSharedPrefsManager.getCustomPlatformApiBaseUrl().isNullOrBlank()
+    private fun hasCustomMobileApiUrlStored(): Boolean = !CommonsSharedPrefsManager.customMobileApiBaseUrl.isNullOrBlank()
+    private fun hasCustomPlatformJSApiUrlStored(): Boolean = !CommonsSharedPrefsManager.customPlatformApiBaseUrl.isNullOrBlank()
 
     val outageApiUrl: String
         get() = getStringUrlBuilderForGenericApi("d19ii0lsnjjhlx.cloudfront.net")
@@ -46,7 +53,7 @@ enum class EnvironmentConfig(val configurationName: String, val isBeta: Boolean,
         // A stored custom host applies only to cacheable requests; other requests keep the
         // environment host.
         if (hasCustomMobileApiUrlStored() && isCacheable) {
-            uriBuilder.authority(CommonsSharedPrefsManager.getCustomMobileApiBaseUrl())
+            uriBuilder.authority(CommonsSharedPrefsManager.customMobileApiBaseUrl)
         } else {
             // Beta environments prefix their configuration name, e.g. INT gives "int-" plus
             // apiSuffix.
@@ -65,7 +72,7 @@ enum class EnvironmentConfig(val configurationName: String, val isBeta: Boolean,
     fun getPlatformApiUrl(isCacheable: Boolean): String {
         // Same rule as mobile: the custom platform host applies only when cacheable.
         return if (hasCustomPlatformJSApiUrlStored() && isCacheable) {
-            getStringUrlBuilderForGenericApi(CommonsSharedPrefsManager.getCustomPlatformApiBaseUrl())
+            getStringUrlBuilderForGenericApi(CommonsSharedPrefsManager.customPlatformApiBaseUrl)
         } else {
             getStringUrlBuilderForGenericApi("${getPlatformJsBaseUrl()}.${domain.suffix}")
         }
@@ -77,7 +84,7 @@ enum class EnvironmentConfig(val configurationName: String, val isBeta: Boolean,
         /**
          * WE_DOT_SHOP is the only non-beta constant.
          */
-        fun getDefault(): EnvironmentConfig {
+        fun defaultConfig(): EnvironmentConfig {
             return WE_DOT_SHOP
         }
 

@@ -27,6 +27,6 @@ enum class PostEditorClientReadableError(
      * Format arguments are ignored, so the returned text is always the fixed resource string.
      */
     override fun getErrorMessageString(vararg string: String): String {
-        return CommonsApplication.locale.getString(errorMessageRes)
+        return CommonsApplication.context.getString(errorMessageRes)
     }
 }

@@ -16,7 +16,7 @@ class VideoConstraintsNotMetOnDeviceError :
      * Arguments are ignored; the text always comes from the same resource.
      */
     override fun getErrorMessageString(vararg string: String): String {
-        val context: Context = CommonsApplication.locale
+        val context: Context = CommonsApplication.context
         return ResourcesUtils.getString(context, R.string.post_editor_video_too_large)
     }
 }

@@ -143,11 +143,11 @@ class WeDraweeViewRequest : WeImageRequest {
                 // Nothing to do here
             }
 
-            override fun c(id: String?, throwable: Throwable?) {
+            override fun onFailure(id: String?, throwable: Throwable?) {
                 listener.notifyImageLoadError(throwable)
             }
 
-            override fun g(id: String?, throwable: Throwable?) {
+            override fun onIntermediateImageFailed(id: String?, throwable: Throwable?) {
                 // Nothing to do here
             }
         }
@@ -160,8 +160,8 @@ class WeDraweeViewRequest : WeImageRequest {
         // The placeholder scale type is applied only when a drawable is given; without one it is
         // ignored.
         if (badgeDrawable != null) {
-            hierarchyBuilder.C(badgeDrawable)
-            hierarchyBuilder.D(imagePlaceholderScaleType)
+            hierarchyBuilder.setPlaceholderImage(badgeDrawable)
+            hierarchyBuilder.setPlaceholderImageScaleType(imagePlaceholderScaleType)
         }
         return hierarchyBuilder
     }
@@ -241,7 +241,7 @@ class WeDraweeViewRequest : WeImageRequest {
      */
     private fun applyDefaults(imageRequestBuilder: ImageRequestBuilder): ImageRequestBuilder {
         return imageRequestBuilder
-            .C(true)
+            .setLocalThumbnailPreviewsEnabled(true)
             .setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH)
             .setCacheChoice(ImageRequest.CacheChoice.DEFAULT)
             .setProgressiveRenderingEnabled(false)
@@ -266,12 +266,12 @@ class WeDraweeViewRequest : WeImageRequest {
     }
 
     private fun setScaleType(aScaleType: ScalingUtils.ScaleType?) {
-        hierarchyBuilder?.u(aScaleType)
-        hierarchyBuilder?.H(aScaleType)
+        hierarchyBuilder?.setActualImageScaleType(aScaleType)
+        hierarchyBuilder?.setProgressBarImageScaleType(aScaleType)
 
         // Without this flag only the first two hierarchy calls receive the scale type.
         if (scaleTypeEnabled) {
-            hierarchyBuilder?.D(aScaleType)
+            hierarchyBuilder?.setPlaceholderImageScaleType(aScaleType)
         }
     }
 
@@ -299,15 +299,15 @@ class WeDraweeViewRequest : WeImageRequest {
 
     override fun applyCircle(context: Context, imageModel: LoadableImageModel?, transformation: WeImageOption) {
         val roundingParams = RoundingParams.asCircle()
-        roundingParams.q(true)
+        roundingParams.setRoundAsCircle(true)
         hierarchyBuilder?.setRoundingParams(roundingParams)
     }
 
     override fun applyCircleBorder(context: Context, imageModel: LoadableImageModel?, transformation: WeImageOption) {
         val roundingParams = RoundingParams.asCircle()
-        roundingParams.q(true)
-        roundingParams.l(ResourceUtils.getColorResource(context, R.color.colorResIdFirst))
-        roundingParams.m(ResourceUtils.getDimensionResource(context, R.dimen.dimenResId))
+        roundingParams.setRoundAsCircle(true)
+        roundingParams.setBorderColor(ResourceUtils.getColorResource(context, R.color.colorResIdFirst))
+        roundingParams.setBorderWidth(ResourceUtils.getDimensionResource(context, R.dimen.dimenResId))
         hierarchyBuilder?.setRoundingParams(roundingParams)
     }
 
@@ -317,8 +317,8 @@ class WeDraweeViewRequest : WeImageRequest {
         // This is applied only when exactly one value is given; otherwise the hierarchy is left
         // unchanged.
         if (transformations != null && transformations.size == 1) {
-            hierarchyBuilder?.y(transformations[0])
-            hierarchyBuilder?.A(ScalingUtils.ScaleType.CENTER_INSIDE)
+            hierarchyBuilder?.setFailureImage(transformations[0])
+            hierarchyBuilder?.setFailureImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE)
         }
     }
 
@@ -338,12 +338,12 @@ class WeDraweeViewRequest : WeImageRequest {
         val transformations = transformation?.transformationValues
 
         if (transformations != null && transformations.size == 1) {
-            hierarchyBuilder?.F(transformations[0])
+            hierarchyBuilder?.setProgressBarImage(transformations[0])
         }
     }
 
     override fun applyNoFade(context: Context, imageModel: LoadableImageModel?, transformation: WeImageOption?) {
-        hierarchyBuilder?.x(0)
+        hierarchyBuilder?.setFadeDuration(0)
     }
 
     override fun applyResize(context: Context, imageModel: LoadableImageModel?, transformation: WeImageOption?) {
@@ -387,13 +387,13 @@ class WeDraweeViewRequest : WeImageRequest {
         // Build the main controller of the draweeView
         val controllerBuilder = Fresco.newDraweeControllerBuilder()
             .setOldController(draweeView?.controller)
-            .A(requestBuilder?.build()) as PipelineDraweeControllerBuilder
+            .setImageRequest(requestBuilder?.build()) as PipelineDraweeControllerBuilder
 
         // Add a low resolution request if needed
         if (lowResRequestBuilder != null) {
             // The low-res request is added only when a thumbnail builder exists, so single-image
             // requests make no second fetch.
-            controllerBuilder.B(lowResRequestBuilder?.build())
+            controllerBuilder.setLowResImageRequest(lowResRequestBuilder?.build())
         }
 
         if (listener != null) {

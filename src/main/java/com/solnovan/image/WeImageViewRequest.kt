@@ -25,12 +25,12 @@ class WeImageViewRequest : WeImageRequest {
     private var requestCreator: RequestCreator? = null
     /**
      * This getter runs on every access, so each use fetches the shared Picasso instance and calls
-     * n(true) on it again before returning it.
+     * setLoggingEnabled(true) on it again before returning it.
      */
     private val picasso: Picasso
         get() {
             val picasso = Picasso.get()
-            picasso.n(true)
+            picasso.setLoggingEnabled(true)
             return picasso
         }
 
@@ -106,12 +106,12 @@ class WeImageViewRequest : WeImageRequest {
         }
 
         // If no source was set, an empty Uri still yields a RequestCreator, so the drawable can be
-        // passed to m(...) and start() has something to run.
+        // passed to placeholder(...) and start() has something to run.
         if (resIdDrawable != null) {
             if (requestCreator == null) {
                 requestCreator = picasso.load(Uri.parse(""))
             }
-            requestCreator?.m(resIdDrawable)
+            requestCreator?.placeholder(resIdDrawable)
         }
     }
 
@@ -163,13 +163,13 @@ class WeImageViewRequest : WeImageRequest {
     override fun applyCenterCrop(
         context: Context, model: LoadableImageModel?, option: WeImageOption?
     ) {
-        requestCreator?.f()?.a()
+        requestCreator?.fit()?.centerCrop()
     }
 
     override fun applyCenterInside(
         context: Context, model: LoadableImageModel?, option: WeImageOption?
     ) {
-        requestCreator?.f()?.b()
+        requestCreator?.fit()?.centerInside()
     }
 
     override fun applyCircle(
@@ -199,7 +199,7 @@ class WeImageViewRequest : WeImageRequest {
         // This takes effect only with exactly one value. Any other count is ignored without
         // logging.
         if (values != null && values.size == 1) {
-            requestCreator?.e(values[0])
+            requestCreator?.error(values[0])
         }
     }
 
@@ -220,7 +220,7 @@ class WeImageViewRequest : WeImageRequest {
         model: LoadableImageModel?,
         option: WeImageOption?
     ) {
-        requestCreator?.f()?.b()
+        requestCreator?.fit()?.centerInside()
     }
 
     override fun applyFitEnd(
@@ -254,11 +254,11 @@ class WeImageViewRequest : WeImageRequest {
         option: WeImageOption?
     ) {
         val values = option?.transformationValues
-        // This needs exactly one value. An IllegalStateException from l(...) is dropped, so the
+        // This needs exactly one value. An IllegalStateException from placeholder(...) is dropped, so the
         // request simply goes ahead without this step.
         if (values != null && values.size == 1) {
             try {
-                requestCreator?.l(values[0])
+                requestCreator?.placeholder(values[0])
             } catch (e: IllegalStateException) {
                 // ignored
             }
@@ -269,17 +269,17 @@ class WeImageViewRequest : WeImageRequest {
         context: Context, model: LoadableImageModel?,
         option: WeImageOption?
     ) {
-        requestCreator?.k()
+        requestCreator?.noFade()
     }
 
     override fun applyResize(
         context: Context, model: LoadableImageModel?, option: WeImageOption?
     ) {
         val values = option?.transformationValues
-        // This needs exactly two values, passed in order to n(...). For example, [300, 200] gives
-        // n(300, 200). Any other count only logs an error.
+        // This needs exactly two values, passed in order to resize(...). For example, [300, 200] gives
+        // resize(300, 200). Any other count only logs an error.
         if (values != null && values.size == 2) {
-            requestCreator?.n(values[0], values[1])?.a()
+            requestCreator?.resize(values[0], values[1])?.centerCrop()
         } else {
             Log.e(tag, "Resize transformation needs one width and one length")
         }

@@ -22,7 +22,7 @@ public enum PostType {
    }
 
    static {
-      $ENTRIES = EnumEntriesKt.a(values());
+      $ENTRIES = EnumEntriesKt.enumEntries(values());
    }
 
    private PostType(String typeString) {

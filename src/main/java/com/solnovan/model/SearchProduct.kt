@@ -21,45 +21,45 @@ class SearchProduct(val product: Product, val offer: Offer) :
      * The offer itself serves as the feed item, so callers see offer data rather than this
      * wrapper.
      */
-    override fun getFeedProduct(): FeedProductModel = offer
+    override val feedProduct: FeedProductModel get() = offer
 
-    override fun getDescription(): String? = offer.description
+    override val description: String? get() = offer.description
 
-    override fun getFeedImages(): List<LoadableImageModel?>? = offer.offerImages
+    override val feedImages: List<LoadableImageModel>? get() = offer.offerImages
 
-    override fun getProductId(): String? = product.productId
+    override val mainOfferId: String? get() = offer.offerId
 
-    override fun getMainOfferId(): String? = offer.offerId
+    override val retailerName: String? get() = offer.merchant?.name
 
-    override fun getAffiliateLink(): String? = product.affiliateLink
+    override val merchantId: String? get() = offer.merchant?.merchantId
 
-    override fun getRetailerName(): String? = offer.merchant?.name
+    override val priceValue: Double? get() = offer.price?.amount
 
-    override fun getSource(): String? = product.source
+    override val priceCurrency: String? get() = offer.price?.currency
 
-    override fun getMerchantId(): String? = offer.merchant?.merchantId
-
-    override fun getPriceValue(): Double? = offer.price?.amount
-
-    override fun getPriceCurrency(): String? = offer.price?.currency
-
-    override fun getName(): String? = offer.name
+    override val name: String? get() = offer.name
 
     /**
      * Setters write through to the Product taken from the response entities, so that shared
      * instance changes too.
      */
-    override fun setProductId(productId: String?) {
-        product.productId = productId
-    }
+    override var productId: String?
+        get() = product.productId
+        set(productId) {
+            product.productId = productId
+        }
 
-    override fun setAffiliateLink(affiliateLink: String?) {
-        product.affiliateLink = affiliateLink
-    }
+    override var affiliateLink: String?
+        get() = product.affiliateLink
+        set(affiliateLink) {
+            product.affiliateLink = affiliateLink
+        }
 
-    override fun setSource(source: String?) {
-        product.source = source
-    }
+    override var source: String?
+        get() = product.source
+        set(source) {
+            product.source = source
+        }
 
     companion object {
         fun fromSearchResult(

@@ -16,13 +16,13 @@ sealed class SocialfeedItemPresentation {
      */
     abstract val isData: Boolean
 
-    abstract val entry: NewsfeedEntry
+    abstract val newsfeedEntry: NewsfeedEntry
     /**
-     * Lazy because entry is overridden by subclass constructor properties, which are still unset
+     * Lazy because newsfeedEntry is overridden by subclass constructor properties, which are still unset
      * while this base class initializes. The value is computed once, on first access.
      */
     val type: NewsfeedEntry.Type by lazy {
-        entry.inferType()
+        newsfeedEntry.inferType()
     }
 
     /**
@@ -32,55 +32,55 @@ sealed class SocialfeedItemPresentation {
 
         override val isData: Boolean = true
 
-        class Display(val post: RealmPost, override val entry: NewsfeedEntry) : Post()
+        class Display(val post: RealmPost, override val newsfeedEntry: NewsfeedEntry) : Post()
     }
 
     sealed class Widget : SocialfeedItemPresentation() {
 
         override val isData: Boolean = false
 
-        class PromoImageHolder(val data: NewsfeedEntryData, override val entry: NewsfeedEntry) : Widget()
+        class PromoImageHolder(val data: NewsfeedEntryData, override val newsfeedEntry: NewsfeedEntry) : Widget()
 
-        class CompleteProfile(val percentage: Int, override val entry: NewsfeedEntry) : Widget()
+        class CompleteProfile(val percentage: Int, override val newsfeedEntry: NewsfeedEntry) : Widget()
 
         class RecommendedPeople(
             val people: List<User>,
-            override val entry: NewsfeedEntry) : Widget() {
+            override val newsfeedEntry: NewsfeedEntry) : Widget() {
 
             data class User(val recommended: com.solnovan.model.response.User, val follows: com.solnovan.model.response.User)
         }
 
-        class PopularProducts(val products: List<Product>, override val entry:NewsfeedEntry) : Widget()
+        class PopularProducts(val products: List<Product>, override val newsfeedEntry:NewsfeedEntry) : Widget()
 
-        class CreateQuestion(val term: String, override val entry: NewsfeedEntry) : Widget()
+        class CreateQuestion(val term: String, override val newsfeedEntry: NewsfeedEntry) : Widget()
 
         /**
          * Unlike the other widget lists, slides may be null.
          */
-        class HomefeedSlides(val slides: List<HomeFeedSlide>?, override val entry: NewsfeedEntry) : Widget()
+        class HomefeedSlides(val slides: List<HomeFeedSlide>?, override val newsfeedEntry: NewsfeedEntry) : Widget()
 
-        class RecentlyViewed(val products: List<RealmProduct>, override val entry: NewsfeedEntry) : Widget()
+        class RecentlyViewed(val products: List<RealmProduct>, override val newsfeedEntry: NewsfeedEntry) : Widget()
 
         class WeSharesPrice(
             val previous: String,
             val current: String,
             val marginPercents: String,
             val fetchTime: Date,
-            override val entry: NewsfeedEntry) : Widget()
+            override val newsfeedEntry: NewsfeedEntry) : Widget()
 
         class FirstWeShares(
             val moneyEquivalent: String,
             val merchantName: String,
             val merchantLogoUrl: String,
-            override val entry: NewsfeedEntry) : Widget()
+            override val newsfeedEntry: NewsfeedEntry) : Widget()
 
         class HotProducts(
             val products: List<Product>,
-            override val entry: NewsfeedEntry) : Widget()
+            override val newsfeedEntry: NewsfeedEntry) : Widget()
 
         class CreateRecommendation(
             val products: List<Product>,
-            override val entry: NewsfeedEntry
+            override val newsfeedEntry: NewsfeedEntry
         ) : Widget()
     }
 }

@@ -14,6 +14,6 @@ public enum TsncsRequestType {
    }
 
    static {
-      $ENTRIES = EnumEntriesKt.a(values());
+      $ENTRIES = EnumEntriesKt.enumEntries(values());
    }
 }

@@ -40,9 +40,9 @@ interface AbstractBaseNavigator {
      * The capture is written to uri rather than returned in the result, so on result the caller
      * reads the image from uri.
      */
-    fun goToCamera(context: Context?, uri: Uri, requestCode: Int) {
+    fun goToCamera(activity: Context?, uri: Uri, requestCode: Int) {
         startActivityWithTransitions(
-            BaseIntentProvider.buildImageCaptureIntent(uri), context, requestCode = requestCode
+            BaseIntentProvider.buildImageCaptureIntent(uri), activity, requestCode = requestCode
         )
     }
 
@@ -51,37 +51,37 @@ interface AbstractBaseNavigator {
      * defaults.
      */
     fun goToGallery(
-        context: Context?,
-        allowMultiple: Boolean = false,
-        showVideos: Boolean = false,
+        activity: Context?,
+        allowMultiSelection: Boolean = false,
+        allowVideo: Boolean = false,
         requestCode: Int
     ) {
-        // showVideos widens the picker to videos as well as images; allowMultiple is forwarded
-        // unchanged.
+        // allowVideo widens the picker to videos as well as images; allowMultiSelection is
+        // forwarded unchanged.
         startActivityWithTransitions(
-            BaseIntentProvider.buildImagePickerIntent(context, allowMultiple, showVideos),
-            context,
+            BaseIntentProvider.buildImagePickerIntent(activity, allowMultiSelection, allowVideo),
+            activity,
             requestCode = requestCode
         )
     }
 
-    fun goToCrop(
-        context: Context,
-        uri: Uri,
+    fun goToImageCrop(
+        context: Context?,
+        uri: Uri?,
         aspectRatio: WeAspectRatio,
         requestCode: Int,
-        rect: RectInfo,
-        currentPostType: Int?,
-        animate: Boolean
+        cropPoints: RectInfo?,
+        rotateDegrees: Int?,
+        fixedAspectRatio: Boolean
     )
 
-    fun goToShareLink(context: Context, url: String, content: String)
+    fun goToShareLink(context: Context?, title: String?, text: String?)
 
     fun goToPostDetail(
-        context: Context,
-        url: String? = null,
-        title: String? = null,
-        content: String? = null,
+        context: Context?,
+        postId: String?,
+        userId: String? = null,
+        focusedCommentId: String? = null,
         requestCode: Int? = null
     )
 
@@ -89,29 +89,25 @@ interface AbstractBaseNavigator {
         context: Context?,
         url: String?,
         title: String? = null,
-        packageName: String? = null,
+        baseUrl: String? = null,
         animate: Boolean = false,
         requestCode: Int? = null
     ) {
-        // When packageName is given, only that app can handle the view intent.
+        // When baseUrl (a package name) is given, only that app can handle the view intent.
         startActivityWithTransitions(
-            BaseIntentProvider.buildViewIntent(context, url, title, packageName),
+            BaseIntentProvider.buildViewIntent(context, url, title, baseUrl),
             context,
             requestCode = requestCode
         )
     }
 
     fun goToInsiderLauncher(
-        context: Context,
-        user: String? = null,
-        mode: WeShopAlertDialogFragment.DialogMode? = null
+        context: Context?,
+        founderName: String? = null,
+        softUpdatePolicy: WeShopAlertDialogFragment.DialogMode? = null
     )
 
-    fun goToWeShopHome(context: Context?, requestCode: Int?) {
-        startActivityWithTransitions(
-            WeShopIntentProvider.getWeShopHomeIntent(context), context, requestCode = requestCode
-        )
-    }
+    fun goToWeShopHome(context: Context?, requestCode: Int? = null)
 
     /**
      * This always opens the settings page for the fixed package named in the intent, whatever
@@ -124,7 +120,7 @@ interface AbstractBaseNavigator {
     }
 
     // Opens the app in the store app; the fallback opens the store's web page instead.
-    fun goToStore(context: Context?, appPackageName: String) {
+    fun goToBrandPage(context: Context?, appPackageName: String) {
         // Both intents are built before the first start, so the web intent is ready if the
         // fallback runs. Each URI is the resource prefix followed directly by the package name,
         // with no separator added.
@@ -142,147 +138,164 @@ interface AbstractBaseNavigator {
         })
     }
 
-    fun goToShare(context: Context, title: String)
+    fun goToStore(context: Context?, requestCode: Int?)
 
-    fun goToPostEdit(context: Context, post: Post, requestCode: Int)
+    fun goToShare(context: Context?, text: String?)
 
-    fun goToSignIn(context: Context, animate: Boolean = false)
+    fun goToPostEdit(context: Context?, post: Post, requestCode: Int)
 
-    fun goToUserPosts(context: Context, question: String)
+    fun goToSignIn(context: Context?, applyPreRegisterAction: Boolean = false)
 
-    fun goToInbox(context: Context)
+    fun goToUserPosts(context: Context?, referralLink: String?)
 
-    fun goToOnboarding(context: Context)
+    fun goToInbox(context: Context?)
+
+    fun goToAbout(context: Context?) {
+        startActivityWithTransitions(WeShopIntentProvider.aboutIntent(context), context)
+    }
+
+    fun goToOnboarding(context: Context?)
 
     fun goToCreateNewPost(
-        context: Context,
-        screenOrientation: ArrayList<ImageMediaModel>? = null,
-        startX: Int,
-        currentPostType: ArrayList<ImageMediaModel>? = null,
-        caption: MediaType? = null,
-        requestCode: PostType = PostType.RECOMMENDATION,
-        top: ImageMediaModel? = null,
-        requestCode1: String? = null
+        context: Context?,
+        products: ArrayList<*>? = null,
+        requestCode: Int,
+        searchProducts: ArrayList<*>? = null,
+        mediaType: MediaType? = null,
+        postType: PostType? = PostType.RECOMMENDATION,
+        croppedMedia: ImageMediaModel? = null,
+        initialQuestion: String? = null
     )
 
-    fun goToWishlistItems(context: Context, wishlist: WishList, requestCode: Int)
+    fun goToWishlistItems(context: Context?, wishlist: WishList?, requestCode: Int)
 
     fun goToRegisterWithResult(
-        context: Context,
+        context: Context?,
         requestCode: Int,
-        postType: Bundle,
-        fullName: Boolean = false,
-        phone: Boolean = false,
-        mobileNumber: String? = null
+        extras: Bundle?,
+        completeLightRegistrationMode: Boolean = false,
+        skipFounderUsername: Boolean = false,
+        founderName: String? = null
     )
 
     fun goToDashboardShares(
-        context: Context,
-        data: DashboardWeSharesDataPresentation,
-        from: Float?,
-        to: Float?,
-        pos: Int?
+        context: Context?,
+        presentation: DashboardWeSharesDataPresentation?,
+        relativeMaximum: Float?,
+        minimum: Float?,
+        requestCode: Int?
     )
 
     fun goToNotifications(context: Context?, requestCode: Int) {
         startActivityWithTransitions(
-            WeShopIntentProvider.getNotificationsIntent(context), context, requestCode = requestCode
+            WeShopIntentProvider.inboxIntent(context), context, requestCode = requestCode
         )
     }
 
-    fun goToTermsAndConditions(context: Context, data: TsncsRequestData, requestCode: Int)
+    fun goToTermsAndConditions(context: Context?, info: TsncsRequestData, requestCode: Int)
 
-    fun goToOrders(context: Context, requestCode: Int?)
+    fun goToOrders(context: Context?, requestCode: Int?)
 
-    fun goToDashboardSection(context: Context, sectionType: DashboardSectionType)
+    fun goToDashboardSection(context: Context?, sectionType: DashboardSectionType)
 
-    fun goToLogin(context: Context, screen: String, type: AuthType, requestCode: Int?)
+    fun goToLogin(context: Context?, url: String?, authType: AuthType, requestCode: Int?)
 
-    fun goToSettings(context: Context?, requestCode: Int?) {
+    fun goToSettings(context: Context?, requestCode: Int? = null) {
         startActivityWithTransitions(
-            WeShopIntentProvider.getSettingsIntent(context), context, requestCode = requestCode
+            WeShopIntentProvider.settingsIntent(context, null), context, requestCode = requestCode
         )
     }
 
     fun goToRetailerFavorites(
-        context: Context,
-        tokens: Boolean,
+        baseActivity: Context?,
+        isEditMode: Boolean,
         requestCode: Int? = null
     )
 
     fun goToMain(
-        context: Context,
+        context: Context?,
         item: BottomNavigationItem? = null,
-        mode: WeShopAlertDialogFragment.DialogMode? = null,
-        moments: String? = null,
-        moments1: Boolean = false
+        dialogMode: WeShopAlertDialogFragment.DialogMode? = null,
+        deepLink: String? = null,
+        clearStack: Boolean = false
     )
 
-    fun goToHelp(context: Context)
+    fun goToHelp(context: Context?)
 
-    fun goToNotificationSettings(context: Context)
+    fun goToNotificationSettings(context: Context?)
+
+    fun goToPatternPicker(context: Context?, requestCode: Int) {
+        startActivityWithTransitions(WeShopIntentProvider.albumIntent(context), context, requestCode = requestCode)
+    }
 
     fun goToProductDetail(
-        context: Context,
+        context: Context?,
         productId: String,
         requestCode: Int? = null,
-        startX: String? = null,
-        seen: String? = null,
-        handle: String? = null,
-        background: String? = null,
-        shopHeader: String? = null,
-        tab: ActivityConstants.ProductDetailAction = ActivityConstants.ProductDetailAction.BUY,
-        openInBrowser: ActivityConstants.ProductDetailTarget? = null
+        postId: String? = null,
+        wishlistId: String? = null,
+        wishlistItemId: String? = null,
+        commentId: String? = null,
+        source: String? = null,
+        action: ActivityConstants.ProductDetailAction? = ActivityConstants.ProductDetailAction.BUY,
+        target: ActivityConstants.ProductDetailTarget? = null
     )
 
-    fun goToHashtagFeed(context: Context, hashtagId: String, id: String)
+    fun goToHashtagFeed(context: Context?, productId: String?, offerId: String?)
 
-    fun goToUserInfo(context: Context, name: String, link: String)
+    fun goToUserInfo(context: Context?, name: String?, link: String?)
 
     fun goToProducts(
-        context: Context,
+        context: Context?,
         requestCode: Int,
-        initialFilters: FilterState,
+        filters: FilterState?,
         contentType: SearchFragment.SearchContentType,
         mode: ProductsDisplayMode,
-        type: FilterMode
+        filterMode: FilterMode
     )
 
     fun goToComments(
-        context: Context,
-        targetPostId: String? = null,
-        targetPostId2: String? = null,
-        targetPostId3: String? = null,
-        targetPostId4: String? = null,
-        targetPostId5: String? = null,
+        context: Context?,
+        postId: String? = null,
+        wishlistId: String? = null,
+        commentId: String? = null,
+        commentOwnerId: String? = null,
+        focusedCommentId: String? = null,
         requestCode: Int? = null
     )
 
-    fun goToRetailerDetail(context: Context, retailerId: String, requestCode: Int? = null)
+    fun goToRetailerDetail(context: Context?, retailerId: String?, requestCode: Int? = null)
 
-    fun goToSearchPage(context: Context, requestCode: Int)
+    // A retailer group is found by its id or, without one, by its slug.
+    fun goToRetailerGroup(context: Context?, groupId: String?, slug: String?) {
+        startActivityWithTransitions(WeShopIntentProvider.retailerGroupIntent(context, groupId, slug), context)
+    }
+
+    fun goToSearchPage(context: Context?, requestCode: Int)
 
     fun goToAccountSettings(
-        context: Context,
-        tab: SettingsItem? = null,
+        context: Context?,
+        item: SettingsItem? = null,
         requestCode: Int? = null
     )
 
-    fun goToShareSheet(context: Context, requestCode: Int)
+    fun goToShareSheet(context: Context?, requestCode: Int)
 
-    fun getGoToViewAllEbayProductsIntent(
-        context: Context,
-        brandUrl: String,
-        filterState: FilterState,
-        fullName: Boolean? = null,
-        brandName: ArrayList<ImageMediaModel>? = null,
-        storeName: ArrayList<ImageMediaModel>? = null,
+    fun goToBrand(context: Context?, searchQuery: String?)
+
+    fun goToViewAllEbayProducts(
+        context: Context?,
+        query: String?,
+        filters: FilterState?,
+        isSingle: Boolean? = null,
+        addedProducts: ArrayList<*>? = null,
+        passedProducts: ArrayList<*>? = null,
         requestCode: Int
     )
 
-    fun goToHashtag(context: Context?, hashtagId: String?) {
+    fun goToHashtag(context: Context?, hashtag: String?) {
         startActivityWithTransitions(
-            WeShopIntentProvider.getHashtagIntent(context, hashtagId), context
+            WeShopIntentProvider.hashtagSearchIntent(context, hashtag), context
         )
     }
 
@@ -328,74 +341,74 @@ interface AbstractBaseNavigator {
         })
     }
 
-    fun goToFeed(context: Context)
+    fun goToFeed(context: Context?)
 
-    fun goToHome(context: Context)
+    fun goToHome(context: Context?)
 
     fun goToLauncher(
-        context: Context,
-        base64: Boolean = true,
-        userId: String? = null
+        mContext: Context?,
+        restack: Boolean = true,
+        message: String? = null
     )
 
     fun goToWishlists(
-        context: Context,
-        id: String? = null,
-        wishlist: WishList? = null,
-        startX: String? = null,
-        headerId: Boolean = false,
-        contact: String? = null,
+        context: Context?,
+        userId: String? = null,
+        wishList: WishList? = null,
+        wishlistId: String? = null,
+        openComments: Boolean = false,
+        focusedCommentId: String? = null,
         requestCode: Int? = null,
-        from: Boolean? = null
+        fromProfile: Boolean? = null
     )
 
     fun goToRegister(
-        context: Context,
-        source: String? = null,
-        contact: OauthNetworkUser? = null,
-        email: Boolean? = false
+        context: Context?,
+        oauthTempToken: String? = null,
+        user: OauthNetworkUser? = null,
+        completeLightRegistrationMode: Boolean? = false
     )
 
     fun goToFullScreenImage(
-        context: Context,
-        url: String,
-        endX: String? = null,
-        offsetY: View?
+        context: Context?,
+        url: String?,
+        overlayUrl: String? = null,
+        sharedView: View
     )
 
     fun goToSearchActivity(
         context: Context?,
-        screen: String? = null,
+        query: String? = null,
         contentType: SearchFragment.SearchContentType? = null,
         mode: SearchFragment.SearchMode? = null,
         requestCode: Int? = null,
-        locationExtra: ArrayList<ImageMediaModel>? = null,
-        tab: String? = null
+        wishlistProducts: ArrayList<*>? = null,
+        openedWishlistId: String? = null
     ) {
         // requestCode only affects how the screen is started; it is not put into the search
         // intent.
         startActivityWithTransitions(
-            WeShopIntentProvider.getSearchIntent(context, screen, contentType, mode, locationExtra, tab),
+            WeShopIntentProvider.searchIntent(context, query, contentType, mode, wishlistProducts, openedWishlistId),
             context,
             requestCode = requestCode
         )
     }
 
-    fun goToCart(context: Context, requestCode: Int?)
+    fun goToCart(activity: Context?, requestCode: Int?)
 
     fun goToFilteredStore(
-        context: Context,
-        url: String,
-        type: String,
-        screen: String
+        context: Context?,
+        oauthTempToken: String?,
+        socialNetwork: String?,
+        socialEmail: String?
     )
 
-    fun goToLikes(context: Context, owner: LikesOwner)
+    fun goToLikes(context: Context?, likesOwner: LikesOwner)
 
     fun goToFollowersFollowees(
-        context: Context,
-        content: String,
+        context: Context?,
+        userId: String?,
         tab: FollowContentTab = FollowContentTab.FOLLOWERS,
-        email: String? = null
+        userName: String? = null
     )
 }

@@ -68,7 +68,7 @@ object BaseIntentProvider {
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
-        intent.addFlags(ActivityConstants.getSingleTopFlags())
+        intent.addFlags(ActivityConstants.singleTopFlags)
         // A package limits resolution to that one app; if it is not installed, starting the intent
         // fails.
         packageName?.let { intent.setPackage(it) }

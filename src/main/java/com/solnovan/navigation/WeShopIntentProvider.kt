@@ -1,5 +1,6 @@
 package com.solnovan.navigation
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -36,6 +37,7 @@ import com.solnovan.ui.activity.OutageActivity
 import com.solnovan.ui.activity.ProductsDisplayMode
 import com.solnovan.ui.activity.SearchActivity
 import com.solnovan.ui.activity.TsncsActivity
+import com.solnovan.ui.activity.WebViewActivity
 import com.solnovan.ui.activity.WeCropActivity
 import com.solnovan.ui.activity.jisa.JISAActivity
 import com.solnovan.ui.activity.onboarding.OnBoardingActivity
@@ -52,6 +54,7 @@ import com.solnovan.ui.fragment.search.filters.FilterState
 import com.solnovan.ui.launcherinsider.LauncherInsiderActivity
 import com.solnovan.util.RectInfo
 import com.solnovan.util.ResourcesUtils
+import com.solnovan.util.WaitingListUtils
 import com.solnovan.util.WeAspectRatio
 import java.util.Locale
 
@@ -109,7 +112,7 @@ object WeShopIntentProvider {
         wishlistItemId: String?,
         commentId: String?,
         source: String?,
-        action: ActivityConstants.ProductDetailAction,
+        action: ActivityConstants.ProductDetailAction?,
         target: ActivityConstants.ProductDetailTarget?
     ): Intent? {
         // Nullable IDs are stored even when null, so the activity sees the key with a null value
@@ -233,8 +236,8 @@ object WeShopIntentProvider {
         query: String?,
         state: FilterState?,
         isSingle: Boolean?,
-        addedProducts: ArrayList<Any?>?,
-        passedProducts: ArrayList<Any?>?
+        addedProducts: ArrayList<*>?,
+        passedProducts: ArrayList<*>?
     ): Intent {
         val intent = Intent(context, EbayListActivity::class.java)
         return intent.apply {
@@ -291,7 +294,7 @@ object WeShopIntentProvider {
      * Returns null unless an activity in a package matching the prefix can handle the URL. Links
      * therefore never open in other apps through this builder.
      */
-    fun viewUrlIntent(context: Context, url: String?): Intent? {
+    fun webLinkIntent(context: Context, url: String?): Intent? {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 
         val externalPackage = resolveExternalPackage(context, intent)
@@ -343,7 +346,7 @@ object WeShopIntentProvider {
         query: String?,
         contentType: SearchFragment.SearchContentType?,
         mode: SearchFragment.SearchMode?,
-        wishlistProducts: ArrayList<Any?>?,
+        wishlistProducts: ArrayList<*>?,
         openedWishlistId: String?
     ): Intent {
         val intent = Intent(context, SearchActivity::class.java)
@@ -414,7 +417,7 @@ object WeShopIntentProvider {
         }
     }
 
-    fun hashtagSearchIntent(context: Context?, searchQuery: String): Intent {
+    fun hashtagSearchIntent(context: Context?, searchQuery: String?): Intent {
         val intent = Intent(context, HashtagSearchActivity::class.java)
 
         return intent.apply {
@@ -468,8 +471,8 @@ object WeShopIntentProvider {
 
     fun postEditorIntent(
         context: Context?,
-        products: ArrayList<Any?>?,
-        searchProducts: ArrayList<Any?>?,
+        products: ArrayList<*>?,
+        searchProducts: ArrayList<*>?,
         mediaType: MediaType?,
         postType: PostType?,
         croppedMedia: ImageMediaModel?,
@@ -637,4 +640,19 @@ object WeShopIntentProvider {
     fun outageIntent(context: Context?): Intent {
         return Intent(context, OutageActivity::class.java)
     }
+
+    // A notification without a url opens the main screen; from a notification it starts a new task.
+    fun defaultIntent(context: Context?, intentUrl: String?, fromNotification: Boolean): Intent =
+        mainIntent(context, url = intentUrl, isNewTask = fromNotification)
+
+    fun homeIntent(context: Context?): Intent = mainIntent(context)
+
+    fun dashboardIntent(context: Context?): Intent = mainIntent(context, BottomNavigationItem.DASHBOARD)
+
+    fun waitingListIntent(activity: Activity): Intent =
+        BaseIntentProvider.buildViewIntent(activity, WaitingListUtils.getWaitingListDestinationUrl(activity), null)
+
+    // The in-app web view: the title goes to its toolbar and the url is loaded.
+    fun textPairScreenIntent(context: Context?, title: String?, url: String?): Intent =
+        Intent(context, WebViewActivity::class.java).putExtra("extra-title", title).putExtra("extra-url", url)
 }

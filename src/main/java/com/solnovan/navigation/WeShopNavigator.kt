@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import com.solnovan.model.Category
 import com.solnovan.model.DashboardSectionType
 import com.solnovan.model.DashboardWeSharesDataPresentation
 import com.solnovan.model.ImageMediaModel
@@ -25,13 +24,13 @@ import com.solnovan.ui.fragment.base.SettingsItem
 import com.solnovan.ui.fragment.follow.content.FollowContentTab
 import com.solnovan.ui.fragment.search.SearchFragment
 import com.solnovan.ui.fragment.search.filters.FilterState
-import com.solnovan.ui.startActivityWithTransitionsDefaults
+import com.solnovan.ui.startActivityWithTransitions
 import com.solnovan.util.RectInfo
 import com.solnovan.util.WeAspectRatio
 
 /**
  * Each method builds its intent through WeShopIntentProvider and starts it with
- * startActivityWithTransitionsDefaults. Only goToRegisterWithResult changes the intent after it is
+ * startActivityWithTransitions. Only goToRegisterWithResult changes the intent after it is
  * built, and goToSearchPage starts nothing.
  */
 class WeShopNavigator : AbstractBaseNavigator {
@@ -41,9 +40,9 @@ class WeShopNavigator : AbstractBaseNavigator {
      * and filter mode are passed through unchanged so the filter screen can open in the caller's
      * current state.
      */
-    override fun goToProducts(context: Context?, requestCode: Int, filterState: FilterState?, contentType: SearchFragment.SearchContentType, currentDisplayMode: ProductsDisplayMode, filterMode: FilterMode) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.searchFiltersIntent(context, filterState, contentType, currentDisplayMode, filterMode), context, requestCode = requestCode
+    override fun goToProducts(context: Context?, requestCode: Int, filters: FilterState?, contentType: SearchFragment.SearchContentType, mode: ProductsDisplayMode, filterMode: FilterMode) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.searchFiltersIntent(context, filters, contentType, mode, filterMode), context, requestCode = requestCode
         )
     }
 
@@ -53,39 +52,43 @@ class WeShopNavigator : AbstractBaseNavigator {
      * The brand query goes to the hashtag search intent, so brand and hashtag lookups land on the
      * same screen.
      */
-    override fun goToBrand(context: Context?, searchQuery: String) {
-        startActivityWithTransitionsDefaults(
+    override fun goToBrand(context: Context?, searchQuery: String?) {
+        startActivityWithTransitions(
             WeShopIntentProvider.hashtagSearchIntent(context, searchQuery), context
         )
     }
 
-    override fun goToFollowersFollowees(context: Context?, searchUid: String?, tab: FollowContentTab, searchTerm: String?) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.followIntent(context, searchUid, tab, searchTerm), context
+    override fun goToFollowersFollowees(context: Context?, userId: String?, tab: FollowContentTab, userName: String?) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.followIntent(context, userId, tab, userName), context
         )
     }
     override fun goToPostEdit(context: Context?, post: Post, requestCode: Int) {
-        startActivityWithTransitionsDefaults(WeShopIntentProvider.editPostIntent(context, post), context, requestCode = requestCode)
+        startActivityWithTransitions(WeShopIntentProvider.editPostIntent(context, post), context, requestCode = requestCode)
     }
     /**
      * A null request code is passed on as null. Whether that screen returns a result depends on
-     * startActivityWithTransitionsDefaults.
+     * startActivityWithTransitions.
      */
     override fun goToStore(context: Context?, requestCode: Int?) {
-        startActivityWithTransitionsDefaults(WeShopIntentProvider.jisaIntent(context), context, requestCode = requestCode)
+        startActivityWithTransitions(WeShopIntentProvider.jisaIntent(context), context, requestCode = requestCode)
     }
 
     /**
      * This opens whatever outageIntent builds. Changing that provider call changes what every cart
      * entry point shows.
      */
-    override fun goToCart(context: Context?, requestCode: Int?) {
-        startActivityWithTransitionsDefaults(WeShopIntentProvider.outageIntent(context), context, requestCode = requestCode)
+    override fun goToCart(activity: Context?, requestCode: Int?) {
+        startActivityWithTransitions(WeShopIntentProvider.outageIntent(activity), activity, requestCode = requestCode)
     }
 
-    override fun goToWishlists(context: Context?, wishlistUrl: String?, wishlist: WishList?, shareUrl: String?, abandonedItemsIncluded: Boolean, action: String?, requestCode: Int?, latestWishlist: Boolean?) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.wishlistsIntent(context, wishlistUrl, wishlist, shareUrl, abandonedItemsIncluded, action, latestWishlist), context, requestCode = requestCode)
+    override fun goToOrders(context: Context?, requestCode: Int?) {
+        startActivityWithTransitions(WeShopIntentProvider.createWishlistIntent(context), context, requestCode = requestCode)
+    }
+
+    override fun goToWishlists(context: Context?, userId: String?, wishList: WishList?, wishlistId: String?, openComments: Boolean, focusedCommentId: String?, requestCode: Int?, fromProfile: Boolean?) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.wishlistsIntent(context, userId, wishList, wishlistId, openComments, focusedCommentId, fromProfile), context, requestCode = requestCode)
     }
 
     /**
@@ -93,71 +96,79 @@ class WeShopNavigator : AbstractBaseNavigator {
      * onBoardingIntent.
      */
     override fun goToHome(context: Context?) {
-        startActivityWithTransitionsDefaults(WeShopIntentProvider.debugIntent(context), context)
+        startActivityWithTransitions(WeShopIntentProvider.debugIntent(context), context)
     }
 
-    override fun goToLauncher(context: Context?, isTokenValid: Boolean, deeplink: String?){
-        startActivityWithTransitionsDefaults(WeShopIntentProvider.launcherIntent(context, isTokenValid, deeplink), context)
+    override fun goToLauncher(mContext: Context?, restack: Boolean, message: String?){
+        startActivityWithTransitions(WeShopIntentProvider.launcherIntent(mContext, restack, message), mContext)
     }
 
     /**
      * The request code is the only link back to the caller's result handling. The crop settings
-     * are forwarded as they are, and a null for insets or overlay padding is passed through rather
+     * are forwarded as they are, and a null for crop points or rotation is passed through rather
      * than replaced.
      */
-    override fun goToCrop(context: Context?, imageUri: Uri?, aspectRatio: WeAspectRatio, requestCode: Int, customInsets: RectInfo?, bottomOverlayPadding: Int?, circularMask: Boolean) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.cropIntent(context, imageUri, aspectRatio, customInsets, bottomOverlayPadding, circularMask), context, requestCode = requestCode
+    override fun goToImageCrop(context: Context?, uri: Uri?, aspectRatio: WeAspectRatio, requestCode: Int, cropPoints: RectInfo?, rotateDegrees: Int?, fixedAspectRatio: Boolean) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.cropIntent(context, uri, aspectRatio, cropPoints, rotateDegrees, fixedAspectRatio), context, requestCode = requestCode
         )
     }
 
-    override fun goToWeShopHome(context: Context?) {
-        startActivityWithTransitionsDefaults(WeShopIntentProvider.onBoardingIntent(context), context)
+    override fun goToWeShopHome(context: Context?, requestCode: Int?) {
+        startActivityWithTransitions(WeShopIntentProvider.onBoardingIntent(context), context, requestCode = requestCode)
     }
 
-    /**
-     * group, filters and team reach linkSocialSignInIntent in this order. Reordering the arguments
-     * here would swap their meaning, since all three are plain strings.
-     */
-    override fun goToFilteredStore(context: Context?, group: String?, filters: String?, team: String?) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.linkSocialSignInIntent(context, group, filters, team), context
+    override fun goToOnboarding(context: Context?) {
+        startActivityWithTransitions(WeShopIntentProvider.onBoardingIntent(context), context)
+    }
+
+    override fun goToFilteredStore(context: Context?, oauthTempToken: String?, socialNetwork: String?, socialEmail: String?) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.linkSocialSignInIntent(context, oauthTempToken, socialNetwork, socialEmail), context
         )
     }
 
-    override fun goToLogin(context: Context?, defaultEmail: String?, authType: AuthType, requestCode: Int?) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.authWebViewIntent(context, defaultEmail, authType), context, requestCode = requestCode
+    override fun goToLogin(context: Context?, url: String?, authType: AuthType, requestCode: Int?) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.authWebViewIntent(context, url, authType), context, requestCode = requestCode
         )
     }
 
     override fun goToShare(context: Context?, text: String?) {
-        startActivityWithTransitionsDefaults(WeShopIntentProvider.shareTextIntent(context, text), context)
+        startActivityWithTransitions(WeShopIntentProvider.shareTextIntent(context, text), context)
     }
 
-    override fun goToShareLink(context: Context?, link: String?, image: String?) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.shareIntent(context, link, image), context
+    override fun goToShareLink(context: Context?, title: String?, text: String?) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.shareIntent(context, title, text), context
         )
     }
 
-    override fun goToTextPairScreen(context: Context?, first: String?, second: String?) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.textPairScreenIntent(context, first, second), context
+    override fun goToUserInfo(context: Context?, name: String?, link: String?) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.textPairScreenIntent(context, name, link), context
         )
     }
 
-    override fun goToToggledScreen(context: Context?, enabled: Boolean) {
-        startActivityWithTransitionsDefaults(WeShopIntentProvider.toggledScreenIntent(context, enabled), context)
+    override fun goToUserPosts(context: Context?, referralLink: String?) {
+        startActivityWithTransitions(WeShopIntentProvider.qrCodeIntent(context, referralLink), context)
     }
 
-    override fun goToInsiderLauncher(context: Context?, deeplink: String?, dialogMode: WeShopAlertDialogFragment.DialogMode?) {
-        startActivityWithTransitionsDefaults(WeShopIntentProvider.launcherInsiderIntent(context, deeplink, dialogMode), context)
+    override fun goToSignIn(context: Context?, applyPreRegisterAction: Boolean) {
+        startActivityWithTransitions(WeShopIntentProvider.signInIntent(context, applyPreRegisterAction), context)
     }
 
-    override fun goToMain(context: Context?, nextTarget: BottomNavigationItem?, dialogMode: WeShopAlertDialogFragment.DialogMode?, deeplink: String?, forceLoginValidation: Boolean) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.mainIntent(context, nextTarget, dialogMode, deeplink, forceLoginValidation), context
+    override fun goToNotificationSettings(context: Context?) {
+        startActivityWithTransitions(BaseIntentProvider.buildAppSettingsIntent(), context)
+    }
+
+    override fun goToInsiderLauncher(context: Context?, founderName: String?, softUpdatePolicy: WeShopAlertDialogFragment.DialogMode?) {
+        startActivityWithTransitions(WeShopIntentProvider.launcherInsiderIntent(context, founderName, softUpdatePolicy), context)
+    }
+
+    override fun goToMain(context: Context?, item: BottomNavigationItem?, dialogMode: WeShopAlertDialogFragment.DialogMode?, deepLink: String?, clearStack: Boolean) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.mainIntent(context, item, dialogMode, deepLink, clearStack), context
         )
     }
 
@@ -165,32 +176,32 @@ class WeShopNavigator : AbstractBaseNavigator {
      * The feed entry opens the screen built by deprecationIntent.
      */
     override fun goToFeed(context: Context?) {
-        startActivityWithTransitionsDefaults(WeShopIntentProvider.deprecationIntent(context), context)
+        startActivityWithTransitions(WeShopIntentProvider.deprecationIntent(context), context)
     }
 
     override fun goToLikes(context: Context?, likesOwner: LikesOwner) {
-        startActivityWithTransitionsDefaults(WeShopIntentProvider.likesIntent(context, likesOwner), context)
+        startActivityWithTransitions(WeShopIntentProvider.likesIntent(context, likesOwner), context)
     }
 
-    override fun goToComments(context: Context?, mediaId: String?, comment: String?, userId: String?, firstName: String?, lastName: String?, requestCode: Int?) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.commentsIntent(context, mediaId, comment, userId, firstName, lastName), context, requestCode = requestCode
+    override fun goToComments(context: Context?, postId: String?, wishlistId: String?, commentId: String?, commentOwnerId: String?, focusedCommentId: String?, requestCode: Int?) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.commentsIntent(context, postId, wishlistId, commentId, commentOwnerId, focusedCommentId), context, requestCode = requestCode
         )
     }
 
     /**
-     * shareProductsRequestCode is the request code the results come back under. The two lists are
-     * forwarded as the same instances, and a null list stays null.
+     * requestCode is the request code the results come back under. The two lists are forwarded as
+     * the same instances, and a null list stays null.
      */
-    override fun goToViewAllEbayProducts(context: Context?, selectedSort: String?, sortingFilters: FilterState?, localizedByPrecedence: Boolean?, productsIds: ArrayList<String?>?, viewAllCallType: ArrayList<String>?, shareProductsRequestCode: Int) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.ebayListIntent(context, selectedSort, sortingFilters, localizedByPrecedence, productsIds, viewAllCallType), context, requestCode = shareProductsRequestCode
+    override fun goToViewAllEbayProducts(context: Context?, query: String?, filters: FilterState?, isSingle: Boolean?, addedProducts: ArrayList<*>?, passedProducts: ArrayList<*>?, requestCode: Int) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.ebayListIntent(context, query, filters, isSingle, addedProducts, passedProducts), context, requestCode = requestCode
         )
     }
 
-    override fun goToRegister(context: Context?, inviteCode: String?, oauthNetworkUser: OauthNetworkUser?, showFlags: Boolean?) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.registerIntent(context, inviteCode, oauthNetworkUser, showFlags), context
+    override fun goToRegister(context: Context?, oauthTempToken: String?, user: OauthNetworkUser?, completeLightRegistrationMode: Boolean?) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.registerIntent(context, oauthTempToken, user, completeLightRegistrationMode), context
         )
     }
 
@@ -198,9 +209,9 @@ class WeShopNavigator : AbstractBaseNavigator {
      * The second and third provider arguments are always null here. The caller's data reaches the
      * screen only through extras.
      */
-    override fun goToRegisterWithResult(context: Context?, requestCode: Int, extras: Bundle?, showBack: Boolean, showFlags: Boolean, inviteCode: String?) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.registerForResultIntent(context, null, null, showBack, showFlags, inviteCode)?.apply {
+    override fun goToRegisterWithResult(context: Context?, requestCode: Int, extras: Bundle?, completeLightRegistrationMode: Boolean, skipFounderUsername: Boolean, founderName: String?) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.registerIntent(context, null, null, completeLightRegistrationMode, skipFounderUsername, founderName)?.apply {
                 // putExtras copies every key from the bundle onto the intent after the provider
                 // has set its own. A bundle key with the same name as a provider key therefore
                 // wins. A null bundle adds nothing. If the provider returns null, no extras are
@@ -211,27 +222,27 @@ class WeShopNavigator : AbstractBaseNavigator {
     }
 
     override fun goToInbox(context: Context?) {
-        startActivityWithTransitionsDefaults(WeShopIntentProvider.inboxIntent(context), context)
+        startActivityWithTransitions(WeShopIntentProvider.inboxIntent(context), context)
     }
 
-    override fun goToDashboardSection(context: Context?, type: DashboardSectionType) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.dashboardTransactionsIntent(context, type), context
+    override fun goToDashboardSection(context: Context?, sectionType: DashboardSectionType) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.dashboardTransactionsIntent(context, sectionType), context
         )
     }
 
-    override fun goToDashboardShares(context: Context?, dashboardWeSharesDataPresentation: DashboardWeSharesDataPresentation?, amountRequested: Float?, monthsExpiration: Float?, requestCode: Int?) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.withdrawalIntent(context, dashboardWeSharesDataPresentation, amountRequested, monthsExpiration), context, requestCode = requestCode
+    override fun goToDashboardShares(context: Context?, presentation: DashboardWeSharesDataPresentation?, relativeMaximum: Float?, minimum: Float?, requestCode: Int?) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.withdrawalIntent(context, presentation, relativeMaximum, minimum), context, requestCode = requestCode
         )
     }
 
     /**
      * The request code is used only to start the editor. It is not forwarded to postEditorIntent.
      */
-    override fun goToCreateNewPost(context: Context?, brands: ArrayList<ImageMediaModel>?, requestCode: Int, categories: ArrayList<Category>?, mediaType: MediaType?, postType: PostType?, selectedTag: ImageMediaModel?, rewardId: String?) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.postEditorIntent(context, brands, categories, mediaType, postType, selectedTag, rewardId), context, requestCode = requestCode
+    override fun goToCreateNewPost(context: Context?, products: ArrayList<*>?, requestCode: Int, searchProducts: ArrayList<*>?, mediaType: MediaType?, postType: PostType?, croppedMedia: ImageMediaModel?, initialQuestion: String?) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.postEditorIntent(context, products, searchProducts, mediaType, postType, croppedMedia, initialQuestion), context, requestCode = requestCode
         )
     }
 
@@ -239,48 +250,48 @@ class WeShopNavigator : AbstractBaseNavigator {
      * The share sheet entry opens the screen built by addProductIntent.
      */
     override fun goToShareSheet(context: Context?, requestCode: Int) {
-        startActivityWithTransitionsDefaults(WeShopIntentProvider.addProductIntent(context), context, requestCode = requestCode)
+        startActivityWithTransitions(WeShopIntentProvider.addProductIntent(context), context, requestCode = requestCode)
     }
 
     /**
-     * The hashtag and user id go to lightRegistrationIntent.
+     * The product and offer ids go to lightRegistrationIntent.
      */
-    override fun goToHashtagFeed(context: Context?, hashtag: String?, userId: String?) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.lightRegistrationIntent(context, hashtag, userId), context
+    override fun goToHashtagFeed(context: Context?, productId: String?, offerId: String?) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.lightRegistrationIntent(context, productId, offerId), context
         )
     }
 
-    override fun goToRetailerDetail(context: Context?, brandId: String?, requestCode: Int?) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.retailerDetailIntent(context, brandId), context, requestCode = requestCode
+    override fun goToRetailerDetail(context: Context?, retailerId: String?, requestCode: Int?) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.retailerDetailIntent(context, retailerId), context, requestCode = requestCode
         )
     }
 
-    override fun goToRetailerFavorites(context: Context?, isFavoriteRetailer: Boolean, requestCode: Int?) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.retailerFavoritesIntent(context, isFavoriteRetailer), context, requestCode = requestCode
+    override fun goToRetailerFavorites(baseActivity: Context?, isEditMode: Boolean, requestCode: Int?) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.retailerFavoritesIntent(baseActivity, isEditMode), baseActivity, requestCode = requestCode
         )
     }
 
     /**
-     * productId is required, while store, id, name, image and price may each be null. action is
-     * mandatory and target is optional.
+     * productId is required, while post, wishlist, item, comment and source may each be null. The
+     * action and target may be null too.
      */
     override fun goToProductDetail(
         context: Context?,
         productId: String,
         requestCode: Int?,
-        nullableStore: String?,
-        nullableProductId: String?,
-        nullableProductName: String?,
-        nullableImageUrl: String?,
-        nullablePrice: String?,
-        action: ActivityConstants.ProductDetailAction,
+        postId: String?,
+        wishlistId: String?,
+        wishlistItemId: String?,
+        commentId: String?,
+        source: String?,
+        action: ActivityConstants.ProductDetailAction?,
         target: ActivityConstants.ProductDetailTarget?,
     ) {
-        startActivityWithTransitionsDefaults(WeShopIntentProvider.productDetailIntent(context, productId, nullableStore, nullableProductId,
-            nullableProductName, nullableImageUrl, nullablePrice, action, target), context, requestCode = requestCode
+        startActivityWithTransitions(WeShopIntentProvider.productDetailIntent(context, productId, postId, wishlistId,
+            wishlistItemId, commentId, source, action, target), context, requestCode = requestCode
         )
     }
 
@@ -288,12 +299,12 @@ class WeShopNavigator : AbstractBaseNavigator {
      * App settings opens the screen built by permissionIntent.
      */
     override fun goToAppSettings(context: Context?) {
-        startActivityWithTransitionsDefaults(WeShopIntentProvider.permissionIntent(context), context)
+        startActivityWithTransitions(WeShopIntentProvider.permissionIntent(context), context)
     }
 
-    override fun goToAccountSettings(context: Context?, type: SettingsItem?, requestCode: Int?) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.settingsIntent(context, type), context, requestCode = requestCode
+    override fun goToAccountSettings(context: Context?, item: SettingsItem?, requestCode: Int?) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.settingsIntent(context, item), context, requestCode = requestCode
         )
     }
 
@@ -302,27 +313,24 @@ class WeShopNavigator : AbstractBaseNavigator {
      * page.
      */
     override fun goToHelp(context: Context?) {
-        startActivityWithTransitionsDefaults(WeShopIntentProvider.logoutIntent(context), context)
+        startActivityWithTransitions(WeShopIntentProvider.logoutIntent(context), context)
     }
 
     override fun goToTermsAndConditions(context: Context?, info: TsncsRequestData, requestCode: Int) {
-        startActivityWithTransitionsDefaults(
+        startActivityWithTransitions(
             WeShopIntentProvider.termsAndConditionsIntent(context, info), context, requestCode = requestCode
         )
     }
 
     override fun goToWishlistItems(context: Context?, wishlist: WishList?, requestCode: Int) {
-        startActivityWithTransitionsDefaults(
+        startActivityWithTransitions(
             WeShopIntentProvider.editWishlistIntent(context, wishlist), context, requestCode = requestCode
         )
     }
 
-    /**
-     * The title, url and share label are forwarded to postDetailIntent in that order.
-     */
-    override fun goToUrlWithTitle(context: Context?, title: String?, url: String?, shareLabel: String?, requestCode: Int?) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.postDetailIntent(context, title, url, shareLabel), context, requestCode = requestCode
+    override fun goToPostDetail(context: Context?, postId: String?, userId: String?, focusedCommentId: String?, requestCode: Int?) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.postDetailIntent(context, postId, userId, focusedCommentId), context, requestCode = requestCode
         )
     }
 
@@ -330,9 +338,9 @@ class WeShopNavigator : AbstractBaseNavigator {
      * The spread operator passes the view as the single shared element, so the full-screen image
      * can animate from it. The view must be attached for the transition to find it.
      */
-    override fun goToFullScreenImage(context: Context?, image: String?, filterColor: String?, view: View) {
-        startActivityWithTransitionsDefaults(
-            WeShopIntentProvider.fullScreenImageIntent(context, image, filterColor), context, imageSharedView = *arrayOf(view)
+    override fun goToFullScreenImage(context: Context?, url: String?, overlayUrl: String?, sharedView: View) {
+        startActivityWithTransitions(
+            WeShopIntentProvider.fullScreenImageIntent(context, url, overlayUrl), context, transitionViews = *arrayOf(sharedView)
         )
     }
 }

@@ -12,7 +12,7 @@ class WeShopOauth2AccessTokenManager(storage: WeShopAuthCodeTokenStorageManager)
          * Each call builds new storage, but all instances read the same prefs key and so see the
          * same token.
          */
-        fun create(context: Context): WeShopOauth2AccessTokenManager {
+        fun getInstance(context: Context): WeShopOauth2AccessTokenManager {
             val storage = WeShopAuthCodeTokenStorageManager(context)
             return WeShopOauth2AccessTokenManager(storage)
         }
@@ -29,7 +29,7 @@ class WeShopOauth2AccessTokenManager(storage: WeShopAuthCodeTokenStorageManager)
             super.getValidAccessToken(WeShopRefreshTokenGrant(refreshToken))
 
     fun logout() {
-        c().a()
+        getStorage().a()
         CommonsSharedPrefsManager.clearLoggedInUser()
     }
 }

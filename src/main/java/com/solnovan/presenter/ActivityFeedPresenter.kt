@@ -26,9 +26,9 @@ class ActivityFeedPresenter(
 
         // Newest entries come first, and entries with a null date sort last. Only on this feed is
         // each item's feedUser then replaced by its first resolved follower, when there is one.
-        executeRequest(
-            call = getApi().execute(request),
-            successCallHandler = { response: ApiResponse? ->
+        executeAndSubscribeUI(
+            getCommonV3Api().execute(request),
+            actionOnSuccess = { response: ApiResponse? ->
                 val modelCursor = response?.results?.pagination?.cursor
 
                 val rawEntries = response?.currentUserData?.newsfeedEntries
@@ -52,9 +52,9 @@ class ActivityFeedPresenter(
 
         // forceUpdate is true only for the first page (null cursor), so the observer can replace
         // rather than append.
-        executeRequest(
-            call = getApi().execute(request),
-            successCallHandler = { response: ApiResponse? ->
+        executeAndSubscribeUI(
+            getCommonV3Api().execute(request),
+            actionOnSuccess = { response: ApiResponse? ->
                 val modelCursor = response?.results?.pagination?.cursor
 
                 val rawEntries = response?.currentUserData?.newsfeedEntries
@@ -75,7 +75,7 @@ class ActivityFeedPresenter(
         response ?: return null
 
         val rawData = rawEntry.data
-        val lapseText = TimeUtils.getLapseString(rawEntry.date, true, countVerb = true)
+        val lapseText = TimeUtils.getLapseString(rawEntry.date, true, ago = true)
         val entriesUser = response.entities?.users?.firstOrNull { it.id == rawEntry.feedUserId }
         val entryUser = response.entities?.users?.firstOrNull { it.id == rawEntry.entryUserId }
         // Falls back to the first commenting, liking, follower or followee user
@@ -121,20 +121,20 @@ class ActivityFeedPresenter(
 
         val item =
             ActivityFeedUIItem(
-                rawEntry = rawEntry,
+                newsfeedEntry = rawEntry,
                 date = rawEntry.date,
-                text = lapseText,
+                elapsedTime = lapseText,
                 feedUser = entriesUser,
                 entryUser = entryUser,
-                activeUser = activeUser,
-                taggedPosts = modelTaggedPostData,
-                post = modelPostData,
-                taggedWishlists = modelWishlistData,
-                commentingUsers = commentingUsers,
+                dataUser = activeUser,
+                posts = modelTaggedPostData,
+                singlePost = modelPostData,
+                wishlists = modelWishlistData,
+                commentsUsers = commentingUsers,
                 likingUsers = likingUsers,
-                follwerUsers = followerUsers,
+                followersUsers = followerUsers,
                 followeeUsers = followeeUsers,
-                comment = comment,
+                dataComment = comment,
             )
 
         // Entries that ActivityFeedUtils rejects become null and are dropped by the callers'
@@ -142,7 +142,7 @@ class ActivityFeedPresenter(
         // ActivityFeedAdapter.Callback; otherwise null is passed.
         return item.takeIf {
             ActivityFeedUtils.isSupportedNewsfeedEntry(
-                item = it,
+                entry = it,
                 context = context,
                 callback = callback as? ActivityFeedAdapter.Callback,
             )

@@ -20,9 +20,9 @@ class AffinityCategoriesPresenter(
     fun fetchDullCategories() {
         // Network errors and unusable responses both end in onCategoriesFailed; showErrors is off
         // for this request.
-        execute(
-            WeShopBasePresenter.api().getAffinityCategories(),
-            onResponse = { response ->
+        executeAndSubscribeUI(
+            WeShopBasePresenter.getCommonV3Api().getAffinityCategories(),
+            actionOnSuccess = { response ->
                 val categories = response?.entities?.affinityCategories
                     ?.mapNotNull { AffinityCategoryPresentation.from(it) }
                 when {
@@ -32,16 +32,15 @@ class AffinityCategoriesPresenter(
                     else               -> callback?.onCategoriesFailed()
                 }
             },
-            onError = { _ -> callback?.onCategoriesFailed() },
-            showErrors = false
+            actionOnPreError = { _ -> callback?.onCategoriesFailed() }
         )
     }
 
     /** Fetches the personalized affinity categories from the current user's profile. */
     fun fetchPersonalizedCategories() {
-        execute(
-            WeShopBasePresenter.api().getUsersMe(),
-            onResponse = { response ->
+        executeAndSubscribeUI(
+            WeShopBasePresenter.getCommonV3Api().getUsersMe(),
+            actionOnSuccess = { response ->
                 val categories = response?.entities?.users?.firstOrNull()?.affinityCategories
                     ?.mapNotNull { AffinityCategoryPresentation.from(it) }
                 when {
@@ -50,8 +49,7 @@ class AffinityCategoriesPresenter(
                     else               -> callback?.onCategoriesFailed()
                 }
             },
-            onError = { _ -> callback?.onCategoriesFailed() },
-            showErrors = false
+            actionOnPreError = { _ -> callback?.onCategoriesFailed() }
         )
     }
 }

@@ -2,6 +2,7 @@ package com.solnovan.presenter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.solnovan.model.response.Image
+import com.solnovan.rest.PostEditorApis
 
 @StabilityInferred(parameters = 1)
 class AlbumPresenter(
@@ -18,12 +19,12 @@ class AlbumPresenter(
     fun fetchQuestionBackgrounds() {
         // No onError is passed, so only a response reaches the callback. A null response or
         // missing backgrounds arrive as null.
-        execute(
-            WeShopBasePresenter.api().getQuestionBackgrounds(),
-            onResponse = { response ->
+        executeAndSubscribeUI(
+            WeShopBasePresenter.getApiForClass(PostEditorApis::class.java).getQuestionBackgrounds(),
+            actionOnSuccess = { response ->
                 callback?.onBackgroundsLoaded(response?.results?.backgrounds)
             },
-            progressBarType = ProgressBarType.DIALOG
+            forceProgressBarType = ProgressBarType.DIALOG
         )
     }
 }

@@ -49,23 +49,23 @@ open class BaseAuthPresenter<T : BaseAuthPresenter.SocialsUICallback>(
         password: String? = null,
         token: String? = null
     ) {
-        execute(
-            WeShopBasePresenter.api().authVerify(
+        executeAndSubscribeUI(
+            WeShopBasePresenter.getCommonV3Api().authVerify(
                 LoginRequest(
                     username = username,
                     email = email?.lowercase(Locale.ROOT),
                     password = password,
-                    token = token,
-                    device = "android"
+                    oauthTempToken = token,
+                    clientId = "android"
                 )
             ),
-            onResponse = { response ->
+            actionOnSuccess = { response ->
                 callback?.onAuthVerified(response?.results?.verificationToken ?: "")
             },
-            onError = {
+            actionOnError = {
                 callback?.onAuthVerifyFailed()
             },
-            progressBarType = ProgressBarType.DIALOG
+            forceProgressBarType = ProgressBarType.DIALOG
         )
     }
 
@@ -74,31 +74,31 @@ open class BaseAuthPresenter<T : BaseAuthPresenter.SocialsUICallback>(
      * token still triggers authVerify with token = null.
      */
     fun authVerifySocial(socialNetwork:String, token: String) {
-        execute(
-            WeShopBasePresenter.api().socialExchange(
+        executeAndSubscribeUI(
+            WeShopBasePresenter.getCommonV3Api().socialExchange(
                 SocialExchangeRequest(token, socialNetwork)
             ),
 
-            onResponse = { response ->
+            actionOnSuccess = { response ->
                 val oauthToken = response?.results?.socialLogin?.oauthTempToken
                 authVerify(token = oauthToken)
             },
-            progressBarType = ProgressBarType.DIALOG,
-            showErrors = false
+            forceProgressBarType = ProgressBarType.DIALOG,
+            actionOnPreError = {}
         )
     }
 
 
     fun getAuthCodeFromSocial(socialNetwork: String, token: String) {
 
-        execute(
-            WeShopBasePresenter.api().socialExchange(
+        executeAndSubscribeUI(
+            WeShopBasePresenter.getCommonV3Api().socialExchange(
                 SocialExchangeRequest(
                     token,
                     socialNetwork
                 )
             ),
-            onResponse = { response ->
+            actionOnSuccess = { response ->
 
                 if (response?.results?.entities?.userId.isNullOrEmpty()) {
                     handleSocialLogin(response?.results?.socialLogin, socialNetwork)
@@ -106,8 +106,8 @@ open class BaseAuthPresenter<T : BaseAuthPresenter.SocialsUICallback>(
                     login(token = response?.results?.socialLogin?.oauthTempToken)
                 }
             },
-            progressBarType = ProgressBarType.DIALOG,
-            showErrors = false
+            forceProgressBarType = ProgressBarType.DIALOG,
+            actionOnPreError = {}
         )
 
 
@@ -121,13 +121,13 @@ open class BaseAuthPresenter<T : BaseAuthPresenter.SocialsUICallback>(
     ) {
 
         wrapAndExecuteAsOauth2Request(
-            WeShopBasePresenter.api().login(
+            WeShopBasePresenter.getCommonV3Api().login(
                 LoginRequest(
                     username = username,
                     email = email?.lowercase(Locale.ROOT),
                     password = password,
-                    token = token,
-                    device = "android"
+                    oauthTempToken = token,
+                    clientId = "android"
                 )
             ),
             ProgressBarType.DIALOG

@@ -39,7 +39,7 @@ abstract class BaseSearchProductsPresenter<T : WeShopUICallback>(
      * otherwise.
      */
     protected fun getFullProductSearchRequestInfo(defaultSearchRequestBody: SearchProductsRequest, isEbayOnly: Boolean): FullProductSearchInfo {
-        val api = WeShopBasePresenter.api()
+        val api = WeShopBasePresenter.getCommonV3Api()
         var productsObservable = if (isEbayOnly) {
             defaultSearchRequestBody.hideEbay = null
             api.searchEbayProducts(defaultSearchRequestBody)
@@ -81,15 +81,14 @@ abstract class BaseSearchProductsPresenter<T : WeShopUICallback>(
     fun searchProducts(body: SearchProductsRequest, isEbayOnly: Boolean = false) {
         val searchInfo = getFullProductSearchRequestInfo(body, isEbayOnly)
 
-        execute(
+        executeAndSubscribeUI(
             searchInfo.getRequest(),
-            onResponse = {
+            actionOnSuccess = {
                 val ebayResponse = if (!isEbayOnly) it?.ebayResponse else null
 
                 onProductsReceived(it, ebayResponse, searchInfo.getBody())
             },
-            onError = { onSearchFailed() },
-            showErrors = false
+            actionOnPreError = { onSearchFailed() }
         )
     }
 }

@@ -41,10 +41,10 @@ class ClaimPostPresenter(observer: Observer, silent: ProgressPolicy) : UIPresent
         // The merchant goes in as a one-element list, or null when none was given.
         val request = ClaimRequest(transactionId, orderNumber, name, email, phone, address, comments, photoIds, merchantIds)
         // Failures are ignored here, so the observer hears only about successful calls.
-        execute<ClaimResourceResponse>(WeShopBasePresenter.getPlatformJsApi().onCreateClaim(request), { response ->
+        executeAndSubscribeUI(WeShopBasePresenter.getPlatformJsApi().onCreateClaim(request), actionOnSuccess = { response ->
             val callback = callback as ClaimPostPresenter.Observer?
             callback?.onClaimCreated(response?.resource as ClaimResponse?)
-        }, onError = {})
+        }, actionOnError = {})
     }
 
 }

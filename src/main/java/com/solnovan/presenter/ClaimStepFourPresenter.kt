@@ -25,9 +25,9 @@ class ClaimStepFourPresenter(observer: Observer, silent: ProgressPolicy) : UIPre
     /*
     Upload single image to platformJs for use in a claim
      */
-    private fun uploadImage(uri: Uri): Single<ClaimResourceResponse>? {
+    private fun uploadImage(uri: Uri): Single<ClaimResourceResponse<ClaimPhotoUpload>>? {
         // Returns null when the uri cannot be resolved to a file.
-        val file: File = FileUtils.uriToFile(context2, uri) ?: return null
+        val file: File = FileUtils.uriToFile(context, uri) ?: return null
         // The content type is derived from the uri string, not from the file contents.
         val mimeType = MimeType.byUri(uri.toString()).toString()
         val fileBody = file.asRequestBody(mimeType.toMediaTypeOrNull())
@@ -44,10 +44,10 @@ class ClaimStepFourPresenter(observer: Observer, silent: ProgressPolicy) : UIPre
         val path = type?.requestString ?: return
         // On error the observer still gets onDuplicatesFound(null), so listeners must treat null
         // as "no result".
-        execute<ClaimResourceResponse>(WeShopBasePresenter.getPlatformJsApi().checkClaimForDuplicates(path, transactionId, productId, ean), {
+        executeAndSubscribeUI(WeShopBasePresenter.getPlatformJsApi().checkClaimForDuplicates(path, transactionId, productId, ean), actionOnSuccess = {
             val callback = callback as Observer?
             callback?.onDuplicatesFound(it?.resource as ClaimDuplicates?)
-        }, onError = {
+        }, actionOnError = {
             val callback = callback as Observer?
             callback?.onDuplicatesFound(null)
         })
@@ -57,10 +57,10 @@ class ClaimStepFourPresenter(observer: Observer, silent: ProgressPolicy) : UIPre
         uri ?: return
         // The uri is handed back with the result so the observer can match each upload to the
         // picked image. Failed uploads produce no callback.
-        execute<ClaimResourceResponse>(uploadImage(uri), {
+        executeAndSubscribeUI(uploadImage(uri), actionOnSuccess = {
             val callback = callback as Observer?
             callback?.onPhotoUploaded(it?.resource as ClaimPhotoUpload?, uri)
-        }, onError = {})
+        }, actionOnError = {})
     }
 
 }

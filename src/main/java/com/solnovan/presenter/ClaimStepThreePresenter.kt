@@ -27,10 +27,10 @@ class ClaimStepThreePresenter(observer: Observer, silent: ProgressPolicy) : UIPr
         val pathString = type?.requestString ?: return
         // On error the observer still gets onDuplicatesFound(null), so listeners must treat null
         // as "no result".
-        execute<ClaimResourceResponse>(WeShopBasePresenter.getPlatformJsApi().checkClaimForDuplicates(pathString, transactionId, productId, ean), {
+        executeAndSubscribeUI(WeShopBasePresenter.getPlatformJsApi().checkClaimForDuplicates(pathString, transactionId, productId, ean), actionOnSuccess = {
             val callback = callback as Observer?
             callback?.onDuplicatesFound(it?.resource as ClaimDuplicates?)
-        }, onError = {
+        }, actionOnError = {
             val callback = callback as Observer?
             callback?.onDuplicatesFound(null)
         })
@@ -43,7 +43,7 @@ class ClaimStepThreePresenter(observer: Observer, silent: ProgressPolicy) : UIPr
         val requestString = type?.requestString ?: return
         // Both the claim type path and the merchant id are required; otherwise no request is made.
         merchantId ?: return
-        execute<ClaimsResourcesResponse>(WeShopBasePresenter.getPlatformJsApi().getMerchantClicksByClaimType(requestString, merchantId)) {
+        executeAndSubscribeUI(WeShopBasePresenter.getPlatformJsApi().getMerchantClicksByClaimType(requestString, merchantId), actionOnSuccess = {
             // The same ClaimClicks resource serves both cases: missing purchases read its clicks,
             // every other type reads its transactions.
             if (type == ClaimType.MISSING_PURCHASE) {
@@ -71,7 +71,7 @@ class ClaimStepThreePresenter(observer: Observer, silent: ProgressPolicy) : UIPr
                                 // the single locally stored product. One without an id is passed
                                 // on unchanged.
                                 transaction.productId?.let {
-                                    list.add(transaction.copy(products = listOf(RealmProductHelper.getProduct(it))))
+                                    list.add(transaction.copy(products = listOfNotNull(RealmProductHelper.getProduct(it))))
                                 } ?: list.add(transaction)
                             }
                         }
@@ -80,7 +80,7 @@ class ClaimStepThreePresenter(observer: Observer, silent: ProgressPolicy) : UIPr
                 val callback = callback as Observer?
                 callback?.onTransactionsLoaded(list)
             }
-        }
+        })
     }
 
 }

@@ -22,7 +22,7 @@ class ClaimStepTwoPresenter(observer: Observer, silent: ProgressPolicy) : UIPres
         type
             ?.requestString
             ?.let {
-                execute<ClaimsResourcesResponse>(api.getMerchantsByClaimType(it)) {
+                executeAndSubscribeUI(api.getMerchantsByClaimType(it), actionOnSuccess = {
                     val list = ArrayList<ClaimMerchant>()
                     // A null response still delivers an empty list to the observer.
                     if (it != null) {
@@ -33,8 +33,8 @@ class ClaimStepTwoPresenter(observer: Observer, silent: ProgressPolicy) : UIPres
                                     // first local retailer with the same id. It is null when none
                                     // is stored.
                                     if (claimMerchant.merchantLogo == null) {
-                                        val imgLarge = RealmRetailerHelper.queryById(claimMerchant.merchantId)?.firstOrNull()?.merchantImageSmall
-                                        list.add(claimMerchant.copy(merchantImageSmall = imgLarge))
+                                        val imgLarge = claimMerchant.merchantId?.let { RealmRetailerHelper.queryById(it) }?.firstOrNull()?.merchantImageSmall
+                                        list.add(claimMerchant.copy(merchantLogo = imgLarge))
                                     }
                                     else {
                                         // Merchants that already have a logo are passed through
@@ -47,7 +47,7 @@ class ClaimStepTwoPresenter(observer: Observer, silent: ProgressPolicy) : UIPres
                     }
                     val callback = callback as Observer?
                     callback?.onMerchantsLoaded(list)
-                }
+                })
             }
     }
 

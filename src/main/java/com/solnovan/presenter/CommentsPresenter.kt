@@ -17,7 +17,7 @@ import io.reactivex.Single
 class CommentsPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
     UIPresenter<CommentsPresenter.Observer>(observer, progressPolicy) {
     private val commentApis: CommentApis
-        get() = createApi(CommentApis::class.java)
+        get() = getApiForClass(CommentApis::class.java)
 
     private fun createAndSendCommentRequest(request: CreateEditCommentRequest) {
         resolveExternalProductId(request.productId) { externalProductId ->
@@ -25,15 +25,14 @@ class CommentsPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
             // This overwrites the caller's request, so the object holds the external product id
             // after this call.
             request.productId = externalProductId
-            execute(
+            executeAndSubscribeUI(
                 commentApis.postNewComment(request),
-                { apiResponse ->
+                actionOnSuccess = { apiResponse ->
                     callback?.onCommentPosted(
                         CommentsUtils.getNewestComment(apiResponse)
                     )
                 },
-                onFailure = { callback?.onRequestFailed() },
-                retryOnError = false)
+                actionOnError = { callback?.onRequestFailed() })
         }
     }
 
@@ -86,26 +85,26 @@ class CommentsPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
     ) {
         // Video steps use VIDEO_PROCESS_TIMEOUT (480) and show no error dialog. Other media use
         // MEDIA_PROCESS_TIMEOUT (600) with the dialog.
-        execute(
+        executeAndSubscribeUI(
             single,
-            onSuccess,
-            onFailure = { callback?.onRequestFailed() },
-            showErrorDialog = !isVideo,
-            timeout = if (isVideo) VIDEO_PROCESS_TIMEOUT else MEDIA_PROCESS_TIMEOUT
+            actionOnSuccess = onSuccess,
+            actionOnError = { callback?.onRequestFailed() },
+            overrideProgressPolicy = if (isVideo) ProgressPolicy.NOTIFY_PROGRESS_SILENT_ERROR else null,
+            timeoutSeconds = if (isVideo) VIDEO_PROCESS_TIMEOUT else MEDIA_PROCESS_TIMEOUT
         )
     }
 
     fun loadPaginatedComments(request: GetCommentsRequest, needToGetChildComments: Boolean) {
-        execute(
+        executeAndSubscribeUI(
             commentApis.postGetPaginatedComments(request),
-            { apiResponse ->
+            actionOnSuccess = { apiResponse ->
                 val cursorString = apiResponse?.results?.pagination?.cursor
                 val list =
                     CommentsUtils.buildCommentTree(apiResponse, needToGetChildComments)
                 // A page is reported as the first only when the request had no cursor at all.
                 callback?.onCommentsLoaded(list, cursorString, request.cursor == null)
             },
-            progressType = ProgressBarType.PANEL.takeIf { request.cursor.isNullOrBlank() },
+            forceProgressBarType = ProgressBarType.PANEL.takeIf { request.cursor.isNullOrBlank() },
         )
     }
 
@@ -113,10 +112,9 @@ class CommentsPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
         // A null id does nothing, and the observer gets no callback.
         if (id == null) return
 
-        execute(
+        executeAndSubscribeUI(
             commentApis.deleteCommentsByCommentId(id),
-            { callback?.onCommentDeleted(id) },
-            retryOnError = false
+            actionOnSuccess = { callback?.onCommentDeleted(id) }
         )
     }
 
@@ -134,25 +132,24 @@ class CommentsPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
     }
 
     fun editComment(id: String, request: CreateEditCommentRequest) {
-        execute(
+        executeAndSubscribeUI(
             commentApis.putEditComment(id, request),
-            onSuccess = {
+            actionOnSuccess = {
                 val editedCommentBody =
                     it?.entities?.comments?.find { comment -> comment.commentId == id }?.commentBody
                 callback?.onCommentEdited(id, request.commentText, editedCommentBody)
             },
-            onFailure = { callback?.onRequestFailed() },
-            retryOnError = false,
+            actionOnError = { callback?.onRequestFailed() },
         )
     }
 
     fun likeComment(id: String?) {
         // Like and unlike use the default handling and do not notify the observer.
-        execute(commentApis.postCommentLike(id))
+        executeAndSubscribeUI(commentApis.postCommentLike(id))
     }
 
     fun unlikeComment(id: String?) {
-        execute(commentApis.postCommentUnlike(id))
+        executeAndSubscribeUI(commentApis.postCommentUnlike(id))
     }
 
     interface Observer : WeShopUICallback {

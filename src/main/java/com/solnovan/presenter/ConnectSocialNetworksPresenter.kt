@@ -16,20 +16,20 @@ abstract class ConnectSocialNetworksPresenter<T : WeShopUICallback>(
     fun connectFacebook(token: String) {
         // The account type is sent by its serverName together with the provider token, while a
         // progress dialog is shown.
-        execute(
-            defaultApi().postSocialLink(
+        executeAndSubscribeUI(
+            getCommonV3Api().postSocialLink(
                 SocialLinkRequest(SocialAccountType.FACEBOOK.serverName, token)
-            ), { onFacebookConnected(it) }, progressType = ProgressBarType.DIALOG
+            ), actionOnSuccess = { onFacebookConnected(it) }, forceProgressBarType = ProgressBarType.DIALOG
         )
     }
 
     protected abstract fun onFacebookConnected(apiResponse: ApiResponse?)
 
     fun connectGoogle(token: String) {
-        execute(
-            defaultApi().postSocialLink(
+        executeAndSubscribeUI(
+            getCommonV3Api().postSocialLink(
                 SocialLinkRequest(SocialAccountType.GOOGLE.serverName, token)
-            ), { onGoogleConnected(it) }, progressType = ProgressBarType.DIALOG
+            ), actionOnSuccess = { onGoogleConnected(it) }, forceProgressBarType = ProgressBarType.DIALOG
         )
     }
 

@@ -15,11 +15,11 @@ class CreateEditPostActivityPresenter(observer: Observer, policy: ProgressPolicy
      */
     fun deleteTempFiles(mediaList: ArrayList<MediaModel?>, newPost: Boolean?, postId: String?) {
         val deleteTempFileRequest = PostMediaUtils.getDeleteTempFileRequest(context, mediaList)
-        execute(
+        executeAndSubscribeUI(
             deleteTempFileRequest,
-            onSuccess = { callback?.onPostReady(newPost, postId) },
-            progressType = ProgressBarType.DIALOG,
-            showErrorDialog = false,
+            actionOnSuccess = { callback?.onPostReady(newPost, postId) },
+            forceProgressBarType = ProgressBarType.DIALOG,
+            actionOnPreError = {},
         )
     }
 }

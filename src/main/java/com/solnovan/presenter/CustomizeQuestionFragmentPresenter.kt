@@ -31,11 +31,11 @@ class CustomizeQuestionFragmentPresenter(observer: Observer, progressPolicy: Pro
                 }
 
         // No progress bar is shown for this request.
-        executeRequest(request, {
-            uiObserver?.showFonts(it?.results?.fontColors, it?.results?.fonts)
-        }, onError = {
-            uiObserver?.showError()
-        }, progressBarType = ProgressBarType.NONE)
+        executeAndSubscribeUI(request, actionOnSuccess = {
+            callback?.showFonts(it?.results?.fontColors, it?.results?.fonts)
+        }, actionOnError = {
+            callback?.showError()
+        }, forceProgressBarType = ProgressBarType.NONE)
     }
 
     interface Observer : WeShopUICallback {

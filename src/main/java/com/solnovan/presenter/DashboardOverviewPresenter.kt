@@ -30,7 +30,7 @@ class DashboardOverviewPresenter(
         // With JISA disabled only the dashboard is fetched: the estimated balance is null, and the
         // JISA flag and cursor are ignored.
         if (!Feature.JISA.isEnabled) {
-            executeRequest(getCommonV3Api().dashboard, { apiResponse: ApiResponse? ->
+            executeAndSubscribeUI(getCommonV3Api().dashboard, actionOnSuccess = { apiResponse: ApiResponse? ->
                 if (apiResponse != null) {
                     // A null response produces no observer call.
                     updateWeSharesViews(isPreWithdrawalFetch, apiResponse, null)
@@ -39,12 +39,12 @@ class DashboardOverviewPresenter(
             return
         }
         val dashboardCall = getCommonV3Api().dashboard
-        val jisaRequestsCall = getPlatformJsApi().getJISAList(jisaCursor)
+        val jisaRequestsCall = getPlatformJsApi().getJISAList(jisaCursor, 20)
         // Zip waits for both calls and fails if either fails. The list order is fixed: index 0 is
         // the dashboard and index 1 is the JISA page, which the reads below rely on.
         val request: Single<List<ApiResponse>> = Single.zip(dashboardCall, jisaRequestsCall, { a, b -> listOf(a, b) })
-        executeRequest(request, { responses ->
-            if (responses == null) return@executeRequest
+        executeAndSubscribeUI(request, actionOnSuccess = { responses ->
+            if (responses == null) return@executeAndSubscribeUI
 
             val dashboardResponse = responses[0]
             val jisaResponse = responses[1]

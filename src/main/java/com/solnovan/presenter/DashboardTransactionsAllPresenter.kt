@@ -44,7 +44,7 @@ class DashboardTransactionsAllPresenter(
         val paginationRequest = PaginationRequest(cursor)
         // Both request objects carry the same cursor, though only the one matching the section
         // type is used.
-        val purchaseRequest = PurchasesRequest(includeEntities = true, cursor = cursor)
+        val purchaseRequest = PurchasesRequest(includeApprovedDeclines = true, cursor = cursor)
 
         // Each section type has its own endpoint and mapper. Any other type sends no request and
         // never calls the observer.
@@ -64,7 +64,7 @@ class DashboardTransactionsAllPresenter(
      * @param cursor Next page cursor
      */
     private fun fetchReferrals(request: Single<ApiResponse>, cursor: String?) {
-        executeRequest(request, {
+        executeAndSubscribeUI(request, actionOnSuccess = {
             val nextCursor = it?.results?.pagination?.cursor
             val list = it?.entities?.users?.map { user ->
                 DashboardTransactionTransformer.transformReferral(user)
@@ -84,7 +84,7 @@ class DashboardTransactionsAllPresenter(
      * @param cursor Next page cursor
      */
     private fun fetchPurchases(request: Single<ApiResponse>, sectionType: DashboardSectionType, cursor: String?) {
-        executeRequest(request, {
+        executeAndSubscribeUI(request, actionOnSuccess = {
             val nextCursor = it?.results?.pagination?.cursor
             // Only PURCHASE and INFLUENCED are routed here, so the else branch handles influenced
             // sales. The transformers also receive the whole response.
@@ -110,7 +110,7 @@ class DashboardTransactionsAllPresenter(
      * @param cursor Next page cursor
      */
     private fun fetchWithdrawals(request: Single<ApiResponse>, cursor: String?) {
-        executeRequest(request, {
+        executeAndSubscribeUI(request, actionOnSuccess = {
             val nextCursor = it?.results?.pagination?.cursor
             val list = it?.entities?.withdrawals?.map { withdrawal ->
                 DashboardTransactionTransformer.transformWithdrawal(withdrawal, context)

@@ -1,5 +1,6 @@
 package com.solnovan.presenter
 
+import com.solnovan.model.DashboardTransactionItem
 import com.solnovan.model.request.PaginationRequest
 import com.solnovan.model.request.PurchasesRequest
 import com.solnovan.model.response.ApiResponse
@@ -25,16 +26,16 @@ class DashboardTransactionsPresenter(
 
         // Zip emits only after all four calls succeed; if any one fails, none of the results reach
         // onSuccess. The listOf order fixes indices 0 to 3 read below.
-        executeRequest(Single.zip(
+        executeAndSubscribeUI(Single.zip(
             getCommonV3Api().getUserPurchases(purchasesRequest),
             getCommonV3Api().getInfluencedSales(purchasesRequest),
             getCommonV3Api().getReferredFriends(usersRequest),
             getCommonV3Api().getWithdrawals()
         ) { purchases: ApiResponse, influenced: ApiResponse, friends: ApiResponse, withdrawals: ApiResponse ->
             listOf(purchases, influenced, friends, withdrawals)
-        }, onSuccess = { responses ->
+        }, actionOnSuccess = { responses ->
             val currentContext = context
-            val listOfList = arrayListOf<List<TransactionData>?>()
+            val listOfList = arrayListOf<List<DashboardTransactionItem>?>()
             val purchases = responses?.get(0)
             val influenced = responses?.get(1)
             val friends = responses?.get(2)
@@ -63,10 +64,10 @@ class DashboardTransactionsPresenter(
          * server sent an empty list.
          */
         fun onTransactionsInfo(
-            lastCustomerTransactions: List<TransactionData>?,
-            lastInfluencedTransactions: List<TransactionData>?,
-            lastReferrals: List<TransactionData>?,
-            lastWithdrawals: List<TransactionData>?
+            lastCustomerTransactions: List<DashboardTransactionItem>?,
+            lastInfluencedTransactions: List<DashboardTransactionItem>?,
+            lastReferrals: List<DashboardTransactionItem>?,
+            lastWithdrawals: List<DashboardTransactionItem>?
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.solnovan.presenter
 
 import com.solnovan.api.CommonV3Api
+import com.solnovan.model.RetailerGroup
 import com.solnovan.model.response.ApiResponse
 import com.solnovan.model.response.MerchantSlide
 import com.solnovan.realm.RealmRetailerHelper
@@ -16,10 +17,10 @@ class DiscoverPresenter(observer: Observer, progressPolicy: ProgressPolicy) : UI
 
         // Index 0 holds the merchants response and index 1 holds discover. If either call fails,
         // the onError branch clears the stored merchants.
-        executeRequest(Single.zip(getPlatformJsApi().getMerchants(), commonApi.getDiscover()) { merchants: ApiResponse, discover: ApiResponse ->
+        executeAndSubscribeUI(Single.zip(getPlatformJsApi().getMerchants(), commonApi.getDiscover()) { merchants: ApiResponse, discover: ApiResponse ->
                listOf(merchants, discover)
-           }, onSuccess = {
-               it ?: return@executeRequest
+           }, actionOnSuccess = {
+               it ?: return@executeAndSubscribeUI
                val merchants = it[0]
                val discover = it[1]
                val slides = arrayListOf<MerchantSlide>()
@@ -27,10 +28,10 @@ class DiscoverPresenter(observer: Observer, progressPolicy: ProgressPolicy) : UI
                    slide.available != false
                })
                val message = discover.entities?.bannerMessage
-               val searchRadius = observer?.searchRadius
+               val searchRadius = callback?.searchRadius
 
-               observer?.onDiscoverLoaded(slides, discover.entities?.let { EntityExt.retailerGroupMapper(it, searchRadius) }, message)
-            }, onError = {
+               callback?.onDiscoverLoaded(slides, discover.entities?.let { EntityExt.retailerGroupMapper(it, searchRadius) }, message)
+            }, actionOnError = {
                // Clear the stored merchants.
                RealmRetailerHelper.clearMerchants()
            })
@@ -44,7 +45,7 @@ class DiscoverPresenter(observer: Observer, progressPolicy: ProgressPolicy) : UI
         val searchRadius: Double?
 
         fun onDiscoverLoaded(slides: ArrayList<MerchantSlide>,
-                             groups: List<RetailerGroupsResponseData?>?,
+                             groups: List<RetailerGroup>?,
                              bannerMessage: String?
         )
     }

@@ -11,16 +11,16 @@ class FollowersFolloweePresenter(observer: Observer, silent: ProgressPolicy) :
     fun getFollowees(userId: String?, nextPageId: String?) {
         // The third argument is true only when no cursor was given, which means only for the first
         // page.
-        executeRequest(commonApi.getFollowees(userId, PaginationRequest(cursor = nextPageId)),
-            onSuccess = {
-                observer?.onFollowListLoaded(it?.entities?.users, it?.results?.pagination?.cursor,
+        executeAndSubscribeUI(commonApi.getFollowees(userId, PaginationRequest(cursor = nextPageId)),
+            actionOnSuccess = {
+                callback?.onFollowListLoaded(it?.entities?.users, it?.results?.pagination?.cursor,
                     nextPageId == null, FollowContentTab.FOLLOWINGS)
             })
     }
 
     fun getFollowers(userId: String?, nextPageId: String?) {
-        executeRequest(commonApi.getFollowers(userId, PaginationRequest(cursor = nextPageId)), onSuccess = {
-            observer?.onFollowListLoaded(it?.entities?.users, it?.results?.pagination?.cursor,
+        executeAndSubscribeUI(commonApi.getFollowers(userId, PaginationRequest(cursor = nextPageId)), actionOnSuccess = {
+            callback?.onFollowListLoaded(it?.entities?.users, it?.results?.pagination?.cursor,
                     nextPageId == null, FollowContentTab.FOLLOWERS)
         })
     }

@@ -8,14 +8,13 @@ open class ForgotPasswordFragmentPresenter(observer: Observer, silent: ProgressP
         // A null email returns at once, with no request and no observer callback.
         email ?: return
 
-        executeRequest(getPlatformJsApi().forgotPassword(ForgotPasswordRequest(email)),
-            onSuccess = {
+        executeAndSubscribeUI(getPlatformJsApi().forgotPassword(ForgotPasswordRequest(email)),
+            actionOnSuccess = {
                 if (it?.success == true) {
-                    observer?.onPasswordResetSent()
+                    callback?.onPasswordResetSent()
                 }
             },
-            progressBar = ProgressBarType.DIALOG,
-            cancelable = false)
+            forceProgressBarType = ProgressBarType.DIALOG)
     }
 
     interface Observer : WeShopUICallback {

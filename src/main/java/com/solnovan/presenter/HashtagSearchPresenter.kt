@@ -19,9 +19,9 @@ class HashtagSearchPresenter(observer: Observer, progressPolicy: ProgressPolicy)
      * first page. Posts that PresentingUtils.getPostById cannot resolve are left out of the list.
      */
     fun getPosts(query: String?, cursor: String?) {
-        execute(
+        executeAndSubscribeUI(
             getCommonApi().searchHashtag(SearchHashtagRequest(query?.substring(1), cursor = cursor)),
-            success = { response ->
+            actionOnSuccess = { response ->
                 val baseResult = response?.results?.pagination
                 val ids = response?.entities?.posts?.map { it.postId }?.mapNotNull { id ->
                     PresentingUtils.getPostById(id)

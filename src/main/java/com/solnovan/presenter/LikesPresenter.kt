@@ -50,9 +50,9 @@ class LikesPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
     }
 
     fun getLikes(likesOwner: LikesOwner?, cursor: String?) {
-        execute(
+        executeAndSubscribeUI(
             requestLikes(likesOwner, cursor),
-            success = { response ->
+            actionOnSuccess = { response ->
                 val nextCursor = response?.results?.pagination?.cursor
                 val result = arrayListOf<User>()
                 val users = response?.entities?.users

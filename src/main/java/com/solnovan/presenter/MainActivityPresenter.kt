@@ -14,12 +14,12 @@ class MainActivityPresenter(view: Observer) : UIPresenter<MainActivityPresenter.
      * fails.
      */
     fun getUserIdByName(username: String, callback: ((String?) -> Unit)?) {
-        execute(
+        executeAndSubscribeUI(
             getCommonV3Api().getUserByName(username),
-            success = {
+            actionOnSuccess = {
                 callback?.invoke(it?.entities?.users?.firstOrNull()?.id)
             },
-            error = {
+            actionOnError = {
                 callback?.invoke(null)
             }
         )
@@ -29,11 +29,11 @@ class MainActivityPresenter(view: Observer) : UIPresenter<MainActivityPresenter.
         // A null url returns before any request, so no observer callback fires.
         val theUrl = url ?: return
         val request = getCommonV3Api().normalizeShortUrl(theUrl)
-        execute(request,
-            success = { callback?.onUrlNormalized(it?.results?.url) },
-            error = { callback?.onRequestError() },
-            onStarted = { callback?.onLoadingStarted() },
-            onFinished = { callback?.onRequestError() }
+        executeAndSubscribeUI(request,
+            actionOnSuccess = { callback?.onUrlNormalized(it?.results?.url) },
+            actionOnError = { callback?.onRequestError() },
+            actionOnLoadStart = { callback?.onLoadingStarted() },
+            actionOnLoadEnd = { callback?.onRequestError() }
         )
     }
 

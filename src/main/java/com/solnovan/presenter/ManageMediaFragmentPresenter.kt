@@ -16,17 +16,17 @@ class ManageMediaFragmentPresenter(
     }
 
     fun squareCropMedia(mediaLocalStorageUrl: String, theMax: Int?) {
-        val context = CommonsApplication.getLocale()
+        val context = CommonsApplication.context
         val uri = Uri.parse(mediaLocalStorageUrl)
         // SquareCropMediaRequest converts the crop result to an ImageMediaModel before success
         // runs. Progress display is turned off for this request.
-        execute(
+        executeAndSubscribeUI(
             MediaUtil.getSquareCropImageAndGetUriRequest(
                 context,
                 uri,
                 theMax
             ).map(SquareCropMediaRequest),
-            success = {
+            actionOnSuccess = {
                 if (it != null) {
                     callback?.onMediaCropped(it)
                 } else {
@@ -34,9 +34,8 @@ class ManageMediaFragmentPresenter(
                     handleEmptyResult()
                 }
             },
-            error = { callback?.onCropError(it) },
-            showProgress = false
-        )
+            actionOnError = { callback?.onCropError(it) },
+            overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR)
     }
 
 }

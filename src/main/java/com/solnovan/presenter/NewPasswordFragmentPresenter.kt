@@ -32,11 +32,10 @@ class NewPasswordFragmentPresenter(observer: Observer, silent: ProgressPolicy) :
 
         // The response body is ignored. The dialog cannot be dismissed while the change is
         // pending.
-        runRequest(
-            authApi.confirmPasswordChange(body),
-            { _ -> callback?.onPasswordChanged() },
-            progressBarType = ProgressBarType.DIALOG,
-            cancelable = false
+        executeAndSubscribeUI(
+            getPlatformJsApi().confirmPasswordChange(body),
+            actionOnSuccess = { _ -> callback?.onPasswordChanged() },
+            forceProgressBarType = ProgressBarType.DIALOG
         )
     }
 }

@@ -28,7 +28,7 @@ class NewsfeedPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
         // Slides are fetched only when asked for and only for the first page, where a blank cursor
         // counts as first.
         if (loadSlidesIfFirstPage && (cursor == null || cursor.isBlank())) {
-            val slidesRequest: Single<HomeSlidesResponse> = homeApi.getHomeFeedSlides()
+            val slidesRequest: Single<HomeSlidesResponse> = getHomeFeedSlidesApi().getHomeFeedSlides()
             val baseFeedRequest = request
             // Load the slides first, then attach them to the feed response
             request = slidesRequest.flatMap { slidesResponse ->
@@ -41,9 +41,9 @@ class NewsfeedPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
             }
         }
 
-        runRequest(
+        executeAndSubscribeUI(
             request,
-            {
+            actionOnSuccess = {
                 // Only a null cursor marks the first page here; this flag also tells the mapper
                 // how to build entries.
                 val isFirstPage = cursor == null
@@ -52,7 +52,7 @@ class NewsfeedPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
                 // passed in.
                 callback?.onNewsfeedLoaded(list, cursor = it?.results?.pagination?.cursor, isFirstPage = isFirstPage)
             },
-            progressBarType = ProgressBarType.SWIPE_REFRESH
+            forceProgressBarType = ProgressBarType.SWIPE_REFRESH
         )
     }
 

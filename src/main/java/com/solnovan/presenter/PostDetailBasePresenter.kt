@@ -23,14 +23,14 @@ abstract class PostDetailBasePresenter<T : PostDetailBasePresenter.PostDetailObs
     }
 
     protected val api: CommonV3Api
-        get() = v3Api
+        get() = defaultV3Api
 
     /**
      * Load post and then, if found, open it for editing; otherwise remove it locally
      */
     fun getPostForEditMode(postId: String, isRefresh: Boolean) {
         // The response may hold several posts, so the one with the requested id is picked out.
-        runRequest(api.getPostById(postId), {
+        executeAndSubscribeUI(api.getPostById(postId), actionOnSuccess = {
             val post = it?.entities?.posts?.find { it.postId == postId }
             if (post != null) {
                 // Navigation and the transition touch the activity, so they run on the UI thread.
@@ -45,7 +45,7 @@ abstract class PostDetailBasePresenter<T : PostDetailBasePresenter.PostDetailObs
                 hideProgress()
             }
         },
-            progressBarType = if (isRefresh) ProgressBarType.SWIPE_REFRESH else ProgressBarType.DIALOG
+            forceProgressBarType = if (isRefresh) ProgressBarType.SWIPE_REFRESH else ProgressBarType.DIALOG
         )
     }
 
@@ -63,7 +63,7 @@ abstract class PostDetailBasePresenter<T : PostDetailBasePresenter.PostDetailObs
         else
             api.likePost(postId)
         // The default success action does nothing, so callers may ignore the result.
-        runRequest(request, successAction)
+        executeAndSubscribeUI(request, actionOnSuccess = successAction)
     }
 
 
@@ -73,18 +73,18 @@ abstract class PostDetailBasePresenter<T : PostDetailBasePresenter.PostDetailObs
         }
         val body = ShareRequest
             .ofType(ShareRequestType.POST, postId)
-        runRequest(
+        executeAndSubscribeUI(
             api.shareContent(body),
-            { callback?.onResultsLoaded(it?.results) })
+            actionOnSuccess = { callback?.onResultsLoaded(it?.results) })
     }
 
 
     fun removePost(postItem: RealmPost) {
         // A post without an id sends no request and never reaches the observer.
         postItem.id?.let {
-            runRequest(
+            executeAndSubscribeUI(
                 api.removePostById(it),
-                {
+                actionOnSuccess = {
                     callback?.onPostRemoved(postItem)
 
                 }

@@ -15,7 +15,7 @@ class PostDetailFragmentPresenter(observer: Observer, progressPolicy: ProgressPo
     }
 
     fun getPostByPostId(postId: String?) {
-        runRequest(api.getPostById(postId), {
+        executeAndSubscribeUI(api.getPostById(postId), actionOnSuccess = {
             val post = it?.entities?.posts?.find { it.postId == postId }
             // When the server no longer returns the post, the local copy is removed first.
             if (post == null) {
@@ -35,19 +35,19 @@ class PostDetailFragmentPresenter(observer: Observer, progressPolicy: ProgressPo
     fun getPostsByUserId(userId: String?, paginationCursor: String?) {
         val body = UserPostsRequest()
         body.cursor = paginationCursor
-        runRequest(api.getPostsByUserId(userId, body), {
+        executeAndSubscribeUI(api.getPostsByUserId(userId, body), actionOnSuccess = {
             // Only posts by this user that are also present in the local store are kept, so the
             // count is taken after filtering.
             val posts = it?.entities?.posts?.filter { it.userId == userId }
                 ?.mapNotNull { PresentingUtils.getPostById(it.postId) }
             callback?.onPostsLoaded(posts, cursor = it?.results?.pagination?.cursor, isFirstPage = paginationCursor == null, count = posts?.size)
         },
-            failureCallback = {
+            actionOnError = {
                 if (!paginationCursor.isNullOrEmpty()) {
                     callback?.onPageFailed()
                 }
             },
-            successCallback = {
+            actionOnPreSuccess = {
                 if (!paginationCursor.isNullOrEmpty()) {
                     callback?.onPageLoaded()
                 }

@@ -25,6 +25,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
 
 class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
     UIPresenter<PostEditorPresenter.Observer>(observer, progressPolicy) {
@@ -58,7 +59,7 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
                     callback?.onProductsLoaded(taggableProductModels)
                 }
             },
-            doOnProgressPolicy = ProgressPolicy.NOTIFY_PROGRESS_START_ONLY
+            progressPolicy = ProgressPolicy.NOTIFY_PROGRESS_START_ONLY
         )
         // concatMapEager starts the lookups concurrently but emits the responses in the same order
         // as ids, so the loaded list keeps the caller's order.
@@ -67,9 +68,9 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
             .concatMapEager { id ->
                 val productSource = ProductPresentingUtils.getProductSource(id)
                 val call: Single<ApiResponse> = if (productSource == null) {
-                    commonApi().getProductById(id)
+                    getCommonV3Api().getProductById(id)
                 } else {
-                    commonApi().getProductWithSourceById(id, productSource)
+                    getCommonV3Api().getProductWithSourceById(id, productSource)
                 }
                 authorizeRequest(call)
                     .subscribeOn(Schedulers.io())
@@ -89,20 +90,20 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
         // request body only carries ids returned by the lookup.
         transformExternalIds(createAaqPostRequest.productIds) { productIdList ->
             createAaqPostRequest.productIds = productIdList
-            post(
-                single = captionBackgroundUriSingle.saveMediaResources(
+            executeAndSubscribeUI(
+                captionBackgroundUriSingle.saveMediaResources(
                     backgroundImageMediaModel,
                     createAaqPostRequest
                 ).flatMap { request ->
-                    createApi(PostEditorApis::class.java).updateAaqPost(postId, request)
+                    getApiForClass(PostEditorApis::class.java).updateAaqPost(postId, request)
                 },
-                onSuccess = {
+                actionOnSuccess = {
                     callback?.onAaqPostEdited(it?.entities?.posts?.firstOrNull()?.postId)
                 },
-                onError = {
+                actionOnError = {
                     callback?.onAaqPostEdited(null)
                 },
-                progressType = ProgressBarType.DIALOG
+                forceProgressBarType = ProgressBarType.DIALOG
             )
         }
     }
@@ -115,23 +116,20 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
         // The same id resolution as in editAaqPost runs before the caption and background uploads.
         transformExternalIds(createAaqPostRequest.productIds) { productIdList ->
             createAaqPostRequest.productIds = productIdList
-            post(
-                single = captionBackgroundUriSingle.saveMediaResources(
+            executeAndSubscribeUI(
+                captionBackgroundUriSingle.saveMediaResources(
                     backgroundImageMediaModel,
                     createAaqPostRequest
                 ).flatMap { request ->
-                    createApi(PostEditorApis::class.java).createAaqPost(request)
+                    getApiForClass(PostEditorApis::class.java).createAaqPost(request)
                 },
-                onSuccess = {
+                actionOnSuccess = {
                     callback?.onAaqPostCreated(it?.entities?.posts?.firstOrNull()?.postId)
                 },
-                onError = {
-                    callback?.onAaqPostCreated(null)
+                actionOnError = {
+                    if (it is TimeoutException) callback?.onRequestComplete() else callback?.onAaqPostCreated(null)
                 },
-                onTimeOut = {
-                    callback?.onRequestComplete()
-                },
-                progressType = ProgressBarType.DIALOG
+                forceProgressBarType = ProgressBarType.DIALOG
             )
         }
     }
@@ -143,12 +141,12 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
     fun updatePost(info: PostUIModelsInfo?, postId: String?) {
         transformExternalIds(info) { transformedInfo ->
             val postRequestInfo = PostUtils.getPostRequestInfo(transformedInfo)
-            post(
-                single = createApi(PostEditorApis::class.java).updatePost(postId, postRequestInfo),
-                onSuccess = {
+            executeAndSubscribeUI(
+                getApiForClass(PostEditorApis::class.java).updatePost(postId, postRequestInfo),
+                actionOnSuccess = {
                     callback?.onPostUpdated(it?.entities?.posts?.firstOrNull()?.postId)
                 },
-                progressType = ProgressBarType.DIALOG
+                forceProgressBarType = ProgressBarType.DIALOG
             )
         }
     }
@@ -156,15 +154,15 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
     fun createPost(info: PostUIModelsInfo?) {
         transformExternalIds(info) { transformedInfo ->
             val postRequestInfo = PostUtils.getPostRequestInfo(transformedInfo)
-            post(
-                single = createApi(PostEditorApis::class.java).createPost(postRequestInfo),
-                onSuccess = {
+            executeAndSubscribeUI(
+                getApiForClass(PostEditorApis::class.java).createPost(postRequestInfo),
+                actionOnSuccess = {
                     callback?.onPostCreated(it?.entities?.posts?.firstOrNull()?.postId)
                 },
-                onTimeOut = {
-                    callback?.onCreatePostFailed()
+                actionOnError = {
+                    if (it is TimeoutException) callback?.onCreatePostFailed()
                 },
-                progressType = ProgressBarType.DIALOG
+                forceProgressBarType = ProgressBarType.DIALOG
             )
         }
     }
@@ -172,19 +170,16 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
     fun fetchRecentPurchases() {
         // deDup = true is sent so the purchases come back de-duplicated. The cursor from
         // pagination is handed on for the next page.
-        post(
-            single = commonApi().getUserPurchases(PurchasesRequest(deDup = true)),
-            onSuccess = {
+        executeAndSubscribeUI(
+            getCommonV3Api().getUserPurchases(PurchasesRequest(deDup = true)),
+            actionOnSuccess = {
                 val pagination = it?.results?.pagination
                 callback?.onRecentPurchasesLoaded(PresentingUtils.getRecentlyPurchasedProducts(it), pagination?.cursor)
             },
-            onLoading = {
+            actionOnLoadStart = {
                 callback?.onPurchasesLoading()
             },
-            onTimeOut = {
-                callback?.onRecentPurchasesFailed()
-            },
-            onError = {
+            actionOnError = {
                 callback?.onRecentPurchasesFailed()
             }
         )
@@ -201,7 +196,7 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
             if (products != null) {
                 val responseActions = WeShopActionsSingleObserver(
                     this@PostEditorPresenter,
-                    doOnProgressPolicy = ProgressPolicy.NOTIFY_PROGRESS_START_ONLY_SILENT_ERROR
+                    progressPolicy = ProgressPolicy.NOTIFY_PROGRESS_START_ONLY_SILENT_ERROR
                 )
                 // The dialog is shown before the lookups start, and the resolved callback builds
                 // the request while it is still up.
@@ -225,7 +220,7 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
                             if (source == null && !ValidationUtils.isUUID(productId)) {
                                 source = "ebay"
                             }
-                            commonApi().getExternalProductId(ExternalProductRequest(source, productId))
+                            getCommonV3Api().getExternalProductId(ExternalProductRequest(source, productId))
                                 .toObservable()
                         }
                     }
@@ -266,7 +261,7 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
     ) {
         val responseActions = WeShopActionsSingleObserver<Any>(
             this@PostEditorPresenter,
-            doOnProgressPolicy = ProgressPolicy.NOTIFY_PROGRESS_START_ONLY_SILENT_ERROR
+            progressPolicy = ProgressPolicy.NOTIFY_PROGRESS_START_ONLY_SILENT_ERROR
         )
         Observable
             .fromIterable(productIds)
@@ -278,7 +273,7 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
                     Observable.just(productId)
                 } else {
                     val source = ProductPresentingUtils.getProductSource(productId)
-                    commonApi().getExternalProductId(ExternalProductRequest(source, productId))
+                    getCommonV3Api().getExternalProductId(ExternalProductRequest(source, productId))
                         .toObservable()
                 }
             }

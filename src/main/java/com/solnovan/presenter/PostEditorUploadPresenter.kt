@@ -69,17 +69,16 @@ class PostEditorUploadPresenter(observer: PostEditorUploadPresenter.Observer, pr
     private fun <T : Any> executeMediaProcessRequest(singleCall: Single<T>, onSuccess: Function1<T, Unit>, mediaModel: MediaViewModel, progressSubState: MediaProgressSubState, isLocalOperation: Boolean) {
         // Local work gets 8 * 60 = 480 seconds and remote work gets 10 * 60 = 600 seconds.
         val timeout = if (isLocalOperation) { 8L * 60 } else { 10L * 60 }
-        executeRequest(singleCall = singleCall,
-            onSuccess = onSuccess,
-            onError = { throwable ->
+        executeAndSubscribeUI(singleCall,
+            actionOnSuccess = onSuccess,
+            actionOnError = { throwable ->
                 callback?.onMediaProcessFailed(mediaModel, throwable, isLocalOperation)
             },
-            onProcessingStarted = { callback?.onProcessingStarted(mediaModel, this, progressSubState) },
-            onThreadProcessingComplete = {
+            actionOnLoadStart = { callback?.onProcessingStarted(mediaModel, this, progressSubState) },
+            actionOnLoadEnd = {
                 callback?.onMediaProcessCompleted(mediaModel, isLocalOperation)
             },
-            allowRetry = !isLocalOperation,
-            requestTimeoutSecs = timeout)
+            timeoutSeconds = timeout)
     }
 
     fun extractVideoMetaDataAndStartProcessing(videoMediaModel: MediaViewModel) {
@@ -93,17 +92,17 @@ class PostEditorUploadPresenter(observer: PostEditorUploadPresenter.Observer, pr
     fun preProcessVideo(videoMediaModel: MediaViewModel) {
         // Trimming is only applicable to videos
         if (videoMediaModel.media is VideoMediaModel) {
-            executeMediaProcessRequest(VideoEncoder.trimVideoIfNeeded(media = videoMediaModel, context = context),
+            executeMediaProcessRequest(VideoEncoder.trimVideoIfNeeded(videoMediaModel = videoMediaModel, context = context),
                 onSuccess = {
                     callback?.onVideoPreProcessed(it)
                 }, mediaModel = videoMediaModel, progressSubState = MediaProgressSubState.TRIMMING, isLocalOperation = true)
         }
     }
     fun squareCropMedia(context: Context?, mediaLocalStorageUrl: Uri) {
-        // This goes through the plain executeRequest, so none of the processing-started, failed or
+        // This goes through the plain executeAndSubscribeUI, so none of the processing-started, failed or
         // completed callbacks fire. A null mapped model is dropped without a callback.
-        executeRequest(MediaUtil.getSquareCropImageAndGetUriRequest(context = context, mediaUri = mediaLocalStorageUrl).map(PostMediaUtils::imageMediaFileInfoToImageMediaModel),
-            onSuccess = { if (it != null) { callback?.onSquareCropped(it) } })
+        executeAndSubscribeUI(MediaUtil.getSquareCropImageAndGetUriRequest(context = context, oldUri = mediaLocalStorageUrl).map(PostMediaUtils::imageMediaFileInfoToImageMediaModel),
+            actionOnSuccess = { if (it != null) { callback?.onSquareCropped(it) } })
     }
     fun transcodeServerSideMedia(mediaViewModel: MediaViewModel, ref: String?) {
         // A null or empty ref fails at once and is reported as a remote failure. No request or
@@ -116,7 +115,7 @@ class PostEditorUploadPresenter(observer: PostEditorUploadPresenter.Observer, pr
         // observer sees it.
         executeMediaProcessRequest(PostMediaUtils.getTranscodeAndPollMediaObservable(ref),
             onSuccess = {
-                callback?.onServerMediaTranscoded(PostUtils.populateMediaViewModelFromMediaEntity(newMedia = it, oldMedia = mediaViewModel))
+                callback?.onServerMediaTranscoded(PostUtils.populateMediaViewModelFromMediaEntity(mediaEntity = it, mediaViewModel = mediaViewModel))
             }, mediaModel = mediaViewModel, progressSubState = MediaProgressSubState.TRANSCODING, isLocalOperation = false
         )
     }
@@ -128,12 +127,12 @@ class PostEditorUploadPresenter(observer: PostEditorUploadPresenter.Observer, pr
             return
         }
         executeMediaProcessRequest(singleCall = MediaUtil.getUploadMediaObservable(context = context,
-            mediaUri = mediaViewModel.media,
-            graphPublisher = dataPublisher
+            media = mediaViewModel.media,
+            requestBodySubject = dataPublisher
         ),
             onSuccess = {
-                callback?.onMediaUploaded(PostUtils.populateMediaViewModelFromMediaEntity(newMedia = it,
-                    oldMedia = mediaViewModel
+                callback?.onMediaUploaded(PostUtils.populateMediaViewModelFromMediaEntity(mediaEntity = it,
+                    mediaViewModel = mediaViewModel
                 ), it.mediaRef)
             }, mediaModel = mediaViewModel, progressSubState = MediaProgressSubState.UPLOADING, isLocalOperation = false
         )

@@ -26,16 +26,16 @@ class ProductDetailFragmentPresenter(observer: Observer, silent: ProgressPolicy)
         if (productId == null) { return }
         // On success the recently-viewed list is updated before onProductLoaded fires. It is
         // always flagged as a refresh there.
-        executeRequest(fetchProductById(productId, sourceId),
-            onSuccess = {
-                if (it == null) { return@executeRequest }
+        executeAndSubscribeUI(fetchProductById(productId, sourceId),
+            actionOnSuccess = {
+                if (it == null) { return@executeAndSubscribeUI }
                 val newerProduct = ProductTransformer().transformList(it.entities?.products, it).firstOrNull()
 
                 // Once the product detail is fetched, try to update the user's recently-viewed list
                 updateRecentlyViewed(productId, newerProduct, true)
                 callback?.onProductLoaded(newerProduct)
             },
-            progressBarType = if (isRefresh) {
+            forceProgressBarType = if (isRefresh) {
                 // A refresh shows no progress indicator, while a first load shows a dialog.
                 null
             } else {
@@ -117,9 +117,9 @@ class ProductDetailFragmentPresenter(observer: Observer, silent: ProgressPolicy)
     }
 
     private fun toRecentlyViewedItem(context: Context?, product: RealmProduct): RecentlyViewedProductItem {
-        return RecentlyViewedProductItem(productId = product.productId,
-            imageUrl = PostUtil.getMainFeedImage(product.feedProduct),
-            productName = product.name,
+        return RecentlyViewedProductItem(id = product.productId,
+            image = PostUtil.getMainFeedImage(product.feedProduct),
+            name = product.name,
             price = PriceUtils.makePriceString(product).toString(),
             retailer = product.retailerName)
     }

@@ -59,12 +59,12 @@ open class ProductPresenter<T : ProductPresenter.Observer>(observer: T, silent: 
         if (wishlistId != null && userId != null) {
             // Only the first 150 of the user's wishlists are fetched. If the wanted id is not
             // among them, showWishlist receives null.
-            makeRequest(
-                getApi2().getWishlistsByUserId(userId, PaginationRequest(limit = 150)),
-                onSuccess = {
+            executeAndSubscribeUI(
+                getCommonV3Api().getWishlistsByUserId(userId, PaginationRequest(limit = 150)),
+                actionOnSuccess = {
                     callback?.showWishlist(it?.entities?.wishlists?.firstOrNull { wishList -> wishList.id == wishlistId })
                 },
-                progressBarType = ProgressBarType.NONE)
+                forceProgressBarType = ProgressBarType.NONE)
         }
     }
 
@@ -76,8 +76,8 @@ open class ProductPresenter<T : ProductPresenter.Observer>(observer: T, silent: 
         // The share request is built only after the id is resolved, using the resolved value
         // rather than productId.
         resolveExternalProductId(productId) {
-            makeRequest(
-                getApi2().shareContent(ShareRequest.ofType(ShareRequestType.PRODUCT, it)), progressBarType = ProgressBarType.DIALOG, onSuccess = {
+            executeAndSubscribeUI(
+                getCommonV3Api().shareContent(ShareRequest.ofType(ShareRequestType.PRODUCT, it)), forceProgressBarType = ProgressBarType.DIALOG, actionOnSuccess = {
                     callback?.onResultsLoaded(it?.results)
                 }
             )
@@ -89,7 +89,7 @@ open class ProductPresenter<T : ProductPresenter.Observer>(observer: T, silent: 
      * before that deletion runs.
      */
     fun removeWishlist2(wishlistId: String?) {
-        makeRequest(getApi2().removeWishlist(wishlistId), onSuccess = {
+        executeAndSubscribeUI(getCommonV3Api().removeWishlist(wishlistId), actionOnSuccess = {
             callback?.onWishlistRemoved(wishlistId)
             deleteWishlistFromDb(wishlistId)
         })
@@ -97,8 +97,8 @@ open class ProductPresenter<T : ProductPresenter.Observer>(observer: T, silent: 
 
     fun getWishlistItems2(wishlistId: String?, cursor: String?) {
         // firstPage is true exactly when no cursor was passed in.
-        makeRequest(getApi2().getWishlistItems(wishlistId, PaginationRequest(cursor = cursor)), onSuccess = {
+        executeAndSubscribeUI(getCommonV3Api().getWishlistItems(wishlistId, PaginationRequest(cursor = cursor)), actionOnSuccess = {
             callback?.showWishlistProducts(it?.entities?.products, it?.results?.cursor, cursor == null)
-        }, progressBarType = ProgressBarType.NONE)
+        }, forceProgressBarType = ProgressBarType.NONE)
     }
 }

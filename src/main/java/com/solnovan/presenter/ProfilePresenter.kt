@@ -16,10 +16,10 @@ import com.solnovan.util.PresentingUtils
 class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailBasePresenter<ProfilePresenter.Observer>(observer, silent) {
 
     /**
-     * Calls getApi2() on every access; no instance is kept.
+     * Calls getCommonV3Api() on every access; no instance is kept.
      */
     private val api2: CommonV3Api
-        get() = getApi2()
+        get() = getCommonV3Api()
 
     interface Observer : PostDetailBasePresenter.PostDetailObserver {
 
@@ -55,9 +55,9 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
         val request = UserPostsRequest(category).apply {
             this.cursor = paginationCursor
         }
-        makeRequest(
+        executeAndSubscribeUI(
             api2.getPostsByUserId(userId, request),
-            onSuccess = {
+            actionOnSuccess = {
                 if (question) {
                     // Server posts are kept only if written by userId, then swapped for their
                     // local RealmPost. Posts with no local match are dropped. The cursor is passed
@@ -81,8 +81,8 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
     fun getUserById2(id: String, callback: ((User?) -> Unit)?) {
         // A null passed to callback can mean a missing, suspended or blocked user, or a failed
         // request. Only a missing user is recorded locally through RealmUserHelper.blockUser.
-        makeRequest(api2.getUserById(id),
-            onSuccess = {
+        executeAndSubscribeUI(api2.getUserById(id),
+            actionOnSuccess = {
                 val user = it?.entities?.users?.first()
                 if(user == null) {
                     RealmUserHelper.blockUser(id)
@@ -93,7 +93,7 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
                     callback?.invoke(user)
                 }
             },
-            onLoadFailed = { callback?.invoke(null) }
+            actionOnError = { callback?.invoke(null) }
         )
     }
 
@@ -104,8 +104,8 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
     fun getUserByName2(username: String, callback: ((User?) -> Unit)?) {
         // Unlike getUserById2, a missing user here is not recorded as blocked. Suspended or
         // blocked users and failures still yield null.
-        makeRequest(api2.getUserByName(username),
-            onSuccess = {
+        executeAndSubscribeUI(api2.getUserByName(username),
+            actionOnSuccess = {
                 val user = it?.entities?.users?.first()
                 if(user?.suspended == true || user?.isBlocked == true) {
                     callback?.invoke(null)
@@ -113,7 +113,7 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
                     callback?.invoke(user)
                 }
             },
-            onLoadFailed = { callback?.invoke(null) }
+            actionOnError = { callback?.invoke(null) }
         )
     }
 
@@ -123,21 +123,21 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
     fun getCurrentUser() {
         // Errors are not shown for this call. The username is saved only when present.
         // First-purchase data is stored before the observer is notified.
-        makeRequest(api2.getUsersMe(), onSuccess = {
+        executeAndSubscribeUI(api2.getUsersMe(), actionOnSuccess = {
             it?.entities?.users?.first()?.username?.let { username ->
                 CommonsSharedPrefsManager.loggedInUsername = username
             }
             RealmUserFirstPurchaseHelper.saveFromUser(it?.entities?.users?.first())
             callback?.onUserLoaded(it?.entities?.users?.first())
-        }, showErrors = false)
+        }, actionOnPreError = {})
     }
 
     /**
      * firstPage is true exactly when no cursor was passed in.
      */
     fun getWishlists(userId: String?, paginationCursor: String?) {
-        makeRequest(api2.getWishlistsByUserId(userId, PaginationRequest(cursor = paginationCursor)),
-            onSuccess = {
+        executeAndSubscribeUI(api2.getWishlistsByUserId(userId, PaginationRequest(cursor = paginationCursor)),
+            actionOnSuccess = {
                 callback?.onWishlistsLoaded(
                     it?.entities?.wishlists, it?.results?.pagination?.cursor, paginationCursor == null
                 )
@@ -151,8 +151,8 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
      */
     fun shareUser(userId: String?) {
         // userId is sent as given, with no id resolution step as in shareProduct.
-        makeRequest(
-            api2.shareContent(ShareRequest.ofType(ShareRequestType.USER, userId)), onSuccess = {
+        executeAndSubscribeUI(
+            api2.shareContent(ShareRequest.ofType(ShareRequestType.USER, userId)), actionOnSuccess = {
                 callback?.onResultsLoaded(it?.results)
             })
     }

@@ -1,5 +1,6 @@
 package com.solnovan.presenter
 
+import com.solnovan.R
 import com.solnovan.model.FullRegisterRequest
 import com.solnovan.model.RegisterRequest
 import com.solnovan.model.request.ValidateRequest
@@ -54,42 +55,42 @@ class RegisterActivityPresenter(view: Observer, progressPolicy: ProgressPolicy) 
      * Field checks run with the progress indicator hidden. If there is no callback when the reply
      * arrives, the result is dropped.
      */
-    fun validateFirstName(firstName: String) = executeRequest(
-        call = getCommonV3Api().validate(ValidateRequest(firstName = firstName)),
-        onSuccess = { response ->
+    fun validateFirstName(firstName: String) = executeAndSubscribeUI(
+        getCommonV3Api().validate(ValidateRequest(firstName = firstName)),
+        actionOnSuccess = { response ->
             val firstNameResult = response?.results?.validation?.firstName
             callback?.let {
                 // Null when there is no error code or no mapped validation error.
-                val errorMessage = ErrorUtils.getValidationErrorFromResponse(firstNameResult?.errorCode)?.errorMessageString
+                val errorMessage = ErrorUtils.getValidationErrorFromResponse(firstNameResult?.errorCode)?.getErrorMessageString()
                 // Reported as valid only when the reply carries exactly true; a null response or a
                 // missing field counts as invalid.
                 it.onFirstNameValidated(firstName, firstNameResult?.valid == true, errorMessage)
             }
         },
-        showProgress = false,
+        overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR,
     )
 
-    fun validateLastName(lastName: String) = executeRequest(
-        call = getCommonV3Api().validate(ValidateRequest(lastName = lastName)),
-        onSuccess = { response ->
+    fun validateLastName(lastName: String) = executeAndSubscribeUI(
+        getCommonV3Api().validate(ValidateRequest(lastName = lastName)),
+        actionOnSuccess = { response ->
             val lastNameResult = response?.results?.validation?.lastName
             callback?.let {
-                val errorMessage = ErrorUtils.getValidationErrorFromResponse(lastNameResult?.errorCode)?.errorMessageString
+                val errorMessage = ErrorUtils.getValidationErrorFromResponse(lastNameResult?.errorCode)?.getErrorMessageString()
                 it.onLastNameValidated(lastName, lastNameResult?.valid == true, errorMessage)
             }
         },
-        showProgress = false,
+        overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR,
     )
 
     /**
      * The server checks the lowercased name, but the observer gets the name exactly as typed.
      */
-    fun validateUsername(username: String) = executeRequest(
-        call = getCommonV3Api().validate(ValidateRequest(username = username.lowercase())),
-        onSuccess = { response ->
+    fun validateUsername(username: String) = executeAndSubscribeUI(
+        getCommonV3Api().validate(ValidateRequest(username = username.lowercase())),
+        actionOnSuccess = { response ->
             val userNameResult = response?.results?.validation?.username
             callback?.let {
-                val errorMessage = ErrorUtils.getValidationErrorFromResponse(userNameResult?.errorCode)?.errorMessageString
+                val errorMessage = ErrorUtils.getValidationErrorFromResponse(userNameResult?.errorCode)?.getErrorMessageString()
                 // Available, like valid, is false unless the reply says true.
                 it.onUsernameValidated(
                     username,
@@ -99,15 +100,15 @@ class RegisterActivityPresenter(view: Observer, progressPolicy: ProgressPolicy) 
                 )
             }
         },
-        showProgress = false,
+        overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR,
     )
 
-    fun validateEmail(email: String) = executeRequest(
-        call = getCommonV3Api().validate(ValidateRequest(emailAddress = email)),
-        onSuccess = { response ->
+    fun validateEmail(email: String) = executeAndSubscribeUI(
+        getCommonV3Api().validate(ValidateRequest(email = email)),
+        actionOnSuccess = { response ->
             val emailResult = response?.results?.validation?.email
             callback?.let {
-                val errorMessage = ErrorUtils.getValidationErrorFromResponse(emailResult?.errorCode)?.errorMessageString
+                val errorMessage = ErrorUtils.getValidationErrorFromResponse(emailResult?.errorCode)?.getErrorMessageString()
                 it.onEmailValidated(
                     email,
                     emailResult?.valid == true,
@@ -116,12 +117,12 @@ class RegisterActivityPresenter(view: Observer, progressPolicy: ProgressPolicy) 
                 )
             }
         },
-        showProgress = false,
+        overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR,
     )
 
-    fun validateBirthDate(birthDate: String) = executeRequest(
-        call = getCommonV3Api().validate(ValidateRequest(dob = birthDate)),
-        onSuccess = { response ->
+    fun validateBirthDate(birthDate: String) = executeAndSubscribeUI(
+        getCommonV3Api().validate(ValidateRequest(dob = birthDate)),
+        actionOnSuccess = { response ->
             val birthDateResult = response?.results?.validation?.dob
             callback?.let {
                 // No error message is passed for the birth date, only the valid flag.
@@ -131,11 +132,11 @@ class RegisterActivityPresenter(view: Observer, progressPolicy: ProgressPolicy) 
                 )
             }
         },
-        showProgress = false,
+        overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR,
     )
 
     /**
-     * Both usernames are lowercased before sending; the alternate one stays null when not given.
+     * The username is lowercased before sending; the client id comes from the string resources.
      */
     fun register(
         firstName: String,
@@ -144,45 +145,45 @@ class RegisterActivityPresenter(view: Observer, progressPolicy: ProgressPolicy) 
         username: String,
         password: String,
         dob: String,
-        middleName: String?,
-        newsletterOptedIn: Boolean?,
-        termsAccepted: Boolean,
-        alternateUsername: String?,
-        selectedCategoryIds: List<Long>,
-        source: String?
+        gender: String?,
+        useEmailInfo: Boolean?,
+        agreeTerms: Boolean,
+        socialToken: String?,
+        founderUsername: String?,
+        selectedCategories: List<String>
     ) = wrapAndExecuteAsOauth2Request(
-        call = getApi(AuthApi::class.java).register(
-            registerRequest = RegisterRequest(
-                first_name = firstName,
-                last_name = lastName,
-                email_address = email,
-                user_name = username.lowercase(),
+        getApiForClass(AuthApi::class.java).register(
+            RegisterRequest(
+                firstName = firstName,
+                lastName = lastName,
+                email = email,
+                username = username.lowercase(),
                 password = password,
                 dob = dob,
-                middle_name = middleName,
-                newsletter_opt_in = newsletterOptedIn,
-                terms_accepted = termsAccepted,
-                source = source,
-                platform = "android",
-                interest_ids = selectedCategoryIds,
-                alternate_user_name = alternateUsername?.lowercase()
+                gender = gender,
+                marketingEmails = useEmailInfo,
+                tsncsAgreed = agreeTerms,
+                oauthTempToken = socialToken,
+                clientId = context.getString(R.string.client_id_query_value),
+                affinityCategoryIds = selectedCategories,
+                founderUsername = founderUsername
             )
         ),
-        progressType = ProgressBarType.DIALOG,
+        ProgressBarType.DIALOG,
     )
 
     /**
      * The suggestion list may be null, and it is passed on unchanged.
      */
-    fun getUsernameSuggestions(firstName: String, lastName: String) = executeRequest(
-        call = getCommonV3Api().getSuggestedUsernames(firstName, lastName),
-        onSuccess = { response ->
+    fun getUsernameSuggestions(firstName: String, lastName: String) = executeAndSubscribeUI(
+        getCommonV3Api().getSuggestedUsernames(firstName, lastName),
+        actionOnSuccess = { response ->
             val usernameSuggestions = response?.entities?.usernameSuggestions
             callback?.let {
                 it.onUsernameSuggestionsReceived(usernameSuggestions)
             }
         },
-        showProgress = false,
+        overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR,
     )
 
     /**
@@ -194,30 +195,30 @@ class RegisterActivityPresenter(view: Observer, progressPolicy: ProgressPolicy) 
         lastName: String,
         username: String,
         dob: String,
-        middle_name: String?,
-        terms_accepted: Boolean,
-        newsletter_opt_in: Boolean?,
+        gender: String?,
+        useEmailInfo: Boolean?,
+        agreeTerms: Boolean,
         password: String
-    ) = executeRequest(
-        call = getApi(AuthApi::class.java).completeRegistration(
+    ) = executeAndSubscribeUI(
+        getApiForClass(AuthApi::class.java).completeRegistration(
             FullRegisterRequest(
-                    first_name = firstName,
-                    last_name = lastName,
-                    user_name = username.lowercase(),
+                    firstName = firstName,
+                    lastName = lastName,
+                    username = username.lowercase(),
                     dob = dob,
-                    middle_name = middle_name,
-                    terms_accepted = terms_accepted,
-                    newsletter_opt_in = newsletter_opt_in,
+                    gender = gender,
+                    agreement = agreeTerms,
+                    marketingEmails = useEmailInfo,
                     null,
                     password = password
         )),
-        onSuccess = {
+        actionOnSuccess = {
             callback?.let {
                 // Called only on success; failures go through the default error handling with the
                 // dialog progress.
                 it.onRegistrationCompleted()
             }
         },
-        progressType = ProgressBarType.DIALOG
+        forceProgressBarType = ProgressBarType.DIALOG
     )
 }

@@ -9,12 +9,12 @@ class RegisterWhoInvitedPresenter(observer: Observer, progressPolicy: ProgressPo
         fun onFounderExistsChecked(username: String, founderExists: Boolean)
     }
 
-    fun validateFounderUsername(username: String) = executeRequest(
-        call = getCommonV3Api().isFounder(
+    fun validateFounderUsername(username: String) = executeAndSubscribeUI(
+        getCommonV3Api().isFounder(
             IsFounderRequest(
-                founder_user_name = username.lowercase())
+                username = username.lowercase())
         ),
-        onSuccess = { response ->
+        actionOnSuccess = { response ->
             val founderExists = response?.founderExists
             founderExists?.let {
                 // The observer hears nothing when the reply lacks founderExists. The username is
@@ -22,6 +22,5 @@ class RegisterWhoInvitedPresenter(observer: Observer, progressPolicy: ProgressPo
                 callback?.onFounderExistsChecked(username.lowercase(), it)
             }
         },
-        showProgress = false
-    )
+        overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR)
 }

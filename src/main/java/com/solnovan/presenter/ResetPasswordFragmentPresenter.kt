@@ -23,15 +23,14 @@ class ResetPasswordFragmentPresenter(observer: ForgotPasswordFragmentPresenter.O
         pinCodeValidateRequest.emailAddress = email
         pinCodeValidateRequest.pinCode = pin
         // Progress stays hidden; every error is reported as onResetFailed.
-        executeRequest(
-            call = getPinApi().pinValidate(pinCodeValidateRequest),
-            onSuccess = {
+        executeAndSubscribeUI(
+            getPlatformJsApi().pinValidate(pinCodeValidateRequest),
+            actionOnSuccess = {
                 callback?.onResetFinished()
             },
-            onError = {
+            actionOnError = {
                 callback?.onResetFailed()
             },
-            showProgress = false
-        )
+            overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR)
     }
 }

@@ -16,16 +16,16 @@ class RetailerDetailPresenter(observer: Observer, progressPolicy: ProgressPolicy
             callback?.onLoadError()
             return
         }
-        executeRequest(
-                getRetailerApis().getMerchant(retailerId),
-                {
+        executeAndSubscribeUI(
+                retailerApis.getMerchant(retailerId),
+                actionOnSuccess = {
                     // A reply without a merchant triggers neither onRetailerLoaded nor
                     // onLoadError.
                     it?.entities?.merchant?.let { merchant ->
                         callback?.onRetailerLoaded(merchant)
                     }
                 },
-                onError = {
+                actionOnError = {
                     callback?.onLoadError()
                 }
         )

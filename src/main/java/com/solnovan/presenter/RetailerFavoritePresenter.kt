@@ -48,9 +48,9 @@ class RetailerFavoritePresenter(observer: Observer, progressPolicy: ProgressPoli
 
         // The zip emits only after every queued request succeeds, so the observer and success
         // callback run once; any single failure fails the whole update.
-        subscribeWithCallbacks(Single.zip(singleList) {
+        executeAndSubscribeUI(Single.zip(singleList) {
             listOf(*it)
-        }, { responses ->
+        }, actionOnSuccess = { responses ->
             callback?.onFavoriteStatusUpdated(addedIds, removedIds)
             successCallBack?.invoke()
         })

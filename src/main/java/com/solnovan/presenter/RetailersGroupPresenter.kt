@@ -21,10 +21,10 @@ class RetailersGroupPresenter(
 
         // The slug takes precedence; the name is used only when the slug is null, and may itself
         // be null.
-        subscribeWithCallbacks(
-            if (groupSlug != null) retailerApis.fetchMerchantGroups(groupSlug)
-            else retailerApis.fetchMerchantGroups(groupName = groupName),
-            onSuccess, onError = onError
+        executeAndSubscribeUI(
+            if (groupSlug != null) retailerApis.getMerchantGroups(null, groupSlug)
+            else retailerApis.getMerchantGroups(groupName, null),
+            actionOnSuccess = onSuccess, actionOnError = onError
         )
     }
 

@@ -12,7 +12,7 @@ class SearchAutoCompletePresenter(observer: Observer, policy: ProgressPolicy) :
     fun getHintsForQuery(prefix: String) {
         // The prefix is handed back with the hints so the observer can tell which query they
         // answer.
-        executeRequest(prefix, successAction = {
+        executeAndSubscribeUI(prefix, actionOnSuccess = {
             showHints(it, prefix)
         })
     }

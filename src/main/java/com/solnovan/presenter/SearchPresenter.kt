@@ -103,7 +103,7 @@ class SearchPresenter(observer: Observer, progressPolicy: ProgressPolicy) : Base
         val productsRequest = productsInfo.request
         // apply sets the limit on the caller's request object itself, so the caller sees limit 20
         // afterwards.
-        val retailersRequest = commonApi().searchRetailers(retailerSearchRequest.apply {
+        val retailersRequest = getCommonV3Api().searchRetailers(retailerSearchRequest.apply {
             limit = 20
         })
         // Products are only searched when no retailer matched, users only when no product matched either
@@ -115,7 +115,7 @@ class SearchPresenter(observer: Observer, progressPolicy: ProgressPolicy) : Base
                 productsRequest.flatMap {
                     if ((it.entities?.products == null || it.entities?.products?.isEmpty() == true) &&
                             (it.ebayResponse?.entities?.products == null || it.ebayResponse?.entities?.products?.isEmpty() == true)) {
-                        commonApi().searchUsers(userSearchRequest.apply {
+                        getCommonV3Api().searchUsers(userSearchRequest.apply {
                             limit = 20
                         }).map { usersResponse -> GlobalSearchResult(retailersResponse, it, usersResponse) }
                     } else
@@ -126,8 +126,8 @@ class SearchPresenter(observer: Observer, progressPolicy: ProgressPolicy) : Base
         }
         // Display order is retailers, then products, then users. If nothing matched, an empty
         // product list with clear=true still resets the screen.
-        retailersRequest.flatMap(optimisedRequest).execute(
-                onSuccess = {
+        retailersRequest.flatMap(optimisedRequest).executeAndSubscribeUI(
+                actionOnSuccess = {
                     val products = it?.productsResponse?.entities?.products
                     val ebayProducts = it?.productsResponse?.ebayResponse?.entities?.products
                     val users = PresentingUtils.getUserSearchResults(it?.usersResponse)
@@ -146,7 +146,7 @@ class SearchPresenter(observer: Observer, progressPolicy: ProgressPolicy) : Base
                     } else
                         callback?.showProducts(emptyList(), emptyList(), null, true, true)
                 },
-                onError = {
+                actionOnError = {
                     callback?.showLoadError()
                 }
         )
@@ -155,34 +155,32 @@ class SearchPresenter(observer: Observer, progressPolicy: ProgressPolicy) : Base
     fun loadRetailers(body: SearchRetailersRequest) {
         // The limit is written into the caller's body. An empty cursor on that body means the
         // first page, so the list is cleared.
-        commonApi().searchRetailers(body.apply {
+        executeAndSubscribeUI(getCommonV3Api().searchRetailers(body.apply {
             limit = 20
-        })
-                .execute(
-                onSuccess = {
+        }),
+                actionOnSuccess = {
                     val cursor = it?.results?.pagination?.cursor
                     callback?.updateCursor(SearchFragment.SearchContentType.RETAILERS, cursor)
                     val retailers = retailersFromResponse(it)
                     callback?.showRetailers(retailers, body.cursor.isEmpty())
                 },
-                onError = {
+                actionOnError = {
                     callback?.showLoadError()
                 }
         )
     }
 
     fun loadUsers(body: SearchUsersRequest) {
-        commonApi().searchUsers(body.apply {
+        executeAndSubscribeUI(getCommonV3Api().searchUsers(body.apply {
             limit = 20
-        })
-                .execute(
-                onSuccess = {
+        }),
+                actionOnSuccess = {
                     val cursor = it?.results?.pagination?.cursor
                     callback?.updateCursor(SearchFragment.SearchContentType.ACCOUNTS, cursor)
                     val users = PresentingUtils.getUserSearchResults(it)
                     callback?.onUsersReceived(users ?: emptyList(), body.cursor.isEmpty())
                 },
-                onError = {
+                actionOnError = {
                     callback?.showLoadError()
                 }
         )

@@ -14,9 +14,8 @@ class SettingsBlackListPresenter(observer: Observer, silent: ProgressPolicy) : U
      * the cursor from the previous response.
      */
     fun loadBlackList(cursor: String?) {
-        commonApi().getBlockedUsers(PaginationRequest(cursor)).execute(
-                silent = false,
-                onSuccess = {
+        executeAndSubscribeUI(getCommonV3Api().getBlockedUsers(PaginationRequest(cursor)),
+                actionOnSuccess = {
                     var users = it?.entities?.users
 
                     // Every user in this list is blocked, so mark them as such

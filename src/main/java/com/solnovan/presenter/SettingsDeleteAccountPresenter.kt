@@ -6,16 +6,16 @@ class SettingsDeleteAccountPresenter(observer: Observer, silent: ProgressPolicy)
 	/**
 	 * Resolved through getApi on every access rather than held in a field.
 	 */
-	private val settingsApi: SettingsApi get() = getApi(SettingsApi::class.java)
+	private val settingsApi: SettingsApi get() = getApiForClass(SettingsApi::class.java)
 
 	//*********** Delete Account ***********//
 	fun deactivateAccount() {
 		val request = this.settingsApi.deactivateAccount()
-		executeRequest(request, {
+		executeAndSubscribeUI(request, actionOnSuccess = {
 				// Callback is nullable, so the result is dropped if no observer is attached.
 				callback?.onAccountDeactivated()
 			},
-			progressBarType = ProgressBarType.DIALOG
+			forceProgressBarType = ProgressBarType.DIALOG
 		)
 	}
 

@@ -10,8 +10,8 @@ class SettingsEmailNotificationsPresenter(updateListener: UpdateListener, silent
     fun getEmailNotificationsSettings(userID: String) {
 	    // No progressBarType is passed here, so the presenter's default progress behaviour
 	    // applies.
-	    val request = getNotificationApi().getEmailNotificationsSettings(userID)
-	    executeRequest(request, {
+	    val request = getPlatformJsApi().getEmailNotificationsSettings(userID)
+	    executeAndSubscribeUI(request, actionOnSuccess = {
 			    // The payload is nullable and passed through unchecked; the listener must handle
 			    // null.
 			    callback?.onEmailNotificationsSettingsLoaded(it)
@@ -20,9 +20,9 @@ class SettingsEmailNotificationsPresenter(updateListener: UpdateListener, silent
     }
 
 	fun updateEmailNotificationsSettings(userID: String, newPushNotificationSettings: NotificationSettingsUpdateRequest) {
-		val request = getNotificationApi().updateEmailNotificationsSettings(userID, newPushNotificationSettings)
+		val request = getPlatformJsApi().updateEmailNotificationsSettings(userID, newPushNotificationSettings)
 		// Only success is reported; there is no separate failure callback in UpdateListener.
-		executeRequest(request, {
+		executeAndSubscribeUI(request, actionOnSuccess = {
 				callback?.onEmailNotificationsUpdated()
 			}
 		)

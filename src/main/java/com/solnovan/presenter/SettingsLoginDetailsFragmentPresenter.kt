@@ -10,11 +10,11 @@ class SettingsLoginDetailsFragmentPresenter(observer: Observer, silent: Progress
 	fun changeEmail(email: String) {
 		// Only the email field is set; other UpdateUserRequest fields keep their defaults.
 		val updateEmailRequest = UpdateUserRequest(email = email)
-		val request = getApi(SettingsApi::class.java).putUpdateUserEmail(updateEmailRequest)
-		executeRequest(request, {
+		val request = getApiForClass(SettingsApi::class.java).putUpdateUserEmail(updateEmailRequest)
+		executeAndSubscribeUI(request, actionOnSuccess = {
 			callback?.onEmailChanged()
 			},
-			progressBarType = ProgressBarType.DIALOG
+			forceProgressBarType = ProgressBarType.DIALOG
 		)
 	}
 
@@ -22,11 +22,11 @@ class SettingsLoginDetailsFragmentPresenter(observer: Observer, silent: Progress
 	fun changePassword(password: String) {
 		val updatePasswordRequest = UpdateUserRequest(password = password)
 		// The password change goes through the user API, unlike the email change above.
-		val request = getUserApi().putChangePassword(updatePasswordRequest)
-		executeRequest(request, {
+		val request = getCommonV3Api().putChangePassword(updatePasswordRequest)
+		executeAndSubscribeUI(request, actionOnSuccess = {
 				callback?.onPasswordChanged()
 			},
-			progressBarType = ProgressBarType.DIALOG
+			forceProgressBarType = ProgressBarType.DIALOG
 		)
 	}
 

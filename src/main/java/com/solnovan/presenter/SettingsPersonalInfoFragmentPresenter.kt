@@ -14,7 +14,7 @@ import com.solnovan.util.PresentingUtils
 class SettingsPersonalInfoFragmentPresenter(
 	observer: Observer,
     silent: ProgressPolicy): UIPresenter<SettingsPersonalInfoFragmentPresenter.Observer>(observer, silent) {
-	private val settingsApi: SettingsApi get() = getApi(SettingsApi::class.java)
+	private val settingsApi: SettingsApi get() = getApiForClass(SettingsApi::class.java)
 
 	//*********** Part 1 - Set Profile Image ***********//
 	fun updateProfileImage(mediaModel: ImageMediaModel) {
@@ -22,10 +22,10 @@ class SettingsPersonalInfoFragmentPresenter(
 	    // returns.
 	    val task = MediaUtil.getUploadMediaObservable(context, mediaModel)
 	        .flatMap { entity ->
-		        getUserApi().postSetProfileImage(MediaRequest(entity.mediaRef))
+		        getCommonV3Api().postSetProfileImage(MediaRequest(entity.mediaRef))
 	        }
 		// A successful response without a readable avatar is still reported as a failed upload.
-		executeRequest(task, { response ->
+		executeAndSubscribeUI(task, actionOnSuccess = { response ->
 				val newAvatar = PresentingUtils.getLoggedInUserAvatarFromResponse(response)
 				if (newAvatar == null) {
 					callback?.onProfileImageUploadFailed()
@@ -33,8 +33,8 @@ class SettingsPersonalInfoFragmentPresenter(
 					callback?.onProfileImageUpdated()
 				}
 			},
-			onError = { callback?.onProfileImageUploadFailed() },
-			onFinally = { callback?.onProfileImageRequestFinished() }
+			actionOnError = { callback?.onProfileImageUploadFailed() },
+			actionOnLoadEnd = { callback?.onProfileImageRequestFinished() }
 		)
 	}
 
@@ -46,26 +46,26 @@ class SettingsPersonalInfoFragmentPresenter(
 		// one emits.
 		val updateUserBio = updateUserNames.flatMap {
 			val updateBioRequest = UpdateUserRequest(bio = bio)
-			getUserApi().putUpdateBio(updateBioRequest)
+			getCommonV3Api().putUpdateBio(updateBioRequest)
 		}
 
 		val updateAffinityCategories = updateUserBio.flatMap {
-			val updateAffinityCategoriesRequest = UpdateUserRequest(favoriteCategories = selectedCategoryIds)
+			val updateAffinityCategoriesRequest = UpdateUserRequest(affinityCategoryIds = selectedCategoryIds)
 			settingsApi.updateAffinityCategories(updateAffinityCategoriesRequest)
 		}
 		// Only the final categories result reaches here, and its response is unused.
-		executeRequest(updateAffinityCategories, { response ->
+		executeAndSubscribeUI(updateAffinityCategories, actionOnSuccess = { response ->
 				callback?.onUserUpdated()
 			},
-			progressBarType = ProgressBarType.DIALOG
+			forceProgressBarType = ProgressBarType.DIALOG
 		)
 	}
 
 	//*********** Validate Fields API ***********//
 	fun validateFirstName(firstName: String) {
-		val validateRequest = ValidateRequest(first_name = firstName)
-		val request = getUserApi().validate(validateRequest)
-		executeRequest(request, {
+		val validateRequest = ValidateRequest(firstName = firstName)
+		val request = getCommonV3Api().validate(validateRequest)
+		executeAndSubscribeUI(request, actionOnSuccess = {
 				// A missing validation entry counts as invalid, because `== true` turns null into
 				// false.
 				val firstNameResponse: ValidationAvailability? = it?.results?.validation?.firstName
@@ -80,9 +80,9 @@ class SettingsPersonalInfoFragmentPresenter(
 	}
 
 	fun validateLastName(lastName: String) {
-		val validateRequest = ValidateRequest(last_name = lastName)
-		val request = getUserApi().validate(validateRequest)
-		executeRequest(request, {
+		val validateRequest = ValidateRequest(lastName = lastName)
+		val request = getCommonV3Api().validate(validateRequest)
+		executeAndSubscribeUI(request, actionOnSuccess = {
 				// Null handling is the same as in validateFirstName.
 				val lastNameResponse: ValidationAvailability? = it?.results?.validation?.lastName
 				val lastNameValid: Boolean = lastNameResponse?.valid == true

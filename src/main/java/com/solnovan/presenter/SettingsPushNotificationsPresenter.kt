@@ -9,8 +9,8 @@ class SettingsPushNotificationsPresenter(updateListener: UpdateListener, silent:
 	//*********** Push Notifications API ***********//
     fun getPushNotificationsSettings(userID: String) {
 	    // No progressBarType is passed, so the default progress behaviour applies.
-	    val request = getNotificationApi().getPushNotificationsSettings(userID)
-	    executeRequest(request, {
+	    val request = getPlatformJsApi().getPushNotificationsSettings(userID)
+	    executeAndSubscribeUI(request, actionOnSuccess = {
 			    // The payload may be null and is forwarded as is.
 			    callback?.onPushNotificationsSettingsLoaded(it)
 		    }
@@ -18,9 +18,9 @@ class SettingsPushNotificationsPresenter(updateListener: UpdateListener, silent:
     }
 
 	fun updatePushNotificationsSettings(userID: String, newPushNotificationSettings: NotificationSettingsUpdateRequest) {
-		val request = getNotificationApi().updatePushNotificationsSettings(userID, newPushNotificationSettings)
+		val request = getPlatformJsApi().updatePushNotificationsSettings(userID, newPushNotificationSettings)
 		// Only success is signalled; UpdateListener has no failure callback of its own.
-		executeRequest(request, {
+		executeAndSubscribeUI(request, actionOnSuccess = {
 				callback?.onPushNotificationsUpdated()
 			}
 		)

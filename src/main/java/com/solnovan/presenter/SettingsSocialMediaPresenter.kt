@@ -17,7 +17,7 @@ class SettingsSocialMediaPresenter(
   // One connection flag per SocialAccountType, indexed by ordinal
   private val connectionStates = BooleanArray(SocialAccountType.entries.size) { false }
 
-  private val settingsApi: SettingsApi get() = getApi(SettingsApi::class.java)
+  private val settingsApi: SettingsApi get() = getApiForClass(SettingsApi::class.java)
 
   override fun onFacebookConnected(apiResponse: ApiResponse?) {
     SocialAccountType.FACEBOOK.apply {
@@ -39,7 +39,7 @@ class SettingsSocialMediaPresenter(
     // disconnect callback is made.
     executeAndSubscribeUI(
       settingsApi.disconnectSocialNetwork(SocialLinkRequest(type.serverName)),
-      onSuccess = { _: ApiResponse? ->
+      actionOnSuccess = { _: ApiResponse? ->
         setConnected(type, false)
         callback?.onSocialAccountDisconnected(type)
       },

@@ -10,7 +10,7 @@ import com.solnovan.util.PostMediaUtils
 internal object SquareCropMediaRequest: (LocalMediaFileInfo) -> ImageMediaModel {
     override fun invoke(value: LocalMediaFileInfo): ImageMediaModel {
         return PostMediaUtils.imageMediaFileInfoToImageMediaModel(
-            fileInfo = value
+            mediaFileInfo = value
         )
     }
 

@@ -11,12 +11,12 @@ class TsncsPresenter(
 
   fun requestTsncsUrl() {
     val tsncsObservable: Single<ApiResponse> =
-      defaultV3Api.termsAndConditions
+      defaultV3Api.getTermsAndConditions()
 
     // With persist false, the response is not written by ResponsePersister.
     executeAndSubscribeUI(
       tsncsObservable,
-      onSuccess = { response: ApiResponse? ->
+      actionOnSuccess = { response: ApiResponse? ->
         val tsncs: TermsAndConditions? = response?.results?.tsncs
         val redirectUrl: String? = tsncs?.redirectUrl
         val version: String? = tsncs?.version

@@ -46,6 +46,7 @@ import com.solnovan.util.WeShopSharedPrefsManager
 import com.solnovan.util.video.PlayableVideo
 import com.solnovan.util.video.VideoPlayer
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import io.realm.RealmResults
 
 open class UIPresenter<T : WeShopUICallback>(
@@ -59,10 +60,10 @@ open class UIPresenter<T : WeShopUICallback>(
      * Read from the shared base presenter on every access.
      */
     private val api: CommonV3Api
-        get() = WeShopBasePresenter.commonV3Api
+        get() = WeShopBasePresenter.getCommonV3Api()
 
     private fun extractHashTags(response: ApiResponse?) {
-        val strings = (response?.results?.search?.find { it.resultType == ApiSearchResultType.HASHTAGS.getTypeString() }
+        val strings = (response?.results?.search?.find { it.resultType == ApiSearchResultType.HASHTAGS.typeString }
                 as? StringValueSearchResult)
                 ?.values
                 ?.map { HashTagSuggestion(it) }
@@ -73,10 +74,10 @@ open class UIPresenter<T : WeShopUICallback>(
     fun getOutageInfo(type: OutageErrorType? = null, function: (() -> Unit)? = null) {
         // Outage checks need a BaseActivity and are silently skipped otherwise. They are also
         // skipped when a forced update is required.
-        val activity = activity as? BaseActivity ?: return
+        val activity = getActivity() as? BaseActivity ?: return
         val needUpdate = VersionUtils.checkMustUpdate(activity)
         if (needUpdate) return
-        val outageHandler = OutageHandler(uiCallback, this, activity)
+        val outageHandler = OutageHandler<T>(uiCallback, this, activity)
 
         // Without a function, polling starts. With one, a single check runs for the given type.
         if (function == null) {
@@ -88,12 +89,12 @@ open class UIPresenter<T : WeShopUICallback>(
 
     fun unblockUser(id: String,
                     onSuccess: (() -> Unit)? = null) {
-        asyncExecS(
-                single = api.unblockUser(id),
-                onSuccess = {
+        executeAndSubscribeUI(
+                api.unblockUser(id),
+                actionOnSuccess = {
                     uiCallback.onMessageShown(id)
                     RealmUserHelper.unblockUser(id)
-                    WeShopApplication.userBlockInteractor
+                    WeShopApplication.getUserBlockInteractor()
                             .unblockUser(id)
                     onSuccess?.invoke()
                 }
@@ -101,27 +102,27 @@ open class UIPresenter<T : WeShopUICallback>(
     }
 
     fun unfollowUser(id: String, onSuccess: (() -> Unit)? = null) {
-        asyncExecS(
-                single = api.unfollowUser(id),
-                onSuccess = {
-                    WeShopApplication.userFollowInteractor
+        executeAndSubscribeUI(
+                api.unfollowUser(id),
+                actionOnSuccess = {
+                    WeShopApplication.getUserFollowInteractor()
                             .unfollowUser(id)
                     onSuccess?.invoke()
                 },
-                showErrorMessage = false
+                actionOnPreError = {}
         )
     }
 
     fun blockUser(id: String, onSuccess: (() -> Unit)? = null) {
         // The user is unfollowed first, the block request runs once that succeeded
         unfollowUser(id) {
-            asyncExecS(
-                    single = api.blockUser(id),
-                    onSuccess = {
+            executeAndSubscribeUI(
+                    api.blockUser(id),
+                    actionOnSuccess = {
                         uiCallback.onInfoDisplayed(id)
                         showSnackBar(WeShopSnackBars.NOTIFY_USER_BLOCKED.getSnackBar())
                         RealmUserHelper.blockUser(id)
-                        WeShopApplication.userBlockInteractor
+                        WeShopApplication.getUserBlockInteractor()
                                 .blockUser(id)
                         onSuccess?.invoke()
                     }
@@ -131,9 +132,9 @@ open class UIPresenter<T : WeShopUICallback>(
 
 
     fun clearTempFiles() {
-        asyncExecS(
-                single = MediaUtil.getClearTempFileRequest(),
-                handleErrors = false
+        executeAndSubscribeUI(
+                MediaUtil.getClearTempFileRequest(),
+                actionOnPreError = {}
         )
     }
 
@@ -143,9 +144,9 @@ open class UIPresenter<T : WeShopUICallback>(
     ) {
         getExternalProductId(addToWishlistProductId) { productId ->
             val request = CreateWishListRequest(title, productId, wishListVisibility)
-            asyncExecS(
-                    single = WeShopBasePresenter.commonV3Api.createWishlist(request),
-                    onSuccess = { response ->
+            executeAndSubscribeUI(
+                    WeShopBasePresenter.getCommonV3Api().createWishlist(request),
+                    actionOnSuccess = { response ->
                         val wishlist = response?.entities?.wishlists?.find { it.title == title }
                         callback?.onWishlistLoaded(
                                 addToWishlistProductId,
@@ -172,14 +173,14 @@ open class UIPresenter<T : WeShopUICallback>(
             if (storeName != null) {
                 // The callback runs only when resolution succeeds; on failure it is never invoked.
                 // The resolved productId may still be null if the response lacks it.
-                asyncExecS(
-                        single = WeShopBasePresenter.commonV3Api
+                executeAndSubscribeUI(
+                        WeShopBasePresenter.getCommonV3Api()
                                 .getExternalProductId(ExternalProductRequest(storeName, startWith)),
-                        onSuccess = {
+                        actionOnSuccess = {
                             val extractedProductId = it?.results?.productId
                             idIsTaken?.invoke(extractedProductId)
                         },
-                        progressBarType = ProgressBarType.DIALOG
+                        forceProgressBarType = ProgressBarType.DIALOG
                 )
             } else {
                 idIsTaken?.invoke(startWith)
@@ -190,7 +191,7 @@ open class UIPresenter<T : WeShopUICallback>(
     fun getHashTagsForTag(hash: String?) {
         getSearchSuggestions(
                 hash,
-                arrayListOf(SearchSuggestionsType.HASHTAGS.getServerString())
+                arrayListOf(SearchSuggestionsType.HASHTAGS.serverString)
         ) { extractHashTags(it) }
     }
 
@@ -241,17 +242,17 @@ open class UIPresenter<T : WeShopUICallback>(
         // their callbacks are not called. No error is shown.
         val single = api.postSearchSuggestions(SearchSuggestionsRequest(searched, types))
                 .onErrorReturn { ApiResponse() }
-        asyncExecS(
-                single = single,
-                onSuccess = successCallback,
-                handleErrors = false
+        executeAndSubscribeUI(
+                single,
+                actionOnSuccess = successCallback,
+                actionOnPreError = {}
         )
     }
 
     fun fetchPost(postId : String){
-        asyncExecS(
-                single = api.getPostById(postId),
-                progressBarType = ProgressBarType.DIALOG
+        executeAndSubscribeUI(
+                api.getPostById(postId),
+                forceProgressBarType = ProgressBarType.DIALOG
         )
     }
 
@@ -267,7 +268,7 @@ open class UIPresenter<T : WeShopUICallback>(
     fun getUserSuggestions(searched: String?) {
         getSearchSuggestions(
                 searched,
-                arrayListOf(SearchSuggestionsType.USERS.getServerString())
+                arrayListOf(SearchSuggestionsType.USERS.serverString)
         ) { extractUsers(it) }
     }
 
@@ -299,19 +300,19 @@ open class UIPresenter<T : WeShopUICallback>(
         if (userId != null) {
             // Pages hold 20 wishlists. The cursor from the response is handed back for the next
             // page. A null userId loads nothing.
-            val observable = WeShopBasePresenter.commonV3Api.getWishlistsByUserId(
+            val observable = WeShopBasePresenter.getCommonV3Api().getWishlistsByUserId(
                     userId, PaginationRequest(cursor, 20)
             )
-            asyncExecS(
-                    single = observable,
-                    onSuccess = {
+            executeAndSubscribeUI(
+                    observable,
+                    actionOnSuccess = {
                         callback?.onPageLoaded(
                                 it?.entities?.wishlists,
                                 it?.entities?.wishlistItems,
                                 it?.results?.pagination?.cursor
                         )
                     },
-                    progressBarType = ProgressBarType.NONE
+                    forceProgressBarType = ProgressBarType.NONE
             )
         }
     }
@@ -320,51 +321,51 @@ open class UIPresenter<T : WeShopUICallback>(
         wishlistId?.let {
             // The flag is the current state, so true sends an unlike and false sends a like.
             val observable = (if (wishlisted) api.unlikeWishlist(it) else api.likeWishlist(it))
-            asyncExecS(
-                    single = observable,
-                    onSuccess = successAction
+            executeAndSubscribeUI(
+                    observable,
+                    actionOnSuccess = successAction
             )
         }
     }
 
     fun processImageForSave(imageUri: Uri, rasterizeExifRotation: Boolean) {
-        // Saving is wrapped in a Single so the file work runs only when asyncExecS subscribes.
+        // Saving is wrapped in a Single so the file work runs only when executeAndSubscribeUI subscribes.
         val request = ReactiveUtils.toEmitActionSingle {
             MediaUtil.saveImage(
                     context,
                     imageUri,
-                    rasterizeExifRotation = rasterizeExifRotation
+                    rotateImage = rasterizeExifRotation
             )
         }
-        asyncExecS(
-                single = request,
-                onSuccess = { callback?.onMediaSelected(it) },
-                progressBarType = ProgressBarType.PANEL,
-                handleErrors = false
+        executeAndSubscribeUI(
+                request,
+                actionOnSuccess = { callback?.onMediaSelected(it) },
+                forceProgressBarType = ProgressBarType.PANEL,
+                actionOnPreError = {}
         )
     }
 
     fun refreshLoggedInUserData() {
         val userSingle = api.getUsersMe()
-        val merchantSingle = RealmRetailerHelper.fetchMerchants(WeShopBasePresenter.applicationContext, true)
-        val zip = { usersResults: ApiResponse, retailerResults: ApiResponse ->
+        val merchantSingle = RealmRetailerHelper.fetchMerchants(getPlatformJsApi(), true)
+        val zip = { usersResults: ApiResponse, retailerResults: Any ->
             Pair(usersResults, retailerResults)
         }
         // Both requests must succeed. If either fails, the cached merchants are cleared, even when
         // only the user request failed.
-        val zipped = Single.zip(userSingle, merchantSingle, zip)
-        asyncExecS(
-                single = zipped,
-                onSuccess = { pair ->
+        val zipped = Single.zip(userSingle, merchantSingle, BiFunction(zip))
+        executeAndSubscribeUI(
+                zipped,
+                actionOnSuccess = { pair ->
                     val user = pair?.first?.entities?.users?.firstOrNull()
                     user?.username?.apply {
-                        CommonsSharedPrefsManager.setLoggedInUsername(this)
+                        CommonsSharedPrefsManager.loggedInUsername = this
                     }
 
                     RealmUserFirstPurchaseHelper.saveFromUser(user)
                     callback?.onUserLoaded(user)
                 },
-                onFailure = {
+                actionOnError = {
                     RealmRetailerHelper.clearMerchants()
                 }
         )
@@ -381,9 +382,9 @@ open class UIPresenter<T : WeShopUICallback>(
         // available, no request is sent.
         val element = wishlistItemId ?: wishlistItem?.id
         element?.let {
-            asyncExecS(
-                    single = WeShopBasePresenter.commonV3Api.removeProductFromWishlist(wishlistId, it),
-                    onSuccess = {
+            executeAndSubscribeUI(
+                    WeShopBasePresenter.getCommonV3Api().removeProductFromWishlist(wishlistId, it),
+                    actionOnSuccess = {
                         wishlistItem?.apply {
                             RealmQueryDAO.getInstance().deleteElement(this)
                         }
@@ -396,28 +397,28 @@ open class UIPresenter<T : WeShopUICallback>(
     fun flagContent(flagId : String?, reason : String?, postId : String?, commentId : String?){
         val request = FlagContentRequest(postId, reason, commentId, flagId)
         val single = api.postFlagContent(request)
-        asyncExecS(single = single)
+        executeAndSubscribeUI(single)
     }
 
     fun playContentVideo(
             postMedia: ContentMedia
     ) {
-        executePlayVideoRequest(PlayableVideo.fromPostMedia(postMedia))
+        executePlayVideoRequest(PlayableVideo.fromContentMedia(postMedia))
     }
 
     fun playVideoMedia(
             video: VideoMediaModel
     ) {
-        executePlayVideoRequest(PlayableVideo.fromVideoMedia(video))
+        executePlayVideoRequest(PlayableVideo.fromMediaModel(video))
     }
 
     fun saveToWishlist(wishlistId: String?, productId: String?) {
         getExternalProductId(productId) { resolvedProductId ->
             val request = AddProductToWishListRequest(resolvedProductId)
-            val observable = WeShopBasePresenter.commonV3Api.saveProductToWishlist(wishlistId, request)
-            asyncExecS(
-                    single = observable,
-                    onSuccess = {
+            val observable = WeShopBasePresenter.getCommonV3Api().saveProductToWishlist(wishlistId, request)
+            executeAndSubscribeUI(
+                    observable,
+                    actionOnSuccess = {
                         callback?.onSharedLinkCreated(
                                 productId,
                                 wishlistId,
@@ -429,7 +430,7 @@ open class UIPresenter<T : WeShopUICallback>(
     }
 
     private fun saveLastSentFcmToken(token: String?) {
-        WeShopSharedPrefsManager.setLastSentFCMToken(token)
+        WeShopSharedPrefsManager.lastSentFCMToken = token
     }
 
     fun registerPushToken(token: String) {
@@ -440,14 +441,14 @@ open class UIPresenter<T : WeShopUICallback>(
                 token,
                 TokenTypeValue.FCM.getServerString()
         )
-        asyncExecS(single = api.pushNotificationToken(request))
+        executeAndSubscribeUI(api.pushNotificationToken(request))
     }
 
     fun shareWishlist(wishlistId: String) {
         val request = ShareRequest.ofType(ShareRequestType.WISHLIST, wishlistId)
-        asyncExecS(
-                single = WeShopBasePresenter.commonV3Api.shareContent(request),
-                onSuccess = {
+        executeAndSubscribeUI(
+                WeShopBasePresenter.getCommonV3Api().shareContent(request),
+                actionOnSuccess = {
                     callback?.onResultsLoaded(it?.results)
                 }
         )
@@ -461,40 +462,40 @@ open class UIPresenter<T : WeShopUICallback>(
         merchantId: String? = null,
         merchantLogo: String? = null
     ) {
-        asyncExecS(
-            single = single,
-            onSuccess = {
+        executeAndSubscribeUI(
+            single,
+            actionOnSuccess = {
                 val prepareBuyUrl = it?.results?.url ?: it?.url
                 callback?.onIdSelected(prepareBuyUrl)
             },
-            onError = { exception ->
+            actionOnError = { exception ->
                 callback?.onRequestError(exception)
             },
-            onSubscribe = {
+            actionOnLoadStart = {
                 callback?.onDataRefreshed(retailerName, merchantId, merchantLogo)
             }
         )
     }
 
     private fun executePlayVideoRequest(single: Single<PlayableVideo>) {
-        asyncExecS(
-                single = single,
-                onSuccess = {
+        executeAndSubscribeUI(
+                single,
+                actionOnSuccess = {
                     VideoPlayer.playVideo(
                             it,
                             context,
-                            autoPlay = true
+                            playWhenReady = true
                     )
                 },
-                handleErrors = false
+                actionOnPreError = {}
         )
     }
 
     fun followUser(id: String, onSuccess: (() -> Unit)? = null) {
-        asyncExecS(
-                single = api.followUser(id),
-                onSuccess = {
-                    WeShopApplication.userFollowInteractor
+        executeAndSubscribeUI(
+                api.followUser(id),
+                actionOnSuccess = {
+                    WeShopApplication.getUserFollowInteractor()
                             .followUser(id)
                     onSuccess?.invoke()
                 }
@@ -502,12 +503,12 @@ open class UIPresenter<T : WeShopUICallback>(
     }
 
     fun editCollection(collectionId : String?, editWishlistRequest : EditWishlistRequest, onSuccess: (() -> Unit)?) {
-        asyncExecS(
-                single = api.editWishlist(
+        executeAndSubscribeUI(
+                api.editWishlist(
                         editWishlistRequest,
                         collectionId
                 ),
-                onSuccess = {
+                actionOnSuccess = {
                     onSuccess?.invoke()
                 }
         )
@@ -521,15 +522,14 @@ open class UIPresenter<T : WeShopUICallback>(
         // goes to onUnhandledError.
         val single = ObservableHelper.getDownloadBitmapFromRemoteUrlObservable(remoteUri)
                 .flatMap(apiRequest)
-        asyncExecS(
-                single = single,
-                onSuccess = { uriResult ->
+        executeAndSubscribeUI(
+                single,
+                actionOnSuccess = { uriResult ->
                     callback?.onUriOpened(uriResult)
                 },
-                onError = {
+                actionOnPreError = {
                     callback?.onUnhandledError(it)
-                },
-                handleErrors = false
+                }
         )
     }
 

@@ -22,7 +22,7 @@ class WeCropActivityPresenter(observer: Observer) :
 
     executeAndSubscribeUI(
       PostMediaUtils.getDeleteCameraFileRequest(context, cameraGalleryFileUri),
-      persist = false
+      shouldStoreData = false
     )
   }
 
@@ -41,7 +41,7 @@ class WeCropActivityPresenter(observer: Observer) :
         ObservableHelper.getSaveImageObservable(cropImageView.context, croppedImage),
         ImageCropFailureException()
       ),
-      onSuccess = {
+      actionOnSuccess = {
         croppedImage?.let { bitmap ->
           callback?.onImageCropped(
             it,
@@ -56,7 +56,7 @@ class WeCropActivityPresenter(observer: Observer) :
       onError = {
         callback?.onCropError(it)
       },
-      persist = false
+      shouldStoreData = false
     )
   }
 
@@ -69,11 +69,11 @@ class WeCropActivityPresenter(observer: Observer) :
       ReactiveUtils.toEmitSingle(
         MediaUtil.saveImage(context, cameraGalleryFileUri, isTmp = true)
       ),
-      onSuccess = { mediaFileInfo: LocalMediaFileInfo? ->
+      actionOnSuccess = { mediaFileInfo: LocalMediaFileInfo? ->
         callback?.onCameraFileSaved(mediaFileInfo?.uri)
         deleteCameraFileFor(cameraGalleryFileUri)
       },
-      persist = false
+      shouldStoreData = false
     )
   }
 

@@ -4,8 +4,8 @@ package com.solnovan.presenter
  * Wraps WeShopSingleObserver with optional hooks around each stage.
  */
 class WeShopActionsSingleObserver<T> internal constructor(
-  presenter: WeShopBasePresenter?,
-  private val onSuccessAction: ((Any?) -> Unit)? = null,
+  presenter: WeShopBasePresenter<*>?,
+  private val onSuccessAction: ((T) -> Unit)? = null,
   private val onBeforeSuccess: (() -> Unit)? = null,
   private val onErrorAction: ((Throwable) -> Unit)? = null,
   private val onErrorOverride: ((Throwable) -> Unit)? = null,

@@ -59,23 +59,25 @@ abstract class WeShopBasePresenter<out V : WeShopUICallback>(
 
     private var disposable: Disposable? = null
 
-    fun getCallback(): WeShopUICallback? {
-        val callback = callbackRef?.get()
-        // Yields null when the view is gone or its canLoadMore() is false, so every
-        // getCallback()?.x call in this class silently does nothing in either case.
-        return if (callback != null && callback.canLoadMore()) callback else null
-    }
+    @Suppress("UNCHECKED_CAST")
+    val callback: V?
+        get() {
+            val callback = callbackRef?.get()
+            // Yields null when the view is gone or its canLoadMore() is false, so every
+            // callback?.x call in this class silently does nothing in either case.
+            return if (callback != null && callback.canLoadMore()) callback as V else null
+        }
 
     fun getActivity(): Activity? = callbackRef?.get()?.callbackActivity
 
     val context: Context
         get() {
-            val callback = getCallback()
-            // Tries the fragment's context, then the activity, then CommonsApplication.locale. A
+            val callback = this.callback
+            // Tries the fragment's context, then the activity, then CommonsApplication.context. A
             // callback refusing canLoadMore() also lands on the last fallback.
             return (callback as? Fragment)?.context
                 ?: (callback as? Activity)
-                ?: CommonsApplication.locale
+                ?: CommonsApplication.context
         }
 
 
@@ -103,7 +105,7 @@ abstract class WeShopBasePresenter<out V : WeShopUICallback>(
             return WeShopBaseApiClient(false)
         }
 
-        fun getApiForClass(clazz: Class<*>): Any {
+        fun <T> getApiForClass(clazz: Class<T>): T {
             return createApiClient().createV3Service(clazz)
         }
 
@@ -217,8 +219,8 @@ abstract class WeShopBasePresenter<out V : WeShopUICallback>(
                         CommonsSharedPrefsManager.termsReceivedLock = true
                         val tsncsRequestData =
                             TsncsRequestData("", TsncsRequestType.REFRESH, "", "")
-                        getCallback()?.runWhenReady(executeMethodOnValidTokenRetrieved)
-                        getCallback()?.onAuthFailure(
+                        callback?.runWhenReady(executeMethodOnValidTokenRetrieved)
+                        callback?.onAuthFailure(
                             AuthException("Auth server error.", exception),
                             displayErrorDialog = false,
                             isTerminate = false
@@ -228,7 +230,7 @@ abstract class WeShopBasePresenter<out V : WeShopUICallback>(
                         // The session is terminated only when no valid token remains stored;
                         // otherwise the error stays silent here.
                         if (!SessionUtil.validAuthTokenIsStored()) {
-                            getCallback()?.onAuthFailure(
+                            callback?.onAuthFailure(
                                 AuthException("Auth server error.", exception),
                                 displayErrorDialog = false,
                                 isTerminate = true
@@ -308,14 +310,14 @@ abstract class WeShopBasePresenter<out V : WeShopUICallback>(
                             tsncsRequestData.url = redirectUrl!!
                             tsncsRequestData.version = version!!
 
-                            getCallback()?.onTermsLoaded(tsncsRequestData)
+                            callback?.onTermsLoaded(tsncsRequestData)
                         }
                     }
                 }
             }
         }
         if (!valid) {
-            getCallback()?.onDataLoadFailure()
+            callback?.onDataLoadFailure()
         }
     }
 
@@ -342,7 +344,7 @@ abstract class WeShopBasePresenter<out V : WeShopUICallback>(
                         TsncsRequestType.AUTHORIZE, "",
                         code ?: ""
                     )
-                    getCallback()?.onAuthFailure(
+                    callback?.onAuthFailure(
                         authEx,
                         displayErrorDialog = false,
                         isTerminate = false
@@ -357,7 +359,7 @@ abstract class WeShopBasePresenter<out V : WeShopUICallback>(
                 }
 
                 else -> {
-                    getCallback()?.onAuthFailure(
+                    callback?.onAuthFailure(
                         authEx,
                         displayErrorDialog = displayError,
                         isTerminate = false
@@ -370,7 +372,7 @@ abstract class WeShopBasePresenter<out V : WeShopUICallback>(
     protected fun runOnUiThread(action: () -> Unit) {
         // The lookup order is: callback activity, then context activity, then callback fragment.
         val activity =
-            getCallback() as? BaseActivity ?: context as? BaseActivity ?: getCallback() as? BaseFragment
+            callback as? BaseActivity ?: context as? BaseActivity ?: callback as? BaseFragment
 
         if (activity != null) {
             if (activity is BaseActivity) {
@@ -406,7 +408,7 @@ abstract class WeShopBasePresenter<out V : WeShopUICallback>(
         executeAndSubscribeUI(
             apiRequest, actionOnSuccess = { token ->
                 CommonsSharedPrefsManager.resetAuthRefreshLocks()
-                getCallback()?.onTokenRefreshed(token)
+                callback?.onTokenRefreshed(token)
             },
             forceProgressBarType = supportProgressBar,
             isAuthenticatedRequest = false
@@ -423,8 +425,8 @@ abstract class WeShopBasePresenter<out V : WeShopUICallback>(
         single: Single<T>?,
         actionOnSuccess: ((T) -> Unit)? = null,
         actionOnPreSuccess: (() -> Unit)? = null,
-        actionOnError: ((Any) -> Unit)? = null,
-        actionOnPreError: ((Any) -> Unit)? = null,
+        actionOnError: ((Throwable) -> Unit)? = null,
+        actionOnPreError: ((Throwable) -> Unit)? = null,
         actionOnLoadStart: (() -> Unit)? = null,
         actionOnLoadEnd: (() -> Unit)? = null,
         forceProgressBarType: ProgressBarType? = null,
@@ -460,8 +462,8 @@ abstract class WeShopBasePresenter<out V : WeShopUICallback>(
         apiRequest: Single<T>,
         actionOnSuccess: ((T) -> Unit)? = null,
         actionOnPreSuccess: (() -> Unit)? = null,
-        actionOnError: ((Any) -> Unit)? = null,
-        actionOnPreError: ((Any) -> Unit)? = null,
+        actionOnError: ((Throwable) -> Unit)? = null,
+        actionOnPreError: ((Throwable) -> Unit)? = null,
         actionOnLoadStart: (() -> Unit)? = null,
         actionOnLoadEnd: (() -> Unit)? = null,
         forceProgressBarType: ProgressBarType? = null,
@@ -524,7 +526,7 @@ abstract class WeShopBasePresenter<out V : WeShopUICallback>(
     }
 
     fun clearCallback() {
-        // After this, getCallback() returns null, so no later result reaches the view.
+        // After this, callback returns null, so no later result reaches the view.
         callbackRef?.clear()
     }
 
@@ -540,14 +542,14 @@ abstract class WeShopBasePresenter<out V : WeShopUICallback>(
                     pushToken
                 ),
                 actionOnLoadStart = {
-                    if (getCallback() != null) {
+                    if (callback != null) {
                         // The deleting flag is set only while a view is attached.
-                        WeShopSharedPrefsManager.setDeletingToken(true)
+                        WeShopSharedPrefsManager.isDeletingToken = true
                     }
                 },
                 actionOnLoadEnd = {
-                    if (getCallback() != null) {
-                        WeShopSharedPrefsManager.setDeletingToken(false)
+                    if (callback != null) {
+                        WeShopSharedPrefsManager.isDeletingToken = false
                     }
                 }
             )
@@ -560,18 +562,18 @@ abstract class WeShopBasePresenter<out V : WeShopUICallback>(
         errorType: ClientError? = null,
         showAsDialog: Boolean = false,
     ) {
-        getCallback()?.onDataLoadError(response, statusCode, errorType, showAsDialog)
+        callback?.onDataLoadError(response, statusCode, errorType, showAsDialog)
     }
 
     fun displayFailure(showAsDialog: Boolean = false) {
-        getCallback()?.onDataLoadFailure(showAsDialog)
+        callback?.onDataLoadFailure(showAsDialog)
     }
 
     fun showSnackBar(snackBar: WeShopSnackBar?) {
         // This uses the same host lookup as runOnUiThread. A null snackBar or a missing host shows
         // nothing.
-        val activity = getCallback() as? BaseActivity ?: context as? BaseActivity
-            ?: getCallback() as? BaseFragment
+        val activity = callback as? BaseActivity ?: context as? BaseActivity
+            ?: callback as? BaseFragment
 
         if (activity != null) {
             if (activity is BaseActivity) {

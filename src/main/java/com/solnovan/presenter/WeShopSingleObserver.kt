@@ -15,7 +15,7 @@ import okhttp3.internal.http2.StreamResetException
 import retrofit2.HttpException
 
 abstract class WeShopSingleObserver<T>(
-  private val presenter: WeShopBasePresenter?,
+  private val presenter: WeShopBasePresenter<*>?,
   private val progressPolicy: ProgressPolicy?,
   private val shouldPersist: Boolean?
 ) : SingleObserver<T> {
@@ -68,14 +68,14 @@ abstract class WeShopSingleObserver<T>(
 
   override fun onSubscribe(d: Disposable) {
     // Each subscription replaces the disposable held by the presenter.
-    presenter?.disposable = d
+    presenter?.setDisposable(d)
   }
 
   override fun onError(exception: Throwable) {
     val httpErrorCode = ErrorUtils.getHttpErrorCodeFromThrowable(exception)
     val errorResponse = ErrorUtils.getErrorResponseFromThrowable(exception)
     val clientErrorException = ErrorUtils.getClientErrorFromThrowable(exception, presenter?.context)
-    val isDebug = BuildTypes.isDebug
+    val isDebug = BuildTypes.isDebug()
 
     val silentError = isSilentError(exception)
     val silenceError = silentError || !getProgressPolicy().displayError
@@ -96,7 +96,7 @@ abstract class WeShopSingleObserver<T>(
     setLoading(true)
   }
 
-  override fun onSuccess(t: T) {
+  override fun onSuccess(t: T & Any) {
     // An ErrorResponse delivered as a success is only displayed. It is not persisted and does not
     // reset loading.
     if (t is ErrorResponse) {

@@ -61,14 +61,13 @@ interface WeShopUICallback : SessionCallbackUI {
     fun onTermsLoaded(tsncsRequestData: TsncsRequestData?)
 
     /**
-     * supported has a default but retryCode and isTokenExpired do not. A caller that leaves out
-     * supported must pass the later arguments by name.
+     * A terminating failure also clears the session unless clearSession says otherwise.
      */
     fun onAuthFailure(
         throwable: Throwable?,
-        supported: Boolean = false,
-        retryCode: Boolean,
-        isTokenExpired: Boolean
+        isTerminate: Boolean = false,
+        displayErrorDialog: Boolean = false,
+        clearSession: Boolean = isTerminate
     ) {
         //Overridden when needed
     }
@@ -81,7 +80,7 @@ interface WeShopUICallback : SessionCallbackUI {
         //Over-ridden when needed
     }
 
-    fun onIdSelected(id: String) {
+    fun onIdSelected(id: String?) {
 
     }
 
@@ -94,6 +93,10 @@ interface WeShopUICallback : SessionCallbackUI {
     }
 
     fun onMessageShown(message: String?)
+
+    fun onInfoDisplayed(id: String) {
+        //Override when needed
+    }
 
     val callbackActivity: Activity?
 

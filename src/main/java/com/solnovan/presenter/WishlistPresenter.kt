@@ -8,9 +8,9 @@ import com.solnovan.model.response.WishList
 class WishlistPresenter(observer: Observer, silent: ProgressPolicy) :
     PostDetailBasePresenter<WishlistPresenter.Observer?>(observer, silent) {
     fun loadWishlists(username: String?, cursor: String?) {
-        makeRequest(
+        executeAndSubscribeUI(
             commonApi.getWishlistsByUserId(username, PaginationRequest(cursor)),
-            { response: ApiResponse? ->
+            actionOnSuccess = { response: ApiResponse? ->
                 val c = callback
                 // A null request cursor marks the first page. A null response or missing fields
                 // still trigger the callback, with nulls in place of the lists or cursor.

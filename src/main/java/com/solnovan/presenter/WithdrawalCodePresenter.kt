@@ -45,14 +45,14 @@ class WithdrawalCodePresenter(observer: Observer, silent: ProgressPolicy) :
         withdrawalRequest.pinCode = pinCode
         // A response that arrives with success false or null calls neither onWithdrawalSucceeded
         // nor onWithdrawalFailed. Only onError leads to onWithdrawalFailed.
-        makeRequest(
-            withdrawalApi().request(withdrawalRequest),
-            { response: ApiResponse? ->
+        executeAndSubscribeUI(
+            getWithdrawalApi().request(withdrawalRequest),
+            actionOnSuccess = { response: ApiResponse? ->
                 if (response != null && true == response.success) {
                     callback?.onWithdrawalSucceeded()
                 }
             },
-            onError = {
+            actionOnError = {
                 callback?.onWithdrawalFailed()
             }
         )
@@ -63,9 +63,9 @@ class WithdrawalCodePresenter(observer: Observer, silent: ProgressPolicy) :
      * without success true is ignored as well.
      */
     fun requestPinCode2() {
-        makeRequest(
-            withdrawalApi().requestPinCode(),
-            { response: ApiResponse? ->
+        executeAndSubscribeUI(
+            getWithdrawalApi().requestPinCode(),
+            actionOnSuccess = { response: ApiResponse? ->
                 if (response != null && true == response.success) {
                     callback?.onPinCodeRequested()
                 }
@@ -80,14 +80,14 @@ class WithdrawalCodePresenter(observer: Observer, silent: ProgressPolicy) :
         }
         val pinCodeValidateRequest = PinCodeValidateRequest()
         pinCodeValidateRequest.pinCode = pinCode
-        makeRequest(
-            withdrawalApi().validatePinCode(pinCodeValidateRequest),
-            { response: ApiResponse? ->
+        executeAndSubscribeUI(
+            getWithdrawalApi().validatePinCode(pinCodeValidateRequest),
+            actionOnSuccess = { response: ApiResponse? ->
                 if (response != null && true == response.success) {
                     callback?.onPinCodeValidated()
                 }
             },
-            onError = {
+            actionOnError = {
                 callback?.onPinCodeValidationFailed()
             }
         )

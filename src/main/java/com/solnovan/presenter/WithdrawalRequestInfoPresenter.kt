@@ -6,9 +6,9 @@ import retrofit2.HttpException
 class WithdrawalRequestInfoPresenter(observer: Observer, silent: ProgressPolicy) :
     UIPresenter<WithdrawalRequestInfoPresenter.Observer?>(observer, silent) {
     fun lookupAddress2(postCode: String) {
-        makeRequest(
-            withdrawalApi().lookupAddress(postCode),
-            { response: ApiResponse? ->
+        executeAndSubscribeUI(
+            getWithdrawalApi().lookupAddress(postCode),
+            actionOnSuccess = { response: ApiResponse? ->
                 val c = callback
                 // A null response or null address list is turned into an empty list, so observers
                 // never receive null here.
@@ -16,7 +16,7 @@ class WithdrawalRequestInfoPresenter(observer: Observer, silent: ProgressPolicy)
                     response?.addresses ?: emptyList()
                 )
             },
-            onError = { error ->
+            actionOnError = { error ->
                 if (error is HttpException && error.code() == 429) {
                     callback?.onRateLimited()
                 } else {

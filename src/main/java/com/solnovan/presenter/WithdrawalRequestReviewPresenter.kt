@@ -9,9 +9,9 @@ class WithdrawalRequestReviewPresenter(observer: Observer, silent: ProgressPolic
         if (amount == null) {
             return
         }
-        makeRequest(
-            withdrawalApi().calculateWithdrawal(amount),
-            { response: ApiResponse? ->
+        executeAndSubscribeUI(
+            getWithdrawalApi().calculateWithdrawal(amount),
+            actionOnSuccess = { response: ApiResponse? ->
                 val c = callback
                 // Each of the four values may be null on its own if the response or its entities
                 // are missing.
@@ -22,9 +22,9 @@ class WithdrawalRequestReviewPresenter(observer: Observer, silent: ProgressPolic
                     response?.entities?.roundingDifference
                 )
             },
-            onError = { callback?.onCalculationFailed() },
-            onStart = { callback?.onLoadingStarted() },
-            onFinish = { callback?.onLoadingFinished() }
+            actionOnError = { callback?.onCalculationFailed() },
+            actionOnLoadStart = { callback?.onLoadingStarted() },
+            actionOnLoadEnd = { callback?.onLoadingFinished() }
         )
     }
 

@@ -14,7 +14,7 @@ import io.realm.RealmList
  */
 object RealmFilterHelper {
 
-    private val daoLazy = lazy { RealmQueryDAO.lazyInstance }
+    private val daoLazy = lazy { RealmQueryDAO.instance }
 
     private val dao: RealmQueryDAO
         get() = daoLazy.value

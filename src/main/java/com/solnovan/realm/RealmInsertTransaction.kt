@@ -39,7 +39,7 @@ class RealmInsertTransaction<T : WeShopRealmModel> : Realm.Transaction {
             Log.e(TAG, if (model == null) "Can't persist a null element" else "Can't persist with a null realm instance≈")
         } else {
             // The strategy is chosen per model, so one list may mix model types.
-            PersistObjectStrategyProvider.strategyFor(model).persist(realm, model, index)
+            PersistObjectStrategyProvider.strategyFor(model).persistModel(realm, model, index)
         }
     }
 

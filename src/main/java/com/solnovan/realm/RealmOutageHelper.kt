@@ -10,7 +10,7 @@ import java.util.Date
  */
 object RealmOutageHelper {
 
-    private val daoLazy = lazy { RealmQueryDAO.lazyInstance }
+    private val daoLazy = lazy { RealmQueryDAO.instance }
 
     private val dao: RealmQueryDAO
         get() = daoLazy.value

@@ -38,7 +38,7 @@ open class RealmQueryDAO {
      * query unfiltered. A null value adds alwaysTrue(), so that condition matches every row rather
      * than only null fields. Any type other than the six listed throws IllegalArgumentException.
      */
-    private fun inferQueryEqualsFromType(tClass : Class<WeShopRealmModel>, fieldName : String?, value : Any?, realm : Realm? = null, query : RealmQuery<WeShopRealmModel>? = null) : RealmQuery<WeShopRealmModel>?
+    private fun <T : WeShopRealmModel> inferQueryEqualsFromType(tClass : Class<T>, fieldName : String?, value : Any?, realm : Realm? = null, query : RealmQuery<T>? = null) : RealmQuery<T>?
     {
         // When a query is passed in, the new condition is chained onto it, and the realm argument
         // is not used.
@@ -98,7 +98,7 @@ open class RealmQueryDAO {
      * Failures, including one while opening the realm, are logged and not rethrown, so callers
      * cannot tell whether the write happened.
      */
-    private fun executeTransaction2(tClass: Class<WeShopRealmModel>?, transaction : Realm.Transaction, realm: Realm?)
+    private fun executeTransaction2(tClass: Class<*>?, transaction : Realm.Transaction, realm: Realm?)
     {
         try
         {
@@ -120,7 +120,7 @@ open class RealmQueryDAO {
         executeAsync(tClass, transaction, realm)
     }
 
-    private fun executeAsync(tClass: Class<WeShopRealmModel>?, transaction : Realm.Transaction, realm: Realm?)
+    private fun executeAsync(tClass: Class<*>?, transaction : Realm.Transaction, realm: Realm?)
     {
         try
         {
@@ -139,7 +139,7 @@ open class RealmQueryDAO {
 
     }
 
-    private fun deleteAllTransaction(tClass: Class<WeShopRealmModel>) : Realm.Transaction
+    private fun <T : WeShopRealmModel> deleteAllTransaction(tClass: Class<T>) : Realm.Transaction
     {
         return Realm.Transaction { realm ->
             val results = realm.where(tClass)?.findAll()
@@ -149,22 +149,22 @@ open class RealmQueryDAO {
 
     private fun insertListTransaction(models: List<WeShopRealmModel>) : Realm.Transaction
     {
-        return RealmInsertTransaction(models)
+        return RealmInsertTransaction<WeShopRealmModel>(models)
     }
 
     private fun insertTransaction(model: WeShopRealmModel) : Realm.Transaction
     {
-        return RealmInsertTransaction(model)
+        return RealmInsertTransaction<WeShopRealmModel>(model)
     }
 
     private fun storeDateTransaction(model: WeShopRealmModel) : Realm.Transaction
     {
-        return RealmStoreDateTransaction(model)
+        return RealmStoreDateTransaction<WeShopRealmModel>(model)
     }
 
     private fun storeDateListTransaction(models: List<WeShopRealmModel>) : Realm.Transaction
     {
-        return RealmStoreDateTransaction(models)
+        return RealmStoreDateTransaction<WeShopRealmModel>(models)
     }
 
     /**
@@ -231,9 +231,9 @@ open class RealmQueryDAO {
      * The realm is left open because the returned results stay bound to it. In ASYNC mode the
      * results are empty until the background query completes.
      */
-    fun queryAll(tClass: Class<WeShopRealmModel>, weRealmMode : WeRealmMode = WeRealmMode.SYNC, realm: Realm? = null) : RealmResults<WeShopRealmModel>?
+    fun <T : WeShopRealmModel> queryAll(tClass: Class<T>, weRealmMode : WeRealmMode = WeRealmMode.SYNC, realm: Realm? = null) : RealmResults<T>?
     {
-        val query: RealmQuery<WeShopRealmModel>? = RealmUtils.getRealmForClass(tClass, realm).where(tClass)
+        val query: RealmQuery<T>? = RealmUtils.getRealmForClass(tClass, realm).where(tClass)
 
         return when(weRealmMode)
         {
@@ -242,9 +242,9 @@ open class RealmQueryDAO {
         }
     }
 
-    fun queryAllSorted(tClass: Class<WeShopRealmModel>, sortFieldName: String, sortOrder: Sort = Sort.ASCENDING, distinctFieldName: String? = null, weRealmMode: WeRealmMode = WeRealmMode.SYNC , realm: Realm?=null) : RealmResults<WeShopRealmModel>?
+    fun <T : WeShopRealmModel> queryAllSorted(tClass: Class<T>, sortFieldName: String, sortOrder: Sort = Sort.ASCENDING, distinctFieldName: String? = null, weRealmMode: WeRealmMode = WeRealmMode.SYNC , realm: Realm?=null) : RealmResults<T>?
     {
-        var query: RealmQuery<WeShopRealmModel>? = RealmUtils.getRealmForClass(tClass, realm).where(tClass)
+        var query: RealmQuery<T>? = RealmUtils.getRealmForClass(tClass, realm).where(tClass)
 
         // A null or empty distinct field name means no distinct step. Distinct is applied before
         // the sort.
@@ -260,9 +260,9 @@ open class RealmQueryDAO {
         }
     }
 
-    fun querySelectMultiple(tClass: Class<WeShopRealmModel>, fieldName : String? = null, value : Any? = null, distinctFieldName: String? = null, limit: Long? = null, weRealmMode: WeRealmMode = WeRealmMode.SYNC, realm: Realm? = null) : RealmResults<WeShopRealmModel>?
+    fun <T : WeShopRealmModel> querySelectMultiple(tClass: Class<T>, fieldName : String? = null, value : Any? = null, distinctFieldName: String? = null, limit: Long? = null, weRealmMode: WeRealmMode = WeRealmMode.SYNC, realm: Realm? = null) : RealmResults<T>?
     {
-        var query: RealmQuery<WeShopRealmModel>?
+        var query: RealmQuery<T>?
 
         if ((fieldName == null))
         {
@@ -290,20 +290,20 @@ open class RealmQueryDAO {
                 }
     }
 
-    fun querySelectMultipleAnd(tClass: Class<WeShopRealmModel>, realm: Realm? = null, limit: Long? = null, weRealmMode: WeRealmMode = WeRealmMode.SYNC, vararg queries : WeShopRealmQuery?) : RealmResults<WeShopRealmModel>? {
+    fun <T : WeShopRealmModel> querySelectMultipleAnd(tClass: Class<T>, realm: Realm? = null, limit: Long? = null, weRealmMode: WeRealmMode = WeRealmMode.SYNC, vararg queries : WeShopRealmQuery<*>?) : RealmResults<T>? {
 
-        var query: RealmQuery<WeShopRealmModel>? = null
+        var query: RealmQuery<T>? = null
 
         query = RealmUtils.getRealmForClass(tClass, realm).where(tClass)
 
         // Conditions chained without or() are all required. A null entry adds nothing.
         for (qry in queries)
         {
-            val qryFieldName = qry?.fieldName
+            val qryFieldName = qry?.getFieldName()
             var qryValue : Any? = null
 
             if (qry != null) {
-                qryValue = qry.value
+                qryValue = qry.getValue()
             }
 
             query = inferQueryEqualsFromType(tClass, qryFieldName, qryValue, query = query)
@@ -322,20 +322,20 @@ open class RealmQueryDAO {
         }
     }
 
-    fun querySelectMultipleOr(tClass: Class<WeShopRealmModel>, realm : Realm?, limit: Long?, weRealmMode: WeRealmMode, vararg queries : WeShopRealmQuery?) : RealmResults<WeShopRealmModel>?
+    fun <T : WeShopRealmModel> querySelectMultipleOr(tClass: Class<T>, realm : Realm?, limit: Long?, weRealmMode: WeRealmMode, vararg queries : WeShopRealmQuery<*>?) : RealmResults<T>?
     {
         // Build the base query
-        val query: RealmQuery<WeShopRealmModel>? = RealmUtils.getRealmForClass(tClass, realm).where(tClass)
+        val query: RealmQuery<T>? = RealmUtils.getRealmForClass(tClass, realm).where(tClass)
 
         // Each condition is followed by or(), so the equality checks are alternatives rather than
         // all being required.
-        var realmQuery: RealmQuery<WeShopRealmModel>? = query?.or()
+        var realmQuery: RealmQuery<T>? = query?.or()
 
         // iterate through the list of queries
         for (qry in queries)
         {
             // A null entry, or one with a null field name, adds no condition.
-            val realmQuery2 = inferQueryEqualsFromType(tClass, qry?.fieldName, qry?.value, query = realmQuery)
+            val realmQuery2 = inferQueryEqualsFromType(tClass, qry?.getFieldName(), qry?.getValue(), query = realmQuery)
             realmQuery = realmQuery2?.or()
         }
 
@@ -352,9 +352,9 @@ open class RealmQueryDAO {
         }
     }
 
-    fun querySelectSorted(tClass: Class<WeShopRealmModel>, fieldName : String?, value : Any?, sortFieldName: String, sortOrder: Sort, distinctFieldName: String?, limit: Long?, weRealmMode: WeRealmMode, realm: Realm?) : RealmResults<WeShopRealmModel>?
+    fun <T : WeShopRealmModel> querySelectSorted(tClass: Class<T>, fieldName : String?, value : Any?, sortFieldName: String, sortOrder: Sort, distinctFieldName: String?, limit: Long?, weRealmMode: WeRealmMode, realm: Realm?) : RealmResults<T>?
     {
-        var query: RealmQuery<WeShopRealmModel>?
+        var query: RealmQuery<T>?
 
         query = inferQueryEqualsFromType(tClass, fieldName, value,  realm)
 
@@ -379,7 +379,7 @@ open class RealmQueryDAO {
      * In ASYNC mode findFirstAsync returns a placeholder object that is not loaded until the query
      * finishes.
      */
-    fun querySelectSingle(tClass: Class<WeShopRealmModel>, fieldName : String, value : Any?, weRealmMode: WeRealmMode = WeRealmMode.SYNC, realm: Realm? = null) : WeShopRealmModel?
+    fun <T : WeShopRealmModel> querySelectSingle(tClass: Class<T>, fieldName : String, value : Any?, weRealmMode: WeRealmMode = WeRealmMode.SYNC, realm: Realm? = null) : T?
     {
         val query = inferQueryEqualsFromType(tClass, fieldName, value, realm)
 
@@ -390,7 +390,7 @@ open class RealmQueryDAO {
         }
     }
 
-    fun deleteAll(tClass: Class<WeShopRealmModel>, weRealmMode : WeRealmMode = WeRealmMode.SYNC, realm: Realm? = null)
+    fun <T : WeShopRealmModel> deleteAll(tClass: Class<T>, weRealmMode : WeRealmMode = WeRealmMode.SYNC, realm: Realm? = null)
     {
         Log.d(tag, "Realm debug: Deleting all results from table $tClass")
 
@@ -434,10 +434,10 @@ open class RealmQueryDAO {
                         {
                             // Unmanaged objects, deleted ones, and async results not yet loaded
                             // are skipped silently instead of failing.
-                            if (model.isValid)
+                            if (model.isValid())
                             {
                                 val realmEntry = model as RealmModel
-                                if (realmEntry.isManaged && realmEntry.isLoaded)
+                                if (realmEntry.isManaged() && realmEntry.isLoaded())
                                 {
                                     realmEntry.deleteFromRealm()
                                 }
@@ -480,14 +480,50 @@ open class RealmQueryDAO {
     }
 
 
+    // The names below are the ones callers use for the operations above.
+
+    fun persist(model: WeShopRealmModel?) = insertOrUpdate(model)
+
+    fun saveElement(model: WeShopRealmModel?) = insertOrUpdate(model)
+
+    fun saveList(models: List<WeShopRealmModel>?) = insertBatchOrUpdate(models)
+
+    /** Non-model entries (nulls) are left out. */
+    fun insertList(models: List<*>?) = insertBatchOrUpdate(models?.filterIsInstance<WeShopRealmModel>())
+
+    /** The model becomes the only stored row of its class. */
+    fun replaceList(model: WeShopRealmModel?) {
+        model ?: return
+        deleteAll(model.javaClass)
+        insertOrUpdate(model)
+    }
+
+    fun <T : WeShopRealmModel> query(tClass: Class<T>): RealmResults<T>? = queryAll(tClass)
+
+    fun <T : WeShopRealmModel> findAll(tClass: Class<T>, vararg queries: WeShopRealmQuery<*>?): RealmResults<T>? =
+        querySelectMultipleAnd(tClass, queries = *queries)
+
+    fun <T : WeShopRealmModel> findByField(tClass: Class<T>, fieldName: String, value: Any?): RealmResults<T>? =
+        querySelectMultiple(tClass, fieldName, value)
+
+    fun <T : WeShopRealmModel> findFirst(tClass: Class<T>, fieldName: String, value: Any?): T? =
+        querySelectSingle(tClass, fieldName, value)
+
+    fun <T : WeShopRealmModel> queryFirstByField(tClass: Class<T>, fieldName: String, value: Any?): T? =
+        querySelectSingle(tClass, fieldName, value)
+
+    fun delete(model: WeShopRealmModel?) = deleteElement(model)
+
     companion object {
         /**
          * Created on first access. Kotlin's default lazy is synchronized, so only one instance is
          * built even across threads.
          */
+        @get:JvmName("instance")
         val instance: RealmQueryDAO by lazy {
             RealmQueryDAO()
         }
 
+        fun getInstance(): RealmQueryDAO = instance
     }
 }

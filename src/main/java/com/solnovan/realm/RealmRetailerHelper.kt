@@ -51,7 +51,7 @@ object RealmRetailerHelper {
         )?.sort("nameLowerCase", Sort.ASCENDING)
     }
 
-    fun queryById(id: String): RealmResults<WeShopRealmModel>? {
+    fun queryById(id: String): RealmResults<RealmMerchant>? {
         return RealmUIQueryInfo(
             RealmMerchant::class.java,
             "id",
@@ -71,7 +71,9 @@ object RealmRetailerHelper {
      * A passed size skips the favorites query. Without one, a null query result returns false. The
      * threshold is inclusive, so 30 gives true and 29 gives false.
      */
-    fun hasMinimumFavorites(size: Int? = null): Boolean = (size ?: getFavoriteRetailers()?.size ?: return false) >= 30
+    fun hasMinimumFavorites(size: Int? = null): Boolean {
+        return (size ?: getFavoriteRetailers()?.size ?: return false) >= 30
+    }
 
     fun isFavorite(id: String): Boolean {
         return queryById(id)?.firstOrNull()?.let {

@@ -28,8 +28,8 @@ class RealmStoreDateTransaction<T:WeShopRealmModel> : Realm.Transaction {
     private fun createAudit(model:WeShopRealmModel?):RealmAudit? {
         var audit:RealmAudit? = null
 
-        val index = model?.auditIndex
-        val primaryKeyValue = model?.primaryKeyValue
+        val index = model?.getAuditIndex()
+        val primaryKeyValue = model?.getPrimaryKeyValue()
         // A model gets no audit when its auditIndex or primary key is null, or when the key is
         // empty.
         if (index != null && primaryKeyValue!= null && primaryKeyValue.isNotEmpty()){

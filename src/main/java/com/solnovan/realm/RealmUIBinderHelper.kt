@@ -20,6 +20,10 @@ object RealmUIBinderHelper {
 
     val dao by lazy { RealmQueryDAO.getInstance() }
 
+    /** Callers reach this object as RealmUIBinderHelper.instance. */
+    val instance: RealmUIBinderHelper
+        get() = this
+
     private fun deleteModel(model: WeShopRealmModel) {
         dao.deleteElement(model)
     }
@@ -28,7 +32,7 @@ object RealmUIBinderHelper {
      * Returns only models that are no longer valid and whose audit has expired according to
      * RealmUtils.isAuditExpired.
      */
-    private fun filterValidModels(results:RealmResults<WeShopRealmModel>?):List<WeShopRealmModel>?{
+    private fun filterValidModels(results:RealmResults<out WeShopRealmModel>?):List<WeShopRealmModel>?{
         return getInvalidModels(results)?.filter {
             RealmUtils.isAuditExpired(it)
         }
@@ -61,7 +65,7 @@ object RealmUIBinderHelper {
         }
     }
 
-    fun refreshResults(info:RealmUIQueryInfo?){
+    fun refreshResults(info:RealmUIQueryInfo<*>?){
         info ?: return
         // Both branches query without a limit, so every matching row is deleted, not just the
         // first limit rows.
@@ -74,7 +78,7 @@ object RealmUIBinderHelper {
         }
     }
 
-    fun deleteResults(vararg resultSets: RealmResults<WeShopRealmModel>){
+    fun deleteResults(vararg resultSets: RealmResults<out WeShopRealmModel>?){
         resultSets.forEach {
             filterValidModels(it)?.forEach {
                 deleteModel(it)
@@ -82,9 +86,9 @@ object RealmUIBinderHelper {
         }
     }
 
-    fun getInvalidModels(results: RealmResults<WeShopRealmModel>?): List<WeShopRealmModel>?
+    fun getInvalidModels(results: RealmResults<out WeShopRealmModel>?): List<WeShopRealmModel>?
             = results?.filter { r ->
-        !r.isValid
+        !r.isValid()
     }
 
     /**
@@ -105,21 +109,21 @@ object RealmUIBinderHelper {
         return null
     }
 
-    fun hasInvalidObjects(results: RealmResults<WeShopRealmModel>?): Boolean {
+    fun hasInvalidObjects(results: RealmResults<out WeShopRealmModel>?): Boolean {
         // This is true only when results is non-empty and every entry is invalid. Null or empty
         // results give false.
         val invalidModels = if (results.isNullOrEmpty()) null else getInvalidModels(results)
         return (results != null && invalidModels != null && invalidModels.size == results.size).also {
             if(it){
-                val objectIdentifiers = getInvalidModels(results)?.map { it.primaryKeyValue }?.let { ArrayList(it).toList() }
-                Log.d(TAG, "Found invalid object with primary keys: " + StringUtils.fromStringListToString(objectIdentifiers))
+                val objectIdentifiers = getInvalidModels(results)?.map { it.getPrimaryKeyValue() }?.let { ArrayList(it).toList() }
+                Log.d(TAG, "Found invalid object with primary keys: " + with(StringUtils) { (objectIdentifiers as List<String>?).fromStringListToString() })
             }
         }
     }
 
-    fun queryResults(queryInfo: RealmUIQueryInfo, realmMode: RealmQueryDAO.WeRealmMode = RealmQueryDAO.WeRealmMode.SYNC,
+    fun <T : WeShopRealmModel> queryResults(queryInfo: RealmUIQueryInfo<T>, realmMode: RealmQueryDAO.WeRealmMode = RealmQueryDAO.WeRealmMode.SYNC,
                      realm: Realm? = null
-    ): RealmResults<WeShopRealmModel>? {
+    ): RealmResults<T>? {
         // When conditions are present, fieldName, value, distinctKey and sort are ignored. A
         // missing condition defaults to AND.
         return if (queryInfo.hasCondition()){
@@ -129,13 +133,13 @@ object RealmUIBinderHelper {
             val queries = queryInfo.conditionQueries ?: emptyArray()
             queryWithConditions(tClass, condition, limit, realmMode, realm, *queries)
         } else {
-            queryByField(queryInfo.tClass, queryInfo.fieldName, queryInfo.value, queryInfo.distinctKey, queryInfo.sort, queryInfo.limit,
+            queryByField(queryInfo.tClass, queryInfo.fieldName, queryInfo.equals, queryInfo.distinctKey, queryInfo.sort, queryInfo.limit,
                 realmMode, realm)
         }
     }
 
-    fun queryByField(tClass: Class<out WeShopRealmModel>, fieldName: String?, value: Any?, distinctKey:String?, info: SortInfo?, limit: Long?,
-                             weRealmMode: RealmQueryDAO.WeRealmMode, realm: Realm? ): RealmResults<WeShopRealmModel>? {
+    fun <T : WeShopRealmModel> queryByField(tClass: Class<T>, fieldName: String?, value: Any?, distinctKey:String?, info: SortInfo?, limit: Long?,
+                             weRealmMode: RealmQueryDAO.WeRealmMode, realm: Realm? ): RealmResults<T>? {
         // Without sort info, a plain field select runs, possibly with a null fieldName. With sort
         // info but no field, all rows are sorted and limit is not passed.
         return when {
@@ -154,9 +158,9 @@ object RealmUIBinderHelper {
         }
     }
 
-    fun queryWithConditions(tClass: Class<out WeShopRealmModel>, condition: RealmQueryCondition, limit: Long?,
+    fun <T : WeShopRealmModel> queryWithConditions(tClass: Class<T>, condition: RealmQueryCondition, limit: Long?,
                             weRealmMode: RealmQueryDAO.WeRealmMode, realm: Realm?,
-                            vararg queries: WeShopRealmQuery): RealmResults<WeShopRealmModel>?{
+                            vararg queries: WeShopRealmQuery<*>): RealmResults<T>?{
         return when (condition) {
             RealmQueryCondition.AND -> {
                 dao.querySelectMultipleAnd(tClass, realm, limit, weRealmMode, *queries)
@@ -168,17 +172,21 @@ object RealmUIBinderHelper {
         }
     }
 
-    fun queryFirstModel(
-        tClass: Class<out WeShopRealmModel>,
+    fun <T : WeShopRealmModel> queryFirstModel(
+        tClass: Class<T>,
         fieldName: String,
         value: Any?,
         weRealmMode: RealmQueryDAO.WeRealmMode = RealmQueryDAO.WeRealmMode.SYNC,
         realm: Realm? = null
-    ): WeShopRealmModel? {
+    ): T? {
         return dao.querySelectSingle(tClass, fieldName, value, weRealmMode, realm)
     }
 
-    fun registerLifecycleObserver(callback: RealmContentUI){
-        QueryLifecycleObserverHelper.bindQuery(callback, false, true)
+    /** The name callers use for queryResults with a given realm. */
+    fun <T : WeShopRealmModel> getResults(queryInfo: RealmUIQueryInfo<T>, realm: Realm? = null): RealmResults<T>? =
+        queryResults(queryInfo, realm = realm)
+
+    fun registerLifecycleObserver(callback: RealmContentUI<*>){
+        QueryLifecycleObserverHelper.bindQuery(callback as RealmContentUI<WeShopRealmModel>, false, true)
     }
 }

@@ -29,7 +29,7 @@ object RealmUserHelper {
      * Returns null for an id on the blocked list, so blocked users never resolve through this
      * lookup or getCurrentUser.
      */
-    fun queryUser(userId: String?) : RealmResults<*>? {
+    fun queryUser(userId: String?) : RealmResults<RealmUser>? {
         if(findBlockedUser(userId) != null)
             return null
         val uiQueryInfo = RealmUIQueryInfo(RealmUser::class.java,
@@ -53,7 +53,7 @@ object RealmUserHelper {
         return currentUsers?.firstOrNull() as RealmBlockedUser?
     }
 
-    fun getUserFollows(userId:String?): RealmResults<*>? {
+    fun getUserFollows(userId:String?): RealmResults<RealmUserFollows>? {
         val uiQueryInfo = RealmUIQueryInfo(RealmUserFollows::class.java,
                 "id",userId)
         return RealmUIBinderHelper.getResults(uiQueryInfo)
@@ -93,7 +93,7 @@ object RealmUserHelper {
             val postLikes = RealmUIBinderHelper.getResults(
                     RealmUIQueryInfo(
                             RealmInteractableLikes::class.java, "id", (it as RealmPost).id),
-                    realm = RealmUtils.getRealm(RealmInteractableLikes::class.java))
+                    realm = RealmUtils.getRealmForClass(RealmInteractableLikes::class.java))
             dao.delete(postLikes?.firstOrNull() as RealmInteractableLikes?)
         }
         RealmUIBinderHelper.refreshResults(newsFeedQueryInfo)

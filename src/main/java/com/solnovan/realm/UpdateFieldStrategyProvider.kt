@@ -9,7 +9,7 @@ object UpdateFieldStrategyProvider {
     /**
      * Always returns a new DefaultUpdateFieldStrategy, whatever element or field is passed.
      */
-    fun createStrategy(newDynamicElem : WeShopRealmModel, field : Field) : BaseUpdateFieldStrategy {
+    fun createStrategy(newDynamicElem : WeShopRealmModel, field : Field) : BaseUpdateFieldStrategy<WeShopRealmModel> {
         return DefaultUpdateFieldStrategy()
     }
 }

@@ -14,15 +14,14 @@ class CustomApiClient(private var contentType: String? = null) : WeShopBaseApiCl
     /**
      * Returns an empty list, so this client adds no network interceptors.
      */
-    override fun getNetworkInterceptors(): List<Interceptor> {
-        return ArrayList()
-    }
+    override val networkInterceptors: List<Interceptor>
+        get() = ArrayList()
 
     /**
      * Replaces the base list rather than extending it, so no signer or session check is applied
      * here.
      */
-    override fun getInterceptors(): MutableList<Interceptor> {
+    override val interceptors: MutableList<Interceptor> get() {
         return contentType?.takeIf { it.isNotBlank() }?.let {
             mutableListOf<Interceptor>(
                 CustomContentTypeRequestInterceptor(it),

@@ -14,17 +14,16 @@ open class WeShopBaseApiClient(
     private val verifySession: Boolean = true
 ) : BaseApiClient() {
 
-    override fun isProduction() = BuildTypes.isDebugOrQa()
+    override val isProduction get() = BuildTypes.isDebugOrQa()
 
-    override fun getEnvironmentConfig(): EnvironmentConfig {
-        return WeShopEnvironmentConfigUtils.getApiConfig()
-    }
+    override val environmentConfig: EnvironmentConfig
+        get() = WeShopEnvironmentConfigUtils.getApiConfig()
 
     /**
      * List order is kept: signer, extra request handling, logging, then the optional session
      * check, with the parent's interceptors appended last.
      */
-    override fun getInterceptors(): MutableList<Interceptor> {
+    override val interceptors: MutableList<Interceptor> get() {
         val interceptors = mutableListOf<Interceptor>()
         interceptors.add(ClientSignerRequestInterceptor())
         interceptors.add(AdditionalRequestFunctionalitiesInterceptor())
@@ -34,7 +33,7 @@ open class WeShopBaseApiClient(
         if (verifySession) interceptors.add(VerifySessionResponseInterceptor())
 
         // Parent interceptors go after ours, so ours come first in the list.
-        interceptors.addAll(super.getInterceptors())
+        interceptors.addAll(super.interceptors)
         return interceptors
     }
 }

@@ -62,11 +62,11 @@ private fun displaySnackbar(
     if (activity is BaseActivity) {
         // Without a content view to anchor the snackbar, a toast carries the message instead.
         if (activity.contentChildView == null) {
-            showToastDefaults(message)
+            message.showToast()
             return
         }
 
-        activity.hideKeyboardDefaults()
+        hideKeyboard(activity)
 
         // Dismisses any visible snackbar so only one is shown at a time.
         activity.snackbar?.run {

@@ -1,3 +1,5 @@
+@file:JvmName("UIExtensionsKt")
+
 package com.solnovan.ui
 
 import android.app.Activity
@@ -103,7 +105,7 @@ private fun showDialogSafely(
         try {
             // Showing is posted to the main looper, so it runs on a later main-thread pass even
             // when called from the main thread, and the dialog is returned before it is shown.
-            createMainHandler().post {
+            mainHandler().post {
                 showDialogOrLog(dialogFragment, fragmentManager, fragmentTag, logTag)
             }
         } catch (e: Exception) {
@@ -113,7 +115,7 @@ private fun showDialogSafely(
     return dialogFragment
 }
 
-fun BaseFragment.getFragmentHandler(): Handler = createMainHandler()
+fun BaseFragment.getFragmentHandler(): Handler = mainHandler()
 
 fun BaseFragment.showDialogInFragment(
     dialogFragment: BaseDialogFragment?,
@@ -262,7 +264,7 @@ private fun showKeyboard(activity: Activity?, view: View?, requireFocusedView: B
         }
     } else {
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-        currentView?.let { createMainHandler().post { showSoftInputOn(imm, it, requireFocusedView) } }
+        currentView?.let { mainHandler().post { showSoftInputOn(imm, it, requireFocusedView) } }
     }
 }
 
@@ -328,15 +330,20 @@ private fun isDarkMode(context: Context?): Boolean? =
 
 fun BaseActivity.isActivityInDarkMode(): Boolean? = isDarkMode(this)
 
+// Null when there is no window to ask.
+@Suppress("Deprecation")
+fun isLightStatusBar(activity: Activity?): Boolean? =
+    activity?.window?.decorView?.systemUiVisibility?.let { it and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0 }
+
 fun BaseActivity.showOkDialog(
     timeKey: Int = -1,
-    msg: String? = null,
+    message: String? = null,
     title: String? = null
 ): BaseDialogFragment? =
     showAlertDialogInActivity(
         timeKey,
         WeShopAlertDialogFragment.DialogMode.OK,
-        msg,
+        message,
         title = title
     )
 
@@ -352,14 +359,14 @@ fun BaseActivity.handleIllegalAccess(illegalAccessMessage: String) {
 
 fun BaseFragment.showOkDialogInFragment(
     timeKey: Int = -1,
-    msg: String? = null,
+    message: String? = null,
     title: String? = null,
     vararg additionalListeners: AlertDialogListener
 ): BaseDialogFragment? = if (isAdded) {
     showAlertDialogInFragment(
         timeKey,
         WeShopAlertDialogFragment.DialogMode.OK,
-        msg,
+        message,
         title = title,
         additionalListeners = *additionalListeners
     )
@@ -428,7 +435,7 @@ fun BaseActivity.showDialogNavigatingOnDismiss(
 
         override fun onDialogDismissed(dialog: WeShopAlertDialogFragment) {
             // Every dismissal, whether by button or otherwise, opens the cart with 14002, the only
-            // request code startActivitySafely lets through during an outage.
+            // request code startActivityWithTransitions lets through during an outage.
             getActivityNavigator()?.goToCart(this@showDialogNavigatingOnDismiss,
                 14002)
         }
@@ -510,7 +517,7 @@ fun BaseFragment.showGenericPermissionDeniedInFragment() {
     }
 }
 
-fun View.saveAsBitmap(width: Int?) =
+fun View.saveViewAsImage(width: Int?) =
     captureViewBitmap(width).flatMap { bitmap ->
         Single.just(
             MediaUtil.saveImage(
@@ -574,7 +581,7 @@ fun applyBottomDownTransition(activity: Activity?) {
     }
 }
 
-fun startActivitySafely(
+fun startActivityWithTransitions(
     intent: Intent?,
     context: Context?,
     actionOnFailure: () -> Unit = {
@@ -760,6 +767,7 @@ fun BaseFragment.setFragmentToolbarTitle(
     setToolbarTitle(getString(titleId), toolbar, textId)
 }
 
+@JvmOverloads
 fun BaseActivity.switchFragmentInActivity(
     fragment: Fragment?,
     containerId: Int = R.id.fragment_container,
@@ -796,6 +804,10 @@ fun BaseActivity.switchFragmentInActivity(
         popBackStackImmediately
     )
 }
+
+// Replaces the content of the activity's fragment container, tagging the fragment with tag.
+fun BaseActivity.replaceFragment(fragment: Fragment?, tag: String? = null) =
+    switchFragmentInActivity(fragment, getFragmentContainerId(), key = tag)
 
 fun View.clearFocusAndHideKeyboard() {
     // Focus is cleared before hiding, and the keyboard is hidden using this view rather than the
@@ -852,15 +864,15 @@ fun Context?.navigateWithContext(
 ) {
     // Throws when the receiver is null or not a BaseActivity.
     this as BaseActivity
-    this.navigateFromActivity(requestCode, extras)
+    this.showCompleteRegistration(requestCode, extras)
 }
 
-fun BaseActivity.navigateFromActivity(requestCode: Int, extras: Bundle?) {
+fun BaseActivity.showCompleteRegistration(requestCode: Int, extras: Bundle?) {
     getActivityNavigator()?.goToRegisterWithResult(this, requestCode, extras, true)
 }
 
-fun setupAppbarToolbars(mainAppbar: CollapsingSearchAppbar, activity: BaseActivity) {
-    ViewUtil.getViewGroupChildrenRecursive(mainAppbar).filterIsInstance<Toolbar>().forEach {
+fun CollapsingSearchAppbar.enableNetworkLogging(activity: BaseActivity) {
+    ViewUtil.getViewGroupChildrenRecursive(this).filterIsInstance<Toolbar>().forEach {
         attachDoubleTapReroute(activity, it)
     }
 }
@@ -992,7 +1004,7 @@ fun BaseFragment.setupFragmentToolbar(
  */
 fun CharSequence?.showToast(duration: Int = Toast.LENGTH_LONG, context: Context? = null) =
     Toast.makeText(
-        context ?: CommonsApplication.getLocale(),
+        context ?: CommonsApplication.context,
         this ?: "", duration
     ).show()
 
@@ -1028,7 +1040,7 @@ fun findHostActivity(view: View): BaseActivity? {
 fun BaseActivity.showAlertDialogInActivity(
     timeKey: Int,
     mode: WeShopAlertDialogFragment.DialogMode,
-    msg: String?,
+    messageText: String?,
     isCancelable: Boolean? = null,
     title: String? = null,
     themeResId: Int? = null,
@@ -1036,7 +1048,7 @@ fun BaseActivity.showAlertDialogInActivity(
 ): BaseDialogFragment? = showAlertDialog(
     timeKey,
     mode,
-    msg,
+    messageText,
     supportFragmentManager,
     isCancelable,
     title,
@@ -1077,8 +1089,8 @@ fun BaseFragment.findChildFragment(@IdRes containerId: Int): Fragment? {
 
 fun BaseFragment.showAlertDialogInFragment(
     timeKey: Int = Random().nextInt(10000),
-    mode: WeShopAlertDialogFragment.DialogMode,
-    msg: String?,
+    dialogMode: WeShopAlertDialogFragment.DialogMode,
+    message: String?,
     isCancelable: Boolean? = null,
     title: String? = null,
     themeResId: Int? = null,
@@ -1087,8 +1099,8 @@ fun BaseFragment.showAlertDialogInFragment(
     return if (isAdded) {
         showAlertDialog(
             timeKey,
-            mode,
-            msg,
+            dialogMode,
+            message,
             childFragmentManager,
             isCancelable,
             title,
@@ -1104,11 +1116,11 @@ fun BaseActivity.findFragmentInActivity(@IdRes containerId: Int): Fragment? {
     return supportFragmentManager.findFragmentById(containerId)
 }
 
-fun BaseActivity.findActivityFragment(@IdRes containerId: Int = fragmentContainerId): Fragment? {
+fun BaseActivity.findActivityFragment(@IdRes containerId: Int = getFragmentContainerId()): Fragment? {
     return findFragmentInActivity(containerId)
 }
 
-private fun createMainHandler(): Handler = Handler(Looper.getMainLooper())
+fun mainHandler(): Handler = Handler(Looper.getMainLooper())
 
 fun BaseActivity.resumePermissionDialog(
     permissionFunctionality: PermissionFunctionality,

@@ -8,7 +8,7 @@ object AssetUtils {
     fun readStringFromAsset(assetFileName: String) : String {
         // openFd only works for assets stored uncompressed in the package. A null asset manager
         // yields "".
-        val fileData = CommonsApplication.getLocale().assets?.openFd(assetFileName)?.let {
+        val fileData = CommonsApplication.context.assets?.openFd(assetFileName)?.let {
                 assetFileDescriptor ->
             assetFileDescriptor.createInputStream().bufferedReader().use { it.readText() }
         }

@@ -70,7 +70,7 @@ object AuthUtils : BaseSharedPrefsManager() {
         val apiConfig = getCurrentApiConfig()
 
         val uriBuilder = apiConfig.getUriBuilderForMobileApi(ApiVersion.V3,
-            buildType = BuildTypes.getNecessaryBuildType())
+            isCacheable = BuildTypes.isDebugOrQa())
         // Path segments are appended in array order, each read from a string resource.
         paths.forEach { path -> uriBuilder?.appendPath(ResourcesUtils.getString(context, path)) }
 
@@ -122,7 +122,7 @@ object AuthUtils : BaseSharedPrefsManager() {
             SignInOrSupportMessageType.EMAIL -> R.string.error_generic_email_not_available_error_new
         }
         return SpannableUtil.applySpannableTransformation(
-            context, resId, R.color.registration_text_clickable, true, clickHandler = {
+            context, resId, R.color.registration_text_clickable, true, onClickListener = {
                 it.cancelPendingInputEvents()
                 navigator?.goToUrlSimple(
                     context,

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.solnovan.CommonsApplication
 
-class BaseSharedPrefsManager {
+open class BaseSharedPrefsManager {
 
     companion object {
         @JvmOverloads
@@ -190,7 +190,7 @@ class BaseSharedPrefsManager {
         }
 
         internal fun getContext(): Context {
-            return CommonsApplication.getLocale()
+            return CommonsApplication.context
         }
 
         internal fun getDefaultPrefs(context: Context): SharedPreferences {

@@ -21,7 +21,7 @@ public final class ClipboardUtils {
     /**
      * Copies text as plain clip data labelled "weshop". Null text copies an empty string.
      */
-    public final void copyText(Context context, String text) {
+    public static void copyText(Context context, String text) {
         // A null context, or a service that is not a ClipboardManager, leaves cm null, so nothing
         // is set.
         Object systemService = context != null ? context.getSystemService("clipboard") : null;

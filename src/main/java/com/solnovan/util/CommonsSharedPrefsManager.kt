@@ -139,7 +139,7 @@ class CommonsSharedPrefsManager : BaseSharedPrefsManager() {
          * if the last rating happened just now.
          */
         var lastRateAppDateMs: Long
-            get() = getLong(LNG_LAST_RATE_APP_DATE, TimeUtils.currentDate.time)
+            get() = getLong(LNG_LAST_RATE_APP_DATE, TimeUtils.getCurrentDate().time)
             set(timeMs) = putLong(LNG_LAST_RATE_APP_DATE, timeMs)
 
         var loggedInUserId: String

@@ -63,7 +63,7 @@ object DateUtils {
   }
 
   fun fromIsoStringToDate(date: String?): Date? {
-    return  DateTimeUtils.a(OffsetDateTime.parse(date).r())
+    return  DateTimeUtils.toDate(OffsetDateTime.parse(date).toInstant())
   }
 
   fun fromServerStringToDateDefaultLocale(dateStr: String?, isoFormat: Boolean = false): Date? {
@@ -100,7 +100,7 @@ object DateUtils {
   }
 
   fun getDayPeriod(): String {
-    val context = CommonsApplication.getContext()
+    val context = CommonsApplication.context
     val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
     // Hours 0 to 3 fall through to evening along with 18 to 23.
     return when (hour) {

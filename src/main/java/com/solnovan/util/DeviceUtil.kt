@@ -48,7 +48,7 @@ class DeviceUtil : BaseSharedPrefsManager() {
         private fun generateDeviceId(): String = IdUtil.getUniqueStringId()
 
         fun getAppName(): String {
-            val context: Context = CommonsApplication.getLocale()
+            val context: Context = CommonsApplication.context
             val appNameSource: Int = if (BuildTypes.isQa()) {
                 R.string.app_name_qa
             } else {

@@ -323,7 +323,7 @@ object DisplayUtil {
     }
 
     private fun getResources(context: Context?): Resources? {
-        return context?.resources ?: CommonsApplication.getLocale().resources
+        return context?.resources ?: CommonsApplication.context.resources
     }
 
     /**

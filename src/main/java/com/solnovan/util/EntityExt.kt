@@ -11,7 +11,7 @@ import com.solnovan.realm.model.RealmMerchant
 object EntityExt {
 
     private fun getMerchant(merchantId: String?): Merchant? {
-        val allRetailers = RealmRetailerHelper.instance.getAllRetailers2()
+        val allRetailers = RealmRetailerHelper.allRetailers
         // The first retailer with a matching id wins; a null id matches a retailer whose id is
         // also null.
         return allRetailers.find { it.merchantId == merchantId}
@@ -23,15 +23,15 @@ object EntityExt {
         val favorites = if (realmMerchants == null) listOf(SimpleMerchant()) else realmMerchants.map { realmMerchant ->
             SimpleMerchant(
                 merchantId = realmMerchant.id,
-                merchantName = realmMerchant.name,
-                merchantImageSrc = realmMerchant.merchantImageSrc,
-                merchantCoverImageSmall = realmMerchant.coverImageSmall,
+                name = realmMerchant.name,
+                merchantImageSmall = realmMerchant.merchantImageSrc,
+                coverImageSmall = realmMerchant.coverImageSmall,
                 purchaseRewardRate = realmMerchant.purchaseRewardRate ?:
-                    RealmRetailerHelper.instance.getPurchaseRewardRate(realmMerchant.id) ?: defaultRate,
-                isFavorites = realmMerchant.isFavorite
+                    realmMerchant.id?.let { RealmRetailerHelper.getPurchaseRewardRate(it) } ?: defaultRate,
+                isFavorite = realmMerchant.isFavorite
             )
         }
-        return RetailerGroup(merchants = favorites, groupType = MerchantType.FAVORITE)
+        return RetailerGroup(merchants = favorites, type = MerchantType.FAVORITE)
     }
 
     fun retailerGroupMapper(entities: ApiEntities, defaultRate: Double? = null): List<RetailerGroup>? {
@@ -50,18 +50,18 @@ object EntityExt {
                 val details = getMerchant(popularMerchant.merchantId)
                 SimpleMerchant(
                     merchantId = popularMerchant.merchantId,
-                    merchantName = popularMerchant.merchantName,
-                    merchantImageSrc = popularMerchant.merchantImageSrc,
-                    merchantCoverImageWide = details?.coverImageWide,
+                    name = popularMerchant.merchantName,
+                    merchantImageSmall = popularMerchant.merchantImageSrc,
+                    coverImageWide = details?.coverImageWide,
                     purchaseRewardRate = details?.purchaseRewardRate ?:
-                        RealmRetailerHelper.instance.getPurchaseRewardRate(details?.merchantId) ?: defaultRate,
-                    isFavorites = details?.isFavorite
+                        details?.merchantId?.let { RealmRetailerHelper.getPurchaseRewardRate(it) } ?: defaultRate,
+                    isFavorite = details?.isFavorite
                 )
             },
-            groupType = MerchantType.POPULAR
+            type = MerchantType.POPULAR
         )
 
-        val realmFavorites: List<RealmMerchant>? = RealmRetailerHelper.instance.getFavoriteRetailers()
+        val realmFavorites: List<RealmMerchant>? = RealmRetailerHelper.getFavoriteRetailers()
 
         /*
         Create a retailer group for each merchant group, then for each id in merchantIds take the merchant's details from the list of merchants
@@ -73,7 +73,7 @@ object EntityExt {
             RetailerGroup(
                 heading = group.heading,
                 title = group.title,
-                merchantGroupId = group.merchantGroupId,
+                id = group.merchantGroupId,
                 slug = group.slug,
                 merchants = group.merchantIds?.map {groupMerchantId ->
                     val apiMerchant = entities.merchants?.filter { rm -> rm.available != false }?.find { rm -> rm.merchantId == groupMerchantId}
@@ -86,7 +86,7 @@ object EntityExt {
                     }
                     // Rate order: API value, then the stored rate for that id, then defaultRate.
                     val purchaseRewardRate = apiMerchant?.purchaseRewardRate ?:
-                            RealmRetailerHelper.instance.getPurchaseRewardRate(apiMerchant?.merchantId) ?: defaultRate
+                            apiMerchant?.merchantId?.let { RealmRetailerHelper.getPurchaseRewardRate(it) } ?: defaultRate
                     apiMerchant?.purchaseRewardRate = purchaseRewardRate
 
                     apiMerchant
@@ -94,7 +94,7 @@ object EntityExt {
             )
         }?.filter {
             // Groups whose ids all failed to match are removed here.
-            it.merchants != null && it.merchants.isNotEmpty()
+            !it.merchants.isNullOrEmpty()
         }?.toMutableList()
 
         // The popular group is always first, even when empty; if merchantGroups is null the whole
@@ -106,10 +106,10 @@ object EntityExt {
     fun retailerSubGroupMapper(entities: ApiEntities): RetailerGroup {
 
         return RetailerGroup(
-            groupTitle = entities.merchantGroup?.title,
-            groupSubtitle = entities.merchantGroup?.subtitle,
-            merchantImageSrc = entities.merchantGroup?.cover,
-            merchantGroupId = entities.merchantGroup?.merchantGroupId,
+            toolbarTitle = entities.merchantGroup?.title,
+            toolbarSubtitle = entities.merchantGroup?.subtitle,
+            toolbarBackgroundImg = entities.merchantGroup?.cover,
+            id = entities.merchantGroup?.merchantGroupId,
             merchants = entities.merchants?.filter { rm -> rm.available != false }
         )
     }

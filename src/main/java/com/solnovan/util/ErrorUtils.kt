@@ -63,20 +63,20 @@ object ErrorUtils {
     fun inferError(errorResponse: ErrorResponse?, httpErrorCode: Int, clientError: ClientError?): WeShopBaseError {
         var clientError: WeShopBaseError? = clientError
 
-        clientError ?: let(function = {
+        clientError ?: let {
             clientError = errorResponse?.let { getErrorFromResponse(it) }
             true
-        })
-        clientError ?: let(function = {
+        }
+        clientError ?: let {
             if (httpErrorCode > -1) {
                 clientError = getErrorFromHttpCode(httpErrorCode)
             }
             true
-        })
-        clientError ?: let(function = {
+        }
+        clientError ?: let {
             clientError = WeShopClientReadableError.UNKNOWN_ERROR
             true
-        })
+        }
 
         // Not null here, because the last step always assigns UNKNOWN_ERROR when the earlier ones
         // found nothing.
@@ -98,7 +98,7 @@ object ErrorUtils {
      * from the throwable arguments.
      */
     fun getClientErrorFromThrowable(throwable: Throwable?, context: Context?): ClientError? {
-        throwable ?: let(function = { return null })
+        throwable ?: return null
 
         return when {
             // Connectivity is checked first, so while offline every throwable, even a
@@ -128,7 +128,7 @@ object ErrorUtils {
     fun getDisplayMessageFromError(weShopBaseError: WeShopBaseError,
                                    context: Context?,
                                    includeDebugPrefix: Boolean): String {
-        val errorMessageString = weShopBaseError.errorMessageString.let {
+        val errorMessageString = weShopBaseError.getErrorMessageString().let {
             // A null or empty message becomes "" so the next step can fall back to the generic
             // text.
             if (it.isNullOrEmpty()) {
@@ -201,7 +201,7 @@ object ErrorUtils {
 
     fun getErrorResponseFromThrowable(throwable: Throwable): ErrorResponse? {
         if (throwable is HttpException && throwable.response() != null) {
-            return SerializerUtils.getErrorFromHttpResponse((throwable as HttpException).response())
+            return SerializerUtils.INSTANCE.getErrorFromHttpResponse((throwable as HttpException).response())
         }
         return null
     }

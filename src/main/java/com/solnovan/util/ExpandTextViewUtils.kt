@@ -36,9 +36,9 @@ object ExpandTextViewUtils {
         val hashText = if (viewMore) spanableText else collapseText
 
         // Mentions and hashtags are styled before the expand/collapse link is located.
-        ssb = SpannableUtil.applySpannableTransformation(context, ssb, highlightColorId, boldClickableText, onClickListener = null, onClickUsernameListener = onClickUsernameListener,
+        ssb = SpannableUtil.applySpannableTransformation(context, ssb, highlightColorId, boldClickableText, onClickListener = null, onSelectedClickListener = onClickUsernameListener,
                 transformationType = TransformationType.MENTIONS)
-        ssb = SpannableUtil.applySpannableTransformation(context, ssb, highlightColorId, boldClickableText, onClickListener = null, onClickUsernameListener = onClickHashtagListener,
+        ssb = SpannableUtil.applySpannableTransformation(context, ssb, highlightColorId, boldClickableText, onClickListener = null, onSelectedClickListener = onClickHashtagListener,
                 transformationType = TransformationType.HASHTAGS)
 
         // Only the first occurrence of the link text is styled and made clickable.

@@ -10,13 +10,13 @@ class FacebookInitializer : LeafInitializer {
     @Suppress("SameReturnValue")
     override fun create(context: Context): Unit {
         // Both calls always run; the calls below run only for internal builds.
-        FacebookSdk.Q(context)
-        FacebookSdk.Z(true)
+        FacebookSdk.sdkInitialize(context)
+        FacebookSdk.setAutoLogAppEventsEnabled(true)
 
         // Facebook Events
         if (BuildTypes.isInternalBuild()) {
-            FacebookSdk.a0(true)
-            FacebookSdk.j(LoggingBehavior.APP_EVENTS)
+            FacebookSdk.setIsDebugEnabled(true)
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         }
     }
 }

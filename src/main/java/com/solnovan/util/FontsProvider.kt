@@ -27,7 +27,7 @@ object FontsProvider {
     ): Single<List<FontAvailabilityResponse>> {
         // Each font maps to a request that never errors, so the resulting list holds one
         // availability entry per font. A null font list is passed on as null.
-        return Single.n(downloadableFonts?.map {
+        return Single.merge(downloadableFonts?.map {
             getFontAvailabilityRequest(context, it, successListener, failureListener)
         }).toList()
     }
@@ -70,7 +70,7 @@ object FontsProvider {
                     }
             )
         }
-                .p(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
     }
 

@@ -24,7 +24,7 @@ fun BaseFragment.actionAfterConfirm(requestCode: Int,
                                     doOnNo: (() -> Unit)? = null) {
     // A single listener is passed through the vararg. A which of 0 means No and 1 means Yes; any
     // other value triggers neither callback.
-    showAlertDialogInFragment(requestCode, dialogMode, message, false, title, listeners = *arrayOf(object : AlertDialogListener {
+    showAlertDialogInFragment(requestCode, dialogMode, message, false, title, additionalListeners = *arrayOf(object : AlertDialogListener {
         override fun onDialogButtonClicked(dialog: BaseDialogFragment, which: Int) {
             when (which) {
                 0 -> doOnNo?.invoke()

@@ -19,7 +19,7 @@ object GooglePlayUtil {
             return true
         } else {
             return if (showErrorDialog && api.isUserResolvableError(code)) {
-                val forceExit = Feature.FORCE_GP_SERVICES.isEnabled()
+                val forceExit = Feature.FORCE_GP_SERVICES.isEnabled
 
                 // When FORCE_GP_SERVICES is enabled, cancelling the dialog finishes the activity.
                 // 19001 is the dialog's request code.

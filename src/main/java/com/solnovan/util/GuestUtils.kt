@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.annotation.StringRes
 import com.solnovan.R
 import com.solnovan.navigation.getActivityNavigator
-import com.solnovan.ui.navigateFromActivity
-import com.solnovan.ui.showAlertDialogInActivityDefaults
+import com.solnovan.ui.showAlertDialogInActivity
+import com.solnovan.ui.showCompleteRegistration
 import com.solnovan.ui.activity.BaseActivity
 import com.solnovan.ui.dialog.AlertDialogListener
 import com.solnovan.ui.dialog.BaseDialogFragment
@@ -29,10 +29,10 @@ object GuestUtils {
             WeShopAlertDialogFragment.DialogMode.REGISTER_NOT_NOW,
             R.string.guest_alert_create_full_account_message,
             R.string.guest_alert_create_full_account_title) {
-            // On confirm, a request code routes through navigateFromActivity with the extras;
+            // On confirm, a request code routes through showCompleteRegistration with the extras;
             // without one, the user is sent to registration.
             triggerActionRequestCode?.apply {
-                navigateFromActivity(this@showFullRegistrationWarning, this, extras)
+                this@showFullRegistrationWarning.showCompleteRegistration(this, extras)
             } ?: getActivityNavigator(this)?.goToRegister(this)
         }
     }
@@ -46,13 +46,13 @@ object GuestUtils {
     ) {
 
         // Every dialog from here uses id 1, and the listener reacts only to button id 1.
-        activity.showAlertDialogInActivityDefaults(
+        activity.showAlertDialogInActivity(
             1, // dialog id
             mode,
             messageText = activity.getString(messageRes),
-            titleText = activity.getString(titleRes),
-            styleResourceId = R.style.Dialog_AlertDialog,
-            listener = *arrayOf<AlertDialogListener>(
+            title = activity.getString(titleRes),
+            themeResId = R.style.Dialog_AlertDialog,
+            additionalListeners = *arrayOf<AlertDialogListener>(
                 object : AlertDialogListener {
                     override fun onDialogButtonClicked(dialog: BaseDialogFragment, buttonId: Int) {
                         // 1 is the positive button
@@ -70,7 +70,7 @@ object GuestUtils {
      * in one call.
      */
     fun userIsGuest(function: (() -> Unit)? = null): Boolean {
-        val isGuestMode = SessionUtil.isGuestMode
+        val isGuestMode = SessionUtil.isGuestMode()
 
         if (isGuestMode) {
             function?.let { it() }

@@ -6,9 +6,7 @@ object IdUtil {
     /**
      * Each read yields a new random UUID; nothing is cached.
      */
-    val uniqueStringId
-        get() = UUID.randomUUID().toString()
+    fun getUniqueStringId() = UUID.randomUUID().toString()
 
-    val uniqueLongID
-        get() = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE //clears the sign bit so the id is never negative
+    fun getUniqueLongID() = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE //clears the sign bit so the id is never negative
 }

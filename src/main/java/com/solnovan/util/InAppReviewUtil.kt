@@ -66,7 +66,7 @@ object InAppReviewUtil {
     }
 
     private fun updateLastRateAppParams() = with(CommonsSharedPrefsManager) {
-        lastRateAppDateMs = TimeUtils.currentDate.time
+        lastRateAppDateMs = TimeUtils.getCurrentDate().time
         lastRateAppSessions = SessionUtil.numberOfSessions()
     }
 }

@@ -5,17 +5,21 @@ import androidx.startup.Initializer;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
- * App Startup initializer. Implementations can delegate dependencies() to DefaultImpls, which
- * returns a new empty list on every call.
+ * App Startup initializer. dependencies() delegates to DefaultImpls, which returns a new empty list
+ * on every call.
  */
-public interface LeafInitializer<T> extends Initializer<T> {
+public interface LeafInitializer extends Initializer<Unit> {
     @Override
-    List<Class<? extends Initializer<?>>> dependencies();
+    default List<Class<? extends Initializer<?>>> dependencies() {
+        return DefaultImpls.dependencies(this);
+    }
 
     // Leaf initializers depend on no other initializer
     final class DefaultImpls {
-        public static <T> List<Class<? extends Initializer<?>>> dependencies(LeafInitializer<T> initializer) {
+        public static List<Class<? extends Initializer<?>>> dependencies(LeafInitializer initializer) {
             return new ArrayList<>();
         }
     }

@@ -34,11 +34,11 @@ object Log {
         return if (shouldPrintToScreen) android.util.Log.wtf(tag, msg) else MUTED
     }
 
-    fun e(tag: String, msg: String = "", e: Throwable? = null): Int {
+    fun e(tag: String, msg: String = "", throwable: Throwable? = null): Int {
         reporter?.logE(tag, msg)
-        // logException is called even when e is null.
-        reportThrowable(e)
-        return if (shouldPrintToScreen) android.util.Log.e(tag, msg, e) else MUTED
+        // logException is called even when throwable is null.
+        reportThrowable(throwable)
+        return if (shouldPrintToScreen) android.util.Log.e(tag, msg, throwable) else MUTED
     }
 
     fun w(tag: String, e: Throwable? = null, msg: String = ""): Int {

@@ -35,7 +35,7 @@ class LogRequestsInterceptor(private val logBody: Boolean = true) : Interceptor 
             // shows.
             requestBody = "{}"
             try {
-                val body = copy.body()
+                val body = copy.body
                 if (body != null) {
                     val buffer = Buffer()
                     body.writeTo(buffer)
@@ -63,8 +63,8 @@ class LogRequestsInterceptor(private val logBody: Boolean = true) : Interceptor 
         if (Feature.LOG_NETWORK_INTO_REALM.isEnabled) {
             val realmRequest = RealmLoggableRequest()
             realmRequest.id = uuid
-            realmRequest.requestUrl = request.url().toString()
-            realmRequest.requestMethod = request.method()
+            realmRequest.requestUrl = request.url.toString()
+            realmRequest.requestMethod = request.method
             realmRequest.requestCurl = curlString
             realmRequest.timestamp = System.currentTimeMillis()
             // Written before proceed, so the request stays recorded even if proceed throws.
@@ -77,7 +77,7 @@ class LogRequestsInterceptor(private val logBody: Boolean = true) : Interceptor 
             val responseBody = response.peekBody(Long.MAX_VALUE).string()
             RealmQueryDAO.getInstance().insertOrUpdate(realmRequest.apply {
                 this.responseBody = responseBody
-                responseCode = response.code()
+                responseCode = response.code
             })
 
             shouldClearIfMoreThanHundredRequests()
@@ -109,9 +109,9 @@ class LogRequestsInterceptor(private val logBody: Boolean = true) : Interceptor 
     private fun buildRequestCurlString(request: Request, body: String?): String {
         val builder = StringBuilder()
         builder.append("curl ")
-        builder.append("--compressed -X " + request.method())
+        builder.append("--compressed -X " + request.method)
 
-        val headers = request.headers()
+        val headers = request.headers
         // A repeated header name prints once, with the value headers.get returns.
         for (name in headers.names()) {
             builder.append(" -H '" + name + ": " + headers.get(name) + "'")
@@ -119,11 +119,11 @@ class LogRequestsInterceptor(private val logBody: Boolean = true) : Interceptor 
 
         // A null or empty body adds neither the Content-Type header nor -d.
         if (body != null && body.isNotEmpty()) {
-            val contentType = request.body()?.contentType()
+            val contentType = request.body?.contentType()
             builder.append(" -H 'Content-Type: $contentType'")
             builder.append(" -d '" + body + "'")
         }
-        builder.append(" '" + request.url() + "'")
+        builder.append(" '" + request.url + "'")
         return builder.toString()
     }
 }

@@ -228,7 +228,7 @@ object MediaUtil {
 
   private fun requestBodyToUploadMediaRequest(body: RequestBody,
       type: MimeType?): Single<MediaEntity> {
-    return WeShopBasePresenter.getApi(CommonV3Api::class.java)
+    return WeShopBasePresenter.getApiForClass(CommonV3Api::class.java)
         .postCreateMedia(CreateMediaRequest(type))
         .flatMap { v3Response ->
           val entity = v3Response.entities?.media?.first()
@@ -237,7 +237,7 @@ object MediaUtil {
           entity?.expires = expires
 
           if (entity != null && uploadUrl != null) {
-            CustomApiClient().amazonApi
+            CustomApiClient().getAmazonApi()
                 .requestMediaUploadUrl(uploadUrl, body,
                     CreateMediaRequest.mimeTypeToString(type))
                 .retry(3)
@@ -390,7 +390,7 @@ object MediaUtil {
     return if (localUrl.isEmpty()) {
       ""
     } else if (!isContentProviderUrl(localUrl)) {
-      val context = CommonsApplication.getContext()
+      val context = CommonsApplication.context
       val scopedLocalStorageUri = FileProvider.getUriForFile(context,
           FileUtils.getFileProviderAuthority(context),
           File(localUrl))
@@ -627,7 +627,7 @@ object MediaUtil {
    * Any error while deleting the temp directory becomes false instead of an error.
    */
   fun getClearTempFileRequest(): Single<Boolean> {
-    return ReactiveUtils.toEmitActionSingle { FileUtils.deleteTempDir(CommonsApplication.getContext()) }
+    return ReactiveUtils.toEmitActionSingle { FileUtils.deleteTempDir(CommonsApplication.context) }
         .onErrorReturn { false }
   }
 

@@ -25,7 +25,7 @@ object NewsfeedUtil {
     }
 
     fun getApi(): CommonV3Api {
-        return WeShopBasePresenter.createApi(
+        return WeShopBasePresenter.getApiForClass(
             CommonV3Api::class.java
         ) as CommonV3Api
     }

@@ -19,7 +19,7 @@ public final class PercentUtils {
      * Turns a fraction into a percent and drops the sign: 0.1234 gives "12.34%" and -0.5 gives
      * "50%". Null gives null, and the decimal separator follows the default locale.
      */
-    public final String asStringPercent(Double value) {
+    public static String asStringPercent(Double value) {
         if(value == null) return null;
         DecimalFormat df = new DecimalFormat(DEFAULT_PERCENT_PRECISION);
         String percentService = df.format(Math.abs(value * 100));
@@ -29,7 +29,7 @@ public final class PercentUtils {
     /**
      * Same number without "%", for example 0.1 gives "10".
      */
-    public final String asString(Double value) {
+    public static String asString(Double value) {
         if(value == null) return null;
         DecimalFormat df = new DecimalFormat(DEFAULT_PERCENT_PRECISION);
         return df.format(Math.abs(value * 100));

@@ -61,7 +61,7 @@ object PostMediaUtils {
             }
 
             // The temp dir is deleted even when list is null. Any thrown error becomes false.
-            FileUtils.deleteTempDir(CommonsApplication.getInstance())
+            FileUtils.deleteTempDir(CommonsApplication.instance)
         }.onErrorReturn { false }
     }
 
@@ -252,7 +252,7 @@ object PostMediaUtils {
                     localStorageImageUrl = mediaFileInfo.uri.toString(),
                     height = mediaFileInfo.height,
                     width = mediaFileInfo.width,
-                    ratio = mediaFileInfo.aspectRatio
+                    cropAspectRatio = mediaFileInfo.aspectRatio
                 )
 
             // Falls back to the file's own path when the model has none.

@@ -92,7 +92,7 @@ object PostUtil {
       val foundUIItem = foundMediaItem?.media
       // Coordinates are set only on media that can be tagged. A position missing either value is
       // skipped.
-      if (foundUIItem != null && foundUIItem.isTaggable) {
+      if (foundUIItem != null && foundUIItem.isTaggable()) {
         val coord1: Float? = tagModel.position?.firstOrNull()
         val coord2: Float? = tagModel.position?.getOrNull(1)
         if (coord1 != null && coord2 != null) {

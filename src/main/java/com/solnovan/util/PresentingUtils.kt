@@ -22,7 +22,7 @@ import com.solnovan.realm.RealmUIQueryInfo
 import com.solnovan.realm.model.RealmPost
 import com.solnovan.realm.model.RealmWishlist
 import com.solnovan.realm.transformer.inverse.RealmWishlistTransformer
-import com.solnovan.realm.utils.ApiResponseExt
+import com.solnovan.realm.utils.ApiResponseExt.resolveMerchants
 import com.solnovan.rest.enums.WeShopSearchLabel
 import com.solnovan.ui.fragment.search.filters.FilterState
 import java.util.Date
@@ -120,7 +120,7 @@ object PresentingUtils {
                                 }
                             }?.let {
                                 SocialfeedItemPresentation.Widget.RecommendedPeople(
-                                    users = it,
+                                    people = it,
                                     newsfeedEntry = entry
                                 )
                             }
@@ -135,7 +135,7 @@ object PresentingUtils {
                                 .let {
                                     if (it == null) null
                                     else SocialfeedItemPresentation.Widget.CreateQuestion(
-                                        question = "#$it",
+                                        term = "#$it",
                                         newsfeedEntry = entry
                                     )
                                 }
@@ -156,8 +156,8 @@ object PresentingUtils {
                         NewsfeedEntry.Type.Widget.RECENTLY_VIEWED -> {
                             // Recently viewed products come from the local Realm store, not from
                             // the response, and an empty list drops the widget.
-                            RealmProductHelper.instance.getRecentlyViewed()
-                                ?.map { it.product }
+                            RealmProductHelper.getRecentlyViewed()
+                                ?.mapNotNull { it.product }
                                 ?.let {
                                     if (it.isEmpty()) null
                                     else SocialfeedItemPresentation.Widget.RecentlyViewed(
@@ -199,7 +199,7 @@ object PresentingUtils {
                             if (weShareEarned == null || merchantId == null) null
                             else {
                                 val merchant =
-                                    ApiResponseExt.resolveMerchants(response)?.firstOrNull { it.merchantId == merchantId }
+                                    response?.resolveMerchants()?.firstOrNull { it.merchantId == merchantId }
 
                                 val merchantName = merchant?.name
                                 val merchantLogo = merchant?.logo?.images?.medium?.url
@@ -208,9 +208,9 @@ object PresentingUtils {
                                 // even when the earned amount is known.
                                 if (merchantName == null || merchantLogo == null) null
                                 else SocialfeedItemPresentation.Widget.FirstWeShares(
-                                    weShareAmount = PriceUtils.makeWeSharePrice(weShareEarned),
+                                    moneyEquivalent = PriceUtils.makeWeSharePrice(weShareEarned),
                                     merchantName = merchantName,
-                                    merchantLogo = merchantLogo,
+                                    merchantLogoUrl = merchantLogo,
                                     newsfeedEntry = entry
                                 )
                             }
@@ -230,10 +230,10 @@ object PresentingUtils {
 
                             if (previousPrice == null || currentSharesPrice == null) null
                             else SocialfeedItemPresentation.Widget.WeSharesPrice(
-                                previousPriceUiModel = PriceUtils.makeWeSharePrice(previousPrice),
-                                currentPriceUiModel = PriceUtils.makeWeSharePrice(currentSharesPrice),
-                                iconUiModel = PriceUtils.makeWeShareWidgetMarginPercent(1f - (previousPrice / currentSharesPrice)),
-                                updatedOn = Date(),
+                                previous = PriceUtils.makeWeSharePrice(previousPrice),
+                                current = PriceUtils.makeWeSharePrice(currentSharesPrice),
+                                marginPercents = PriceUtils.makeWeShareWidgetMarginPercent(1f - (previousPrice / currentSharesPrice)),
+                                fetchTime = Date(),
                                 newsfeedEntry = entry
                             )
                         }
@@ -253,7 +253,7 @@ object PresentingUtils {
 
                             if (data == null || percentage == null) null
                             else SocialfeedItemPresentation.Widget.CompleteProfile(
-                                percentageComplete = percentage,
+                                percentage = percentage,
                                 newsfeedEntry = entry
                             )
                         }
@@ -349,18 +349,18 @@ object PresentingUtils {
             ) null
             else items.add(
                 SearchAutoCompleteItem(
-                    dynamicLabel = merchantNameText,
-                    staticLabel = WeShopSearchLabel.MERCHANTS.getLabelString(),
-                    imgUrl = hit.merchantImageSmall
+                    title = merchantNameText,
+                    type = WeShopSearchLabel.MERCHANTS.getLabelString(),
+                    imageUrl = hit.merchantImageSmall
                         ?: hit.merchantImageSrc,
-                    actionUrl = (merchantResults as? StringValueSearchResult)?.hybrid?.firstOrNull {
+                    url = (merchantResults as? StringValueSearchResult)?.hybrid?.firstOrNull {
                         it.value == name
                     }?.url,
                     resultType = ApiSearchResultType.MERCHANTS,
-                    structuredId = merchantId,
+                    id = merchantId,
                     purchaseRewardRate = MerchantUtils.getPurchaseRewardRate(
                         merchantId = merchantId,
-                        originalPurchaseRewardRate = hitRate
+                        purchaseRate = hitRate
                     )
                 )
             )
@@ -381,12 +381,12 @@ object PresentingUtils {
 
             brandItems.add(
                 SearchAutoCompleteItem(
-                    dynamicLabel = term,
-                    staticLabel = WeShopSearchLabel.BRANDS.getLabelString(),
-                    imgUrl = null,
-                    actionUrl = hit?.url,
+                    title = term,
+                    type = WeShopSearchLabel.BRANDS.getLabelString(),
+                    imageUrl = null,
+                    url = hit?.url,
                     resultType = ApiSearchResultType.BRANDS,
-                    structuredId = null,
+                    id = null,
                     purchaseRewardRate = null
                 )
             )
@@ -417,12 +417,12 @@ object PresentingUtils {
             urlTerm?.let { hybridResult ->
                 categoryItems.add(
                     SearchAutoCompleteItem(
-                        dynamicLabel = searchTerm,
-                        staticLabel = term,
-                        imgUrl = null,
-                        actionUrl = hybridResult.url,
+                        title = searchTerm,
+                        type = term,
+                        imageUrl = null,
+                        url = hybridResult.url,
                         resultType = ApiSearchResultType.CATEGORIES,
-                        structuredId = hybridResult.value,
+                        id = hybridResult.value,
                         purchaseRewardRate = null
                     )
                 )
@@ -443,12 +443,12 @@ object PresentingUtils {
 
             searchTermsItems.add(
                 SearchAutoCompleteItem(
-                    dynamicLabel = term,
-                    staticLabel = null,
-                    imgUrl = null,
-                    actionUrl = hit?.url,
+                    title = term,
+                    type = null,
+                    imageUrl = null,
+                    url = hit?.url,
                     resultType = ApiSearchResultType.SEARCH_TERMS,
-                    structuredId = null,
+                    id = null,
                     purchaseRewardRate = null
                 )
             )
@@ -475,13 +475,13 @@ object PresentingUtils {
             user?.let {
                 val userSearchItem =
                     SearchAutoCompleteItem(
-                        dynamicLabel = user.fullName ?: "",
+                        title = user.fullName ?: "",
                         // displays the user's in-app username
-                        staticLabel = "@${user.username}",
-                        imgUrl = user.userAvatar?.minResolutionUrl,
-                        actionUrl = hybridItem?.url,
+                        type = "@${user.username}",
+                        imageUrl = user.userAvatar?.minResolutionUrl,
+                        url = hybridItem?.url,
                         resultType = ApiSearchResultType.USERS,
-                        structuredId = hybridItem?.value,
+                        id = hybridItem?.value,
                         purchaseRewardRate = null
                     )
 
@@ -519,22 +519,14 @@ object PresentingUtils {
      */
     fun getRealmWishlistById(id: String?) =
         RealmUIBinderHelper.instance.queryResults(
-            RealmUIQueryInfo(
-                modelClass = RealmWishlist::class.java,
-                filterFieldName = "id",
-                filterFieldValue = id
-            )
+            RealmUIQueryInfo(RealmWishlist::class.java, "id", id)
         )?.firstOrNull() as? RealmWishlist
 
     /**
      * Only the first post whose id field equals id is returned.
      */
     fun getPostById(id: String?): RealmPost? {
-        val queryInfo = RealmUIQueryInfo(
-            modelClass = RealmPost::class.java,
-            filterFieldName = "id",
-            filterFieldValue = id
-        )
+        val queryInfo = RealmUIQueryInfo(RealmPost::class.java, "id", id)
         return RealmUIBinderHelper.instance.queryResults(queryInfo)?.firstOrNull() as? RealmPost
     }
 
@@ -542,11 +534,7 @@ object PresentingUtils {
         response?.entities?.media?.firstOrNull { it.mediaRef == mediaRef }
 
     fun removePostById(id: String?) {
-        val queryInfo = RealmUIQueryInfo(
-            modelClass = RealmPost::class.java,
-            filterFieldName = "id",
-            filterFieldValue = id
-        )
+        val queryInfo = RealmUIQueryInfo(RealmPost::class.java, "id", id)
         val post =
             RealmUIBinderHelper.instance.queryResults(queryInfo)?.firstOrNull() as? RealmPost
         dao.deleteElement(post)
@@ -587,7 +575,7 @@ object PresentingUtils {
         }
 
         val retailers = apiResponse?.results?.merchants?.map { merchant ->
-            val retailerName = ApiResponseExt.resolveMerchants(apiResponse)?.firstOrNull {
+            val retailerName = apiResponse?.resolveMerchants()?.firstOrNull {
                 it.merchantId == merchant.merchantId
             }
 

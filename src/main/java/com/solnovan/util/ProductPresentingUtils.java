@@ -35,7 +35,7 @@ public final class ProductPresentingUtils {
     /**
      * When no price text is produced, falls back to two spaces instead of null or empty text.
      */
-    public final CharSequence buildPriceText(Double price, String priceCurrencyCode) {
+    public static CharSequence buildPriceText(Double price, String priceCurrencyCode) {
         CharSequence priceText = getFeedPriceString(price, priceCurrencyCode);
 
         return priceText != null ? priceText : "  ";
@@ -45,9 +45,9 @@ public final class ProductPresentingUtils {
      * A null or empty list returns early and leaves the view showing its previous image. Otherwise
      * the image is loaded fit-center, with no fade, and ic_bag shows on error.
      */
-    public final void setProductImage(ImageView imageView, List<? extends LoadableImageModel> images) {
+    public static void setProductImage(ImageView imageView, List<? extends LoadableImageModel> images) {
         if (images != null && images.size() > 0) {
-            WeImageLoader.instance.loadModel(images != null ? CollectionsKt.p0(images) : null,
+            WeImageLoader.instance.loadModel(images != null ? CollectionsKt.firstOrNull(images) : null,
                 imageView, null,
                 WeImageOption.Companion.fitCenter(),
                 WeImageOption.Companion.noFade(),
@@ -60,7 +60,7 @@ public final class ProductPresentingUtils {
      * Returns the source of the locally stored product with this id. A UUID id, or no local match,
      * gives null.
      */
-    public final String getProductSource(String productId) {
+    public static String getProductSource(String productId) {
         RealmResults<RealmProduct> products =
             RealmUIBinderHelper.queryResults(
                 RealmUIBinderHelper.instance,
@@ -71,7 +71,7 @@ public final class ProductPresentingUtils {
                 null, null, 6, null
             );
         // The local query runs before the UUID check, so it runs for UUID ids as well.
-        RealmProduct localProduct = products != null ? CollectionsKt.p0(products) : null;
+        RealmProduct localProduct = products != null ? CollectionsKt.firstOrNull(products) : null;
 
         String source = null;
 

@@ -22,7 +22,7 @@ internal object ReactiveUtils {
     /**
      * The action runs on each subscription, and anything it throws becomes onError.
      */
-    private fun <T> getEmitActionOnSubscribe(action: () -> T): SingleOnSubscribe<T> = SingleOnSubscribe {
+    private fun <T : Any> getEmitActionOnSubscribe(action: () -> T): SingleOnSubscribe<T> = SingleOnSubscribe {
         try {
             it.onSuccess(action())
         } catch (ex: Exception) {
@@ -32,6 +32,6 @@ internal object ReactiveUtils {
 
     fun <T : Any> toEmitSingle(emitItem: T): Single<T> = Single.create(getEmitItemOnSubscribe<T>(emitItem))
 
-    fun <T> toEmitActionSingle(action: () -> T): Single<T> = Single.create(getEmitActionOnSubscribe<T>(action))
+    fun <T : Any> toEmitActionSingle(action: () -> T): Single<T> = Single.create(getEmitActionOnSubscribe<T>(action))
 
 }

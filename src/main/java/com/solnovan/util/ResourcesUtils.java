@@ -25,7 +25,7 @@ public final class ResourcesUtils {
     /**
      * Returns 0 when context or colorId is null. The context theme resolves themed colors.
      */
-    public final int getColor(Context context, @ColorRes Integer colorId) {
+    public static int getColor(Context context, @ColorRes Integer colorId) {
         return context != null && colorId != null ?
             ResourcesCompat.getColor(context.getResources(), colorId, context.getTheme()) : 0;
     }
@@ -34,7 +34,7 @@ public final class ResourcesUtils {
      * Null context or id gives null. AppCompatResources is tried first, and ContextCompat is used
      * only if it throws NotFoundException.
      */
-    public final Drawable getDrawable(Context context, @DrawableRes Integer drawableId) {
+    public static Drawable getDrawable(Context context, @DrawableRes Integer drawableId) {
         if(drawableId != null && context != null) {
             try {
                 return AppCompatResources.getDrawable(context, drawableId);
@@ -51,7 +51,7 @@ public final class ResourcesUtils {
     /**
      * Returns "" rather than null when the id or context is null.
      */
-    public final String getString(Context context, @StringRes Integer stringId) {
+    public static String getString(Context context, @StringRes Integer stringId) {
         String str;
         return stringId != null && (str = context != null ? context.getString(stringId) : null) != null ? str : "";
     }
@@ -59,7 +59,7 @@ public final class ResourcesUtils {
     /**
      * Returns 0 when context, integerId or resources is null.
      */
-    public final int getInteger(Context context, @IntegerRes Integer integerId) {
+    public static int getInteger(Context context, @IntegerRes Integer integerId) {
         Resources resources;
         return context != null && integerId != null ? (resources = context.getResources()) != null ?
             resources.getInteger(integerId) : 0 : 0;
@@ -68,7 +68,7 @@ public final class ResourcesUtils {
     /**
      * Returns 0F for null input. Otherwise the value is in pixels for the current display metrics.
      */
-    public final float getDimension(Context context, @DimenRes Integer dimensionId) {
+    public static float getDimension(Context context, @DimenRes Integer dimensionId) {
         Float dimension;
         return dimensionId != null && (dimension = context != null && context.getResources() != null ?
             context.getResources().getDimension(dimensionId) : null) != null ? dimension : 0F;

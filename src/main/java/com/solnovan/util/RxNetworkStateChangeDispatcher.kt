@@ -22,6 +22,6 @@ object RxNetworkStateChangeDispatcher {
         // connectivity.
         val isConn = isConnected
                 ?: NetworkUtils.isConnected(CommonsApplication.context)
-        subject.onNext(ConnectionState(connected = isConn, type = connType))
+        subject.onNext(ConnectionState(isConnected = isConn, connectionType = connType))
     }
 }

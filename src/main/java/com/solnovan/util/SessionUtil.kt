@@ -37,7 +37,7 @@ object SessionUtil {
      */
     @JvmStatic
     fun isGuestMode() =
-        !validAuthTokenIsStored() && Feature.GUEST_MODE.isEnabled()
+        !validAuthTokenIsStored() && Feature.GUEST_MODE.isEnabled
 
     /**
      * The prefs flag is checked first, so the user query only runs when the flag is false.
@@ -45,7 +45,7 @@ object SessionUtil {
     @JvmStatic
     fun userIsOnlyLightRegistered() =
         validAuthTokenIsStored() &&
-        ( CommonsSharedPrefsManager.isLightRegistered() ||
+        ( CommonsSharedPrefsManager.isLightRegistered ||
                 UserDataListener().queryUser()?.isLightRegistered == true )
 
     /**
@@ -92,7 +92,7 @@ object SessionUtil {
     }
 
     fun clearSessionAndUserData(hardDelete: Boolean = true) {
-        val context = CommonsApplication.getContext()
+        val context = CommonsApplication.context
         // With hardDelete false, the push token delete, the cache clear and the logged-out flag
         // are skipped. The rest always runs.
         MethodUtils.trySilent {
@@ -115,7 +115,7 @@ object SessionUtil {
             RealmQueryDAO.getInstance().deleteAll(
                 RealmCount::class.java
             )
-            RealmRetailerHelper.getInstance().clearMerchants()
+            RealmRetailerHelper.clearMerchants()
             LoginManager.getInstance().logOut()
             if (hardDelete) {
                 // Set last, after everything else has been cleared.
@@ -167,7 +167,7 @@ object SessionUtil {
 
     internal fun clearSearchFilterData() {
         CommonsSharedPrefsManager.filterStateCreatedAt = null
-        RealmFilterHelper.getInstance().clearFilterState()
+        RealmFilterHelper.clearFilterState()
     }
 
     /**
@@ -176,7 +176,7 @@ object SessionUtil {
     fun validAuthTokenIsStored(
         checkExpired: Boolean = false
     ) = WeShopAuthCodeTokenStorageManager(
-        CommonsApplication.getContext()
+        CommonsApplication.context
     ).loadToken().let {
         if (checkExpired) {
             it != null && !it.isExpired()

@@ -22,7 +22,7 @@ object ShortcutUtils {
     fun updateAppShortcutsState(activity: Activity) {
         // setDynamicShortcuts replaces the whole published set, so the shortcuts of the other
         // login state are removed. ShortcutManager needs API level 25.
-        activity.getSystemService(ShortcutManager::class.java).setDynamicShortcuts(
+        activity.getSystemService(ShortcutManager::class.java)?.setDynamicShortcuts(
             if (SessionUtil.userIsLoggedIn()) {
                 // CLEAR_TASK drops any existing task so the dashboard becomes the root of the back
                 // stack.

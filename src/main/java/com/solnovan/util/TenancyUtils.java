@@ -15,7 +15,7 @@ public final class TenancyUtils {
     * Looks the tenant up in the current app locale on every call; nothing is cached.
     */
    @NotNull
-   public final String getTenant() {
-      return ResourcesUtils.INSTANCE.getString(CommonsApplication.Companion.getLocale(), R.string.tenant);
+   public static String getTenant() {
+      return ResourcesUtils.INSTANCE.getString(CommonsApplication.getContext(), R.string.tenant);
    }
 }

@@ -117,12 +117,12 @@ inline fun TextView.selectWord(subStringToStrike: String) {
     if (startPoint != -1) {
         val padding = ResourceUtils.getDimensionResource(
             context = context,
-            id = R.dimen.media_cell_button_width
+            dimenResId = R.dimen.media_cell_button_width
         ).dpToPx()
 
         val drawable = RoundedBackgroundSpan(
             context.getColor(R.color.cyan_dark),
-            horizontalPadding = padding,
+            padding = padding,
         )
         // EXCLUSIVE_INCLUSIVE extends the background to text inserted right after the word.
         content.setSpan(

@@ -55,7 +55,7 @@ object UserUtils {
 
     /**
      * Shows a confirmation first. A null user or id, or a presenter that is not a UIPresenter,
-     * makes confirming a no-op. onSuccess waits for blockUser2's callback.
+     * makes confirming a no-op. onSuccess waits for blockUser's callback.
      */
     fun BaseContentFragment<*>.blockUser(requestCode: Int,
                   user: UserModel?,
@@ -65,10 +65,10 @@ object UserUtils {
             requestCode,
             ResourcesUtils.getString(context, R.string.post_detail_block_user_dialog_confirm_title),
             ResourcesUtils.getString(context, R.string.post_detail_block_user_dialog_confirm_message),
-            onConfirm = {
-                user?.id?.let { (findPresenter() as? UIPresenter)?.blockUser2(it) { onSuccess?.invoke() } }
+            doOnYes = {
+                user?.id?.let { (getPresenter() as? UIPresenter<*>)?.blockUser(it) { onSuccess?.invoke() } }
             },
-            onCancel = onCancel
+            doOnNo = onCancel
         )
     }
 
@@ -120,14 +120,14 @@ object UserUtils {
     }
 
     private fun getRecentSearches(): RecentSearchesItem {
-        return WeShopSharedPrefsManager.getRecentSearches()
+        return WeShopSharedPrefsManager.recentSearches
     }
 
     fun addRecentSearch(autoCompleteItem: SearchAutoCompleteItem) {
         val recentSearches = getRecentSearches()
         // Preferences are rewritten only when addRecentSearch reports a change.
         if (recentSearches.addRecentSearch(autoCompleteItem))
-            WeShopSharedPrefsManager.setRecentSearches(recentSearches)
+            WeShopSharedPrefsManager.recentSearches = recentSearches
     }
 
     fun getRecentSearchesList() = getRecentSearches().getRecentSearchesList()

@@ -122,11 +122,11 @@ class WeShopSharedPrefsManager : BaseSharedPrefsManager() {
          */
         var isDeletingToken: Boolean
             get() = getBoolean(
-                BOOL_IS_DELETING_TOKEN + CommonsSharedPrefsManager.getLoggedInUserId()
+                BOOL_IS_DELETING_TOKEN + CommonsSharedPrefsManager.loggedInUserId
             )
             set(isDeletingToken) {
                 putBoolean(
-                    BOOL_IS_DELETING_TOKEN + CommonsSharedPrefsManager.getLoggedInUserId(),
+                    BOOL_IS_DELETING_TOKEN + CommonsSharedPrefsManager.loggedInUserId,
                     isDeletingToken
                 )
             }

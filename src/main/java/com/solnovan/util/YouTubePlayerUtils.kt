@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 private const val VIDEO_ID = ""
@@ -20,7 +20,7 @@ fun initiateYouTubePlayerWithCleanCustomView(youTubePlayerView: YouTubePlayerVie
     // onReady fires once the player is initialized, and only then is the video loaded.
     youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
         override fun onReady(youTubePlayer: YouTubePlayer) {
-            YouTubePlayerUtils.a(youTubePlayer, lifeCycle, VIDEO_ID, VIDEO_START_TIME)
+            youTubePlayer.loadOrCueVideo(lifeCycle, VIDEO_ID, VIDEO_START_TIME)
         }
     })
 }
@@ -36,7 +36,7 @@ fun initiateYouTubeVideoTutorial(youTubePlayerView: YouTubePlayerView, lifeCycle
     // initialization.
     youTubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
         override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
-            youTubePlayer.b(VIDEO_ID, VIDEO_START_TIME)
+            youTubePlayer.cueVideo(VIDEO_ID, VIDEO_START_TIME)
         }
     })
 }

@@ -13,14 +13,14 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.solnovan.R;
 
 /**
- * Here rootView and container are the same RelativeLayout instance.
+ * Here rootView and mediaPlayerContainer are the same RelativeLayout instance.
  */
 public final class WidgetVideoPlayerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout mediaPlayerContainer;
 
   @NonNull
   public final CheckBox muteControl;
@@ -32,10 +32,10 @@ public final class WidgetVideoPlayerBinding implements ViewBinding {
   public final ImageView previewImage;
 
   private WidgetVideoPlayerBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout container, @NonNull CheckBox muteControl,
+      @NonNull RelativeLayout mediaPlayerContainer, @NonNull CheckBox muteControl,
       @NonNull PlayerView playerView, @NonNull ImageView previewImage) {
     this.rootView = rootView;
-    this.container = container;
+    this.mediaPlayerContainer = mediaPlayerContainer;
     this.muteControl = muteControl;
     this.playerView = playerView;
     this.previewImage = previewImage;
@@ -54,7 +54,7 @@ public final class WidgetVideoPlayerBinding implements ViewBinding {
   @NonNull
   public static WidgetVideoPlayerBinding bind(@NonNull View rootView) {
     // Each lookup records its ID so that a missing view can be named in the exception.
-    RelativeLayout container = (RelativeLayout) rootView;
+    RelativeLayout mediaPlayerContainer = (RelativeLayout) rootView;
 
     int id;
     // The first child that is not found ends the block with its ID kept for the exception message.
@@ -77,9 +77,9 @@ public final class WidgetVideoPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is passed both as rootView and, through the earlier cast, as container, so both
+      // The root is passed both as rootView and, through the earlier cast, as mediaPlayerContainer, so both
       // refer to one object.
-      return new WidgetVideoPlayerBinding((RelativeLayout) rootView, container, muteControl,
+      return new WidgetVideoPlayerBinding((RelativeLayout) rootView, mediaPlayerContainer, muteControl,
           playerView, previewImage);
     }
     String missingId = rootView.getResources().getResourceName(id);

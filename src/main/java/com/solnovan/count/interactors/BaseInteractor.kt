@@ -8,7 +8,7 @@ abstract class BaseInteractor(private val repository: BaseRealmRepository) {
      * The flag is cleared only after onSuccess returns. If onSuccess throws, the flag stays set
      * and onError runs instead.
      */
-    fun wasUpdates(onSuccess: ((Boolean) -> Unit)? = null, onError: (() -> Unit)? = null) {
+    fun execute(onSuccess: ((Boolean) -> Unit)? = null, onError: (() -> Unit)? = null) {
         try {
             onSuccess?.invoke(repository.isModified())
             repository.clearModified()

@@ -9,7 +9,7 @@ import com.solnovan.count.repositories.RealmCommentRepository
 class CommentInteractor(private val repository: RealmCommentRepository) :
     BaseInteractor(repository) {
 
-    fun reportComment(
+    fun onReplyDeleted(
         commentId: String?,
         onSuccess: ((String?) -> Unit)? = null,
         onError: ((String?) -> Unit)? = null
@@ -28,7 +28,7 @@ class CommentInteractor(private val repository: RealmCommentRepository) :
         }
     }
 
-    fun likeComment(
+    fun onPostCommentDeleted(
         commentId: String?,
         onSuccess: ((String?) -> Unit)? = null,
         onError: ((String?) -> Unit)? = null
@@ -45,7 +45,7 @@ class CommentInteractor(private val repository: RealmCommentRepository) :
         }
     }
 
-    fun unlikeComment(
+    fun onWishlistCommentDeleted(
         commentId: String?,
         onSuccess: ((String?) -> Unit)? = null,
         onError: ((String?) -> Unit)? = null
@@ -62,7 +62,7 @@ class CommentInteractor(private val repository: RealmCommentRepository) :
         }
     }
 
-    fun pinComment(
+    fun markCommentDeleted(
         commentId: String?,
         onSuccess: ((String?) -> Unit)? = null,
         onError: ((String?) -> Unit)? = null
@@ -79,7 +79,7 @@ class CommentInteractor(private val repository: RealmCommentRepository) :
         }
     }
 
-    fun unpinComment(
+    fun onReplySent(
         commentId: String?,
         onSuccess: ((String?) -> Unit)? = null,
         onError: ((String?) -> Unit)? = null
@@ -96,7 +96,7 @@ class CommentInteractor(private val repository: RealmCommentRepository) :
         }
     }
 
-    fun flagComment(
+    fun onPostCommentSent(
         commentId: String?,
         onSuccess: ((String?) -> Unit)? = null,
         onError: ((String?) -> Unit)? = null
@@ -113,7 +113,7 @@ class CommentInteractor(private val repository: RealmCommentRepository) :
         }
     }
 
-    fun deleteComment(
+    fun onWishlistCommentSent(
         commentId: String?,
         onSuccess: ((String?) -> Unit)? = null,
         onError: ((String?) -> Unit)? = null
@@ -130,7 +130,7 @@ class CommentInteractor(private val repository: RealmCommentRepository) :
         }
     }
 
-    fun hideComment(
+    fun onCommentCreated(
         commentId: String?,
         onSuccess: ((String?) -> Unit)? = null,
         onError: ((String?) -> Unit)? = null

@@ -44,9 +44,9 @@ class UserBlockInteractor(private val repository: RealmUserBlockRepository) :
     /**
      * onError gets no argument, so a failure carries no id back to the caller.
      */
-    fun fetchBlockedUsers(onSuccess: ((List<String?>) -> Unit)? = null, onError: (() -> Unit)? = null) {
+    fun fetchBlockedUsers(onSuccess: ((List<String>?) -> Unit)? = null, onError: (() -> Unit)? = null) {
         try {
-            onSuccess?.invoke(repository.blockedUserIds)
+            onSuccess?.invoke(repository.getBlockedUserIds())
         } catch (exception: Exception) {
             onError?.invoke()
         }
@@ -55,7 +55,7 @@ class UserBlockInteractor(private val repository: RealmUserBlockRepository) :
     fun fetchBlockedUser(userId: String, onSuccess: ((String?) -> Unit)? = null, onError: (() -> Unit)? = null) {
         try {
             // Passes on whatever the repository returns, so onSuccess may receive null.
-            onSuccess?.invoke(repository.getBlockedUser(userId))
+            onSuccess?.invoke(repository.getBlockCountId(userId))
         } catch (exception: Exception) {
             onError?.invoke()
         }

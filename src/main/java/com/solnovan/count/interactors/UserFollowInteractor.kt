@@ -47,9 +47,9 @@ class UserFollowInteractor(private val repository: RealmUserFollowRepository) :
      * onError here takes no arguments. Any exception from the repository or from onSuccess ends up
      * in onError.
      */
-    fun fetchFollowedUsers(onSuccess: ((List<String?>) -> Unit)? = null, onError: (() -> Unit)? = null) {
+    fun fetchFollowedUsers(onSuccess: ((List<String>?) -> Unit)? = null, onError: (() -> Unit)? = null) {
         try {
-            onSuccess?.invoke(repository.followedUserIds)
+            onSuccess?.invoke(repository.getFollowedUserIds())
         } catch (exception: Exception) {
             onError?.invoke()
         }

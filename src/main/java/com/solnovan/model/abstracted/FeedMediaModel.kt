@@ -6,28 +6,28 @@ import com.solnovan.model.MediaType
 import java.util.ArrayList
 
 interface FeedMediaModel {
-    fun getMediaId(): String?
-    fun getMediaType(): String?
-    fun getMediaRef(): String?
-    fun getImage(): LoadableImageModel?
-    fun getVideo(): LoadableVideoModel?
-    fun getYouTube(): YouTubeModel?
-    fun getProductTags(): ArrayList<out PostTagModel>?
+    val mediaId: String?
+    val mediaType: String?
+    val mediaRef: String?
+    val image: LoadableImageModel?
+    val video: LoadableVideoModel?
+    val youTube: YouTubeModel?
+    val productTags: ArrayList<out PostTagModel>?
 
-    fun getInternalMediaType(): MediaType? {
+    val internalMediaType: MediaType? get() {
         // The VIDEO check is case-sensitive, while the YouTube, Vimeo and IMAGE checks ignore
         // case. A null or unknown media type yields null.
         return when {
             // YouTube and Vimeo media are both reported as VIDEO.
-            getMediaType() == MediaType.VIDEO.toString()
-                    || getMediaType()
+            mediaType == MediaType.VIDEO.toString()
+                    || mediaType
                 .equals(
                     ExternalVideoMediaType.YOUTUBE.getTypeString(),
                     true
                 )
-                    || getMediaType()
+                    || mediaType
                 .equals(ExternalVideoMediaType.VIMEO.getTypeString(), true) -> MediaType.VIDEO
-            getMediaType().equals(MediaType.IMAGE.toString(), true) -> MediaType.IMAGE
+            mediaType.equals(MediaType.IMAGE.toString(), true) -> MediaType.IMAGE
             else -> null
         }
 

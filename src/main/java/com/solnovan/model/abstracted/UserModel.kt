@@ -12,6 +12,6 @@ interface UserModel {
 
     fun isMe(): Boolean {
         // If both ids are null, this returns true.
-        return id == CommonsSharedPrefsManager.getLoggedInUserId()
+        return id == CommonsSharedPrefsManager.loggedInUserId
     }
 }

@@ -16,6 +16,11 @@ class BuyRequest(
     @SerializedName("wishlistItemId") var wishlistItemId: String? = null,
     @SerializedName("merchantId") var merchantId: String? = null,
     @SerializedName("source") var source: String? = null,
+    @SerializedName("sku") var sku: String? = null,
+    @SerializedName("color") var color: String? = null,
+    @SerializedName("size") var size: String? = null,
+    @SerializedName("style") var style: String? = null,
+    @SerializedName("couponCode") var couponCode: String? = null,
     @SerializedName("deviceType") val deviceType: String = BuyRequest.DEVICE_TYPE
 ) {
 

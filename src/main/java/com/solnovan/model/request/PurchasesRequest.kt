@@ -11,4 +11,8 @@ class PurchasesRequest(
     @SerializedName("includeApprovedDeclines")
     var includeApprovedDeclines: Boolean = false,
     cursor: String? = null,
+    @SerializedName("unverified")
+    var unverified: Boolean? = null,
+    @SerializedName("deDup")
+    var deDup: Boolean? = null,
 ) : PaginationRequest(cursor = cursor)

@@ -21,7 +21,7 @@ public enum Gender {
 
 	static {
 		Gender[] genders = values();
-		ENTRIES = EnumEntriesKt.a(genders);
+		ENTRIES = EnumEntriesKt.enumEntries(genders);
 	}
 
 	Gender(String serverString) {

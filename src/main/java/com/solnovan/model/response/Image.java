@@ -22,7 +22,7 @@ public final class Image implements Serializable, LoadableImageModel, Selectable
     private String placeholderColour;
 
     @SerializedName("sizes")
-    private final ArrayList<ImageSize> sizes = CollectionsKt.g(new ImageSize());
+    private final ArrayList<ImageSize> sizes = CollectionsKt.arrayListOf(new ImageSize());
 
     // An internal flag to set if this image has been selected, used in selectable images
     private boolean isSelected;
@@ -64,7 +64,7 @@ public final class Image implements Serializable, LoadableImageModel, Selectable
                 maxResolution = resolution;
             }
         }
-        return maxResolutionSize == null ? (ImageSize) CollectionsKt.z0(sizes) : maxResolutionSize;
+        return maxResolutionSize == null ? (ImageSize) CollectionsKt.lastOrNull(sizes) : maxResolutionSize;
     }
 
     /**
@@ -81,7 +81,7 @@ public final class Image implements Serializable, LoadableImageModel, Selectable
                 minResolution = resolution;
             }
         }
-        return minResolutionSize == null ? (ImageSize) CollectionsKt.p0(sizes) : minResolutionSize;
+        return minResolutionSize == null ? (ImageSize) CollectionsKt.firstOrNull(sizes) : minResolutionSize;
     }
 
     @Override

@@ -160,9 +160,9 @@ public final class Offer implements Serializable, FeedProductModel {
     public String getRetailerName() {
         String merchantName = this.merchant != null ? this.merchant.getName() : null;
         // The linked merchant's name wins. The flat merchantName field is used when there is no
-        // merchant, its name is null, or the StringsKt.x test holds. The fallback may itself be
+        // merchant, its name is null, or the StringsKt.isBlank test holds. The fallback may itself be
         // null.
-        if (merchantName == null || StringsKt.x(merchantName)) {
+        if (merchantName == null || StringsKt.isBlank(merchantName)) {
             merchantName = this.merchantName;
         }
         return merchantName;

@@ -3,11 +3,11 @@ package com.solnovan.presenter.interval
 import com.google.gson.stream.MalformedJsonException
 import com.solnovan.WeShopApplication
 import com.solnovan.model.response.OutageResponse
+import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.WeShopBasePresenter
 import com.solnovan.presenter.WeShopUICallback
 import com.solnovan.realm.OutageErrorType
 import com.solnovan.realm.RealmOutageHelper
-import com.solnovan.realm.RealmOutageHelper.toOutageResponse
 import com.solnovan.ui.activity.BaseActivity
 import com.solnovan.util.DateUtils
 import io.reactivex.Observable
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 
 class OutageHandler<Callback : WeShopUICallback> (
         private val callback: WeShopUICallback,
-        private val presenter: WeShopBasePresenter,
+        private val presenter: WeShopBasePresenter<*>,
         private val activity: BaseActivity
 ) {
     /**
@@ -33,12 +33,12 @@ class OutageHandler<Callback : WeShopUICallback> (
 
     private fun applyOutageResponse(outageResponse: OutageResponse?, action: (() -> Unit)?) {
         RealmOutageHelper.saveOutage(outageResponse)
-        // When WeShopApplication.userFollowInteractor is false, the Realm check is put off to
+        // When the app is not in the foreground, the Realm check is put off to
         // activity.pendingResumeAction.
-        if (WeShopApplication.userFollowInteractor) {
+        if (WeShopApplication.isInForeground()) {
             activity.checkRealmOutage()
         } else {
-            activity.pendingResumeAction = { activity.checkRealmOutage() }
+            activity.setPendingResumeAction { activity.checkRealmOutage() }
         }
         callback.onOutageReceived(outageResponse)
         // The action runs only when the response explicitly says no outage; a null response or an
@@ -48,13 +48,13 @@ class OutageHandler<Callback : WeShopUICallback> (
     }
 
     fun checkOutage(
-            presenter: WeShopBasePresenter,
+            presenter: WeShopBasePresenter<*>,
             outageErrorType: OutageErrorType? = null,
             action: (() -> Unit)? = null
     ) {
         // While RealmOutageHelper.screenShown is set, no check is made and the action runs at
         // once.
-        if (RealmOutageHelper.screenShown) {
+        if (RealmOutageHelper.isScreenShown()) {
             action?.invoke()
             return
         }
@@ -63,8 +63,8 @@ class OutageHandler<Callback : WeShopUICallback> (
             OutageErrorType.SERVER_ERROR -> {
                 // Only the first server error after outageEnabled was true clears it and reports
                 // no outage; later ones fall through to a new request.
-                if (RealmOutageHelper.outageEnabled) {
-                    RealmOutageHelper.outageEnabled = false
+                if (RealmOutageHelper.isOutageEnabled()) {
+                    RealmOutageHelper.setOutageEnabled(false)
                     reportNoOutage(action)
                     return
                 }
@@ -72,29 +72,29 @@ class OutageHandler<Callback : WeShopUICallback> (
             OutageErrorType.TIMEOUT_ERROR -> {
                 // A timeout reuses the stored outage instead of requesting again; a null stored
                 // outage skips the action.
-                applyOutageResponse(RealmOutageHelper.outage?.toOutageResponse(), action)
+                applyOutageResponse(RealmOutageHelper.toOutageResponse(RealmOutageHelper.getOutage()), action)
                 return
             }
             else -> {}
         }
 
         // Skip the request if an outage was already received within the current minute
-        val latestOutageReceived = RealmOutageHelper.outage?.latestOutageReceived
+        val latestOutageReceived = RealmOutageHelper.getOutage()?.latestOutageReceived
         if (latestOutageReceived != null &&
                 DateUtils.getDateMinutesDifference(Date(), latestOutageReceived) == 0L)
             // The action is neither run nor kept here.
             return
 
-        presenter.execute(presenter.outageSingle,
-                onSuccess = {
+        presenter.executeAndSubscribeUI(presenter.getOutageSingle(),
+                actionOnSuccess = {
                     applyOutageResponse(it, action)
                 },
-                onError = {
+                actionOnError = {
                     if (it is MalformedJsonException) {
                         reportNoOutage(action)
                     }
                 },
-                showProgress = false)
+                overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR)
     }
 
     fun startPolling() {

@@ -15,15 +15,15 @@ class JISAPresenter(
     }
 
     fun submitJisa(name: String?, email: String?, productName: String?, comment: String?) {
-        return execute(
-            v3Api.sendJISARequest(
+        return executeAndSubscribeUI(
+            getPlatformJsApi().sendJISARequest(
                 NewJISARequest(
                     name,
                     if (email?.isNotEmpty() == true) email else null,
                     productName,
                     comment
                 )
-            ), onSuccess = {
+            ), actionOnSuccess = {
                 callback?.onJisaSubmitted()
             }
         )

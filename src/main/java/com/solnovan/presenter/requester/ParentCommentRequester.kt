@@ -3,6 +3,7 @@ package com.solnovan.presenter.requester
 import com.solnovan.navigation.helper.CommentNavigationHelper.Parent
 import com.solnovan.presenter.WeShopBasePresenter
 import com.solnovan.presenter.WeShopUICallback
+import com.solnovan.rest.CommentApis
 import com.solnovan.util.functional.NetworkRequest
 
 @JvmInline
@@ -19,7 +20,7 @@ value class ParentCommentRequester<Callback : WeShopUICallback>(private val pres
     {
         // With a null commentId no request is made and the callback is never called.
         if(commentId != null){
-            presenter.execute(presenter.apiService.getCommentById(commentId), onSuccess = { response ->
+            presenter.executeAndSubscribeUI(WeShopBasePresenter.getApiForClass(CommentApis::class.java).getCommentsByCommentId(commentId), actionOnSuccess = { response ->
                 val parentObject =
                         when(val parentNode = response?.entities?.rootComments?.firstOrNull())
                         {
@@ -35,9 +36,9 @@ value class ParentCommentRequester<Callback : WeShopUICallback>(private val pres
                             }
                         }
                 callback.onResult(parentObject)
-            }, onStart = {
+            }, actionOnLoadStart = {
                 callback.onResult(NetworkRequest.Loading(false))
-            }, onFinish = {
+            }, actionOnLoadEnd = {
                 callback.onResult(NetworkRequest.Loading(true))
             })
         }

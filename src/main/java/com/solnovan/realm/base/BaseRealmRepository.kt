@@ -17,7 +17,7 @@ abstract class BaseRealmRepository {
     // Stored count ids are namespaced with this prefix
     private val keyPrefix by lazy { "${getPrefix()}_" }
 
-    private val dao: RealmQueryDAO by lazy { RealmQueryDAO.getLazyInstance() }
+    private val dao: RealmQueryDAO by lazy { RealmQueryDAO.instance }
 
     abstract fun getPrefix(): String
 
@@ -44,7 +44,7 @@ abstract class BaseRealmRepository {
         return RealmUIBinderHelper.queryResults(
             RealmUIQueryInfo(
                 RealmCount::class.java,
-                RealmCount::id.name,
+                "id",
                 "${getKeyPrefix()}${model.id}"
             )
         )?.firstOrNull()
@@ -57,14 +57,14 @@ abstract class BaseRealmRepository {
     fun listCounts(): List<CountModel>? {
         return RealmUIBinderHelper.queryResults(
             RealmUIQueryInfo(RealmCount::class.java)
-        )?.where()?.contains(RealmCount::id.name, getKeyPrefix())?.findAll()?.map { obj -> CountModel(obj.id?.replace(getKeyPrefix(), "") ?: "") }
+        )?.where()?.contains("id", getKeyPrefix())?.findAll()?.map { obj -> CountModel(obj.id?.replace(getKeyPrefix(), "") ?: "") }
     }
 
     fun deleteCount(model: CountModel) {
         val countObj: RealmCount? = RealmUIBinderHelper.queryResults(
             RealmUIQueryInfo(
                 RealmCount::class.java,
-                RealmCount::id.name,
+                "id",
                 "${getKeyPrefix()}${model.id}"
             )
         )?.firstOrNull()

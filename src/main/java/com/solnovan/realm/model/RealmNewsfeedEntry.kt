@@ -21,8 +21,8 @@ open class RealmNewsfeedEntry : RealmDomainModel, RealmInteractableItem {
     override var createdAt: Date? = null
     override var products: RealmList<RealmProduct>? = null
 
-    override val primaryKeyName: String get() = "id"
-    override val primaryKeyValue: String? get() = id
+    override fun getPrimaryKeyName(): String = "id"
+    override fun getPrimaryKeyValue(): String? = id
     override fun getAuditIndex() = AuditClassTableMapper.NEWSFEED_ITEM.index
 
     /**

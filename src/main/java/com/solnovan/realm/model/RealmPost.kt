@@ -30,8 +30,8 @@ open class RealmPost : RealmDomainModel, RealmInteractableItem {
     var postType: String? = null
     override var products: RealmList<RealmProduct>? = null
 
-    override val primaryKeyName: String get() = "id"
-    override val primaryKeyValue: String? get() = id
+    override fun getPrimaryKeyName(): String = "id"
+    override fun getPrimaryKeyValue(): String? = id
 
     override fun getAuditIndex(): Int? = AuditClassTableMapper.POST.index
 

@@ -125,7 +125,7 @@ public class RealmVideo implements RealmDomainModel, LoadableVideoModel,
     }
 
     @Override
-    public RealmList realmGet$videoSize() {
+    public RealmList<Integer> realmGet$videoSize() {
         return videoSize;
     }
 
@@ -145,7 +145,7 @@ public class RealmVideo implements RealmDomainModel, LoadableVideoModel,
     }
 
     @Override
-    public void realmSet$videoSize(RealmList videoSize) {
+    public void realmSet$videoSize(RealmList<Integer> videoSize) {
         this.videoSize = videoSize;
     }
 

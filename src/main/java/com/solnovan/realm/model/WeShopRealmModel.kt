@@ -33,7 +33,7 @@ interface WeShopRealmModel : RealmModel {
      * Writes to managed fields go through here so they run inside a transaction.
      */
     fun update(transaction: () -> Unit) {
-        RealmQueryDAO.instance().runTransaction(this, transaction)
+        RealmQueryDAO.instance.runTransaction(this, transaction)
     }
 
     companion object {

@@ -4,9 +4,9 @@ import com.solnovan.model.response.ApiComment
 import com.solnovan.model.response.ApiResponse
 import com.solnovan.model.response.HomeFeedSlide
 import com.solnovan.model.response.Merchant
-import com.solnovan.model.response.NewsfeedEntry
+import com.solnovan.model.NewsfeedEntry
 import com.solnovan.model.response.Offer
-import com.solnovan.model.response.Post
+import com.solnovan.model.Post
 import com.solnovan.model.response.Product
 import com.solnovan.model.response.SocialMediaAccount
 import com.solnovan.model.response.Term

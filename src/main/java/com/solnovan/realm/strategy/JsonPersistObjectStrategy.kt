@@ -23,7 +23,7 @@ class JsonPersistObjectStrategy<T : WeShopRealmModel> : BasePersistObjectStrateg
             // element exists.
             realmUnmanagedData = realm.copyFromRealm(newElem as RealmModel) as T
         }
-        val primaryKeyValue = realmUnmanagedData.primaryKeyValue
+        val primaryKeyValue = realmUnmanagedData.getPrimaryKeyValue()
         // Elements without a primary key cannot be matched to a stored row, so they are dropped
         // with a log.
         if (primaryKeyValue.isNullOrEmpty()) {
@@ -35,7 +35,7 @@ class JsonPersistObjectStrategy<T : WeShopRealmModel> : BasePersistObjectStrateg
         try {
             // The element is wrapped in a one-element list because createOrUpdateAllFromJson
             // expects a JSON array.
-            realmObjectJsonString = GsonProvider.buildGsonRealm().r(arrayListOf(realmUnmanagedData))
+            realmObjectJsonString = GsonProvider.buildGsonRealm().toJson(arrayListOf(realmUnmanagedData))
         } catch (e: Exception) {
             Log.e(className, "Couldn't transform the object into json", e)
             return

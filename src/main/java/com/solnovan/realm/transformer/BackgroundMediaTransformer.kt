@@ -10,12 +10,10 @@ class BackgroundMediaTransformer : BaseTransformer<BackgroundMedia, RealmBackgro
      */
     override fun transform(apiObject: BackgroundMedia, response: ApiResponse?)= RealmBackgroundMedia().also {
         with(it) {
-            with(apiObject) {
-                id = apiObject.id
-                mediaRef = apiObject.mediaRef
-                mediaType = apiObject.mediaType
-                image = ImageTransformer().transformIfValid(apiObject.image, response)
-            }
+            id = apiObject.id
+            mediaRef = apiObject.mediaRef
+            mediaType = apiObject.mediaType
+            image = ImageTransformer().transformIfValid(apiObject.image, response)
         }
     }
 }

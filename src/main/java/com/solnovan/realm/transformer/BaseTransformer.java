@@ -9,30 +9,30 @@ import java.util.List;
 
 public abstract class BaseTransformer<T, V extends WeShopRealmModel> {
 
-    public abstract WeShopRealmModel transform(T obj, ApiResponse apiResponse);
+    public abstract V transform(T obj, ApiResponse apiResponse);
 
     /**
      * Returns null for null input, or when the transformed model's primary key is null or empty.
      */
-    public final WeShopRealmModel transformIfValid(T obj, ApiResponse apiResponse) {
+    public final V transformIfValid(T obj, ApiResponse apiResponse) {
         if (obj == null) {
             return null;
         }
 
-        WeShopRealmModel newModel = transform(obj, apiResponse);
+        V newModel = transform(obj, apiResponse);
         if (hasPrimaryKeyValue(newModel)) {
             return newModel;
         }
         return null;
     }
 
-    public final RealmList transformList(List<? extends T> list, ApiResponse apiResponse) {
+    public final RealmList<V> transformList(List<? extends T> list, ApiResponse apiResponse) {
         // A null list gives an empty RealmList.
-        RealmList validList = new RealmList();
+        RealmList<V> validList = new RealmList<>();
 
         if (list != null) {
             for (T obj : list) {
-                WeShopRealmModel newModel = transformIfValid(obj, apiResponse);
+                V newModel = transformIfValid(obj, apiResponse);
                 // Entries without a usable key are dropped. An entry already in the list, by the
                 // models' equals, is dropped too. Input order is kept.
                 if (hasPrimaryKeyValue(newModel)) {

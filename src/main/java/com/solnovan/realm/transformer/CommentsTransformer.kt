@@ -24,7 +24,7 @@ class CommentsTransformer : BaseTransformer<ApiComment, RealmComment>() {
                 }
             }
 
-        realObject.mentionedUsers = UserTransformer().transformList(apiUsers, response)
+        realObject.setMentionedUsers(UserTransformer().transformList(apiUsers, response))
         return realObject
     }
 

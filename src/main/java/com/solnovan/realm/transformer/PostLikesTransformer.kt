@@ -12,7 +12,7 @@ class PostLikesTransformer : BaseTransformer<Post, RealmInteractableLikes>() {
     override fun transform(apiObject: Post, response: ApiResponse): RealmInteractableLikes {
         val out = RealmInteractableLikes()
         out.id = apiObject.postId
-        out.isLiked = apiObject.currentUserLikes
+        out.liked = apiObject.currentUserLikes
         return out
     }
 }

@@ -21,7 +21,7 @@ class PostTransformer: BaseTransformer<Post, RealmPost>() {
         return hasMention || hasHashtag || hasText
     }
 
-    override fun transform(apiObject: Post, response: ApiResponse): RealmPost {
+    override fun transform(apiObject: Post, response: ApiResponse?): RealmPost {
         val out = RealmPost()
         out.id = apiObject.postId
         out.caption = apiObject.captionString

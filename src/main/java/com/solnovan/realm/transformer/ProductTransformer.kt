@@ -23,7 +23,7 @@ class ProductTransformer: BaseTransformer<Product, RealmProduct>() {
         return out
     }
 
-    override fun transform(apiObject: Product, response: ApiResponse): RealmProduct {
+    override fun transform(apiObject: Product, response: ApiResponse?): RealmProduct {
 
         val mainOffer = ApiResponseUtils.findOfferById(apiObject.mainOfferId, response)
 

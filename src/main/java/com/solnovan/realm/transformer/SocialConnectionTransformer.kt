@@ -12,7 +12,7 @@ class SocialConnectionTransformer: BaseTransformer<SocialMediaAccount, RealmSoci
      */
     override fun transform(apiObject: SocialMediaAccount, response: ApiResponse): RealmSocialConnection {
         val out = RealmSocialConnection()
-        out.isConnected = apiObject.linked
+        out.connected = apiObject.linked
         out.network = apiObject.network
         out.profileUrl = apiObject.profileImageUrl
         return out

@@ -12,7 +12,7 @@ class UserTransformer : BaseTransformer<User, RealmUser>() {
      * The API may send counts nested or flat. The nested postCounts fields take priority, and each
      * falls back to the flat field only when the nested value is null.
      */
-    override fun toRealm(apiObject: User, response: ApiResponse?): RealmUser {
+    override fun transform(apiObject: User, response: ApiResponse?): RealmUser {
         return RealmUser().apply {
             id = apiObject.id
             username = apiObject.username
@@ -61,7 +61,7 @@ class UserTransformer : BaseTransformer<User, RealmUser>() {
                 }
             }
             suspended = apiObject.suspended
-            lightRegistered = apiObject.isLightRegistered
+            isLightRegistered = apiObject.isLightRegistered
             email = apiObject.email
             allowMarketingEmails = apiObject.allowMarketingEmails
             hasVerifiedMobileNumber = apiObject.hasVerifiedMobileNumber

@@ -7,7 +7,7 @@ import io.realm.RealmList
 
 class VideoTransformer : BaseTransformer<ContentVideo, RealmVideo>() {
 
-    override fun toRealm(apiObject: ContentVideo, response: ApiResponse?): RealmVideo {
+    override fun transform(apiObject: ContentVideo, response: ApiResponse?): RealmVideo {
         return RealmVideo().apply {
             // The URL doubles as the id, so videos with the same URL map to one id.
             id = apiObject.videoUrl

@@ -7,7 +7,7 @@ import com.solnovan.realm.utils.ApiResponseUtils
 
 class WishlistItemTransformer : BaseTransformer<WishListItem, RealmWishlistItem>() {
 
-    override fun toRealm(apiObject: WishListItem, response: ApiResponse?): RealmWishlistItem {
+    override fun transform(apiObject: WishListItem, response: ApiResponse?): RealmWishlistItem {
         return RealmWishlistItem().apply {
             id = apiObject.wishlistItemId
             // The item carries only productId and wishlistId. Both objects are looked up in this
@@ -18,7 +18,7 @@ class WishlistItemTransformer : BaseTransformer<WishListItem, RealmWishlistItem>
             wishlist = WishlistTransformer().transformIfValid(
                 ApiResponseUtils.findWishListById(apiObject.wishlistId, response), response
             )
-            purchased = apiObject.isPurchased
+            isPurchased = apiObject.isPurchased
         }
     }
 }

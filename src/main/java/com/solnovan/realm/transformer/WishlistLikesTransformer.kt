@@ -6,7 +6,7 @@ import com.solnovan.realm.model.RealmInteractableLikes
 
 class WishlistLikesTransformer : BaseTransformer<WishList, RealmInteractableLikes>() {
 
-    override fun toRealm(apiObject: WishList, response: ApiResponse?): RealmInteractableLikes {
+    override fun transform(apiObject: WishList, response: ApiResponse?): RealmInteractableLikes {
         return RealmInteractableLikes().apply {
             // The likes record uses the wishlist's own id, so it shares that id with the matching
             // RealmWishlist.

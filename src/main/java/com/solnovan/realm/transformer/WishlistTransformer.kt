@@ -8,7 +8,7 @@ import io.realm.RealmList
 
 class WishlistTransformer : BaseTransformer<WishList, RealmWishlist>() {
 
-    override fun toRealm(apiObject: WishList, response: ApiResponse?): RealmWishlist {
+    override fun transform(apiObject: WishList, response: ApiResponse?): RealmWishlist {
         return RealmWishlist().apply {
             id = apiObject.id
             title = apiObject.title

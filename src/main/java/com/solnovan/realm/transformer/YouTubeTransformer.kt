@@ -7,7 +7,7 @@ import io.realm.RealmList
 
 class YouTubeTransformer : BaseTransformer<YouTube, RealmYouTube>() {
 
-    override fun toRealm(apiObject: YouTube, response: ApiResponse?): RealmYouTube {
+    override fun transform(apiObject: YouTube, response: ApiResponse?): RealmYouTube {
         return RealmYouTube().apply {
             // The YouTube video id doubles as the record id.
             id = apiObject.youTubeVideoId

@@ -25,7 +25,7 @@ object RealmUtils {
             Log.d(TAG, "Realm debug: Closing realm")
             val defaultRealm = Realm.getDefaultInstance()
             defaultRealm.close()
-            val userRealm = RealmConfigurationProvider.getCurrentUserConfiguration()
+            val userRealm = RealmConfigurationProvider.currentUserConfiguration
                 .let { Realm.getInstance(it) }
             userRealm.close()
         } catch (x: Exception) {
@@ -38,7 +38,7 @@ object RealmUtils {
      */
     fun findExistingElement(realm: Realm?, elem: WeShopRealmModel): WeShopRealmModel? {
         return realm?.where(elem.javaClass)
-            ?.equalTo(elem.primaryKeyName, elem.primaryKeyValue)
+            ?.equalTo(elem.getPrimaryKeyName(), elem.getPrimaryKeyValue())
             ?.findFirst()
     }
 
@@ -66,11 +66,11 @@ object RealmUtils {
     fun openRealm(type: RealmConfigurationType): Realm {
         return when (type) {
             RealmConfigurationType.DOMAIN -> {
-                val domain = RealmConfigurationProvider.getDomainConfiguration()
+                val domain = RealmConfigurationProvider.domainConfiguration
                 Realm.getInstance(domain)
             }
             RealmConfigurationType.USER -> {
-                val user = RealmConfigurationProvider.getCurrentUserConfiguration()
+                val user = RealmConfigurationProvider.currentUserConfiguration
                 Realm.getInstance(user)
             }
         }
@@ -98,7 +98,7 @@ object RealmUtils {
     fun initRealm(applicationContext: Context) {
         Realm.init(applicationContext)
         // sets the default realm for the application to the domain realm.
-        Realm.setDefaultConfiguration(RealmConfigurationProvider.getDomainConfiguration())
+        Realm.setDefaultConfiguration(RealmConfigurationProvider.domainConfiguration)
     }
 
     /**
@@ -110,10 +110,10 @@ object RealmUtils {
             return false
         }
 
-        val itemId = model.primaryKeyValue
-        val index = model.auditIndex
+        val itemId = model.getPrimaryKeyValue()
+        val index = model.getAuditIndex()
         if (itemId != null && !itemId.isEmpty() && index != null) {
-            val dao = RealmQueryDAO.getLazyInstance()
+            val dao = RealmQueryDAO.instance
             val stored = dao.findByField(RealmAudit::class.java, "itemId", itemId)
 
             // The audit rows for this item are narrowed to the one whose schema equals the model's
@@ -122,9 +122,9 @@ object RealmUtils {
                 ?.where()?.equalTo("schema", index)
                 ?.findFirst()
 
-            if (stillValid !== null && stillValid.modifiedAt !== null) {
+            if (stillValid !== null && stillValid.getModifiedAt() !== null) {
                 // The expiry window comes from the audit row's expiresIn, not the model's.
-                return TimeUtils.timeIsOlderThan(stillValid.modifiedAt?.time, RealmExpireUtil.expiresInMillis(stillValid))
+                return TimeUtils.timeIsOlderThan(stillValid.getModifiedAt()?.time, RealmExpireUtil.expiresInMillis(stillValid))
             }
         }
 

@@ -15,7 +15,7 @@ enum class ApiRequestHeader(
      * IF_NOT_EMPTY leaves the Authorization header off entirely when no access token is stored.
      */
     AUTH_HEADER(headerName = "Authorization", BaseHeaderAddCondition.IF_NOT_EMPTY) {
-        override fun getValue(): String? = WeShopAuthCodeTokenStorageManager(CommonsApplication.getInstance()).getAccessTokenString()
+        override fun getValue(): String? = WeShopAuthCodeTokenStorageManager(CommonsApplication.instance).getAccessTokenString()
     },
     ACCEPT(headerName = "Accept", BaseHeaderAddCondition.ALWAYS) {
         override fun getValue(): String = "application/json"

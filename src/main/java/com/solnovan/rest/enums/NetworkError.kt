@@ -16,5 +16,5 @@ enum class NetworkError(private val errorCode: Int, private val errorMessageRes:
     /**
      * The vararg arguments are not used; the message is the plain resource string.
      */
-    override fun getErrorMessageString(vararg string: String): String? = CommonsApplication.getInstance().getString(errorMessageRes)
+    override fun getErrorMessageString(vararg string: String): String? = CommonsApplication.instance.getString(errorMessageRes)
 }

@@ -20,5 +20,5 @@ enum class WeShopClientReadableError(val errorMessageRes: Int) : ClientError {
      */
     override fun getErrorCode(): Int = -1
 
-    override fun getErrorMessageString(vararg string: String): String? = CommonsApplication.getInstance().getString(errorMessageRes)
+    override fun getErrorMessageString(vararg string: String): String? = CommonsApplication.instance.getString(errorMessageRes)
 }

@@ -17,5 +17,5 @@ enum class WeShopHttpError(private val errorCode: Int, private val errorMessageR
 
     override fun getErrorCode(): Int = errorCode
 
-    override fun getErrorMessageString(vararg string: String): String? = CommonsApplication.getInstance().getString(errorMessageRes)
+    override fun getErrorMessageString(vararg string: String): String? = CommonsApplication.instance.getString(errorMessageRes)
 }

@@ -12,5 +12,5 @@ enum class WeShopSearchLabel(private val labelRes: Int) {
     CATEGORIES(R.string.search_label_categories),
     USERS(R.string.search_label_people);
 
-    fun getLabelString(): String = CommonsApplication.getInstance().getString(labelRes)
+    fun getLabelString(): String = CommonsApplication.instance.getString(labelRes)
 }

@@ -68,5 +68,5 @@ enum class WeShopServerError(private val errorCode: Int,private val errorMessage
      * The vararg arguments are not used; null is returned when no resource is set.
      */
     override fun getErrorMessageString(vararg string: String): String?
-        = if (errorMessageRes != -1) CommonsApplication.getInstance().getString(errorMessageRes) else null
+        = if (errorMessageRes != -1) CommonsApplication.instance.getString(errorMessageRes) else null
 }

@@ -32,5 +32,5 @@ enum class WeShopValidationError(private val errorCode: Int, private val errorMe
      * Arguments are ignored.
      */
     override fun getErrorMessageString(vararg string: String): String?
-        = if (errorMessageRes != -1) CommonsApplication.getInstance().getString(errorMessageRes) else null
+        = if (errorMessageRes != -1) CommonsApplication.instance.getString(errorMessageRes) else null
 }

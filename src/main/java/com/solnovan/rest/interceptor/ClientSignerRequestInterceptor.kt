@@ -13,7 +13,7 @@ class ClientSignerRequestInterceptor : Interceptor {
 
         // Format: "<device>; Android <release> <display> ; <app name> <version name and code>"
         fun buildUserAgent() =
-                "${DeviceUtil.deviceName}; Android ${Build.VERSION.RELEASE} ${Build.DISPLAY} ; ${DeviceUtil.appName} ${DeviceUtil.getAppVersionNameAndCode()}"
+                "${DeviceUtil.getDeviceName()}; Android ${Build.VERSION.RELEASE} ${Build.DISPLAY} ; ${DeviceUtil.getAppName()} ${DeviceUtil.getAppVersionNameAndCode()}"
     }
 
     private fun addClientHeaders(request: Request): Request {

@@ -6,7 +6,7 @@ import com.evernote.android.state.InjectionHelper
 import com.evernote.android.state.Injector
 import java.util.HashMap
 
-class AuthWebViewActivityStateSaver<T : AuthWebViewActivity> : Injector.Object<T>() {
+class `AuthWebViewActivity$$StateSaver`<T : AuthWebViewActivity> : Injector.Object<T>() {
     companion object {
         private val BUNDLERS = HashMap<String, Bundler<*>>()
         private val HELPER = InjectionHelper(

@@ -97,7 +97,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
     override fun attachBaseContext(newBase: Context) {
         val appContext: ContextWrapper = LokaliseContextWrapper.wrap(newBase)
         super.attachBaseContext(appContext)
-        SplitCompat.b(appContext)
+        SplitCompat.installActivity(appContext)
     }
 
     open fun getDefaultToolbar(): Toolbar? {
@@ -444,10 +444,10 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
     }
 
     fun initGoogleSignIn(serverClientId: String) {
-        val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.z)
-                .e(Scope("https://www.googleapis.com/auth/drive.appdata"))
-                .f(serverClientId)
-                .b()
+        val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestScopes(Scope("https://www.googleapis.com/auth/drive.appdata"))
+                .requestServerAuthCode(serverClientId)
+                .requestEmail()
                 .build()
 
         googleSignInClient = GoogleSignIn.getClient(this, googleSignInOptions)

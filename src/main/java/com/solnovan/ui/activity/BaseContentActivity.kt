@@ -288,6 +288,10 @@ abstract class BaseContentActivity<T : WeShopBasePresenter<*>> : BaseActivity(),
 
     abstract fun buildPresenterInstance(displayPolicy: ProgressPolicy = ProgressPolicy.NOTIFY_PROGRESS): T
 
+    private val presenterLazy = lazy { buildPresenterInstance() }
+
+    fun getPresenter(): T = presenterLazy.value
+
     override fun onMediaSelected(info: LocalMediaFileInfo?) {
         // The qualifier selects the WeShopUICallback implementation among the supertypes.
         super<WeShopUICallback>.onMediaSelected(info)

@@ -279,7 +279,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     // A null token is ignored. A real token is sent without any progress UI.
     private fun registerPushToken(token: String?) {
         if (token == null) return
-        buildPresenter(ProgressPolicy.SILENT_COMPLETELY).sendFcmToken(token)
+        buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).sendFcmToken(token)
     }
 
     // Token failures are only logged.
@@ -1037,7 +1037,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         val activityNavigator = getActivityNavigator()
         val navigationHelper = CommentNavigationHelper(activityNavigator, CommonsApplication.instance)
         ParentCommentRequester.observeParentComment(
-            ParentCommentRequester.requirePresenter(buildPresenter(ProgressPolicy.NOTIFY_PROGRESS)),
+            ParentCommentRequester.requirePresenter(buildPresenterInstance(ProgressPolicy.NOTIFY_PROGRESS)),
             commentId,
             { loading: NetworkRequest.Loading ->
                 if (loading.isLoading) {
@@ -1160,7 +1160,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
 
         // The loaded id comes back through this same method, so it passes the guest check and
         // section mapping again.
-        buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).getUserIdBySlug(slug) { loadedUserId ->
+        buildPresenterInstance(ProgressPolicy.NOTIFY_PROGRESS).getUserIdBySlug(slug) { loadedUserId ->
             goToUserProfile(loadedUserId, section = section)
         }
     }
@@ -1193,7 +1193,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     }
 
     // Each call creates a new presenter bound to this activity.
-    override fun buildPresenter(progressPolicy: ProgressPolicy): MainActivityPresenter {
+    override fun buildPresenterInstance(progressPolicy: ProgressPolicy): MainActivityPresenter {
         return MainActivityPresenter(this)
     }
 
@@ -1206,7 +1206,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     }
 
     override fun normalizeShortUrl(url: String?) {
-        buildPresenter().normalizeShortUrl(url)
+        buildPresenterInstance().normalizeShortUrl(url)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1323,7 +1323,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
 
             14002 -> if (resultCode == RESULT_OK) {
                 autoDisposable().bindTo(lifecycle)
-                buildPresenter(ProgressPolicy.SILENT_COMPLETELY).loadUser()
+                buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).loadUser()
             }
         }
     }
@@ -1358,13 +1358,13 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         // Share data is loaded only when getSharedItems gives an empty list, not when it gives
         // null.
         if (sharedItems != null && sharedItems.isEmpty()) {
-            buildPresenter(ProgressPolicy.SILENT_COMPLETELY).loadShareData()
+            buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).loadShareData()
         }
         requestRefresh()
         // Dialog id 1 is matched in onDialogButtonClicked, where button 1 opens the store page.
         pendingDialogMode?.let { showUpdateDialog(1, it) }
-        RealmOutageHelper.checkOutage()
-        buildPresenter(ProgressPolicy.SILENT_COMPLETELY).loadUser()
+        buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).getOutageInfo()
+        buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).loadUser()
         // Pending shared items left at the LOGOUT step resume as a new recommendation.
         if (!WeShopShareHelper.getSharedItems().isNullOrEmpty() &&
             WeShopShareHelper.getShareStep() == ShareStep.LOGOUT
@@ -1520,7 +1520,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     // is fetched again in onRequestPermissionsResult.
     private fun requestPermissionsIfNeeded() {
         if (shouldWeAskForNotifications()) {
-            PermissionsHelper.requestPermission(
+            PermissionsHelper.requestPermissions(
                 this,
                 PermissionFunctionality.POST_NOTIFICATIONS,
                 1010
@@ -1580,7 +1580,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
             // The purchase is started whenever needToBuy is set, even if productId is null or the
             // action is kept for the next resume.
             if (preRegisterAction.needToBuy) {
-                buildPresenter().buyProduct(productId, preRegisterAction.mainOfferId)
+                buildPresenterInstance().buyProduct(productId, preRegisterAction.mainOfferId)
             }
 
             if (shouldClearAction) {
@@ -1633,7 +1633,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             1010 -> {
-                if (PermissionsHelper.hasPermission(
+                if (PermissionsHelper.areAllGranted(
                         this,
                         PermissionFunctionality.POST_NOTIFICATIONS
                     )
@@ -1663,7 +1663,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     }
 
     fun requestRefresh() {
-        buildPresenter(ProgressPolicy.SILENT_COMPLETELY).refresh()
+        buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).refresh()
     }
 
     fun setBottomNavItem(bottomNavItem: BottomNavigationItem) {

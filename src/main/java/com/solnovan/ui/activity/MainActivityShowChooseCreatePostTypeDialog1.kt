@@ -14,9 +14,9 @@ internal class MainActivityShowChooseCreatePostTypeDialog1(
      */
     override operator fun invoke(it: ChooseActionDialogDelegate.Action?) {
         if (it == askQuestion) {
-            MainActivity.triggerCreateQuestion(activity)
+            activity.goToCreateQuestion()
         } else if (it == recommendProduct) {
-            MainActivity.triggerCreateRecommendation(activity)
+            activity.goToCreateRecommendation()
         }
     }
 }

@@ -259,8 +259,8 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
 
     override fun loginWithFacebook() {
         currentFragment?.loginWithFacebook { token ->
-            if (token?.K() != null) {
-                connectSocialNetwork(AuthConnectMode.FACEBOOK.getSocialNetwork(), token.K())
+            if (token?.token != null) {
+                connectSocialNetwork(AuthConnectMode.FACEBOOK.getSocialNetwork(), token.token)
             } else {
                 showOnActivity(WeShopSnackBars.ERROR_CONNECT_TO_FACEBOOK.getSnackBar(), this)
             }

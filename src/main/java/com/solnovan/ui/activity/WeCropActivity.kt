@@ -190,8 +190,8 @@ class WeCropActivity : BaseContentActivity<WeCropActivityPresenter>(),
 
     private fun applyAspectRatio() = mode.let { aspectRatio ->
         if (aspectRatio.ratioX != -1 && aspectRatio.ratioY != -1) {
-            binding.cropImageView.c()
-            binding.cropImageView.n(aspectRatio.ratioX, aspectRatio.ratioY)
+            binding.cropImageView.clearAspectRatio()
+            binding.cropImageView.setAspectRatio(aspectRatio.ratioX, aspectRatio.ratioY)
         }
     }
 
@@ -215,11 +215,11 @@ class WeCropActivity : BaseContentActivity<WeCropActivityPresenter>(),
     }
 
     private fun rotateLeft() {
-        binding.cropImageView.m(90)
+        binding.cropImageView.rotateImage(90)
     }
 
     private fun rotateRight() {
-        binding.cropImageView.m(270)
+        binding.cropImageView.rotateImage(270)
     }
 
     private fun postApplyCrop() {

@@ -16,7 +16,7 @@ open class CarouselDiscoverMerchantsAdapter(
     /**
      * The listener may be null, in which case slide taps are ignored.
      */
-    override fun newViewHolder(itemView: View, viewType: Int) =
+    override fun createViewHolder(itemView: View, viewType: Int) =
         CarouselDiscoverMerchantsViewHolder(itemView, merchantBuyListener)
 
     override fun getItemLayoutRes(viewType: Int): Int {

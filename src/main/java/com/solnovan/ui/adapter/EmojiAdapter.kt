@@ -9,7 +9,7 @@ import com.solnovan.comments.databinding.EmojiListItemBinding
  */
 class EmojiAdapter(emojiList: List<String>, private val listener: Listener) : WeBaseRecyclerAdapter<String, EmojiHolder>(emojiList) {
 
-    override fun newViewHolder(itemView: View, viewType: Int) = EmojiHolder(itemView)
+    override fun createViewHolder(itemView: View, viewType: Int) = EmojiHolder(itemView)
 
     override fun populateItemViewHolder(currentObject: String, holder: EmojiHolder) {
         super.populateItemViewHolder(currentObject, holder)

@@ -12,7 +12,7 @@ import com.solnovan.ui.adapter.listener.VideoListListener
 class GuestHomeAdapter(list: List<Pair<GuestHomeItem, Any>>, private val listener: GuestHomeListener?, private val videoListener: VideoListListener?)
     : VideoListBaseAdapterImpl<Pair<GuestHomeItem, Any>, GuestHomeViewHolder>(list, videoListener) {
 
-    override fun createItemViewHolder(itemView: View, viewType: Int) = GuestHomeViewHolder(itemView, getVideoListener())
+    override fun newViewHolder(itemView: View, viewType: Int) = GuestHomeViewHolder(itemView, getVideoListener())
 
     override fun onBindViewHolder(holder: GuestHomeViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)

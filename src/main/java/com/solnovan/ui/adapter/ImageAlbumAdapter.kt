@@ -13,7 +13,7 @@ import com.solnovan.ui.adapter.listener.PhotoClickListener
 open class ImageAlbumAdapter(list: List<LoadableImageModel>, private val photoClickListener: PhotoClickListener?)
     : LazyLoadingRecyclerAdapter<LoadableImageModel, LazyLoadingViewHolder<LoadableImageModel>>(list) {
 
-    override fun createItemViewHolder(itemView: View, viewType: Int) = WeImageViewHolder(itemView, photoClickListener)
+    override fun newViewHolder(itemView: View, viewType: Int) = WeImageViewHolder(itemView, photoClickListener)
 
     override fun createProgressViewHolder(rowView: View): LazyLoadingViewHolder<LoadableImageModel> = ImageAlbumProgressViewHolder(rowView)
 

@@ -8,7 +8,7 @@ class QuestionTextColorAdapter(
     private val listener: QuestionTextColorAdapterListener
 ) : BaseRadioGroupAdapter<QuestionTextColorAdapter.QuestionColorItem, QuestionTextColorViewHolder>(null) {
 
-    override fun newViewHolder(itemView: View, viewType: Int): QuestionTextColorViewHolder {
+    override fun createViewHolder(itemView: View, viewType: Int): QuestionTextColorViewHolder {
         return QuestionTextColorViewHolder(itemView, listener)
     }
 

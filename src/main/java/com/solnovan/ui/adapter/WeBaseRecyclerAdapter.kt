@@ -346,17 +346,17 @@ abstract class WeBaseRecyclerAdapter<T, VH : WeBaseViewHolder<T>> constructor(pr
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): VH {
         val view = this.inflateItemView(viewGroup, viewType)
-        // Header and footer creators that return null fall back to createItemViewHolder, which
+        // Header and footer creators that return null fall back to createViewHolder, which
         // then receives viewType -1 or -2.
         val viewHolder: VH? = when (viewType) {
             -2 -> this.createFooterViewHolder(view)
             -1 -> this.createHeaderViewHolder(view)
             else -> null
         }
-        return viewHolder ?: this.createItemViewHolder(view, viewType)
+        return viewHolder ?: this.createViewHolder(view, viewType)
     }
 
-    protected abstract fun createItemViewHolder(view: View, viewType: Int): VH
+    protected abstract fun createViewHolder(itemView: View, viewType: Int): VH
 
     protected abstract fun getItemLayoutRes(viewType: Int): Int
 

@@ -13,7 +13,7 @@ abstract class WeakReferenceRecyclerViewAdapter<T, Z : WeBaseViewHolder<T>>(list
 
     open val references: ArrayList<WeakReference<Z>>? = ArrayList()
 
-    override fun createHolder(
+    override fun createViewHolder(
         itemView: View,
         position: Int,
     ): Z {

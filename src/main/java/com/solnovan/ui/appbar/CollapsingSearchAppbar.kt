@@ -103,11 +103,11 @@ class CollapsingSearchAppbar @JvmOverloads constructor(
             when (state) {
                 AppbarStateChangeListener.State.COLLAPSED -> {
                     setCollapsed(true)
-                    visibilityListener?.onCollapsed()
+                    visibilityListener?.onHidden()
                 }
                 AppbarStateChangeListener.State.EXPANDED -> {
                     setCollapsed(false)
-                    visibilityListener?.onExpanded()
+                    visibilityListener?.onVisible()
                 }
                 // Unlike the other two states, this clears collapsed without notifying
                 // visibilityListener.

@@ -99,7 +99,7 @@ class StaticSearchAppBar @JvmOverloads constructor(
                 if (hasFocus) searchListener?.onSearchFocused()
             }
             setOnClickListener {
-                helpListener?.onSearchInputClicked()
+                helpListener?.onSearchClicked()
             }
             addSearchTextWatcher()
             setOnEditorActionListener { _, actionId, _ ->
@@ -125,7 +125,7 @@ class StaticSearchAppBar @JvmOverloads constructor(
             listener?.onHelpClicked()
         }
         staticSearchTbInboxImg.setOnClickListener {
-            listener?.onInboxClicked()
+            listener?.onNotificationsClicked()
         }
         staticSearchTbSettingsBtn.setOnClickListener {
             listener?.onSettingsClicked()
@@ -134,7 +134,7 @@ class StaticSearchAppBar @JvmOverloads constructor(
 
     private fun setupDoneButton(listener: ToolbarDoneListener?) = binding.apply {
         staticSearchTbDoneButton.setOnClickListener {
-            listener?.onDoneClicked()
+            listener?.onDone()
         }
     }
     //endregion
@@ -146,7 +146,7 @@ class StaticSearchAppBar @JvmOverloads constructor(
                 override fun afterTextChanged(editable: Editable?) {
                     val text = editable.toString()
                         .trim()
-                    searchListener?.onSearchQueryChanged(text)
+                    searchListener?.onSearchTextChanged(text)
                     onSearchTextChanged(text)
                 }
 

@@ -11,8 +11,7 @@ import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 
 abstract class BaseContextDialogFragment : WeShopAlertDialogFragment(), StaticEnumAdapter.StaticAdapterListener {
 
-    public override val layoutResId: Int
-        get() = R.layout.dialog_recycler
+    override fun getLayoutResId(): Int = R.layout.dialog_recycler
 
     override val listenerKey: String
         get() = ""

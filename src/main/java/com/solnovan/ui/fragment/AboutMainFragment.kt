@@ -6,23 +6,30 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import com.solnovan.BuildTypes
 import com.solnovan.R
 import com.solnovan.base.databinding.FragmentAboutBinding
 import com.solnovan.ui.showToastForFragment
 import com.solnovan.ui.theme.WeshopTheme
+import com.solnovan.ui.theme.backgroundColor
+import com.solnovan.ui.theme.surfaceColor
 import com.solnovan.util.ClipboardUtils
 import com.solnovan.util.DeviceUtil
 import com.solnovan.util.WeShopEnvironmentConfigUtils
@@ -126,4 +133,35 @@ class AboutMainFragment : BaseFragment() {
     companion object {
         fun create() = AboutMainFragment()
     }
+}
+
+@Composable
+private fun showAboutContents(contentData: MutableList<String>, onCopyClick: () -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxHeight()
+            .background(if (MaterialTheme.colors.isLight) backgroundColor else surfaceColor)
+            .clickable(onClick = onCopyClick),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // One centred line per entry, in list order; an empty list renders only the background.
+        for (item in contentData) {
+            renderAboutText(item)
+        }
+    }
+}
+
+@Composable
+fun renderAboutText(text: String) {
+    Text(
+        text = text,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = dimensionResource(id = R.dimen.offset_12),
+                vertical = dimensionResource(id = R.dimen.offset_8)),
+        color = if (MaterialTheme.colors.isLight) surfaceColor else backgroundColor,
+        style = MaterialTheme.typography.body1,
+        textAlign = TextAlign.Center
+    )
 }

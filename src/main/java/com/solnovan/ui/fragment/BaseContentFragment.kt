@@ -139,8 +139,12 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
      */
     private var authRetriesLeft = 10
 
-    abstract fun buildPresenterInstance(progressPolicy: ProgressPolicy =
+    abstract fun buildPresenter(progressPolicy: ProgressPolicy =
                                     ProgressPolicy.NOTIFY_PROGRESS): T
+
+    private val presenterLazy = lazy { buildPresenter() }
+
+    fun getPresenter(): T = presenterLazy.value
 
     open fun stopProgressBar() {
         runOnUIThread {
@@ -394,7 +398,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
         // Hard cast: the presenter of every subclass must be a UIPresenter, or error handling
         // throws ClassCastException. The presenter is built silent, so showing outage info starts
         // no progress indicator.
-        val presenter = buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY) as UIPresenter<*>
+        val presenter = buildPresenter(ProgressPolicy.SILENT_COMPLETELY) as UIPresenter<*>
         // HTTP 4xx and 5xx are handled right away and are also passed to the outage callback. The
         // timeout branch below handles them only through the callback.
         if (httpCode in 400..599) {
@@ -821,7 +825,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
     override fun onPushDeleted(token: String) {
         // Skipped while a token deletion is already in progress and for blank tokens.
         if (!WeShopSharedPrefsManager.isDeletingToken() && !token.isBlank()) {
-            buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).deleteNotificationToken(token)
+            buildPresenter(ProgressPolicy.SILENT_COMPLETELY).deleteNotificationToken(token)
         }
     }
 
@@ -941,7 +945,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
         userId?.let {
             // Safe cast here, unlike checkError: a presenter that is not a UIPresenter only logs
             // and sends nothing.
-            val presenter = buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY) as? UIPresenter<*>?
+            val presenter = buildPresenter(ProgressPolicy.SILENT_COMPLETELY) as? UIPresenter<*>?
             if (presenter == null) {
                 Log.e(javaClass.name, "Tried to follow from a fragment whose presenter isn't an instance of UIPresenter. Please check")
             } else if (followed) {

@@ -295,12 +295,12 @@ abstract class BaseFragment : Fragment(), AlertDialogListener, SocialConnections
 
                 // A failed or cancelled sign-in drops the stored callback, so neither onSuccess
                 // nor onError is invoked for this attempt.
-                if (!result.r() || result.p()) {
+                if (!result.isSuccessful || result.isCanceled) {
                     pendingResultCallback = null
                 } else {
                     val account = result.result
 
-                    account?.S()?.let { token ->
+                    account?.serverAuthCode?.let { token ->
                         deliverPendingResult(token)
                     }
                 }
@@ -424,7 +424,7 @@ abstract class BaseFragment : Fragment(), AlertDialogListener, SocialConnections
     fun clearGoogleSignInApi(onComplete: (() -> Unit)? = null) {
         try {
             getGoogleSignInClient()?.let { client ->
-                client.s().addOnCompleteListener { onComplete?.invoke() }
+                client.signOut().addOnCompleteListener { onComplete?.invoke() }
             } ?: onComplete?.invoke()
         } catch (ex: Exception) {
             onComplete?.invoke()

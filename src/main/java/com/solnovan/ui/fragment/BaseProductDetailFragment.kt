@@ -34,7 +34,7 @@ abstract class BaseProductDetailFragment<T : ProductPresenter<*>> : BaseContentF
 
 
     /**
-     * Saved and restored through BaseProductDetailFragmentStateSaver under the key
+     * Saved and restored through BaseProductDetailFragment$$StateSaver under the key
      * "LastExecuteRequestAction".
      */
     @State

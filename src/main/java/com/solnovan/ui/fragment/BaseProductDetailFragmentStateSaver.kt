@@ -10,7 +10,7 @@ import java.io.Serializable
  * Writes and reads lastExecuteRequestAction through the state library's bundle helper; no other
  * field is handled.
  */
-class BaseProductDetailFragmentStateSaver<T : BaseProductDetailFragment<*>> : Injector.Object<T>() {
+class `BaseProductDetailFragment$$StateSaver`<T : BaseProductDetailFragment<*>> : Injector.Object<T>() {
     companion object {
         private val BUNDLERS =
             HashMap<String, Bundler<*>>()

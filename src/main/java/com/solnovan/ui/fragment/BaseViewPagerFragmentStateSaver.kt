@@ -8,7 +8,7 @@ import com.evernote.android.state.Injector
 /**
  * Saves and restores restorePage under the key "RestorePage"; -1 means no page is pending.
  */
-class BaseViewPagerFragmentStateSaver<T : BaseViewPagerFragment<*>> : Injector.Object<T>() {
+open class `BaseViewPagerFragment$$StateSaver`<T : BaseViewPagerFragment<*>> : Injector.Object<T>() {
     companion object {
         private val BUNDLERS =
             HashMap<String, Bundler<*>>()

@@ -6,7 +6,7 @@ import com.evernote.android.state.Bundler
 import com.evernote.android.state.InjectionHelper
 import com.evernote.android.state.Injector
 
-class BaseWebViewFragmentStateSaver<T : BaseWebViewFragment> : Injector.Object<T>() {
+class `BaseWebViewFragment$$StateSaver`<T : BaseWebViewFragment> : Injector.Object<T>() {
 
     companion object {
 

@@ -24,7 +24,7 @@ class BlackListFragment :
     private var adapter: BlockUserAdapter? = null
 
     /**
-     * Saved through BlackListFragmentStateSaver. Set false once a page comes back with no cursor
+     * Saved through BlackListFragment$$StateSaver. Set false once a page comes back with no cursor
      * or no users, and from then on fetchNextPage does nothing until a refresh or full fetch.
      */
     @State

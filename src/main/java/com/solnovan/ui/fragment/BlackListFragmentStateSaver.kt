@@ -9,7 +9,7 @@ import com.evernote.android.state.Injector
  * Stores canLoadNextPage under the key "CanLoadNextPage". Save and restore must use the same key,
  * or the restored value will not match the saved one.
  */
-class BlackListFragmentStateSaver<T : BlackListFragment> : Injector.Object<T>() {
+class `BlackListFragment$$StateSaver`<T : BlackListFragment> : Injector.Object<T>() {
 
     override fun save(target: T, state: Bundle) {
         HELPER.putBoolean(state, "CanLoadNextPage", target.canLoadNextPage)

@@ -155,7 +155,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     }
 
     private fun checkUserInDatabase() {
-        userBlockInteractor.getBlockedUserIds({ blockedUserIds: List<String>? ->
+        userBlockInteractor.fetchBlockedUsers({ blockedUserIds: List<String?>? ->
             blockedUserIds?.forEach {
                 updateContentIfUserIsBlocked(it)
             }

@@ -6,7 +6,7 @@ import com.evernote.android.state.InjectionHelper
 import com.evernote.android.state.Injector
 import java.util.HashMap
 
-open class CommentsFragmentStateSaver<T : CommentsFragment?> : Injector.Object<T>() {
+open class `CommentsFragment$$StateSaver`<T : CommentsFragment?> : Injector.Object<T>() {
     companion object {
         /**
          * Shared by all instances; no custom bundlers are registered.

@@ -24,7 +24,7 @@ import java.io.Serializable
 class FullScreenMediaPlayerFragment : BaseContentFragment<UIPresenter<*>>(), VideoWidgetListener {
 
     /**
-     * Persisted by FullScreenMediaPlayerFragmentStateSaver under "MediaState". It holds only what
+     * Persisted by FullScreenMediaPlayerFragment$$StateSaver under "MediaState". It holds only what
      * saveWidgetState last captured, or what setMediaState restored.
      */
     @State

@@ -7,7 +7,7 @@ import com.evernote.android.state.Injector
 import com.solnovan.ui.views.VideoState
 import java.util.HashMap
 
-class FullScreenMediaPlayerFragmentStateSaver<T : FullScreenMediaPlayerFragment> : Injector.Object<T>() {
+class `FullScreenMediaPlayerFragment$$StateSaver`<T : FullScreenMediaPlayerFragment> : Injector.Object<T>() {
 
     override fun save(target: T, state: Bundle) {
         state.apply {

@@ -21,7 +21,7 @@ import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 class MainFeedTabFragment : BaseViewPagerFragment<UIPresenter<*>>(), BaseFeedFragment {
     private val bindingDelegate =
             FragmentBinderViewBindingDelegate(FragmentFeedTabBinding::bind, this)
-    override fun getViewPager(): WeViewPager? {
+    override val viewPager: WeViewPager? get() {
         // Returns null once the fragment is not added, so callers outside the attached state must
         // cope with a missing pager.
         if (isAdded) return binding.feedPager
@@ -30,11 +30,11 @@ class MainFeedTabFragment : BaseViewPagerFragment<UIPresenter<*>>(), BaseFeedFra
 
     private val binding: FragmentFeedTabBinding by bindingDelegate
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_feed_tab
     }
 
-    override fun createPresenter(progressPolicy: ProgressPolicy): UIPresenter<*> {
+    override fun buildPresenter(progressPolicy: ProgressPolicy): UIPresenter<*> {
         return UIPresenter<Any>(this, progressPolicy)
     }
 
@@ -82,11 +82,11 @@ class MainFeedTabFragment : BaseViewPagerFragment<UIPresenter<*>>(), BaseFeedFra
         // hidden and swiping is disabled so no other page can be reached.
         if (SessionUtil.userIsOnlyLightRegistered() || Feature.HIDE_SOCIALFEED_TABS.isEnabled) {
             binding.feedTabs.visibility = View.GONE
-            getViewPager()?.setAllowedSwipeDirection(WeViewPager.SwipeDirection.NONE)
+            viewPager?.setAllowedSwipeDirection(WeViewPager.SwipeDirection.NONE)
         } else {
             // setupWithViewPager rebuilds the tabs from the adapter, so titles must be set
             // afterwards. Tab i matches MainFeedTab entry i.
-            binding.feedTabs.setupWithViewPager(getViewPager())
+            binding.feedTabs.setupWithViewPager(viewPager)
             for (i in MainFeedTab.entries.indices) {
                 val tab = binding.feedTabs.getTabAt(i)
                 tab?.setText(MainFeedTab.forIndex(i).titleRes)

@@ -124,10 +124,10 @@ class OutageFragment : BaseContentFragment<UIPresenter<*>>(), TouchListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
-        createPresenter(ProgressPolicy.SILENT_COMPLETELY).load()
+        buildPresenter(ProgressPolicy.SILENT_COMPLETELY).load()
     }
 
-    override fun createPresenter(progressPolicy: ProgressPolicy): UIPresenter<*> {
+    override fun buildPresenter(progressPolicy: ProgressPolicy): UIPresenter<*> {
         return UIPresenter<Any>(this, progressPolicy)
     }
 

@@ -25,7 +25,7 @@ class ProductImagesPagerItemFragment : BaseFragment() {
      */
     private fun setupImage() {
         WeImageLoader.loadUrl(imageUrl, binding.image, null, WeImageOption.centerCrop(), WeImageOption.errorPlaceholder(R.drawable.error_placeholder))
-        Zoomy.Builder(activity).target(binding.image).d { _ ->
+        Zoomy.Builder(activity).target(binding.image).tapListener { _ ->
             fragmentNavigator?.goToFullScreenImage(context, imageUrl, targetView = binding.image)
         }.register()
     }

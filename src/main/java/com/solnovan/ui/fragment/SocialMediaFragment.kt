@@ -46,7 +46,7 @@ class SocialMediaFragment : BaseSettingsFragment<SettingsSocialMediaPresenter>()
 
     private val binding by FragmentBinderViewBindingDelegate(FragmentSocialMediaBinding::bind, this)
 
-    private val presenter by lazy { createPresenter() }
+    private val presenter by lazy { getPresenter() }
 
     private val adapter by lazy { SocialMediaAdapter(this) }
 
@@ -120,7 +120,7 @@ class SocialMediaFragment : BaseSettingsFragment<SettingsSocialMediaPresenter>()
             SocialAccountType.FACEBOOK -> {
                 // A missing Facebook token is sent to the presenter as an empty string.
                 checkFacebookConnection { accessToken ->
-                    presenter.connectFacebook(accessToken?.K() ?: "")
+                    presenter.connectFacebook(accessToken?.token ?: "")
                 }
             }
             SocialAccountType.GOOGLE -> {
@@ -141,7 +141,7 @@ class SocialMediaFragment : BaseSettingsFragment<SettingsSocialMediaPresenter>()
 
     private fun onInstagramConnected() {
         onSocialAccountConnected(SocialAccountType.INSTAGRAM)
-        createPresenter().load()
+        getPresenter().load()
     }
 
     private fun loadConnections() {

@@ -36,7 +36,7 @@ class RetailerSearchToolbar @JvmOverloads constructor(
         background = ColorDrawable(MaterialColors.getColor(this, R.attr.colorSecondary))
 
         setNavigationOnClickListener {
-            listener?.onBackPressed()
+            listener?.goBack2()
         }
     }
 
@@ -70,7 +70,7 @@ class RetailerSearchToolbar @JvmOverloads constructor(
 
             R.id.actionCloseSearch -> {
                 setOpenSearchMode(false)
-                listener?.onSearchClosed(true)
+                listener?.onSearchClosed()
                 handled = true
             }
         }
@@ -87,7 +87,7 @@ class RetailerSearchToolbar @JvmOverloads constructor(
     private fun bindSearchField() {
         binding.searchInput.apply {
             setOnFocusChangeListener { v, hasFocus ->
-                if (hasFocus) listener?.onSearchFocused()
+                if (hasFocus) listener?.onSearchModeChanged(true)
             }
 
             addTextChangedListener(object : TextWatcher {
@@ -96,14 +96,14 @@ class RetailerSearchToolbar @JvmOverloads constructor(
 
                 override fun afterTextChanged(s: Editable?) {
                     val query = s.toString().trim()
-                    listener?.onSearchTextChanged(query)
+                    listener?.onQueryChanged(query)
                 }
             })
 
             this.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val query = this.text.toString().trim()
-                    listener?.onSearchSubmitted(query)
+                    listener?.onQuerySubmitted(query)
                     true
                 } else {
                     false

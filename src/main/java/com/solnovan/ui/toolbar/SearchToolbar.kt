@@ -67,7 +67,7 @@ class SearchToolbar @JvmOverloads constructor(
 
             R.id.actionCloseSearch -> {
                 setSearchMode(false)
-                listener?.onSearchClosed(true)
+                listener?.onSearchCleared(true)
                 handled = true
             }
         }

@@ -15,7 +15,7 @@ object SearchToolbarStates {
                 val period = DateUtils.getDayPeriod()
                 val currentUser = RealmUserHelper.currentUser
                 val username = currentUser?.username ?: CommonsSharedPrefsManager.loggedInUsername
-                return CommonsApplication.locale.getString(titleRes, period, username)
+                return CommonsApplication.context.getString(titleRes, period, username)
             }
     }
 

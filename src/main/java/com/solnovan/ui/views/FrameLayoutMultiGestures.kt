@@ -27,20 +27,20 @@ open class FrameLayoutMultiGestures @JvmOverloads constructor(
                 // When listenForDoubleTap is false, no tap callbacks are registered on the
                 // builder.
                 if (listenForDoubleTap) {
-                    b { v ->
+                    doubleTapListener { v ->
                         onDoubleClickListener?.onDoubleClick(v)
                         onDoubleClick(v)
                     }
-                    d { v ->
+                    tapListener { v ->
                         onDoubleClickListener?.onSingleClick(v)
                         onSingleClick(v)
                     }
                 }
-                f(object : ZoomListener {
+                zoomListener(object : ZoomListener {
                     override fun onViewEndedZooming(v: View?) {}
                     override fun onViewStartedZooming(v: View?) {}
                 })
-                c()
+                register()
             }
     }
 

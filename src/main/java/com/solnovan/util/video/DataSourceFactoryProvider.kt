@@ -79,7 +79,7 @@ object DataSourceFactoryProvider {
      *
      * @return a directory for holding cached media.
      */
-    private fun getCacheDirectory(): File = File(FacebookSdk.s(), "media")
+    private fun getCacheDirectory(): File = File(FacebookSdk.getCacheDir(), "media")
 
     /**
      * A null context falls back to the application context.

@@ -109,7 +109,7 @@ class PlayableVideo(
             // missing from the response yields null URL and type.
             if (isVimeoVideoType) {
                 // Vimeo videos are resolved through the media fetched by its reference
-                return WeShopBasePresenter.getApiService().getMediaByRef(mediaRef)
+                return WeShopBasePresenter.getCommonV3Api().getMediaByRef(mediaRef)
                         .flatMap { response ->
                             val matchingMedia = PresentingUtils.getMediaInResponse(mediaRef, response)
 

@@ -30,7 +30,7 @@ public abstract class VideoTrimmer {
      * the one before it. If none is above defaultValue, returns the last. w() must be non-empty.
      */
     private static float findSyncSampleTime(Track track, float defaultValue, boolean longerVideo) {
-        int arrayLen = track.w().length;
+        int arrayLen = track.getSyncSamples().length;
         float[] syncSamplesTimes = new float[arrayLen];
 
         long currentSample = 0;
@@ -38,18 +38,18 @@ public abstract class VideoTrimmer {
         float lastTime = 0;
 
         // Record the time at which each sync sample starts
-        for (int i = 0; i < track.j0().length; i++) {
-            long delta = track.j0()[i];
+        for (int i = 0; i < track.getSampleDurations().length; i++) {
+            long delta = track.getSampleDurations()[i];
 
 
             // binarySearch needs w() in ascending order. Sample numbers here start at 1. If w() is
             // {1, 31} and each step is 1/30 s, the entries are 0.0 and 1.0.
-            if (Arrays.binarySearch(track.w(), currentSample + 1) >= 0) {
+            if (Arrays.binarySearch(track.getSyncSamples(), currentSample + 1) >= 0) {
 
-                syncSamplesTimes[Arrays.binarySearch(track.w(), currentSample + 1)] = currentTime;
+                syncSamplesTimes[Arrays.binarySearch(track.getSyncSamples(), currentSample + 1)] = currentTime;
             }
             // Time builds up as a float, so rounding grows over long tracks.
-            currentTime += (float) delta / track.getTrackMetaData().g();
+            currentTime += (float) delta / track.getTrackMetaData().getTimescale();
             currentSample++;
 
         }
@@ -94,7 +94,7 @@ public abstract class VideoTrimmer {
         // Here we try to find a track that has sync samples and move the start and end
         // times onto its sync samples
         for (Track track : tracks) {
-            if (track.w() != null && track.w().length > 0) {
+            if (track.getSyncSamples() != null && track.getSyncSamples().length > 0) {
                 // Only one track may move the times. A second track with a non-empty w() throws.
                 if (timeCorrected) {
                     throw new RuntimeException("The startTime has already been corrected by another track with SyncSample. Not Supported.");
@@ -114,8 +114,8 @@ public abstract class VideoTrimmer {
             long startSample1 = -1;
             long endSample1 = -1;
 
-            for (int i = 0; i < track.j0().length; i++) {
-                long delta = track.j0()[i];
+            for (int i = 0; i < track.getSampleDurations().length; i++) {
+                long delta = track.getSampleDurations()[i];
 
                 // Requiring currentTime > lastTime skips zero-delta samples, so among samples
                 // sharing a time the first one is kept.
@@ -128,7 +128,7 @@ public abstract class VideoTrimmer {
                     endSample1 = currentSample;
                 }
                 lastTime = currentTime;
-                currentTime += (float) delta / track.getTrackMetaData().g();
+                currentTime += (float) delta / track.getTrackMetaData().getTimescale();
                 currentSample++;
             }
             movie.addTrack(new AppendTrack(new CroppedTrack(track, startSample1, endSample1)));

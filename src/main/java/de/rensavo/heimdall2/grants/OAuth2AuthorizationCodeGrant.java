@@ -7,7 +7,7 @@ import io.reactivex.subjects.PublishSubject;
 
 public abstract class OAuth2AuthorizationCodeGrant<TAccessToken extends OAuth2AccessToken> implements OAuth2Grant<TAccessToken> {
 
-    public String a;
+    public String clientId;
 
     /**
      * New subscribers see only later values, because a PublishSubject does not replay.

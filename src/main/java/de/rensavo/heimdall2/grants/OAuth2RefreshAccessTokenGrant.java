@@ -7,5 +7,5 @@ import de.rensavo.heimdall2.OAuth2AccessToken;
  */
 public abstract class OAuth2RefreshAccessTokenGrant<TAccessToken extends OAuth2AccessToken> implements OAuth2Grant<TAccessToken> {
 
-    public String a;
+    public String refreshToken;
 }

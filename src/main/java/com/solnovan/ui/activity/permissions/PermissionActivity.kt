@@ -23,7 +23,7 @@ class PermissionActivity : BaseActivity(), IPermissionsFragment {
 
     override fun requestPermissions() {
         // 1010 is the request code matched in onRequestPermissionsResult.
-        PermissionsHelper.requestPermission(this, PermissionFunctionality.POST_NOTIFICATIONS, 1010)
+        PermissionsHelper.requestPermissions(this, PermissionFunctionality.POST_NOTIFICATIONS, 1010)
     }
 
     override fun onRequestPermissionsResult(

@@ -90,7 +90,7 @@ class EditWishlistCollectionActivity: BaseContentActivity<UIPresenter<*>>(), IEd
 
         showLoadingDialogOnUiThread()
         // The callback sets result code 10234 and closes the screen.
-        obtainPresenter().editCollection(id, request) {
+        getPresenter().editCollection(id, request) {
             setResult(10234)
             finish()
         }

@@ -37,7 +37,7 @@ class DiscoverMerchantsSectionsAdapter(
         recyclerView.addItemDecoration(InBetweenDividerDecoration(
             context, DividerItemDecoration.VERTICAL,
             Rect(horizontalPadding, 0, horizontalPadding, 0)).apply {
-            this.dividerColor = dividerColor
+            setDividerColor(dividerColor)
         })
     }
 }

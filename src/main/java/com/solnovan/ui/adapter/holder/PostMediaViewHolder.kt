@@ -130,7 +130,7 @@ class PostMediaViewHolder(
         // The subscription is stored on the model, so disposeProgressCallbacks() can cancel it
         // later. Updates are delivered on the main thread because they touch views.
         model.progressDisposable = model.progressObservable
-            ?.subscribeOn(Schedulers.c())
+            ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe { s: Any ->
                 val progress = s as ProgressWrapper<*>

@@ -15,8 +15,12 @@ import com.solnovan.util.ResourcesUtils
  * expected.
  */
 abstract class WeBaseViewHolder<in T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    @Suppress("UNUSED_PARAMETER")
     open fun bind(item: T?) {
+        bindItem(item)
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    open fun bindItem(item: T?) {
     }
 
     /**

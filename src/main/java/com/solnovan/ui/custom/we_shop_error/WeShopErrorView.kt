@@ -126,7 +126,7 @@ class WeShopErrorView @JvmOverloads constructor(
         DeviceName.with(context).request { info, exception ->
             // Falls back to the build model when the device lookup fails or yields nothing
             val deviceName =
-                "${info?.a ?: ""} ${info?.a() ?: ""}".let { name ->
+                "${info?.manufacturer ?: ""} ${info?.name ?: ""}".let { name ->
                     if (exception != null || name.trim().isEmpty()) Build.MODEL else name
                 }
 

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.solnovan.R
-import com.solnovan.model.Hashtag
-import com.solnovan.model.User
+import com.solnovan.model.abstracted.HashtagModel
+import com.solnovan.model.abstracted.UserModel
 import com.solnovan.posteditor.databinding.FragmentAskQuestionContentBinding
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.UIPresenter
@@ -102,11 +102,11 @@ class ContentAskQuestionFragment : BaseContentFragment<UIPresenter<*>>(), WeToke
             .fetchHashTagSuggestions(query)
     }
 
-    override fun onHashTagHintsLoaded(data: List<Hashtag?>?) {
+    override fun onHashTagHintsLoaded(data: List<HashtagModel>?) {
         askQuestionsBinding.questionTextInputEditText.onHashtagHintsLoaded(data)
     }
 
-    override fun onUsersSuggestionsLoaded(data: List<User?>?) {
+    override fun onUsersSuggestionsLoaded(data: List<UserModel>?) {
         askQuestionsBinding.questionTextInputEditText.onUserHintsLoaded(data)
     }
 

@@ -671,7 +671,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
     }
 
     private fun startUploadWithRef(media: MediaViewModel, ref: String?) {
-        obtainPresenter().transcodeServerSideMedia(media, ref)
+        getPresenter().transcodeServerSideMedia(media, ref)
     }
 
     /**

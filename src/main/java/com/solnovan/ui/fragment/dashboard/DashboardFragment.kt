@@ -32,7 +32,7 @@ class DashboardFragment : BaseViewPagerFragment<UIPresenter<*>>() {
     /**
      * Accessing binding throws when no view exists, so callers get null instead.
      */
-    override fun getViewPager(): WeViewPager? = try {
+    override val viewPager: WeViewPager? get() = try {
         binding.pager
     } catch (e: Exception) {
         null
@@ -55,7 +55,7 @@ class DashboardFragment : BaseViewPagerFragment<UIPresenter<*>>() {
             ?: super.shouldRequireGooglePlay()
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_dashboard
     }
 

@@ -328,7 +328,7 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
         return items
     }
 
-    override fun createPresenter(progressPolicy: ProgressPolicy): UIPresenter<*> {
+    override fun buildPresenter(progressPolicy: ProgressPolicy): UIPresenter<*> {
         return UIPresenter(this, progressPolicy)
     }
 

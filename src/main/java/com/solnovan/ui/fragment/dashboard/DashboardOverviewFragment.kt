@@ -166,7 +166,7 @@ class DashboardOverviewFragment :
         addContentFragment()
     }
 
-    override fun getViewPager(): WeViewPager {
+    override val viewPager: WeViewPager get() {
         return binding.e
     }
 

@@ -207,7 +207,7 @@ class DashboardTransactionsAllFragment : RecyclerViewFragment<DashboardTransacti
 
     override fun fetchDataFromServer(policy: ProgressPolicy) {
         this.type?.let {
-            this.obtainPresenter().fetchTransactions(this.cursor, it)
+            this.getPresenter().fetchTransactions(this.cursor, it)
         }
     }
 
@@ -263,7 +263,7 @@ class DashboardTransactionsAllFragment : RecyclerViewFragment<DashboardTransacti
         val navHelper = CommentNavigationHelper(this.getFragmentNavigator(), this.context)
 
         ParentCommentRequester.observeParentComment(
-            ParentCommentRequester.requirePresenter(this.obtainPresenter()),
+            ParentCommentRequester.requirePresenter(this.getPresenter()),
             commentId,
             {
                 if (it.isFinished) {

@@ -26,7 +26,7 @@ class JISAFragment : BaseViewPagerFragment<UIPresenter<*>>(),IJISAFragment {
     /**
      * This uses the view binding, so it must only be called once the view exists.
      */
-    override fun getViewPager(): WeViewPager {
+    override val viewPager: WeViewPager get() {
         return binding.jisaPager
     }
 
@@ -60,7 +60,7 @@ class JISAFragment : BaseViewPagerFragment<UIPresenter<*>>(),IJISAFragment {
         setupViewPager()
     }
 
-    override fun getLayoutResId() = R.layout.fragment_jisa
+    override val layoutResId get() = R.layout.fragment_jisa
 
     override fun submitJisa() {
        // The last step's index is one less than the step count. With three steps, pages 0 and 1

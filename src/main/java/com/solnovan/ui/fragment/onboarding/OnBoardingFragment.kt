@@ -65,7 +65,7 @@ class OnBoardingFragment : BaseViewPagerFragment<UIPresenter<*>>(), IWeShopNote 
      */
     private val listener get() = activity as? IOnBoardingFragment
 
-    override fun getLayoutResId() = R.layout.fragment_onboarding
+    override val layoutResId get() = R.layout.fragment_onboarding
 
     companion object {
         fun newInstance() = OnBoardingFragment()

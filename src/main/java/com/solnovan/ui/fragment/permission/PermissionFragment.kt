@@ -35,7 +35,7 @@ class PermissionFragment : BaseViewPagerFragment<UIPresenter<*>>(), IWeShopNote 
 
     private val listener get() = activity as? IPermissionsFragment
 
-    override fun getLayoutResId(): Int = R.layout.fragment_permission
+    override val layoutResId: Int get() = R.layout.fragment_permission
 
     companion object {
         fun newInstance() = PermissionFragment()

@@ -227,7 +227,7 @@ class ProfileFragment : BaseViewPagerFragment<UIPresenter<*>>(), IProfileFragmen
     return ProfilePagerAdapter(tabTitles, this, childFragmentManager)
   }
 
-  override fun getLayoutId(): Int = R.layout.fragment_profile
+  override val layoutResId: Int get() = R.layout.fragment_profile
 
   fun getCurrentContentState(): ProfileContentTab? = currentContentState
 

@@ -15,18 +15,18 @@ public final class PostProgressHeaderUtil {
      * Has the same length as getQuestionItems, but every position holds the ask-question item.
      */
     public final List getAskQuestionItems() {
-        return CollectionsKt.p(new ProgressHeaderPagerAdapter.Item[]{ QuestionStep.ASK_QUESTION.getItem(), QuestionStep.ASK_QUESTION.getItem(), QuestionStep.ASK_QUESTION.getItem(), QuestionStep.ASK_QUESTION.getItem()});
+        return CollectionsKt.listOf(new ProgressHeaderPagerAdapter.Item[]{ QuestionStep.ASK_QUESTION.getItem(), QuestionStep.ASK_QUESTION.getItem(), QuestionStep.ASK_QUESTION.getItem(), QuestionStep.ASK_QUESTION.getItem()});
     }
 
     public final List getQuestionItems() {
         // The list order is the order the question flow moves through: ask, background, tag
         // product, caption.
-        return CollectionsKt.p(new ProgressHeaderPagerAdapter.Item[]{ QuestionStep.ASK_QUESTION.getItem(), QuestionStep.CHOOSE_BACKGROUND.getItem(), QuestionStep.TAG_PRODUCT.getItem(), QuestionStep.CAPTION.getItem()});
+        return CollectionsKt.listOf(new ProgressHeaderPagerAdapter.Item[]{ QuestionStep.ASK_QUESTION.getItem(), QuestionStep.CHOOSE_BACKGROUND.getItem(), QuestionStep.TAG_PRODUCT.getItem(), QuestionStep.CAPTION.getItem()});
     }
 
     public final List getRecommendationItems() {
         // The recommendation flow has three positions: add products, upload media, caption.
-        return CollectionsKt.p(new ProgressHeaderPagerAdapter.Item[]{ RecommendationStep.ADD_PRODUCTS.getItem(), RecommendationStep.UPLOAD_MEDIA.getItem(), RecommendationStep.CAPTION.getItem()});
+        return CollectionsKt.listOf(new ProgressHeaderPagerAdapter.Item[]{ RecommendationStep.ADD_PRODUCTS.getItem(), RecommendationStep.UPLOAD_MEDIA.getItem(), RecommendationStep.CAPTION.getItem()});
     }
 
     /**

@@ -14,9 +14,9 @@ import com.evernote.android.state.State
 import com.google.android.material.tabs.TabLayout
 import com.solnovan.R
 import com.solnovan.base.databinding.FragmentSearchBinding
-import com.solnovan.model.Product
-import com.solnovan.model.RegularRetailer
-import com.solnovan.model.UserSearchResult
+import com.solnovan.model.response.Product
+import com.solnovan.model.response.Merchant
+import com.solnovan.model.response.User
 import com.solnovan.model.request.PriceSort
 import com.solnovan.model.request.SearchProductsRequest
 import com.solnovan.model.request.SearchRetailersRequest
@@ -188,7 +188,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
         binding.searchTabs.run {
             visibility = if (isTabsVisible) View.VISIBLE else View.GONE
             if (isTabsVisible) {
-                setupWithViewPager(getViewPager())
+                setupWithViewPager(viewPager)
                 addOnTabSelectedListener(createTabListener())
                 // Titles are set by position, so tab order must match SearchContentType
                 // declaration order, which the adapter also uses.
@@ -348,16 +348,16 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
     private val listener
         get() = (activity as? SearchByProductsResultFragment.Listener)
 
-    override fun getLayoutResId(): Int = R.layout.fragment_search
+    override val layoutResId: Int get() = R.layout.fragment_search
 
     override fun getProgressPanel(): View = binding.progressBar
 
-    override fun getViewPager(): WeViewPager = binding.searchPager
+    override val viewPager: WeViewPager get() = binding.searchPager
 
     /**
      * Swiping is off, so pages change only through the tabs or goToPage.
      */
-    override fun getSwipeDirection() = WeViewPager.SwipeDirection.NONE
+    override val swipeDirection get() = WeViewPager.SwipeDirection.NONE
 
     override fun onViewCreated(
         view: View,
@@ -586,7 +586,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
         }
     }
 
-    override fun createPresenter(progressPolicy: ProgressPolicy): SearchPresenter =
+    override fun buildPresenter(progressPolicy: ProgressPolicy): SearchPresenter =
         SearchPresenter(this, progressPolicy)
 
     /**
@@ -669,7 +669,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
     )
 
     override fun showRetailers(
-        retailers: MutableList<RegularRetailer>,
+        retailers: MutableList<Merchant>,
         hasMore: Boolean,
     ) {
         val fragment = retailersFragment ?: return
@@ -678,7 +678,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
     }
 
     override fun showUsers(
-        users: MutableList<UserSearchResult>,
+        users: MutableList<User>,
         hasMore: Boolean,
         switchToAccountsTab: Boolean,
     ) {

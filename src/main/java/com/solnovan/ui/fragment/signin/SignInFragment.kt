@@ -228,8 +228,8 @@ class SignInFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresenter.Soci
 
     private fun onFacebookContinueClicked() {
         checkFacebookConnection { facebookAccessToken ->
-            if (facebookAccessToken?.K() != null) {
-                buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).getAuthCodeFromSocial(AuthConnectMode.FACEBOOK.socialNetwork, facebookAccessToken.K())
+            if (facebookAccessToken?.token != null) {
+                buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).getAuthCodeFromSocial(AuthConnectMode.FACEBOOK.socialNetwork, facebookAccessToken.token)
             } else {
                 showOnFragment(WeShopSnackBars.ERROR_CONNECT_TO_FACEBOOK.snackBar, this@SignInFragment)
             }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.solnovan.model.PostType
-import com.solnovan.model.ProductModel
 import com.solnovan.model.QuestionData
 import com.solnovan.model.TaggableProductModel
 import com.solnovan.posteditor.R
@@ -82,11 +81,11 @@ internal class StepContentFragment : BaseFragment(), IStepContentFragment {
         return parentEditor?.canTagProduct(position, product) ?: false
     }
 
-    override fun showProducts(products: List<ProductModel>) {
+    override fun showProducts(products: List<TaggableProductModel?>) {
         productsFragment?.showProducts(products)
     }
 
-    override fun showProductsWithMessage(products: List<ProductModel>, message: String?) {
+    override fun showProductsWithMessage(products: List<TaggableProductModel?>, message: String?) {
         productsFragment?.showProductsWithMessage(products, message)
     }
 

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.solnovan.Feature
 import com.solnovan.model.FontData
 import com.solnovan.model.PostType
-import com.solnovan.model.response.FontGroupResponse
 import com.solnovan.model.response.FontResponse
 import com.solnovan.posteditor.R
 import com.solnovan.presenter.CustomizeQuestionFragmentPresenter
@@ -61,7 +60,7 @@ abstract class UploadStepContentBaseFragment : BaseContentFragment<UIPresenter<*
      * This does nothing when there is no question data. textFont becomes the font whose slug
      * matches textSlug, or null when fonts is null or nothing matches.
      */
-    override fun showFonts(fontGroups: ArrayList<FontGroupResponse>?, fonts: ArrayList<FontResponse>?) {
+    override fun showFonts(fontGroups: ArrayList<String>?, fonts: ArrayList<FontResponse>?) {
         val questionData = parentStepContent?.questionData
         questionData?.fontData = FontData(fonts, fontGroups)
         val currentFontSlug = parentStepContent?.questionData?.textSlug

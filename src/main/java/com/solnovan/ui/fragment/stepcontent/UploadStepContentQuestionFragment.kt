@@ -131,7 +131,7 @@ class UploadStepContentQuestionFragment
     private fun onPlaceholderClick(view: View?)
     {
         setContentState(isLoading = true)
-        val presenter = getPresenter<CustomizeQuestionFragmentPresenter>()
+        val presenter = getPresenter() as CustomizeQuestionFragmentPresenter
         presenter.fetchQuestionBackgroundsAndFonts()
     }
 
@@ -198,7 +198,7 @@ class UploadStepContentQuestionFragment
         if (questionData?.fontData == null)
         {
             setContentState(isLoading = true)
-            val presenter = getPresenter<CustomizeQuestionFragmentPresenter>()
+            val presenter = getPresenter() as CustomizeQuestionFragmentPresenter
             presenter.fetchQuestionBackgroundsAndFonts()
         }
         if (questionData?.image != null)

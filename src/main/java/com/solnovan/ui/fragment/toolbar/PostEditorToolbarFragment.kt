@@ -12,7 +12,7 @@ import com.solnovan.R
 import com.solnovan.posteditor.databinding.ToolbarPostEditorBinding
 import com.solnovan.ui.fragment.BaseFragment
 import com.solnovan.ui.listener.IPostEditorActivity
-import com.solnovan.ui.setupFragmentToolbarDefaults
+import com.solnovan.ui.setupFragmentToolbar
 import com.solnovan.util.ViewUtil
 import com.solnovan.util.struct.IPostEditorFlow
 import com.solnovan.util.struct.PostEditorFlow
@@ -129,7 +129,7 @@ class PostEditorToolbarFragment : BaseFragment(),
 	}
 
 	private fun setupViews() {
-		setupFragmentToolbarDefaults(false, binding.toolbar)
+		setupFragmentToolbar(false, binding.toolbar)
 		setupUpButton()
 
 		setupTitle()

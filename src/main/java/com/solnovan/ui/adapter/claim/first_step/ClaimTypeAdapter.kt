@@ -16,7 +16,7 @@ class ClaimTypeAdapter(
 
     override fun getItemLayoutRes(position: Int): Int = -2096758760
 
-    override fun createHolder(
+    override fun createViewHolder(
         itemView: View,
         position: Int,
     ): ClaimTypeViewHolder {

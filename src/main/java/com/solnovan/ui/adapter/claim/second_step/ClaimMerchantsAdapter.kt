@@ -14,7 +14,7 @@ class ClaimMerchantsAdapter(private val listener: IClaimMerchantListener,
 
     override fun getItemLayoutRes(viewType: Int): Int = R.layout.item_claim_merchant
 
-    override fun createHolder(view: View, viewType: Int): ClaimMerchantViewHolder {
+    override fun createViewHolder(view: View, viewType: Int): ClaimMerchantViewHolder {
         return ClaimMerchantViewHolder(view, listener)
     }
 

@@ -14,7 +14,7 @@ class ClaimMissingClickAdapter(private val listener: IClaimClickListener,
 
     override fun getItemLayoutRes(viewType: Int): Int = R.layout.item_claim_click_missing
 
-    override fun createHolder(view: View, viewType: Int): ClaimMissingClickViewHolder {
+    override fun createViewHolder(view: View, viewType: Int): ClaimMissingClickViewHolder {
         return ClaimMissingClickViewHolder(view, listener)
     }
 

@@ -19,5 +19,5 @@ class DashboardFaqRecyclerviewAdapter(
     /**
      * viewType is ignored because there is only one row type.
      */
-    override fun createItemViewHolder(itemView: View, viewType: Int): DashboardFaqViewHolder = DashboardFaqViewHolder(itemView, listener)
+    override fun createViewHolder(itemView: View, viewType: Int): DashboardFaqViewHolder = DashboardFaqViewHolder(itemView, listener)
 }

@@ -11,7 +11,7 @@ class DashboardListTransactionsAdapter(private val listener: DashboardTransactio
     mutableListOf()
 ) {
 
-    override fun createItemViewHolder(itemView: View, viewType: Int) =
+    override fun createViewHolder(itemView: View, viewType: Int) =
         DashboardListTransactionViewHolder(
             itemView,
             listener

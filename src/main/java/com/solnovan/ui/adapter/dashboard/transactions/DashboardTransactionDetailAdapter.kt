@@ -20,7 +20,7 @@ class DashboardTransactionDetailAdapter(items: MutableList<DashboardTransactionD
     /**
      * The second argument is the view type; there is a single layout, so it is ignored.
      */
-    override fun createItemViewHolder(itemView: View, viewHolder: Int): DashboardTransactionDetailViewHolder {
+    override fun createViewHolder(itemView: View, viewHolder: Int): DashboardTransactionDetailViewHolder {
         return DashboardTransactionDetailViewHolder(itemView)
     }
 

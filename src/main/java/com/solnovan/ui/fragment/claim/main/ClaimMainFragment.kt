@@ -338,7 +338,7 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
         setSubmitEnabled(isStepComplete(currentItem))
     }
 
-    override fun createPresenter(progressPolicy: ProgressPolicy): ClaimPostPresenter {
+    override fun buildPresenter(progressPolicy: ProgressPolicy): ClaimPostPresenter {
         return ClaimPostPresenter(this, progressPolicy)
     }
 
@@ -365,7 +365,7 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
                         claimTitle = null
                     }
                     // A new presenter is built on every submit, with progress shown.
-                    createPresenter(ProgressPolicy.NOTIFY_PROGRESS).createClaim(
+                    buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).createClaim(
                         user?.id,
                         claimType?.requestString,
                         claimClick?.clickId,

@@ -346,7 +346,7 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
             OptionItem.UNBLOCK_USER.id -> {
                 // Unblock and flag are skipped when the parent provides no user id.
                 val blockUserId = userId ?: return
-                buildPresenter().unblockUser2(blockUserId) {
+                buildPresenter().unblockUser(blockUserId) {
                     checkBlockState()
                 }
             }
@@ -389,13 +389,13 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
                 context.navigateWithContext(followState, bundle)
             } else {
                 if (isFollowing()) {
-                    buildPresenter().unfollowUser2(userId) {
+                    buildPresenter().unfollowUser(userId) {
                         // After a follow change, only the counts are reloaded. The rest of the bio
                         // is left as it is.
                         loadUser(wasBlocked = true)
                     }
                 } else {
-                    buildPresenter().followUser2(userId) {
+                    buildPresenter().followUser(userId) {
                         loadUser(wasBlocked = true)
                     }
                 }

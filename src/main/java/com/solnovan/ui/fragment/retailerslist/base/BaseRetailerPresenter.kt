@@ -15,7 +15,7 @@ import com.solnovan.ui.fragment.retailerslist.rest.RetailerApis
 open class BaseRetailerPresenter<T : BaseRetailerPresenter.BaseRetailerObserver>(observer: T, progressPolicy: ProgressPolicy) : UIPresenter<T>(observer, progressPolicy) {
 
     protected val retailerApis: RetailerApis
-        get() = WeShopBasePresenter.getApi(RetailerApis::class.java)
+        get() = WeShopBasePresenter.getApiForClass(RetailerApis::class.java)
 
     /**
      * The local limit check reports through the same onDataLoadError path as server errors, using
@@ -58,7 +58,7 @@ open class BaseRetailerPresenter<T : BaseRetailerPresenter.BaseRetailerObserver>
     fun shareRetailer(shareType: ShareRequestType, retailerId: String?) {
         val body = ShareRequest.ofType(shareType, retailerId)
         executeAndSubscribeUI(
-            WeShopBasePresenter.getDefaultV3Api().shareContent(body),
+            WeShopBasePresenter.getCommonV3Api().shareContent(body),
             { result -> callback?.onResultsLoaded(result?.results) },
             null,
             { callback?.onShareError() }

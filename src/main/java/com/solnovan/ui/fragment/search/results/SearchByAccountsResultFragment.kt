@@ -102,7 +102,7 @@ class SearchByAccountsResultFragment : BaseSearchResultFragment<ProfilePresenter
         super.onResume()
         if (hasLoadedUsers) {
             // Refresh the follow state of every listed user from the stored follows
-            userFollowInteractor.execute({ followedUserIds ->
+            userFollowInteractor.fetchFollowedUsers({ followedUserIds ->
                 getResultsAdapter()?.data?.let { users ->
                     for (user in users) {
                         // A null id set marks every listed user as not followed.

@@ -95,7 +95,7 @@ class WithdrawalRequestFragment : BaseViewPagerFragment<UIPresenter<*>>(),
         with(binding.tabLayout) {
             // Clearing first keeps repeated setup from stacking tab listeners.
             clearOnTabSelectedListeners()
-            setupWithViewPager(getViewPager())
+            setupWithViewPager(viewPager)
             getTabAt(currentTab.ordinal)?.select()
         }
     }
@@ -206,7 +206,7 @@ class WithdrawalRequestFragment : BaseViewPagerFragment<UIPresenter<*>>(),
         }
     }
 
-    override fun getViewPager(): WeViewPager = binding.requestPager
+    override val viewPager: WeViewPager get() = binding.requestPager
 
     override fun onPageChangedHook(position: Int, previousPosition: Int) {
         super.onPageChangedHook(position, previousPosition)
@@ -272,5 +272,5 @@ class WithdrawalRequestFragment : BaseViewPagerFragment<UIPresenter<*>>(),
         setSwipeRefreshEnabled(false)
     }
 
-    override fun getSwipeDirection() = WeViewPager.SwipeDirection.NONE
+    override val swipeDirection get() = WeViewPager.SwipeDirection.NONE
 }

@@ -18,7 +18,7 @@ class CreateRecommendationProductsAdapter(
 
     override fun getItemLayoutRes(viewType: Int): Int = R.layout.item_product_card_recent_purchase
 
-    override fun createItemViewHolder(itemView: View, viewType: Int): CreateRecommendationProductViewHolder =
+    override fun createViewHolder(itemView: View, viewType: Int): CreateRecommendationProductViewHolder =
         CreateRecommendationProductViewHolder(itemView)
 
     /**

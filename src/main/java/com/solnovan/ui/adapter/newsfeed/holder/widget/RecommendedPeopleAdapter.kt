@@ -16,7 +16,7 @@ class RecommendedPeopleAdapter(people: List<SocialfeedItemPresentation.Widget.Re
         return R.layout.item_newsfeed_widget_recommended_people_item
     }
 
-    override fun createItemViewHolder(itemView: View, position: Int): RecommendedPeopleItemViewHolder {
+    override fun createViewHolder(itemView: View, position: Int): RecommendedPeopleItemViewHolder {
         return RecommendedPeopleItemViewHolder(itemView)
     }
 

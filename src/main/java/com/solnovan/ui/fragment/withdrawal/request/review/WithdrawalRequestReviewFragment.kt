@@ -67,7 +67,7 @@ class WithdrawalRequestReviewFragment : BaseWithdrawalRequestContentFragment<Wit
         // roundToInt rounds ties upward, e.g. 12.5 becomes 13 and 12.4 becomes 12. It is null when
         // there is no activity or no minimumAmount.
         val amount = getWithdrawalActivity()?.minimumAmount?.roundToInt()
-        requirePresenter().calculateWithdrawal(amount)
+        getPresenter().calculateWithdrawal(amount)
     }
 
     override fun buildPresenter(progressPolicy: ProgressPolicy): WithdrawalRequestReviewPresenter {

@@ -1,0 +1,74 @@
+package com.solnovan.posteditor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solnovan.posteditor.R;
+import com.solnovan.ui.drag.WeShopDragRecyclerView;
+
+/**
+ * View binding over fragment_bottom_navigation_upload_post: the upload step of a post: a
+ * horizontal list of the chosen media. Every public field is found in bind and is non-null once
+ * construction succeeds.
+ */
+public final class FragmentBottomNavigationUploadPostBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final WeShopDragRecyclerView fragBottomNavigationRv;
+
+  private FragmentBottomNavigationUploadPostBinding(@NonNull FrameLayout rootView,
+      @NonNull WeShopDragRecyclerView fragBottomNavigationRv) {
+    this.rootView = rootView;
+    this.fragBottomNavigationRv = fragBottomNavigationRv;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBottomNavigationUploadPostBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBottomNavigationUploadPostBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root takes its layout params from parent but is added to it only when attachToParent
+    // is set, which then needs a non-null parent.
+    View root = inflater.inflate(R.layout.fragment_bottom_navigation_upload_post, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBottomNavigationUploadPostBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id left in id for the error message.
+    int id;
+    missingId: {
+      id = R.id.fragBottomNavigationRv;
+      WeShopDragRecyclerView fragBottomNavigationRv = ViewBindings.findChildViewById(rootView, id);
+      if (fragBottomNavigationRv == null) {
+        break missingId;
+      }
+
+      return new FragmentBottomNavigationUploadPostBinding((FrameLayout) rootView,
+          fragBottomNavigationRv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

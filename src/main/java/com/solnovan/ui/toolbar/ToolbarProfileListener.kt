@@ -1,0 +1,5 @@
+package com.solnovan.ui.toolbar
+
+interface ToolbarProfileListener {
+    fun onProfileClicked()
+}

@@ -1,0 +1,13 @@
+package com.solnovan.ui.toolbar
+
+interface ToolbarRetailerSearchListener {
+    fun goBack2()
+
+    fun onSearchClosed()
+
+    fun onSearchModeChanged(isOpen: Boolean)
+
+    fun onQueryChanged(query: String)
+
+    fun onQuerySubmitted(query: String)
+}

@@ -1,0 +1,5 @@
+package com.solnovan.ui.views
+
+interface EditTextSelectionListener {
+    fun onSelectionChange(selectionStart: Int, selectionEnd: Int)
+}

@@ -1,0 +1,13 @@
+// Stand-in for Realm's io.realm.exceptions.RealmException (Realm's native core does not load on a
+// desktop JVM).
+package io.realm.exceptions;
+
+public class RealmException extends RuntimeException {
+    public RealmException(String detailMessage) {
+        super(detailMessage);
+    }
+
+    public RealmException(String detailMessage, Throwable exception) {
+        super(detailMessage, exception);
+    }
+}
