@@ -19,11 +19,11 @@ class IsoDateAdapter : JsonDeserializer<Date?> {
      */
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Date {
         try {
-            return DateUtils.fromIsoStringToDate(json.asString)
+            DateUtils.fromIsoStringToDate(json.asString)?.let { return it }
         } catch (e: Exception) {
         }
         try {
-            return DateUtils.fromDefaultDOBFormatStringToDate(json.asString)
+            DateUtils.fromDefaultDOBFormatStringToDate(json.asString)?.let { return it }
         } catch (e: Exception) {
         }
         // Date(0) marks unparseable input and can't be told apart from a real epoch value.

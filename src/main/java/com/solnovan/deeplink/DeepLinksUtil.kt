@@ -19,12 +19,12 @@ object DeepLinksUtil {
 
     private const val SCHEME_SFX = "://"
 
-    private const val WE_SCHEME = "marketapp"
-    private const val WE_SCHEME_DEBUG = "marketappdebug"
+    private const val WE_SCHEME = "weshop"
+    private const val WE_SCHEME_DEBUG = "weshopdebug"
     const val WE_SCHEME_FULL = "$WE_SCHEME$SCHEME_SFX"
     const val WE_SCHEME_DEBUG_FULL = "$WE_SCHEME_DEBUG$SCHEME_SFX"
 
-    private const val INTERNATIONAL_WESHOP_WEB_HOST = "market.example/"
+    private const val INTERNATIONAL_WESHOP_WEB_HOST = "linkhost.example/"
     const val WESHOP_WEB_SCHEME_FULL = "http://$INTERNATIONAL_WESHOP_WEB_HOST"
     const val WESHOP_WEB_SCHEME_SECURE_FULL = "https://$INTERNATIONAL_WESHOP_WEB_HOST"
 
@@ -43,7 +43,7 @@ object DeepLinksUtil {
         if (uri == null) {
             return false
         }
-        // Debug builds also accept the debug scheme. Release builds accept only "marketapp". The
+        // Debug builds also accept the debug scheme. Release builds accept only "weshop". The
         // comparison is case-sensitive, and a null scheme never matches.
         return if (BuildTypes.isDebug()) {
             uri.scheme.equals(WE_SCHEME_DEBUG) || uri.scheme.equals(WE_SCHEME)
@@ -160,7 +160,7 @@ object DeepLinksUtil {
         // "postId" gives "post/{postId}". Without a parameter the route is returned unchanged.
         if (!routeAnnotationParam.isNullOrEmpty()) {
             var deepLinkRouteParsed: String? = deepLinkRoute ?: ""
-            deepLinkRouteParsed = deepLinkRouteParsed.urlDecodeParam()
+            deepLinkRouteParsed = urlDecodeParam(deepLinkRouteParsed)
             return deepLinkRouteParsed?.replace(
                 routeAnnotationParam,
                 "{$pathParamName}",
@@ -180,11 +180,11 @@ object DeepLinksUtil {
             deeplinkRouteWithoutQueries == "s/join"
 
     /**
-     * A null receiver gives "", not null. Malformed percent escapes make URLDecoder throw
+     * A null value gives "", not null. Malformed percent escapes make URLDecoder throw
      * IllegalArgumentException.
      */
-    internal fun String?.urlDecodeParam(): String? =
-        if (this != null) URLDecoder.decode(this, "UTF-8") else ""
+    internal fun urlDecodeParam(value: String?): String =
+        if (value != null) URLDecoder.decode(value, "UTF-8") else ""
 
     /**
      * Requires "postId" somewhere in the url and a non-empty postId.

@@ -7,40 +7,40 @@ import com.solnovan.ui.activity.LikesOwner
  */
 interface IMainNavigableUI : ISessionNavigableUI {
 
-    fun normalizeShortUrl(route: String)
+    fun normalizeShortUrl(route: String?)
 
     fun goToDiscover()
 
     fun goHome()
 
-    fun goToMerchant(merchantId: String)
+    fun goToMerchant(merchantId: String?)
 
-    fun goToMerchantGroup(groupId: String)
+    fun goToMerchantGroup(groupId: String?)
 
-    fun goToMerchantGroupBySlug(slug: String)
+    fun goToMerchantGroupBySlug(slug: String?)
 
     fun goToCreateQuestion()
 
-    fun goToUserSearch(query: String)
+    fun goToUserSearch(query: String?)
 
     fun goToHelp()
 
-    fun goToPostDetail(postId: String)
+    fun goToPostDetail(postId: String?)
 
     /**
      * Both ids default to null; only commentType must always be given.
      */
-    fun goToComments(postId: String? = null, commentId: String? = null, commentType: String)
+    fun goToComments(postId: String? = null, commentId: String? = null, commentType: String?)
 
-    fun goToCommentById(commentId: String)
+    fun goToCommentById(commentId: String?)
 
     fun goToLikes(owner: LikesOwner)
 
     fun goToRetailersList()
 
-    fun goToWishlistProducts(wishlistId: String)
+    fun goToWishlistProducts(wishlistId: String?)
 
-    fun goToProductSearch(query: String)
+    fun goToProductSearch(query: String?)
 
     fun goToMyProfile(tab: INavigableProfileSection)
 
@@ -50,7 +50,7 @@ interface IMainNavigableUI : ISessionNavigableUI {
      * userUrl is optional, and route selects the profile tab or section to open.
      */
     fun goToUserProfile(
-        userId: String,
+        userId: String?,
         userUrl: String? = null,
         route: INavigableProfileSection
     )

@@ -36,10 +36,10 @@ object INavigableLinksDispatcher {
 
                 // The debug copy needs a Context. A UI that is not a Context only logs an error
                 // and continues dispatching.
-                if (Feature.DEBUG_EXTERNAL_LINKS.isEnabled()) {
+                if (Feature.DEBUG_EXTERNAL_LINKS.isEnabled) {
                     (navigableUI as? Context)?.let { v ->
                         ClipboardUtils.copyText(v, originalUrl)
-                        showToast("$originalUrl received (DEBUG)")
+                        "$originalUrl received (DEBUG)".showToast()
                     } ?: Log.e(TAG, "INavigableUI not instance of Context. This means we won't save links in clipboard")
                 }
 
@@ -56,7 +56,7 @@ object INavigableLinksDispatcher {
                         if(referrer.isNotBlank()) saveReferrer(referrer)
                         // Register and login links are not stored, so they are not replayed once
                         // the user has logged in.
-                        if (!DeepLinksUtil.isRegisterOrLoginDeepLink(route)) CommonsSharedPrefsManager.setFollowOnLoginWebLink(originalUrl)
+                        if (!DeepLinksUtil.isRegisterOrLoginDeepLink(route)) CommonsSharedPrefsManager.followOnLoginWebLink = originalUrl
                         // The referrer may be an empty string here, because a missing extra
                         // becomes "" rather than null.
                         return onNavigateEnd(true, true) { if (route == "display/login") navigableUI.goToLogin() else navigableUI.goToInsiderLauncher(referrer) }
@@ -154,7 +154,7 @@ object INavigableLinksDispatcher {
         }
 
         val userName = DeepLinksUtil.urlDecodeParam(intent.getStringExtra("your-username"))
-        var userId = DeepLinksUtil.urlDecodeParam(intent.getStringExtra("userId"))
+        var userId: String? = DeepLinksUtil.urlDecodeParam(intent.getStringExtra("userId"))
 
         // When only a username is given, the id comes from the local Realm lookup with surrounding
         // spaces and one leading "@" removed. If no local user matches, userId stays null.

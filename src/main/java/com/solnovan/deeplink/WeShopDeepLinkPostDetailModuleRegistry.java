@@ -9,6 +9,8 @@ public final class WeShopDeepLinkPostDetailModuleRegistry extends BaseRegistry {
     }
 
     private static String matchIndex0() {
-        return "";
+        return ""
+                + "weshop://display/post/by-post-id/{id} com.solnovan.ui.activity.PostDetailActivity\n"
+                + "weshopdebug://display/post/by-post-id/{id} com.solnovan.ui.activity.PostDetailActivity\n";
     }
 }

@@ -42,7 +42,7 @@ open class ApiHttpException(httpException: HttpException, response : ErrorRespon
             // If the raw request lookup fails, request stays null and the whole HTTP section is
             // skipped.
             MethodUtils.trySilent {
-                request = httpException.response()?.raw()?.request()
+                request = httpException.response()?.raw()?.request
             }
 
             if (request != null) {
@@ -50,11 +50,11 @@ open class ApiHttpException(httpException: HttpException, response : ErrorRespon
                 val message = httpException.response()?.message()
                 sb.append("HTTP $code $message")
                 sb.append("\n")
-                sb.append(" occurred while trying to execute ${request?.method()} ${request?.url().toString()}\n")
+                sb.append(" occurred while trying to execute ${request?.method} ${request?.url.toString()}\n")
                 sb.append("\n")
 
                 // The body is appended only when it can be read and is non-empty.
-                request?.body()?.let { requestBody ->
+                request?.body?.let { requestBody ->
                     val requestBodyString = readBodyAsString(requestBody)
                     if (!TextUtils.isEmpty(requestBodyString)) {
                         sb.append(". Request body: $requestBodyString")

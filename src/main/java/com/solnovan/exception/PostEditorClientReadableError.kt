@@ -20,8 +20,7 @@ enum class PostEditorClientReadableError(
     /**
      * The same code is shared by all constants.
      */
-    override val errorCode: Int
-        get() = -1
+    override fun getErrorCode(): Int = -1
 
     /**
      * Format arguments are ignored, so the returned text is always the fixed resource string.

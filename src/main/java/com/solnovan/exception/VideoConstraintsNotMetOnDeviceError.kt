@@ -10,7 +10,7 @@ import com.solnovan.util.ResourcesUtils
  */
 class VideoConstraintsNotMetOnDeviceError :
     ClientError {
-    override val errorCode: Int = -1
+    override fun getErrorCode(): Int = -1
 
     /**
      * Arguments are ignored; the text always comes from the same resource.

@@ -4,7 +4,6 @@ class WrongVideoRatioException(message: String) : ClientReadableException(messag
     /**
      * The return type is narrowed to the enum, so callers typed to this class need no cast.
      */
-    override fun getClientError(): PostEditorClientReadableError {
-        return PostEditorClientReadableError.VIDEO_WRONG_RATIO
-    }
+    override val clientError: PostEditorClientReadableError
+        get() = PostEditorClientReadableError.VIDEO_WRONG_RATIO
 }

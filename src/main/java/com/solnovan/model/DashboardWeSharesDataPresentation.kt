@@ -75,7 +75,7 @@ data class DashboardWeSharesDataPresentation(val capitalization: String? = null,
         /**
          * Placeholder shown in place of a zero balance: the currency symbol followed by "---.--".
          */
-        private val EMPTY_BALANCE = "${PriceUtils.currencySymbol}---.--"
+        private val EMPTY_BALANCE = "${PriceUtils.getCurrencySymbol()}---.--"
 
         /**
          * Null input gives null, zero or negative input gives the placeholder, and anything else
@@ -120,7 +120,7 @@ data class DashboardWeSharesDataPresentation(val capitalization: String? = null,
             val dashboardOverviewItems = ArrayList<DashboardOverviewItem>()
             jisaRequests?.forEach {
                 dashboardOverviewItems.add(DashboardOverviewItem(it.forename, null, it.status, PriceUtils.makeWeShareCapitalization(it.value),
-                null, DashboardOverviewItem.DashboardOverviewItemType.JISA, null))
+                null, DashboardOverviewItem.DashboardOverviewItemType.JISA))
             }
 
             val valueJisa = cardResponse.entities?.jisaRequests?.weshareValue

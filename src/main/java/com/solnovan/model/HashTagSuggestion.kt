@@ -2,9 +2,9 @@ package com.solnovan.model
 
 import com.solnovan.model.abstracted.HashtagModel
 
-class HashTagSuggestion(value: String) : HashtagModel {
+class HashTagSuggestion(private val value: String) : HashtagModel {
     /**
      * The name is fixed at construction and stored unchanged.
      */
-    override val name: String = value
+    override fun getName(): String = value
 }

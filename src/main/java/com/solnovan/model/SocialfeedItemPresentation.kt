@@ -21,7 +21,7 @@ sealed class SocialfeedItemPresentation {
      * Lazy because newsfeedEntry is overridden by subclass constructor properties, which are still unset
      * while this base class initializes. The value is computed once, on first access.
      */
-    val type: NewsfeedEntry.Type by lazy {
+    val type: NewsfeedEntry.Type? by lazy {
         newsfeedEntry.inferType()
     }
 

@@ -31,22 +31,18 @@ data class VideoMediaModel(
         return !originalVideoUri.isNullOrEmpty()
     }
 
-    override fun getLocalMediaUrl(): String? {
-        return localStorageVideoUrl
-    }
+    override var localMediaUrl: String?
+        get() = localStorageVideoUrl
+        set(localStorageVideoUrl) {
+            shouldUpdateAbsolutePath(localMediaUrl)
+            this.localStorageVideoUrl = localStorageVideoUrl
+        }
 
-    override fun getRemoteMediaUri(): String? {
-        return remoteVideoUri
-    }
-
-    override fun setLocalMediaUrl(localStorageVideoUrl: String?) {
-        shouldUpdateAbsolutePath(getLocalMediaUrl())
-        this.localStorageVideoUrl = localStorageVideoUrl
-    }
-
-    override fun setRemoteMediaUri(remoteVideoUri: String?) {
-        this.remoteVideoUri = remoteVideoUri
-    }
+    override var remoteMediaUri: String?
+        get() = remoteVideoUri
+        set(remoteVideoUri) {
+            this.remoteVideoUri = remoteVideoUri
+        }
 
     /**
      * Declaring equals and hashCode here stops the data class from generating them, so equality

@@ -13,8 +13,10 @@ import java.util.Date
 
 class WishlistUIItem(
     val wishlist: RealmWishlist?,
-    override val products: List<RealmProduct>
+    private val products: List<RealmProduct>
 ) : RealmInteractableItem {
+    override fun getProducts() = products
+
     /**
      * Re-evaluated on every access, so a wishlist that stops being loaded or managed later
      * resolves to null from then on.
@@ -37,20 +39,20 @@ class WishlistUIItem(
     /**
      * Every read goes through executeIfManaged and yields null when there is no valid wishlist.
      */
-    override val commentCount: Int?
-        get() = RealmUIBinderHelper.instance.executeIfManaged(validRealmWishlist) { validRealmWishlist?.commentCount }
+    override fun getCommentCount(): Int? =
+        RealmUIBinderHelper.instance.executeIfManaged(validRealmWishlist) { validRealmWishlist?.commentCount }
 
-    override val createdAt: Date?
-        get() = RealmUIBinderHelper.instance.executeIfManaged(validRealmWishlist) { validRealmWishlist?.createdAt }
+    override fun getCreatedAt(): Date? =
+        RealmUIBinderHelper.instance.executeIfManaged(validRealmWishlist) { validRealmWishlist?.createdAt }
 
-    override val id: String?
-        get() = RealmUIBinderHelper.instance.executeIfManaged(validRealmWishlist) { validRealmWishlist?.id }
+    override fun getId(): String? =
+        RealmUIBinderHelper.instance.executeIfManaged(validRealmWishlist) { validRealmWishlist?.id }
 
-    override val likeCount: Int?
-        get() = RealmUIBinderHelper.instance.executeIfManaged(validRealmWishlist) { validRealmWishlist?.likeCount }
+    override fun getLikeCount(): Int? =
+        RealmUIBinderHelper.instance.executeIfManaged(validRealmWishlist) { validRealmWishlist?.likeCount }
 
-    override val user: RealmUser?
-        get() = RealmUIBinderHelper.instance.executeIfManaged(validRealmWishlist) { validRealmWishlist?.user }
+    override fun getUser(): RealmUser? =
+        RealmUIBinderHelper.instance.executeIfManaged(validRealmWishlist) { validRealmWishlist?.user }
 
     override fun increaseCommentCount() {
         MethodUtils.trySilent { validRealmWishlist?.increaseCommentCount() }

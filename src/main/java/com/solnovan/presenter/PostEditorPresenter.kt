@@ -88,7 +88,7 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
     ) {
         // productIds is replaced with the resolved ids before any media is uploaded, so the
         // request body only carries ids returned by the lookup.
-        transformExternalIds(createAaqPostRequest.productIds) { productIdList ->
+        transformExternalIds(createAaqPostRequest.productIds.orEmpty().filterNotNull()) { productIdList ->
             createAaqPostRequest.productIds = productIdList
             executeAndSubscribeUI(
                 captionBackgroundUriSingle.saveMediaResources(
@@ -114,7 +114,7 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
         backgroundImageMediaModel: ImageMediaModel
     ) {
         // The same id resolution as in editAaqPost runs before the caption and background uploads.
-        transformExternalIds(createAaqPostRequest.productIds) { productIdList ->
+        transformExternalIds(createAaqPostRequest.productIds.orEmpty().filterNotNull()) { productIdList ->
             createAaqPostRequest.productIds = productIdList
             executeAndSubscribeUI(
                 captionBackgroundUriSingle.saveMediaResources(
@@ -194,7 +194,7 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
         info?.run {
             val products = productsList
             if (products != null) {
-                val responseActions = WeShopActionsSingleObserver(
+                val responseActions = WeShopActionsSingleObserver<Any>(
                     this@PostEditorPresenter,
                     progressPolicy = ProgressPolicy.NOTIFY_PROGRESS_START_ONLY_SILENT_ERROR
                 )

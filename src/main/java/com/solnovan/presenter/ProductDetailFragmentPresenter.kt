@@ -69,7 +69,7 @@ class ProductDetailFragmentPresenter(observer: Observer, silent: ProgressPolicy)
         if (detailPageProduct != null) {
 
             // Update the viewed timestamp
-            RealmProductHelper.postViewedDate(detailPageProduct, DateUtils.currentDateTime)
+            RealmProductHelper.postViewedDate(detailPageProduct, DateUtils.getCurrentDateTime())
 
         } else {
             // add new to list if we haven't seen this product before
@@ -77,7 +77,7 @@ class ProductDetailFragmentPresenter(observer: Observer, silent: ProgressPolicy)
                 RealmRecentlyViewedProduct().apply {
                     this.id = it.id
                     this.product = it
-                    this.lastViewedDate = DateUtils.currentDateTime
+                    this.lastViewedDate = DateUtils.getCurrentDateTime()
                 }
             }
             detailPageProduct?.let {
@@ -93,7 +93,7 @@ class ProductDetailFragmentPresenter(observer: Observer, silent: ProgressPolicy)
     private fun buildRecentlyViewedProducts(productId: String, detailPageProduct: RealmProduct?): ArrayList<RealmProduct> {
 
         // all tie-in with recently viewed products items
-        val recentlyViewedProducts = RealmProductHelper.recentlyViewed
+        val recentlyViewedProducts = RealmProductHelper.getRecentlyViewed()
         // The product on the detail page is excluded, so it never appears in its own
         // recently-viewed strip.
         val recentlyViewedItems = recentlyViewedProducts?.filter { it.id != productId }

@@ -100,7 +100,7 @@ class SearchPresenter(observer: Observer, progressPolicy: ProgressPolicy) : Base
      */
     fun globalSearch(productSearchRequest: SearchProductsRequest, userSearchRequest: SearchUsersRequest, retailerSearchRequest: SearchRetailersRequest) {
         val productsInfo = getFullProductSearchRequestInfo(productSearchRequest, false)
-        val productsRequest = productsInfo.request
+        val productsRequest = productsInfo.getRequest()
         // apply sets the limit on the caller's request object itself, so the caller sees limit 20
         // afterwards.
         val retailersRequest = getCommonV3Api().searchRetailers(retailerSearchRequest.apply {
@@ -126,7 +126,7 @@ class SearchPresenter(observer: Observer, progressPolicy: ProgressPolicy) : Base
         }
         // Display order is retailers, then products, then users. If nothing matched, an empty
         // product list with clear=true still resets the screen.
-        retailersRequest.flatMap(optimisedRequest).executeAndSubscribeUI(
+        executeAndSubscribeUI(retailersRequest.flatMap(optimisedRequest),
                 actionOnSuccess = {
                     val products = it?.productsResponse?.entities?.products
                     val ebayProducts = it?.productsResponse?.ebayResponse?.entities?.products
@@ -138,7 +138,7 @@ class SearchPresenter(observer: Observer, progressPolicy: ProgressPolicy) : Base
                     if (products?.isNotEmpty() ?: false || ebayProducts?.isNotEmpty() ?: false) {
                        // The built body is passed rather than productSearchRequest, so its cursor
                        // and filters decide the clear flag and the selected filters.
-                       onProductsReceived(it?.productsResponse, it?.productsResponse?.ebayResponse, productsInfo.body, true)
+                       onProductsReceived(it?.productsResponse, it?.productsResponse?.ebayResponse, productsInfo.getBody(), true)
                     } else
                     if (users?.isNotEmpty() ?: false) {
                         // The third argument marks these users as coming from the global search.

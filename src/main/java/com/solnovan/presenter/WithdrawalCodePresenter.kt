@@ -6,7 +6,7 @@ import com.solnovan.model.request.WithdrawalRequest
 import com.solnovan.model.response.ApiResponse
 
 class WithdrawalCodePresenter(observer: Observer, silent: ProgressPolicy) :
-    UIPresenter<WithdrawalCodePresenter.Observer?>(observer, silent) {
+    UIPresenter<WithdrawalCodePresenter.Observer>(observer, silent) {
     fun submitWithdrawal(
         withdrawalAmount: Double, feeAmount: Double, shareAmount: Double, nameValue: String?,
         addressValue: String?, cityValue: String?, stateValue: String?, postcodeValue: String?, countryValue: String?,

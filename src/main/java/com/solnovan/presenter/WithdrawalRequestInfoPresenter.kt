@@ -4,7 +4,7 @@ import com.solnovan.model.response.ApiResponse
 import retrofit2.HttpException
 
 class WithdrawalRequestInfoPresenter(observer: Observer, silent: ProgressPolicy) :
-    UIPresenter<WithdrawalRequestInfoPresenter.Observer?>(observer, silent) {
+    UIPresenter<WithdrawalRequestInfoPresenter.Observer>(observer, silent) {
     fun lookupAddress2(postCode: String) {
         executeAndSubscribeUI(
             getWithdrawalApi().lookupAddress(postCode),

@@ -3,7 +3,7 @@ package com.solnovan.presenter
 import com.solnovan.model.response.ApiResponse
 
 class WithdrawalRequestReviewPresenter(observer: Observer, silent: ProgressPolicy) :
-    UIPresenter<WithdrawalRequestReviewPresenter.Observer?>(observer, silent) {
+    UIPresenter<WithdrawalRequestReviewPresenter.Observer>(observer, silent) {
     fun calculateWithdrawal2(amount: Int?) {
         // A null amount returns at once, with no request and no loading or failure callbacks.
         if (amount == null) {

@@ -62,7 +62,7 @@ object RealmConfigurationProvider {
     private fun buildPublicRealmName(): String =
             String.format(ResourcesUtils.getString(getContext(), R.string.realm_public_name_format),
                     TenancyUtils.getTenant(),
-                    (CommonsSharedPrefsManager.getApiConfig() ?: EnvironmentConfig.defaultConfig()).readableName
+                    (CommonsSharedPrefsManager.apiConfig ?: EnvironmentConfig.defaultConfig()).readableName
             )
 
     /**
@@ -71,8 +71,8 @@ object RealmConfigurationProvider {
     private fun buildUserRealmName(): String =
             String.format(ResourcesUtils.getString(getContext(), R.string.realm_user_name_format),
                     TenancyUtils.getTenant(),
-                    (CommonsSharedPrefsManager.getApiConfig() ?: EnvironmentConfig.defaultConfig()).readableName,
-                    CommonsSharedPrefsManager.getLoggedInUserId()
+                    (CommonsSharedPrefsManager.apiConfig ?: EnvironmentConfig.defaultConfig()).readableName,
+                    CommonsSharedPrefsManager.loggedInUserId
             )
 
     /**

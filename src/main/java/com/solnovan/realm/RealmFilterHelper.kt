@@ -22,9 +22,9 @@ object RealmFilterHelper {
 // === PRIVATE === //
 
     // Nothing is stored until a creation time has been saved
-    private fun loadFilterState(filterStateCreatedAt: String? = CommonsSharedPrefsManager.getFilterStateCreatedAt())
+    private fun loadFilterState(filterStateCreatedAt: String? = CommonsSharedPrefsManager.filterStateCreatedAt)
             : RealmFilterState? =
-            CommonsSharedPrefsManager.getFilterStateCreatedAt()?.let {
+            CommonsSharedPrefsManager.filterStateCreatedAt?.let {
                 // Returns the first record whose createdAt matches, or null if none does.
                 dao.queryFirstByField(RealmFilterState::class.java, "createdAt", filterStateCreatedAt) as RealmFilterState?
             }
@@ -64,7 +64,7 @@ object RealmFilterHelper {
         RealmFilterState().also {
             // Read from prefs, so this is only correct after saveFilterState has set the new
             // value.
-            it.createdAt = CommonsSharedPrefsManager.getFilterStateCreatedAt()
+            it.createdAt = CommonsSharedPrefsManager.filterStateCreatedAt
 
             it.available = toRealmFilters(filterState.available)
             it.active = toRealmFilters(filterState.active)
@@ -112,12 +112,12 @@ object RealmFilterHelper {
     fun saveFilterState(filterState: FilterState) {
         // This must run before toRealmFilterState, which copies createdAt from prefs. Earlier
         // records stay stored, but the default lookup now points at this one.
-        CommonsSharedPrefsManager.setFilterStateCreatedAt(System.currentTimeMillis().toString())
+        CommonsSharedPrefsManager.filterStateCreatedAt = System.currentTimeMillis().toString()
 
         dao.persist(toRealmFilterState(filterState))
     }
 
-    fun getFilterState(filterStateCreatedAt: String? = CommonsSharedPrefsManager.getFilterStateCreatedAt())
+    fun getFilterState(filterStateCreatedAt: String? = CommonsSharedPrefsManager.filterStateCreatedAt)
             : FilterState? =
             toFilterState(loadFilterState(filterStateCreatedAt))
 

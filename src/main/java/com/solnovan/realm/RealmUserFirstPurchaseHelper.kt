@@ -12,11 +12,11 @@ object RealmUserFirstPurchaseHelper {
     /**
      * Defaults to the logged-in user's id, so callers without an id read that user's record.
      */
-    private fun findById(id: String? = CommonsSharedPrefsManager.getLoggedInUserId()): RealmUserFirstPurchase? {
+    private fun findById(id: String? = CommonsSharedPrefsManager.loggedInUserId): RealmUserFirstPurchase? {
         return dao.findFirst(RealmUserFirstPurchase::class.java, "id", id) as RealmUserFirstPurchase?
     }
 
-    private fun loadFirstPurchase(id: String? = CommonsSharedPrefsManager.getLoggedInUserId()) = findById(id)?.toPair()
+    private fun loadFirstPurchase(id: String? = CommonsSharedPrefsManager.loggedInUserId) = findById(id)?.toPair()
 
     private fun save(purchase: Pair<String?, Double?>) {
         dao.insertOrUpdate(purchase.toPurchase())
@@ -24,7 +24,7 @@ object RealmUserFirstPurchaseHelper {
 
     private fun Pair<String?, Double?>?.toPurchase(): RealmUserFirstPurchase? = this?.let {
         RealmUserFirstPurchase().apply {
-            id = CommonsSharedPrefsManager.getLoggedInUserId()
+            id = CommonsSharedPrefsManager.loggedInUserId
             firstPurchaseMarketing = first
             firstPurchaseRewardRate = second
         }

@@ -19,7 +19,7 @@ object RealmUserHelper {
     }
 
     fun getCurrentUser():RealmUser?{
-        val userId = CommonsSharedPrefsManager.getLoggedInUserId()
+        val userId = CommonsSharedPrefsManager.loggedInUserId
         return queryUser(userId)?.firstOrNull() as RealmUser?
     }
 

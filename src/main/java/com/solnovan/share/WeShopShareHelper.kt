@@ -78,7 +78,7 @@ object WeShopShareHelper {
             }
         }
 
-        intent?.data = Uri.parse("https://app.example/s/create-post")
+        intent?.data = Uri.parse("https://linkhost.example/s/create-post")
         intent?.putExtra("is_deep_link_flag", true)
 
 

@@ -10,7 +10,7 @@ import com.solnovan.model.response.ApiResponse
 import com.solnovan.model.response.Purchase
 import com.solnovan.model.response.User
 import com.solnovan.model.response.Withdrawal
-import com.solnovan.realm.utils.ApiResponseExt
+import com.solnovan.realm.utils.ApiResponseExt.resolveMerchants
 import com.solnovan.util.BaseUrlLoadableImageModel
 import com.solnovan.util.ResourcesUtils
 
@@ -31,7 +31,7 @@ object DashboardTransactionTransformer {
         val item = DashboardTransactionItem()
 
         val products = response.entities?.products
-        val merchants = ApiResponseExt.resolveMerchants(response)
+        val merchants = response.resolveMerchants()
         // Product and merchant are matched by id and the first match wins. Each is null when there
         // is no match or the response has no list.
         val product = products?.firstOrNull { it.productId == purchase.productId }
@@ -91,7 +91,7 @@ object DashboardTransactionTransformer {
         item.status = purchase.status
         item.displayStatus = purchase.displayStatus
         item.displayStatusParams = purchase.displayStatusParams
-        item.meta = DashboardTransactionMetaData(purchase = purchase, unknownPurchase = isUnknownType)
+        item.meta = DashboardTransactionMetaData(purchase = purchase, isPurchaseGift = isUnknownType)
 
         item.type = type
         item.weshopDeclineReason = purchase.weshopDeclineReason
@@ -120,7 +120,7 @@ object DashboardTransactionTransformer {
         item.subTitle = apiObject.username
         item.date = apiObject.createdAt
         item.weShares = apiObject.weshares
-        item.meta = DashboardTransactionMetaData(referral = apiObject)
+        item.meta = DashboardTransactionMetaData(user = apiObject)
         item.type = DashboardSectionType.REFERRALS
 
         return item

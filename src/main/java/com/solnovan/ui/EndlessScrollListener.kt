@@ -20,7 +20,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
 
         // Once a load starts, no further onLoadMore calls fire until resetLoading is called, even
         // on more scrolling.
-        if (!loading && EndlessScrollUtils.shouldLoadMore(recyclerView, dy)) {
+        if (!loading && EndlessScrollUtils.instance.shouldLoadMore(recyclerView, dy)) {
             onLoadMore()
             loading = true
         }

@@ -22,7 +22,7 @@ private fun BaseActivity.showBarInActivity(bar: WeShopSnackBar?) {
         return
     }
 
-    bar.error?.let { error -> Log.e(javaClass.name, error = error) }
+    bar.error?.let { error -> Log.e(javaClass.name, throwable = error) }
 
     // Only used when message is also null, because literal message text takes precedence over the
     // resource.
@@ -61,7 +61,7 @@ private fun displaySnackbar(
 ) {
     if (activity is BaseActivity) {
         // Without a content view to anchor the snackbar, a toast carries the message instead.
-        if (activity.contentChildView == null) {
+        if (activity.getContentChildView() == null) {
             message.showToast()
             return
         }
@@ -69,7 +69,7 @@ private fun displaySnackbar(
         hideKeyboard(activity)
 
         // Dismisses any visible snackbar so only one is shown at a time.
-        activity.snackbar?.run {
+        activity.getSnackbar()?.run {
             if (isShown) {
                 dismiss()
             }
@@ -77,7 +77,7 @@ private fun displaySnackbar(
 
         val bar = activity.setSnackbar(
             Snackbar.make(
-                activity.contentChildView!!,
+                activity.getContentChildView()!!,
                 message.orEmpty(),
                 Snackbar.LENGTH_LONG,
             ),

@@ -101,7 +101,7 @@ private fun showDialogSafely(
     // is returned without being shown again.
     if (dialogFragment?.isAdded == false) {
         isCancelable?.let { dialogFragment.isCancelable = it }
-        dialogFragment.setDialogTag(timeKey)
+        dialogFragment.dialogTag = timeKey
         try {
             // Showing is posted to the main looper, so it runs on a later main-thread pass even
             // when called from the main thread, and the dialog is returned before it is shown.
@@ -523,10 +523,10 @@ fun View.saveViewAsImage(width: Int?) =
             MediaUtil.saveImage(
                 context,
                 bitmap,
-                copyExif = false,
-                applyExif = false,
+                false,
+                false,
                 null,
-                format = Bitmap.CompressFormat.PNG
+                compressFormat = Bitmap.CompressFormat.PNG
             ).uri
         )
     }
@@ -1014,14 +1014,14 @@ private fun attachDoubleTapReroute(activity: BaseActivity, toolbar: Toolbar?) {
     }
 }
 
-fun BaseActivity.setToolbarLogo(toolbarLogoImageView: ImageView = findViewById(R.id.toolbarLogo),
+fun BaseActivity.setToolbarLogo(toolbarLogoImageView: ImageView = findViewById<ImageView>(R.id.toolbarLogo),
                                 @DrawableRes drawableRes: Int) {
     toolbarLogoImageView.visibility = View.VISIBLE
     toolbarLogoImageView.setImageResource(drawableRes)
 }
 
-fun BaseContentFragment.runWithPresenter(method: () -> Unit) {
-    getPresenter().invokeMethod(method)
+fun BaseContentFragment<*>.runWithPresenter(method: () -> Unit) {
+    getPresenter().executeMethodAsync(method)
 }
 
 fun findHostActivity(view: View): BaseActivity? {

@@ -10,6 +10,7 @@ import com.solnovan.model.PostType
 import com.solnovan.model.response.User
 import com.solnovan.ui.adapter.ActivityFeedAdapter
 import com.solnovan.ui.adapter.ActivityFeedUIItem
+import com.solnovan.util.SpannableUtil.validateAsSpannable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -52,8 +53,7 @@ object ActivityFeedUtils {
                 // Spans from getUserLinkText are dropped by toString; the styling comes from the
                 // typeface paired with this text below.
                 val innerText = getUserLinkText(context, entry).toString()
-                formatSpannable(
-                    context,
+                context.formatSpannable(
                     resString,
                     innerText to TypefaceManager.Type.POPPINS_BOLD
                 )
@@ -67,8 +67,7 @@ object ActivityFeedUtils {
                 val innerText = getUserLinkText(context, entry).toString()
                 // The second argument is null when the entry has no posts, and it carries no
                 // typeface.
-                formatSpannable(
-                    context,
+                context.formatSpannable(
                     resString,
                     innerText to TypefaceManager.Type.POPPINS_BOLD,
                     getTargetPostsTypeString(context, entry) to null
@@ -80,8 +79,7 @@ object ActivityFeedUtils {
             ) { context: Context, entry: ActivityFeedUIItem, callback: ActivityFeedAdapter.Callback? ->
                 val resString = R.string.notifications_posts_like
                 val innerText = getUserLinkText(context, entry).toString()
-                formatSpannable(
-                    context,
+                context.formatSpannable(
                     resString,
                     innerText to TypefaceManager.Type.POPPINS_BOLD
                 )
@@ -100,8 +98,7 @@ object ActivityFeedUtils {
                 ->
                 val resString = R.string.notifications_comments_user_tag
                 val innerText = getUserLinkText(context, entry).toString()
-                formatSpannable(
-                    context,
+                context.formatSpannable(
                     resString,
                     innerText to TypefaceManager.Type.POPPINS_BOLD
                 )
@@ -112,8 +109,7 @@ object ActivityFeedUtils {
                 ->
                 val resString = R.string.notifications_comments_like
                 val innerText = getUserLinkText(context, entry).toString()
-                formatSpannable(
-                    context,
+                context.formatSpannable(
                     resString,
                     innerText to TypefaceManager.Type.POPPINS_BOLD
                 )
@@ -124,8 +120,7 @@ object ActivityFeedUtils {
                 ->
                 val resString = R.string.notifications_comments_post
                 val innerText = getUserLinkText(context, entry).toString()
-                formatSpannable(
-                    context,
+                context.formatSpannable(
                     resString,
                     innerText to TypefaceManager.Type.POPPINS_BOLD
                 )
@@ -136,8 +131,7 @@ object ActivityFeedUtils {
                 ->
                 val resString = R.string.notifications_comments_question
                 val innerText = getUserLinkText(context, entry).toString()
-                formatSpannable(
-                    context,
+                context.formatSpannable(
                     resString,
                     innerText to TypefaceManager.Type.POPPINS_BOLD
                 )
@@ -191,8 +185,7 @@ object ActivityFeedUtils {
                 ->
                 val resString = R.string.notifications_questions_like
                 val innerText = getUserLinkText(context, entry).toString()
-                formatSpannable(
-                    context,
+                context.formatSpannable(
                     resString,
                     innerText to TypefaceManager.Type.POPPINS_BOLD
                 )
@@ -211,8 +204,7 @@ object ActivityFeedUtils {
                 ->
                 val resString = R.string.notifications_reply_comment
                 val innerText = getUserLinkText(context, entry).toString()
-                formatSpannable(
-                    context,
+                context.formatSpannable(
                     resString,
                     innerText to TypefaceManager.Type.POPPINS_BOLD
                 )
@@ -223,8 +215,7 @@ object ActivityFeedUtils {
                 ->
                 val resString = R.string.notifications_reply_reply
                 val innerText = getUserLinkText(context, entry).toString()
-                formatSpannable(
-                    context,
+                context.formatSpannable(
                     resString,
                     innerText to TypefaceManager.Type.POPPINS_BOLD
                 )
@@ -242,32 +233,32 @@ object ActivityFeedUtils {
                 type = Influencing.FIRST_CLICK_PRODUCT_POST
             ) { context: Context, item: ActivityFeedUIItem, callback: ActivityFeedAdapter.Callback?
                 ->
-                formatSpannable(
-                    context, R.string.notifications_influencing_first_click_product_post
+                context.formatSpannable(
+                    R.string.notifications_influencing_first_click_product_post
                 )
             },
             NotificationMapper(
                 type = Influencing.TEN_CLICK_PRODUCT_POST
             ) { context: Context, item: ActivityFeedUIItem, callback: ActivityFeedAdapter.Callback?
                 ->
-                formatSpannable(
-                    context, R.string.notifications_influencing_ten_click_product_post
+                context.formatSpannable(
+                    R.string.notifications_influencing_ten_click_product_post
                 )
             },
             NotificationMapper(
                 type = Influencing.FIRST_CLICK_PRODUCT_COMMENT
             ) { context: Context, item: ActivityFeedUIItem, callback: ActivityFeedAdapter.Callback?
                 ->
-                formatSpannable(
-                    context, R.string.notifications_influencing_first_click_product_comment
+                context.formatSpannable(
+                    R.string.notifications_influencing_first_click_product_comment
                 )
             },
             NotificationMapper(
                 type = Influencing.TEN_CLICK_PRODUCT_COMMENT
             ) { context: Context, item: ActivityFeedUIItem, callback: ActivityFeedAdapter.Callback?
                 ->
-                formatSpannable(
-                    context, R.string.notifications_influencing_ten_click_product_comment
+                context.formatSpannable(
+                    R.string.notifications_influencing_ten_click_product_comment
                 )
             },
             NotificationMapper(
@@ -282,7 +273,7 @@ object ActivityFeedUtils {
                 } else {
                     val resString =
                         R.string.notifications_influencing_user_purchase_was_tracked_post
-                    formatSpannable(context, resString, merchantName to null)
+                    context.formatSpannable(resString, merchantName to null)
                 }
             },
             NotificationMapper(
@@ -296,7 +287,7 @@ object ActivityFeedUtils {
                 } else {
                     val resString =
                         R.string.notifications_influencing_user_purchase_was_tracked_comment
-                    formatSpannable(context, resString, merchantName to null)
+                    context.formatSpannable(resString, merchantName to null)
                 }
             }
         )
@@ -313,8 +304,7 @@ object ActivityFeedUtils {
                 ->
                 val resString = R.string.notifications_referral_registered_user
                 val innerText = getUserLinkText(context, entry).toString()
-                formatSpannable(
-                    context,
+                context.formatSpannable(
                     resString,
                     innerText to TypefaceManager.Type.POPPINS_BOLD
                 )
@@ -325,8 +315,7 @@ object ActivityFeedUtils {
                 ->
                 val resString = R.string.notifications_referral_eligible_for_reward
                 val innerText = getUserLinkText(context, entry).toString()
-                formatSpannable(
-                    context,
+                context.formatSpannable(
                     resString,
                     innerText to TypefaceManager.Type.POPPINS_BOLD
                 )
@@ -373,8 +362,7 @@ object ActivityFeedUtils {
                 ->
                 val resString = R.string.notifications_followers_start
                 val innerText = getUserLinkText(context, entry).toString()
-                formatSpannable(
-                    context,
+                context.formatSpannable(
                     resString,
                     innerText to TypefaceManager.Type.POPPINS_BOLD
                 )
@@ -426,9 +414,7 @@ object ActivityFeedUtils {
         val value: String =
             if (user != null && !user.isMe()) "@".plus(user.username ?: "") else context.getString(R.string.notifications_you)
 
-        return SpannableUtil.validateAsSpannable(
-            value
-        )
+        return value.validateAsSpannable()
     }
 
     private fun getUserLinkText(users: List<User>?, context: Context): Spannable? {
@@ -463,9 +449,7 @@ object ActivityFeedUtils {
             )
         }
 
-        return SpannableUtil.validateAsSpannable(
-            value
-        )
+        return value.validateAsSpannable()
     }
 
     /**
@@ -498,15 +482,13 @@ object ActivityFeedUtils {
             user != null && user.id != dataUser?.id -> {
                 val resString =
                     if (isQuestion(post)) R.string.notifications_user_question_interaction else R.string.notifications_user_post_interaction
-                formatSpannable(context, resString, user.fullName to null)
+                context.formatSpannable(resString, user.fullName to null)
             }
             else -> context.getString(
                 if (isQuestion(post)) R.string.notifications_their_own_question_interaction else R.string.notifications_their_own_post_interaction
             )
         }
-        return SpannableUtil.validateAsSpannable(
-            defaultString
-        )
+        return defaultString.validateAsSpannable()
     }
 
     internal fun getSalesPurchaseTrackedText(context: Context, item: ActivityFeedUIItem?): Spannable {

@@ -22,29 +22,29 @@ object CommentsUtils {
         val product = response?.entities?.products?.firstOrNull { it.productId == comment.productId }
         val author = response?.entities?.users?.firstOrNull { it.id == comment.userId }
         val image = comment.media?.firstOrNull()
-        val isChild = (comment.commentCount ?: 0) != 0
+        val replied = (comment.commentCount ?: 0) != 0
         // A missing commentedAt falls back to the current time, so that comment sorts as newest.
         val createdAt = comment.commentedAt ?: Calendar.getInstance().time
-        // numberOfReplies is commentCount minus one: a count of 3 gives 2 replies, and a null
+        // numberOfPreviousReplies is commentCount minus one: a count of 3 gives 2 replies, and a null
         // count gives 0.
         return Comment(
             id = comment.commentId,
-            content = comment.commentString,
-            mention = product,
-            image = image,
-            isChild = isChild,
+            commentText = comment.commentString,
+            product = product,
+            media = image,
+            replied = replied,
             createdAt = createdAt,
             author = author,
             numberOfLikes = comment.likeCount ?: 0,
-            numberOfReplies = (comment.commentCount?.minus(1)) ?: 0,
-            lastEditedAt = comment.lastEditedAt,
+            numberOfPreviousReplies = (comment.commentCount?.minus(1)) ?: 0,
+            editedAt = comment.lastEditedAt,
             parentCommentId = comment.parentCommentId,
             canBeDeleted = comment.canBeDeleted == true,
             commentBody = comment.commentBody,
         )
     }
 
-    fun isCreatedWithinLastHour(comment: Comment): Boolean {
+    fun canEditComment(comment: Comment): Boolean {
         // Only the current user's comments that have a creation date can qualify; all others
         // return false.
         if (comment.author?.isMe() == true && comment.createdAt != null) {
@@ -66,8 +66,8 @@ object CommentsUtils {
      * */
     fun buildCommentTree(response: ApiResponse?, withChild: Boolean): List<Comment>? {
         val allComments = response?.entities?.comments?.map { toComment(response, it) }
-        val parents = allComments?.filter { it.isChild }
-        val children = allComments?.filter { !it.isChild }
+        val parents = allComments?.filter { it.isChild() }
+        val children = allComments?.filter { !it.isChild() }
         // Each comment not flagged isChild has its childComments replaced in place by the flagged
         // comments whose parentCommentId matches its id.
         children?.onEach { parent ->
@@ -81,6 +81,9 @@ object CommentsUtils {
         val allComments = response?.entities?.comments?.map { toComment(response, it) }
         return allComments?.sortedWith(commentsComparator)?.firstOrNull()
     }
+
+    fun buildProductLink(productId: String): String =
+        DeepLinksUtil.WE_SCHEME_FULL + "display/product/" + productId
 
     fun normalizeUrl(url: String): String {
         return if (!url.startsWith("http://") && !url.startsWith("https://") && !DeepLinksUtil.isWeShopDeepLink(url)) {

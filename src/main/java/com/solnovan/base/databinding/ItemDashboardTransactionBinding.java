@@ -22,7 +22,7 @@ public final class ItemDashboardTransactionBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final ConstraintLayout content;
+  public final ConstraintLayout dashboardTransactionContent;
 
   @NonNull
   public final TextView date;
@@ -40,16 +40,16 @@ public final class ItemDashboardTransactionBinding implements ViewBinding {
   public final TextView price;
 
   @NonNull
-  public final TextView shares;
+  public final TextView dashboardTransactionShares;
 
   @NonNull
-  public final TextView status;
+  public final TextView dashboardTransactionStatus;
 
   @NonNull
   public final TextView title;
 
   @NonNull
-  public final LinearLayoutCompat groupDateLayout;
+  public final LinearLayoutCompat dashboardTransactionsGroupDateLayout;
 
   @NonNull
   public final TextView groupDateTitle;
@@ -61,22 +61,22 @@ public final class ItemDashboardTransactionBinding implements ViewBinding {
   public final View divider;
 
   private ItemDashboardTransactionBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull ConstraintLayout content, @NonNull TextView date, @NonNull TextView description,
+      @NonNull ConstraintLayout dashboardTransactionContent, @NonNull TextView date, @NonNull TextView description,
       @NonNull SimpleDraweeView icon, @NonNull MaterialCardView imageWrapper,
-      @NonNull TextView price, @NonNull TextView shares, @NonNull TextView status,
-      @NonNull TextView title, @NonNull LinearLayoutCompat groupDateLayout,
+      @NonNull TextView price, @NonNull TextView dashboardTransactionShares, @NonNull TextView dashboardTransactionStatus,
+      @NonNull TextView title, @NonNull LinearLayoutCompat dashboardTransactionsGroupDateLayout,
       @NonNull TextView groupDateTitle, @NonNull TextView groupInfo, @NonNull View divider) {
     this.rootView = rootView;
-    this.content = content;
+    this.dashboardTransactionContent = dashboardTransactionContent;
     this.date = date;
     this.description = description;
     this.icon = icon;
     this.imageWrapper = imageWrapper;
     this.price = price;
-    this.shares = shares;
-    this.status = status;
+    this.dashboardTransactionShares = dashboardTransactionShares;
+    this.dashboardTransactionStatus = dashboardTransactionStatus;
     this.title = title;
-    this.groupDateLayout = groupDateLayout;
+    this.dashboardTransactionsGroupDateLayout = dashboardTransactionsGroupDateLayout;
     this.groupDateTitle = groupDateTitle;
     this.groupInfo = groupInfo;
     this.divider = divider;
@@ -94,8 +94,8 @@ public final class ItemDashboardTransactionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dashboardTransactionContent;
-      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
+      ConstraintLayout dashboardTransactionContent = ViewBindings.findChildViewById(rootView, id);
+      if (dashboardTransactionContent == null) {
         break missingId;
       }
 
@@ -132,14 +132,14 @@ public final class ItemDashboardTransactionBinding implements ViewBinding {
       }
 
       id = R.id.dashboardTransactionShares;
-      TextView shares = ViewBindings.findChildViewById(rootView, id);
-      if (shares == null) {
+      TextView dashboardTransactionShares = ViewBindings.findChildViewById(rootView, id);
+      if (dashboardTransactionShares == null) {
         break missingId;
       }
 
       id = R.id.dashboardTransactionStatus;
-      TextView status = ViewBindings.findChildViewById(rootView, id);
-      if (status == null) {
+      TextView dashboardTransactionStatus = ViewBindings.findChildViewById(rootView, id);
+      if (dashboardTransactionStatus == null) {
         break missingId;
       }
 
@@ -152,8 +152,8 @@ public final class ItemDashboardTransactionBinding implements ViewBinding {
       // The group header ids use the dashboardTransactions prefix, while the row ids use
       // dashboardTransaction. Lookups must match these exact names.
       id = R.id.dashboardTransactionsGroupDateLayout;
-      LinearLayoutCompat groupDateLayout = ViewBindings.findChildViewById(rootView, id);
-      if (groupDateLayout == null) {
+      LinearLayoutCompat dashboardTransactionsGroupDateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dashboardTransactionsGroupDateLayout == null) {
         break missingId;
       }
 
@@ -178,8 +178,8 @@ public final class ItemDashboardTransactionBinding implements ViewBinding {
 
       // Many neighbouring parameters share the TextView type. Swapping two of them compiles
       // silently and binds the wrong view, so the argument order must follow the parameter list.
-      return new ItemDashboardTransactionBinding((LinearLayoutCompat) rootView, content, date,
-          description, icon, imageWrapper, price, shares, status, title, groupDateLayout,
+      return new ItemDashboardTransactionBinding((LinearLayoutCompat) rootView, dashboardTransactionContent, date,
+          description, icon, imageWrapper, price, dashboardTransactionShares, dashboardTransactionStatus, title, dashboardTransactionsGroupDateLayout,
           groupDateTitle, groupInfo, divider);
     }
     // Only the first missing id in lookup order is reported. Supplying it may reveal the next

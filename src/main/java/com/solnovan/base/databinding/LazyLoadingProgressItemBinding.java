@@ -15,12 +15,12 @@ public final class LazyLoadingProgressItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
   private LazyLoadingProgressItemBinding(@NonNull FrameLayout rootView,
-      @NonNull ProgressBar progressBar) {
+      @NonNull ProgressBar progress) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
+    this.progress = progress;
   }
 
   @Override

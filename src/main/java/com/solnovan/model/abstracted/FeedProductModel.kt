@@ -2,6 +2,10 @@ package com.solnovan.model.abstracted
 
 import java.io.Serializable
 
+/**
+ * Product shown in a feed. Only the affiliate link, product id and source can be changed through
+ * this type.
+ */
 interface FeedProductModel : Serializable {
     val feedProduct: FeedProductModel?
     var affiliateLink: String?

@@ -8,7 +8,7 @@ interface UserModel {
     var username: String?
     var verified: Boolean?
 
-    fun getUserAvatar(): LoadableImageModel?
+    val userAvatar: LoadableImageModel?
 
     fun isMe(): Boolean {
         // If both ids are null, this returns true.

@@ -1,6 +1,8 @@
 package com.solnovan.model.claim
 
 import androidx.annotation.StringRes
+import com.solnovan.R.string as can_insta
+import com.solnovan.R.string.image_drawer
 
 /**
  * Steps take ordinal order. supportRes falls back to image_drawer because no entry here passes its

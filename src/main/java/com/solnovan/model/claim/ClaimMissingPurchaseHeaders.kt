@@ -1,6 +1,8 @@
 package com.solnovan.model.claim
 
 import androidx.annotation.StringRes
+import com.solnovan.R.string as can_insta
+import com.solnovan.R.string.image_drawer
 
 /**
  * Only steps two and three have missing-purchase text. The other steps share strings with the

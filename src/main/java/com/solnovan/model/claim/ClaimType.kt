@@ -1,6 +1,7 @@
 package com.solnovan.model.claim
 
 import androidx.annotation.StringRes
+import com.solnovan.R.string as can_insta
 
 enum class ClaimType(@StringRes val titleRes: Int, @StringRes val subTitleRes: Int, val requestString: String? = null, val isSelectable: Boolean = true) {
     MISSING_PURCHASE(can_insta.missing_purchase_title, can_insta.tap_to_view, "missing"),

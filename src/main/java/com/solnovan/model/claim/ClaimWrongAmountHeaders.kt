@@ -1,6 +1,8 @@
 package com.solnovan.model.claim
 
 import androidx.annotation.StringRes
+import com.solnovan.R.string as can_insta
+import com.solnovan.R.string.image_drawer
 
 /**
  * Only steps two and three have wrong-amount text. Steps one, four and five share strings with the

@@ -116,42 +116,41 @@ open class Merchant: BaseMerchant() {
             /**
              * These images carry no identifier, so this is always null.
              */
-            override fun getId(): String? = null
+            override val id: String? get() = null
 
             /**
              * Prefers medium, then small; large is never used for the minimum.
              */
-            override fun getMinResolutionUrl(): String? =
+            override val minResolutionUrl: String? get() =
                 medium?.url ?: small?.url
 
             /**
              * Prefers large, then medium; small is never used for the maximum.
              */
-            override fun getMaxResolutionUrl(): String? =
+            override val maxResolutionUrl: String? get() =
                 large?.url ?: medium?.url
 
             /**
              * Each dimension comes from the first image in large, medium, small order with that
              * value set. It is picked apart from whichever URL a caller loads.
              */
-            override fun getWidth(): Int? =
+            override val width: Int? get() =
                 large?.width ?: medium?.width ?: small?.width
 
-            override fun getHeight(): Int? =
+            override val height: Int? get() =
                 large?.height ?: medium?.height ?: small?.height
 
-            override fun getPlaceholderColour(): String? =
-                large?.summaryColorHex ?: medium?.summaryColorHex ?: small?.summaryColorHex
-
             /**
-             * Writes to every image that exists, so the getter returns hexCode whenever any image
-             * is present. A null hexCode clears all of them.
+             * Writing goes to every image that exists, so reading returns hexCode whenever any
+             * image is present. A null hexCode clears all of them.
              */
-            override fun setPlaceholderColour(hexCode: String?) {
-                large?.summaryColorHex = hexCode
-                medium?.summaryColorHex = hexCode
-                small?.summaryColorHex = hexCode
-            }
+            override var placeholderColour: String?
+                get() = large?.summaryColorHex ?: medium?.summaryColorHex ?: small?.summaryColorHex
+                set(hexCode) {
+                    large?.summaryColorHex = hexCode
+                    medium?.summaryColorHex = hexCode
+                    small?.summaryColorHex = hexCode
+                }
         }
     }
 

@@ -7,7 +7,7 @@ import com.solnovan.rest.CommentApis
 import com.solnovan.util.functional.NetworkRequest
 
 @JvmInline
-value class ParentCommentRequester<Callback : WeShopUICallback>(private val presenter: WeShopBasePresenter) {
+value class ParentCommentRequester<Callback : WeShopUICallback>(private val presenter: WeShopBasePresenter<Callback>) {
 
     class UnableLoadParentException : Exception()
 

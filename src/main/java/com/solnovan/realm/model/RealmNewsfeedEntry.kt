@@ -14,12 +14,18 @@ open class RealmNewsfeedEntry : RealmDomainModel, RealmInteractableItem {
     var realmWishlist: RealmWishlist? = null
     var entryAt: Date? = null
     @PrimaryKey
-    override var id: String? = null
-    override var user: RealmUser? = null
-    override var commentCount: Int? = null
-    override var likeCount: Int? = null
-    override var createdAt: Date? = null
-    override var products: RealmList<RealmProduct>? = null
+    @JvmField var id: String? = null
+    override fun getId() = id
+    @JvmField var user: RealmUser? = null
+    override fun getUser() = user
+    @JvmField var commentCount: Int? = null
+    override fun getCommentCount() = commentCount
+    @JvmField var likeCount: Int? = null
+    override fun getLikeCount() = likeCount
+    @JvmField var createdAt: Date? = null
+    override fun getCreatedAt() = createdAt
+    @JvmField var products: RealmList<RealmProduct>? = null
+    override fun getProducts() = products
 
     override fun getPrimaryKeyName(): String = "id"
     override fun getPrimaryKeyValue(): String? = id

@@ -72,7 +72,7 @@ public class RealmOffer implements RealmDomainModel, FeedProductModel,
     }
 
     public void setDescription(
-            @NotNull
+            @Nullable
             String description
     ) {
         realmSet$description(description);
@@ -109,7 +109,7 @@ public class RealmOffer implements RealmDomainModel, FeedProductModel,
     }
 
     public void setPriceCurrency(
-            @NotNull
+            @Nullable
             String priceCurrency
     ) {
         realmSet$priceCurrency(priceCurrency);

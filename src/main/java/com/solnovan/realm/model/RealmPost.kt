@@ -10,12 +10,17 @@ import java.util.Date
 open class RealmPost : RealmDomainModel, RealmInteractableItem {
 
     @PrimaryKey
-    override var id: String? =  null
-    override var createdAt: Date? = null
+    @JvmField var id: String? =  null
+    override fun getId() = id
+    @JvmField var createdAt: Date? = null
+    override fun getCreatedAt() = createdAt
     var updatedAt: Date? = null
-    override var user: RealmUser? = null
-    override var commentCount: Int? = null
-    override var likeCount : Int? = null
+    @JvmField var user: RealmUser? = null
+    override fun getUser() = user
+    @JvmField var commentCount: Int? = null
+    override fun getCommentCount() = commentCount
+    @JvmField var likeCount : Int? = null
+    override fun getLikeCount() = likeCount
     var postLikeSummary: RealmLikeSummary? = null
     var question: String? = null
     var questionFontColor: String? = null
@@ -28,7 +33,8 @@ open class RealmPost : RealmDomainModel, RealmInteractableItem {
     var captionImage: RealmImage? = null
     var backgroundMedia: RealmBackgroundMedia? = null
     var postType: String? = null
-    override var products: RealmList<RealmProduct>? = null
+    @JvmField var products: RealmList<RealmProduct>? = null
+    override fun getProducts() = products
 
     override fun getPrimaryKeyName(): String = "id"
     override fun getPrimaryKeyValue(): String? = id

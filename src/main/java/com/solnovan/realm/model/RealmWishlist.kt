@@ -9,11 +9,14 @@ import java.util.Date
 @RealmClass
 open class RealmWishlist : RealmDomainModel, RealmInteractableItem {
     @PrimaryKey
-    override var id: String? = null
+    @JvmField var id: String? = null
+    override fun getId() = id
 
     var userId: String? = null
 
-    override var user: RealmUser? = null
+    @JvmField var user: RealmUser? = null
+
+    override fun getUser() = user
 
     var itemCount: Int? = null
 
@@ -23,13 +26,21 @@ open class RealmWishlist : RealmDomainModel, RealmInteractableItem {
 
     var visibility: String? = null
 
-    override var products: RealmList<RealmProduct>? = null
+    @JvmField var products: RealmList<RealmProduct>? = null
 
-    override var createdAt: Date? = null
+    override fun getProducts() = products
 
-    override var commentCount: Int? = null
+    @JvmField var createdAt: Date? = null
 
-    override var likeCount: Int? = null
+    override fun getCreatedAt() = createdAt
+
+    @JvmField var commentCount: Int? = null
+
+    override fun getCommentCount() = commentCount
+
+    @JvmField var likeCount: Int? = null
+
+    override fun getLikeCount() = likeCount
 
     override fun getPrimaryKeyValue(): String? {
         return id

@@ -30,7 +30,7 @@ import com.solnovan.realm.transformer.UserTransformer
 import com.solnovan.realm.transformer.WishlistItemTransformer
 import com.solnovan.realm.transformer.WishlistLikesTransformer
 import com.solnovan.realm.transformer.WishlistTransformer
-import com.solnovan.realm.utils.ApiResponseExt
+import com.solnovan.realm.utils.ApiResponseExt.resolveMerchants
 import com.solnovan.util.CommonsSharedPrefsManager
 
 /**
@@ -55,7 +55,7 @@ object ResponsePersister {
         // With no matching user, the stored light-registered flag keeps its previous value.
         authenticatedUser ?: return
         // A missing flag is stored as false, so an unknown state counts as not light registered.
-        CommonsSharedPrefsManager.lightRegistered = authenticatedUser.isLightRegistered ?: false
+        CommonsSharedPrefsManager.isLightRegistered = authenticatedUser.isLightRegistered ?: false
     }
 
     private fun persistMerchants(merchants: ArrayList<Merchant>?, apiResponse: ApiResponse) {
@@ -153,7 +153,7 @@ object ResponsePersister {
      * below run in this order, so inserts happen in this order too.
      */
     fun persistResponse(apiResponse: ApiResponse) {
-        persistMerchants(ApiResponseExt.resolveMerchants(apiResponse), apiResponse)
+        persistMerchants(apiResponse.resolveMerchants(), apiResponse)
         // A single merchant in the response is written in addition to the resolved merchant list,
         // wrapped in a one-element list.
         if (apiResponse.entities?.merchant != null) {

@@ -35,13 +35,13 @@ class AffinityCategoryTransformer : BaseTransformer<AffinityCategory, RealmAffin
     }
 
     /**
-     * There is no else branch, so this compiles only while Dull and Personalized cover every
-     * AffinityCategory. A new subtype needs its own branch.
+     * Dull and Personalized are the only subtypes (AffinityCategory's constructor is private). A new
+     * subtype needs its own branch.
      */
     override fun transform(apiObject: AffinityCategory, response: ApiResponse?): RealmAffinityCategory =
         when (apiObject) {
             is AffinityCategory.Dull -> fromDull(apiObject)
-            is AffinityCategory.Personalized -> fromPersonalized(apiObject)
+            else -> fromPersonalized(apiObject as AffinityCategory.Personalized)
         }
 
 }

@@ -40,7 +40,7 @@ class CommentsTransformer : BaseTransformer<ApiComment, RealmComment>() {
             val parsedCommentBody = ArrayList<CommentBodyItem>()
             commentBody?.forEach {
                 when {
-                    it.userId.isNullOrEmpty().not() && it.username.isNullOrEmpty().not() -> it.mentionNonBlockedUser =
+                    it.userId.isNullOrEmpty().not() && it.username.isNullOrEmpty().not() -> it.isMentionNonBlockedUser =
                         true
                 }
                 when {
@@ -48,7 +48,7 @@ class CommentsTransformer : BaseTransformer<ApiComment, RealmComment>() {
                     // again.
                     it.url.isNullOrEmpty().not() && it.isUrl.not() -> {
                         it.isUrl = true
-                        it.text = it.url
+                        it.setText(it.url)
                     }
                 }
                 when {

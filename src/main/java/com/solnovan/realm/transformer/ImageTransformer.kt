@@ -12,12 +12,12 @@ class ImageTransformer : BaseTransformer<Image, RealmImage>() {
      */
     fun toApiImage(realmObject: RealmImage): Image = run image@{
         val apiImage = Image()
-        apiImage.id = realmObject.id
+        apiImage.setId(realmObject.id)
         apiImage.placeholderColour = realmObject.summaryColour
-        apiImage.maxResolutionUrl = realmObject.maxResolutionUrl
-        apiImage.minResolutionUrl = realmObject.minResolutionUrl
-        apiImage.height = realmObject.height
-        apiImage.width = realmObject.width
+        apiImage.setMaxResolutionUrl(realmObject.maxResolutionUrl)
+        apiImage.setMinResolutionUrl(realmObject.minResolutionUrl)
+        apiImage.setHeight(realmObject.height)
+        apiImage.setWidth(realmObject.width)
         return@image apiImage
     }
 
@@ -28,13 +28,13 @@ class ImageTransformer : BaseTransformer<Image, RealmImage>() {
 
     override fun transform(apiObject: Image, response: ApiResponse?): RealmImage = run image@{
         val realmImage = RealmImage()
-        realmImage.id = apiObject.id
+        realmImage.setId(apiObject.id)
         realmImage.summaryColour = apiObject.placeholderColour
         // The API's max-resolution URL is stored under imageUrl.
         realmImage.imageUrl = apiObject.maxResolutionUrl
-        realmImage.minResolutionUrl = apiObject.minResolutionUrl
-        realmImage.height = apiObject.height
-        realmImage.width = apiObject.width
+        realmImage.setMinResolutionUrl(apiObject.minResolutionUrl)
+        realmImage.setHeight(apiObject.height)
+        realmImage.setWidth(apiObject.width)
         return@image realmImage
     }
 }

@@ -20,7 +20,7 @@ class MerchantTransformer : BaseTransformer<Merchant, RealmMerchant>() {
             merchantName = merchant.name
             coverImageWide = merchant.coverImageWide
             isFavorite = merchant.isFavorite
-            isAvailable = merchant.isAvailable
+            available = merchant.isAvailable
             merchantImageSrc = merchant.merchantImageSrc
             merchantImageSmall = merchant.merchantImageSmall
             purchaseRewardRate = merchant.purchaseRewardRate

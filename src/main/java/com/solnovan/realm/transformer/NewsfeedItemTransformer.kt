@@ -34,7 +34,7 @@ class NewsfeedItemTransformer : BaseTransformer<NewsfeedEntry, RealmNewsfeedEntr
         realObject.id = apiObject.id
         // The reader id is set only when the entry resolved to a post or a wishlist.
         if (realObject.realmPost != null || realObject.realmWishlist != null) {
-            realObject.newsfeedReaderUserId = CommonsSharedPrefsManager.getLoggedInUserId()
+            realObject.newsfeedReaderUserId = CommonsSharedPrefsManager.loggedInUserId
         }
         realObject.entryAt = apiObject.date
 

@@ -20,7 +20,7 @@ class OfferTransformer: BaseTransformer<Offer, RealmOffer>() {
         val apiOffer = Offer()
         apiOffer.offerId = offer.id
         apiOffer.title = offer.name
-        apiOffer.description = offer.description
+        apiOffer.setDescription(offer.description)
         apiOffer.merchant = MerchantTransformer().toApiMerchant(offer.merchant)
         apiOffer.offerImages = ArrayList(ImageTransformer().toApiImages(offer.images ?: ArrayList()))
         // The three price fields are rebuilt into one nested value, the reverse of the flattening
@@ -36,15 +36,15 @@ class OfferTransformer: BaseTransformer<Offer, RealmOffer>() {
     override fun transform(apiObject: Offer, response: ApiResponse): RealmOffer {
         val out = RealmOffer()
         out.id = apiObject.offerId
-        out.name = apiObject.title
-        out.description = apiObject.description
+        out.setName(apiObject.title)
+        out.setDescription(apiObject.description)
         // The offer carries only merchantId, so the merchant object comes from the same response.
         out.merchant = MerchantTransformer().transformIfValid(
             ApiResponseUtils.findMerchantById(apiObject.merchantId, response), response
         )
         out.images = ImageTransformer().transformList(apiObject.offerImages, response)
-        out.priceCurrency = apiObject.price?.currency
-        out.priceValue = apiObject.price?.amount
+        out.setPriceCurrency(apiObject.price?.currency)
+        out.setPriceValue(apiObject.price?.amount)
         out.priceEarnUpToAmount = apiObject.price?.earnUpToAmount
 
         return out

@@ -12,11 +12,11 @@ class PostMediaTransformer : BaseTransformer<ContentMedia, RealmPostMedia>() {
     override fun transform(apiObject: ContentMedia, response: ApiResponse): RealmPostMedia {
         val out = RealmPostMedia()
         out.id = apiObject.mediaId
-        out.mediaRef = apiObject.mediaRef
-        out.mediaType = apiObject.mediaType
-        out.image = ImageTransformer().transformIfValid(apiObject.image, response)
-        out.video = VideoTransformer().transformIfValid(apiObject.video, response)
-        out.youTube = YouTubeTransformer().transformIfValid(apiObject.youTube, response)
+        out.setMediaRef(apiObject.mediaRef)
+        out.setMediaType(apiObject.mediaType)
+        out.setImage(ImageTransformer().transformIfValid(apiObject.image, response))
+        out.setVideo(VideoTransformer().transformIfValid(apiObject.video, response))
+        out.setYouTube(YouTubeTransformer().transformIfValid(apiObject.youTube, response))
         out.realmProductTags = ProductTagTransformer().transformList(apiObject.productTags, response)
         return out
     }

@@ -44,7 +44,7 @@ class UserTransformer : BaseTransformer<User, RealmUser>() {
             previousTotal = apiObject.balanceChange?.previousTotal
             verified = apiObject.verified
             joinReferralUrl = apiObject.joinReferralUrl
-            userAvatar = ImageTransformer().transformIfValid(apiObject.userAvatar, response)
+            setUserAvatar(ImageTransformer().transformIfValid(apiObject.userAvatar, response))
             fullName = apiObject.fullName
 
             // A null list leaves socialMediaAccounts unassigned. Otherwise, each account goes

@@ -7,8 +7,8 @@ import com.solnovan.base.databinding.ActivityBaseBinding
 import com.solnovan.deeplink.DeepLinksUtil
 import com.solnovan.deeplink.WeShopDeepLink
 import com.solnovan.navigation.getActivityNavigator
-import com.solnovan.ui.setupActivityToolbarDefaults
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.setupActivityToolbar
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.ui.fragment.AboutMainFragment
 import com.solnovan.util.SessionUtil
 import com.solnovan.util.viewbinding.ActivityInflaterViewBindingDelegate
@@ -19,7 +19,7 @@ class AboutActivity : BaseActivity() {
     private val binding: ActivityBaseBinding by ActivityInflaterViewBindingDelegate(ActivityBaseBinding::inflate, this)
 
     private fun setupToolbar() {
-        setupActivityToolbarDefaults(
+        setupActivityToolbar(
             true,
             binding.toolbar.toolbar,
         )
@@ -44,7 +44,7 @@ class AboutActivity : BaseActivity() {
         // On recreation the fragment manager restores the existing fragment, so adding it again
         // would duplicate it.
         if (savedInstanceState == null) {
-            switchFragmentInActivityDefaults(AboutMainFragment.getInstance())
+            switchFragmentInActivity(AboutMainFragment.getInstance())
         }
         // Runs after the fragment is added. A logged-out user is sent to sign-in and this activity
         // is closed.

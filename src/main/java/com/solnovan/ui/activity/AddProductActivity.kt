@@ -5,8 +5,8 @@ import com.solnovan.R
 import com.solnovan.posteditor.databinding.ActivityAddProductBinding
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.UIPresenter
-import com.solnovan.ui.setupActivityToolbarDefaults
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.setupActivityToolbar
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.ui.fragment.productsearch.ContentAddProductSearchFragment
 import com.solnovan.util.ViewUtil
 import com.solnovan.util.viewbinding.ActivityBinderViewBindingDelegate
@@ -22,15 +22,14 @@ class AddProductActivity : BaseContentActivity<UIPresenter<*>>() {
      */
     private val binding by ActivityBinderViewBindingDelegate(ActivityAddProductBinding::bind, this)
     /**
-     * Read through fragmentContainerId, so the search fragment is placed in this view.
+     * Read through getFragmentContainerId, so the search fragment is placed in this view.
      */
     private var containerId = R.id.container
 
     /*
      * getters & setters
      */
-    override val fragmentContainerId: Int
-        get() = containerId
+    override fun getFragmentContainerId(): Int = containerId
 
     override fun buildPresenterInstance(progressPolicy: ProgressPolicy): UIPresenter<*> {
         return UIPresenter(this, progressPolicy)
@@ -40,13 +39,13 @@ class AddProductActivity : BaseContentActivity<UIPresenter<*>>() {
      * Methods
      */
     private fun showSearchFragment() {
-        switchFragmentInActivityDefaults(
+        switchFragmentInActivity(
             ContentAddProductSearchFragment.getInstance(
                 true,
                 ActivityConstants.ProductDetailAction.ADD,
                 ActivityConstants.ProductDetailTarget.COMMENT
             ),
-            fragmentContainerId
+            getFragmentContainerId()
         )
     }
 
@@ -60,7 +59,7 @@ class AddProductActivity : BaseContentActivity<UIPresenter<*>>() {
     }
 
     private fun setupToolbar() {
-        setupActivityToolbarDefaults(false, binding.toolbar.toolbar)
+        setupActivityToolbar(false, binding.toolbar.toolbar)
         binding.toolbar.title.setText(R.string.post_editor_add_product_to_comment)
         binding.toolbar.closeButton.setOnClickListener { finish() }
         binding.toolbar.closeButton.setIconResource(R.drawable.ic_cross)

@@ -9,8 +9,8 @@ import com.solnovan.posteditor.databinding.ActivityAlbumBinding
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.UIPresenter
 import com.solnovan.ui.fragment.RemoteImageAlbumFragment
-import com.solnovan.ui.setupActivityToolbarDefaults
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.setupActivityToolbar
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.util.ViewUtil
 import com.solnovan.util.viewbinding.ActivityBinderViewBindingDelegate
 
@@ -48,7 +48,7 @@ class AlbumActivity : BaseContentActivity<UIPresenter<*>>(), RemoteImageAlbumFra
     private var selectedUri: Uri? = null
 
     private fun setupToolbar() {
-        setupActivityToolbarDefaults(
+        setupActivityToolbar(
             isChild = false,
             toolbar = binding.toolbar.toolbar
         )
@@ -73,7 +73,7 @@ class AlbumActivity : BaseContentActivity<UIPresenter<*>>(), RemoteImageAlbumFra
     }
 
     private fun showAlbumFragment() {
-        switchFragmentInActivityDefaults(
+        switchFragmentInActivity(
             RemoteImageAlbumFragment.newRemoteImageAlbumFragment(),
             // id of the fragment container in the album layout
             -2113601500

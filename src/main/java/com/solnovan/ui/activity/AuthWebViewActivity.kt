@@ -18,7 +18,7 @@ import com.solnovan.navigation.getActivityNavigator
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.ui.fragment.AuthWebViewFragment
 import com.solnovan.ui.fragment.WebViewFragment
-import com.solnovan.ui.setupActivityToolbarDefaults
+import com.solnovan.ui.setupActivityToolbar
 import com.solnovan.util.viewbinding.ActivityBinderViewBindingDelegate
 
 class AuthWebViewActivity : WebViewActivity(), AuthWebViewFragment.Listener {
@@ -74,7 +74,7 @@ class AuthWebViewActivity : WebViewActivity(), AuthWebViewFragment.Listener {
     private fun setupToolbar2(): ToolbarMainBinding {
         val mainBinding = binding.toolbar
 
-        setupActivityToolbarDefaults(
+        setupActivityToolbar(
             isChild = true,
             toolbar = mainBinding.toolbar,
         )

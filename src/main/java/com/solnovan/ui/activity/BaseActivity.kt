@@ -37,9 +37,9 @@ import com.solnovan.ui.findActivityFragment
 import com.solnovan.ui.isLightStatusBar
 import com.solnovan.ui.requestPermissions
 import com.solnovan.ui.showDialogNavigatingOnDismiss
-import com.solnovan.ui.showOkDialogDefaults
+import com.solnovan.ui.showOkDialog
 import com.solnovan.ui.showOnActivity
-import com.solnovan.ui.showToastResourceDefaults
+import com.solnovan.ui.showToastResource
 import com.solnovan.ui.dialog.AlertDialogListener
 import com.solnovan.ui.dialog.BaseDialogFragment
 import com.solnovan.ui.dialog.WeShopAlertDialogFragment
@@ -171,15 +171,14 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
     private fun showSessionExpiredError() {
         if (this is SessionActivity) {
             //1006: tag of the session expired dialog
-            showOkDialogDefaults(activity = this,
-                    dialogTag = 1006,
-                    dialogMessage = getString(R.string.error_session_expired))
+            showOkDialog(timeKey = 1006,
+                    message = getString(R.string.error_session_expired))
         }
     }
 
     private fun logSessionExpired(cause: SessionExpireCause) {
         val tag = this::class.java.name
-        Log.e(tag, exception = SessionExpiredException("Session expired. Cause: ${cause.readableMessage}"))
+        Log.e(tag, throwable = SessionExpiredException("Session expired. Cause: ${cause.readableMessage}"))
     }
 
     fun getToastProxy(): ToastProxy? {
@@ -208,7 +207,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
             lifecycle.addObserver(it)
         }
 
-        if (WeShopApplication.isUserLoggedIn()) {
+        if (SessionUtil.userIsLoggedIn()) {
             onUserLoggedIn()
         }
     }
@@ -267,9 +266,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
                             functionality = functionalityRequested) -> {
                         // This shadows the requestCode parameter: it is the caller's gallery code
                         // saved by openGallery, not 1007.
-                        val requestCode = WeShopSharedPrefsManager.getLastGalleryRequestCode()
-                        val allowVideo = WeShopSharedPrefsManager.getLastGalleryAllowVideoRequest()
-                        val allowMultiSelection = WeShopSharedPrefsManager.getLastGalleryAllowMultiSelectionRequest()
+                        val requestCode = WeShopSharedPrefsManager.lastGalleryRequestCode
+                        val allowVideo = WeShopSharedPrefsManager.lastGalleryAllowVideoRequest
+                        val allowMultiSelection = WeShopSharedPrefsManager.lastGalleryAllowMultiSelectionRequest
                         //Resume action
                         openGallery(requestCode = requestCode, allowMultiSelection = allowMultiSelection, allowVideo = allowVideo)
                     }
@@ -285,7 +284,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
                 when {
                     PermissionsHelper.areAllGranted(activity = this,
                             functionality = functionalityRequested) -> {
-                        launchCamera(requestCode = WeShopSharedPrefsManager.getLastCameraRequestCode())
+                        launchCamera(requestCode = WeShopSharedPrefsManager.lastCameraRequestCode)
                     }
                     else -> {
                         requestFunctionalityPermissions(functionality = functionalityRequested, permissions = permissions)
@@ -300,12 +299,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
                     PermissionsHelper.areAllGranted(activity = this,
                             functionality = functionalityRequested) -> {
                         //Resume action
-                        val cropperInfo: RequestCropperInfo? = WeShopSharedPrefsManager.getLastRequestCropperInfo()
+                        val cropperInfo: RequestCropperInfo? = WeShopSharedPrefsManager.lastRequestCropperInfo
                         // With no saved cropper info there is nothing to resume, so only a toast
                         // is shown.
                         when {
                             cropperInfo != null -> cropImageFromInfo(cropperInfo)
-                            else -> showToastResourceDefaults(activity = this, messageRes = R.string.no_crop)
+                            else -> showToastResource(R.string.no_crop)
                         }
                     }
                     else -> {
@@ -374,7 +373,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
                         requestCode,
                         cropPoints,
                         rotateDegrees)
-                WeShopSharedPrefsManager.setLastRequestCropperInfo(cropperInfo)
+                WeShopSharedPrefsManager.lastRequestCropperInfo = cropperInfo
                 PermissionsHelper.requestPermissions(activity = this,
                         functionality = functionality,
                         requestCode = 1009)
@@ -460,7 +459,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
                     functionality = functionality) -> {
                 // Saved so the 1008 branch can relaunch the camera with the caller's request code
                 // once permission is granted.
-                WeShopSharedPrefsManager.setLastCameraRequestCode(requestCode)
+                WeShopSharedPrefsManager.lastCameraRequestCode = requestCode
                 PermissionsHelper.requestPermissions(activity = this,
                         functionality = functionality,
                         requestCode = 1008)
@@ -470,7 +469,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
                 val cameraFileUri = MediaUtil.getCameraFileUri(this)
                 // The URI is stored before the camera opens, and the camera opens only when the
                 // URI is non-null.
-                WeShopSharedPrefsManager.setCameraStoreUri(cameraFileUri.toString())
+                WeShopSharedPrefsManager.cameraStoreUri = cameraFileUri.toString()
 
                 cameraFileUri?.let {
                     getActivityNavigator()?.goToCamera(activity = this,
@@ -488,9 +487,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
                     functionality = functionalityRequested) -> {
                 // The three values are saved so the 1007 branch can reopen the gallery with the
                 // same options after permission is granted.
-                WeShopSharedPrefsManager.setLastGalleryRequestCode(requestCode)
-                WeShopSharedPrefsManager.setLastGalleryAllowVideoRequest(allowVideo)
-                WeShopSharedPrefsManager.setLastGalleryAllowMultiSelectionRequest(allowMultiSelection)
+                WeShopSharedPrefsManager.lastGalleryRequestCode = requestCode
+                WeShopSharedPrefsManager.lastGalleryAllowVideoRequest = allowVideo
+                WeShopSharedPrefsManager.lastGalleryAllowMultiSelectionRequest = allowMultiSelection
 
                 PermissionsHelper.requestPermissions(activity = this,
                         functionality = functionalityRequested,
@@ -507,9 +506,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
 
     open fun requestFunctionalityPermissions(functionality: PermissionFunctionality,
                                              permissions: Array<out String>) {
-        requestPermissions(activity = this,
-                functionality = functionality,
-                permissions = *permissions)
+        requestPermissions(functionality, *permissions)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -527,7 +524,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
                         val minimumDimensions: Pair<Int, Int> = resources.getInteger(R.integer.crop_image_width_min) to
                                 resources.getInteger(R.integer.crop_image_height_min)
 
-                        val imageFitsRequiredDimensions = MediaUtil.isLocalImageHasAppropriateSize(CommonsApplication.getLocale(),
+                        val imageFitsRequiredDimensions = MediaUtil.isLocalImageHasAppropriateSize(CommonsApplication.context,
                                 it,
                                 minimumDimensions,
                                 null)
@@ -537,8 +534,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
                         val imageTooSmall: Boolean = (imageFitsRequiredDimensions == false)
 
                         if (imageTooSmall) {
-                            showOnActivity(snackBar = WeShopMediaSnackBars.ERROR_FILE_TOO_SMALL.snackBar,
-                                    activity = this)
+                            WeShopMediaSnackBars.ERROR_FILE_TOO_SMALL.snackBar.showOnActivity(this)
                             return
                         }
                     }
@@ -550,16 +546,15 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
                 // The current content fragment is refreshed only for result code 3210, and the
                 // result is still dispatched to fragments afterwards.
                 if (resultCode == 3210) {
-                    val fragment = findActivityFragment() as? BaseContentFragment
+                    val fragment = findActivityFragment() as? BaseContentFragment<*>
                     fragment?.refreshContent()
                 }
             }
         }
         // Fragments receive the result only after this activity's own handling above.
-        dispatchActivityResultToFragments(activity = this,
-                requestCode = requestCode,
+        dispatchActivityResultToFragments(requestCode = requestCode,
                 resultCode = resultCode,
-                data = data)
+                intent = data)
     }
 
     override fun onDialogButtonClicked(dialog: BaseDialogFragment, button: Int) {
@@ -568,7 +563,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
         // every other click is ignored here.
         when {
             //1006: tag of the session expired dialog
-            dialog.getDialogTag() == 1006
+            dialog.dialogTag == 1006
                     && (button == 1) -> {
                 clearSessionData(shouldSignRefreshOauthToken = true)
                 restartApp()
@@ -611,13 +606,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
                 getAutoDisposable().detach(lifecycle)
                 // Logged-in users are sent to a screen opened with request code 14002, while
                 // everyone else gets a dialog.
-                if (WeShopApplication.isUserLoggedIn()) {
+                if (SessionUtil.userIsLoggedIn()) {
                     //14002: realm outage screen request code
-                    getActivityNavigator()?.goToCart(activity = this, requestCode = 14002)
+                    getActivityNavigator()?.goToCart(this, 14002)
                 } else {
-                    showDialogNavigatingOnDismiss(activity = this,
-                            dialogMessage = outageResponse.outageModalMessage,
-                            dialogTitle = outageResponse.outageModalTitle)
+                    showDialogNavigatingOnDismiss(message = outageResponse.outageModalMessage,
+                            title = outageResponse.outageModalTitle)
                 }
                 RealmOutageHelper.setModalShown(true)
             }
@@ -642,11 +636,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
         ShortcutUtils.updateAppShortcutsState(this)
     }
 
-    override fun onDialogCanceled(fragment: WeShopAlertDialogFragment?) {
+    override fun onDialogCanceled(fragment: WeShopAlertDialogFragment) {
         super<AlertDialogListener>.onDialogCanceled(fragment)
     }
 
-    override fun onDialogDismissed(fragment: WeShopAlertDialogFragment?) {
+    override fun onDialogDismissed(fragment: WeShopAlertDialogFragment) {
         super<AlertDialogListener>.onDialogDismissed(fragment)
     }
 
@@ -657,17 +651,17 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
             baseUrl = "com.solnovan"
         }
 
-        val deepLinkRoute = DeepLinksUtil.cleanAndGetDeepLinkRoute(url = Uri.parse(url))
+        val deepLinkRoute = DeepLinksUtil.cleanAndGetDeepLinkRoute(Uri.parse(url))
         when {
             // Routes starting with s/, u/ or create/ open through goToUrlSimple, and anything else
             // goes to goToHashtag. baseUrl is set only for links DeepLinksUtil recognises as web
             // links and stays null otherwise.
             deepLinkRoute.startsWith(prefix = "s/")
                     || deepLinkRoute.startsWith(prefix = "u/")
-                    || deepLinkRoute.startsWith(prefix = "create/") -> getActivityNavigator()?.goToUrlSimple(activity = this,
+                    || deepLinkRoute.startsWith(prefix = "create/") -> getActivityNavigator()?.goToUrlSimple(this,
                     url = url,
                     baseUrl = baseUrl)
-            else -> getActivityNavigator()?.goToHashtag(activity = this, url = url)
+            else -> getActivityNavigator()?.goToHashtag(this, url)
         }
     }
 
@@ -683,8 +677,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
                     supportFragmentManager.popBackStackImmediate()
                 } catch (e: Exception) {
                     com.solnovan.util.Log.e(tag = "javaClass",
-                            message = "A problem occurred while trying to pop backstack",
-                            exception = e)
+                            msg = "A problem occurred while trying to pop backstack",
+                            throwable = e)
                 }
             }
         }

@@ -58,14 +58,14 @@ abstract class BaseContentActivity<T : WeShopBasePresenter<*>> : BaseActivity(),
     private var pendingAction: (() -> Unit)? = null
 
     private val connectionState: ConnectionState
-        get() = ConnectionChecker.currentState(this)
+        get() = ConnectionChecker.getConnectionState(this)
 
     open fun contentLifecycleObservers(): Array<LifecycleObserver>? {
         return null
     }
 
     override fun onSessionStateChanged(loggedIn: Boolean) {
-        (findActivityFragment() as? BaseContentFragment)?.clearGoogleSignIn()
+        (findActivityFragment() as? BaseContentFragment<*>)?.clearGoogleSignInApi()
     }
 
     /**
@@ -80,13 +80,13 @@ abstract class BaseContentActivity<T : WeShopBasePresenter<*>> : BaseActivity(),
         }
         val referrerRepo = ReferrerNameRepository()
         referrerRepo.clearReferrerName()
-        token.userId?.let { CommonsSharedPrefsManager.setLoggedInUserId(it) }
+        token.userId?.let { CommonsSharedPrefsManager.loggedInUserId = it }
         FCMManager.enableAnalytics(this)
         // The stored follow-on link is cleared before it is opened, so it is consumed once; if no
         // intent can be built, it is still cleared and the flow continues to the main screen.
-        if (CommonsSharedPrefsManager.getFollowOnLoginWebLink() != null) {
-            val intent = WeShopIntentProvider.webLinkIntent(this, CommonsSharedPrefsManager.getFollowOnLoginWebLink())
-            CommonsSharedPrefsManager.setFollowOnLoginWebLink(null)
+        if (CommonsSharedPrefsManager.followOnLoginWebLink != null) {
+            val intent = WeShopIntentProvider.webLinkIntent(this, CommonsSharedPrefsManager.followOnLoginWebLink)
+            CommonsSharedPrefsManager.followOnLoginWebLink = null
             if (intent != null) {
                 startActivity(intent)
                 finish()
@@ -122,7 +122,7 @@ abstract class BaseContentActivity<T : WeShopBasePresenter<*>> : BaseActivity(),
             SessionUtil.clearSessionAndUserData()
         }
         if (showError) {
-            logAndShowError(this, R.string.error_auth_generic, e)
+            logAndShowError(R.string.error_auth_generic, e)
         }
         if (finishScreen) {
             finish()
@@ -138,8 +138,16 @@ abstract class BaseContentActivity<T : WeShopBasePresenter<*>> : BaseActivity(),
 
     override fun canLoadMore() = true
 
-    override fun startLoadingContent(): LifecycleObserver {
+    override fun onMessageShown(message: String?) {}
+
+    override fun onContentReady() {}
+
+    fun startLoadingContent(): LifecycleObserver {
         return ServerInferContentLifecycleObserver(this)
+    }
+
+    override fun startLoading() {
+        (findActivityFragment(getFragmentContainerId()) as? BaseContentFragment<*>)?.startLoading()
     }
 
     /**
@@ -147,7 +155,7 @@ abstract class BaseContentActivity<T : WeShopBasePresenter<*>> : BaseActivity(),
      */
     override fun showProgress(show: Boolean, displayPolicy: ProgressPolicy) {
         if (displayPolicy.displayProgressEnd) {
-            (findActivityFragment(getFragmentContainerId()) as? BaseContentFragment)?.showProgress(show, displayPolicy)
+            (findActivityFragment(getFragmentContainerId()) as? BaseContentFragment<*>)?.showProgress(show, displayPolicy)
         }
     }
 
@@ -181,7 +189,7 @@ abstract class BaseContentActivity<T : WeShopBasePresenter<*>> : BaseActivity(),
     /**
      * Holds only one action: each runWhenReady call replaces the previous one, and null clears it.
      */
-    override fun getPendingRunnable(): (() -> Unit)? {
+    override fun pendingApiCall(): (() -> Unit)? {
         return pendingAction
     }
 
@@ -201,7 +209,7 @@ abstract class BaseContentActivity<T : WeShopBasePresenter<*>> : BaseActivity(),
      */
     open fun shareUrl(url: String?) {
         url?.let {
-            logActivityEvent(this@BaseContentActivity, NativeEvent.SHARE, mapOf(NativeEventKeys.URL.key to it))
+            this@BaseContentActivity.logActivityEvent(NativeEvent.SHARE, mapOf(NativeEventKeys.URL.key to it))
             getActivityNavigator(this)?.goToShare(this, it)
         }
     }
@@ -211,7 +219,7 @@ abstract class BaseContentActivity<T : WeShopBasePresenter<*>> : BaseActivity(),
      */
     override fun setProgressBar(displayPolicy: ProgressPolicy, type: ProgressBarType?) {
         if (displayPolicy.displayProgressStart) {
-            (findActivityFragment(getFragmentContainerId()) as? BaseContentFragment)?.setProgressBar(
+            (findActivityFragment(getFragmentContainerId()) as? BaseContentFragment<*>)?.setProgressBar(
                 displayPolicy,
                 type,
             )
@@ -226,7 +234,7 @@ abstract class BaseContentActivity<T : WeShopBasePresenter<*>> : BaseActivity(),
         runOnUiThread {
             val dialog = LoadingDialogFragment.newInstance()
             loadingDialog = dialog
-            showDialogInActivity(dialog, requestCode = 202)
+            showDialogInActivity(dialog, 202)
         }
     }
 
@@ -235,7 +243,7 @@ abstract class BaseContentActivity<T : WeShopBasePresenter<*>> : BaseActivity(),
     }
 
     override fun onDataLoadFailure(showRefresh: Boolean) {
-        (findActivityFragment(getFragmentContainerId()) as? BaseContentFragment)?.onDataLoadFailure(showRefresh)
+        (findActivityFragment(getFragmentContainerId()) as? BaseContentFragment<*>)?.onDataLoadFailure(showRefresh)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -254,8 +262,8 @@ abstract class BaseContentActivity<T : WeShopBasePresenter<*>> : BaseActivity(),
     }
 
     override fun onIdSelected(id: String?) {
-        logActivityEvent(this, NativeEvent.CLICKED_BUY, mapOf(NativeEventKeys.URL.key to id))
-        startActivity(BaseIntentProvider.instance.buildViewIntent(this, id, null))
+        logActivityEvent(NativeEvent.CLICKED_BUY, mapOf(NativeEventKeys.URL.key to id))
+        startActivity(BaseIntentProvider.buildViewIntent(this, id, null))
     }
 
     fun goToInsiderLauncher(url: String?) {
@@ -268,7 +276,7 @@ abstract class BaseContentActivity<T : WeShopBasePresenter<*>> : BaseActivity(),
         throwable: ClientError?,
         showRetry: Boolean,
     ) {
-        (findActivityFragment(getFragmentContainerId()) as? BaseContentFragment)?.onDataLoadError(
+        (findActivityFragment(getFragmentContainerId()) as? BaseContentFragment<*>)?.onDataLoadError(
             response,
             retryId,
             throwable,

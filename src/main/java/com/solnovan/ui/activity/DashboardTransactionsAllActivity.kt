@@ -5,8 +5,8 @@ import android.os.Bundle
 import com.solnovan.R
 import com.solnovan.base.databinding.ActivityMoreDashboardTransactionsBinding
 import com.solnovan.model.DashboardSectionType
-import com.solnovan.ui.setupActivityToolbarDefaults
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.setupActivityToolbar
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.ui.fragment.dashboard.DashboardTransactionsAllFragment
 import com.solnovan.util.viewbinding.ActivityBinderViewBindingDelegate
 
@@ -72,7 +72,7 @@ class DashboardTransactionsAllActivity : BaseActivity() {
         val titleRes = getTitleResource(sectionType)
 
         //Setup toolbar
-        setupActivityToolbarDefaults(
+        setupActivityToolbar(
             setSupport = true,
             toolbar = toolbar
         )
@@ -102,7 +102,7 @@ class DashboardTransactionsAllActivity : BaseActivity() {
         if(null == savedInstanceState) {
             // After recreation the fragment manager restores the existing fragment, so adding it
             // again would duplicate it.
-            switchFragmentInActivityDefaults(DashboardTransactionsAllFragment.newInstance(sectionType))
+            switchFragmentInActivity(DashboardTransactionsAllFragment.newInstance(sectionType))
         }
     }
 }

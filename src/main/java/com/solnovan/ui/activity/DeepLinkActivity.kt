@@ -18,7 +18,7 @@ import com.solnovan.deeplink.WeShopDeepLinkModuleRegistry
 import com.solnovan.deeplink.WeShopWebLinkModule
 import com.solnovan.deeplink.WeShopWebLinkModuleRegistry
 import com.solnovan.share.WeShopShareHelper
-import com.solnovan.ui.startActivityWithTransitionsDefaults
+import com.solnovan.ui.startActivityWithTransitions
 import com.solnovan.util.Log
 
 /**
@@ -61,7 +61,7 @@ class DeepLinkActivity : Activity() {
 			val intent = Intent(CommonsApplication.context, DeepLinkActivity::class.java)
 			intent.flags = ActivityConstants.newTaskFlags
 			intent.data = deepLink
-			startActivityWithTransitionsDefaults(intent, CommonsApplication.context)
+			startActivityWithTransitions(intent, CommonsApplication.context)
 		}
 	}
 

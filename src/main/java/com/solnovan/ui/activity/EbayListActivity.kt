@@ -13,9 +13,9 @@ import com.solnovan.base.databinding.ActivityBaseBinding
 import com.solnovan.ui.fragment.ebay.EbayListFragment
 import com.solnovan.ui.fragment.ebay.IEbayListActivity
 import com.solnovan.ui.fragment.search.filters.FilterState
-import com.solnovan.ui.setToolbarLogoDefaults
-import com.solnovan.ui.setupActivityToolbarDefaults
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.setToolbarLogo
+import com.solnovan.ui.setupActivityToolbar
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.util.viewbinding.ActivityInflaterViewBindingDelegate
 import java.io.Serializable
 
@@ -103,13 +103,13 @@ class EbayListActivity : BaseActivity(), IEbayListActivity {
         get() = addedProducts
 
     private fun setupToolbar() {
-        setupActivityToolbarDefaults(
+        setupActivityToolbar(
             activity = this,
             showHomeAsUp = true,
             toolbar = binding.toolbar.toolbar
         )
 
-        setToolbarLogoDefaults(
+        setToolbarLogo(
             activity = this,
             logoRes = R.drawable.ic_ebay
         )
@@ -129,7 +129,7 @@ class EbayListActivity : BaseActivity(), IEbayListActivity {
 
         // handle a restore case, if fragment already exists system will reattach it
         if (savedInstanceState == null) {
-            switchFragmentInActivityDefaults(
+            switchFragmentInActivity(
                 fragment = EbayListFragment.newInstance()
             )
         }

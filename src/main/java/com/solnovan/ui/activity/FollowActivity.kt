@@ -8,9 +8,9 @@ import com.solnovan.navigation.activityNavigator
 import com.solnovan.ui.fragment.follow.FollowFragment
 import com.solnovan.ui.fragment.follow.IFollowListener
 import com.solnovan.ui.fragment.follow.content.FollowContentTab
-import com.solnovan.ui.setupActivityToolbarDefaults
-import com.solnovan.ui.showToastResourceDefaults
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.setupActivityToolbar
+import com.solnovan.ui.showToastResource
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.util.viewbinding.ActivityBinderViewBindingDelegate
 
 class FollowActivity : BaseActivity(), IFollowListener {
@@ -27,7 +27,7 @@ class FollowActivity : BaseActivity(), IFollowListener {
     private fun setupToolbar() {
         val toolbar = binding.toolbar.toolbar
 
-        setupActivityToolbarDefaults(
+        setupActivityToolbar(
             activity = this,
             showHomeAsUp = true,
             toolbar = toolbar
@@ -39,7 +39,7 @@ class FollowActivity : BaseActivity(), IFollowListener {
     override fun onCommentAdded(userId: String?) {
         // A null id shows an error toast and does not navigate.
         if (userId == null) {
-            showToastResourceDefaults(R.string.error_unknown_error)
+            showToastResource(R.string.error_unknown_error)
             return
         }
 
@@ -67,7 +67,7 @@ class FollowActivity : BaseActivity(), IFollowListener {
             } as? FollowContentTab) ?: FollowContentTab.FOLLOWERS
 
             // handle a restore case, if fragment already exists system will reattach it
-            switchFragmentInActivityDefaults(
+            switchFragmentInActivity(
                 fragment = FollowFragment[userId, userName, followersFollowee]
             )
         }

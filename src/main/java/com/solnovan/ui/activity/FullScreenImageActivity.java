@@ -38,7 +38,7 @@ public final class FullScreenImageActivity extends BaseActivity {
             }
 
             if (!invalidUrl) {
-                UIExtensionsKt.switchFragmentInActivityDefaults$default(this, FullScreenImageFragment.factory.newInstance(imageUrl, overlayUrl), 0, false, null, null, null, null, null, null, null, null, false, false, null, false, 32766, null);
+                UIExtensionsKt.switchFragmentInActivity(this, FullScreenImageFragment.Companion.newInstance(imageUrl, overlayUrl));
             } else {
                 UIExtensionsKt.handleIllegalAccess(this, "You need to provide a valid image URL to this activity");
             }

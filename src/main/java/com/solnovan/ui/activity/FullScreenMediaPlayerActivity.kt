@@ -8,7 +8,7 @@ import com.solnovan.ui.fragment.FullScreenMediaPlayerFragment
 import com.solnovan.ui.handleIllegalAccess
 import com.solnovan.ui.setChangeImageTransitions
 import com.solnovan.ui.setStatusBarColorRes
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.util.video.PlayableVideo
 
 class FullScreenMediaPlayerActivity : BaseActivity() {
@@ -83,7 +83,7 @@ class FullScreenMediaPlayerActivity : BaseActivity() {
                 }
 
                 // handle a restore case, if fragment already exists system will reattach it
-                switchFragmentInActivityDefaults(
+                switchFragmentInActivity(
                     fragment = FullScreenMediaPlayerFragment[videoUrl, mediaType, startDurationMs, windowIndex, playWhenReady, shouldMute, placeholderUrl]
                 )
             }

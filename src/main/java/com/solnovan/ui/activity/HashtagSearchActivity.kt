@@ -6,7 +6,7 @@ import com.solnovan.navigation.activityNavigator
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.UIPresenter
 import com.solnovan.ui.fragment.HashtagSearchFragment
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.util.FlagContentUtils
 
 @Suppress("DEPRECATION")
@@ -14,7 +14,7 @@ class HashtagSearchActivity : BaseContentActivity<UIPresenter<*>>(),
     HashtagSearchFragment.Listener {
 
     private lateinit var searchQuery: String
-    override val fragmentContainerId: Int = R.id.fragment_container
+    override fun getFragmentContainerId(): Int = R.id.fragment_container
 
     override fun buildPresenterInstance(progressPolicy: ProgressPolicy): UIPresenter<*> {
         return UIPresenter(this, progressPolicy)
@@ -34,9 +34,9 @@ class HashtagSearchActivity : BaseContentActivity<UIPresenter<*>>(),
         searchQuery = intent?.getStringExtra("query") ?: ""
 
         // This runs on every create, including restores.
-        switchFragmentInActivityDefaults(
+        switchFragmentInActivity(
             fragment = HashtagSearchFragment[searchQuery],
-            fragmentContainerId,
+            getFragmentContainerId(),
             false
         )
     }

@@ -10,8 +10,8 @@ import com.solnovan.deeplink.INavigableDashboardSection
 import com.solnovan.model.Post
 import com.solnovan.navigation.getActivityNavigator
 import com.solnovan.ui.fragment.ActivityFeedTabFragment
-import com.solnovan.ui.setupActivityToolbarDefaults
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.setupActivityToolbar
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.util.viewbinding.ActivityBinderViewBindingDelegate
 
 class InboxActivity : BaseActivity(), IActivityFeedListener {
@@ -23,7 +23,7 @@ class InboxActivity : BaseActivity(), IActivityFeedListener {
 
     private fun setupToolbar(): MaterialToolbar {
         return binding.toolbar.toolbar.apply {
-            setupActivityToolbarDefaults(true, this)
+            setupActivityToolbar(true, this)
             isClickable = false
             setTitleCentered(false)
             navigationIcon = ContextCompat.getDrawable(this@InboxActivity, R.drawable.ic_arrow_back)
@@ -37,7 +37,7 @@ class InboxActivity : BaseActivity(), IActivityFeedListener {
         // Only added on first creation; after recreation the fragment manager restores it, so
         // adding it again would give a second copy.
         if (savedInstanceState == null) {
-            switchFragmentInActivityDefaults(ActivityFeedTabFragment.newInstance())
+            switchFragmentInActivity(ActivityFeedTabFragment.newInstance())
         }
         setupToolbar()
     }

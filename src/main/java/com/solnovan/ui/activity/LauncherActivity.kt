@@ -12,7 +12,7 @@ import com.solnovan.navigation.getActivityNavigator
 import com.solnovan.presenter.LauncherActivityPresenter
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.ui.BottomNavigationItem
-import com.solnovan.ui.showToastMessageDefaults
+import com.solnovan.ui.showToastMessage
 import com.solnovan.util.RemoteConfigUtils
 import com.solnovan.util.SessionUtil
 import com.solnovan.util.ShortcutUtils
@@ -46,12 +46,11 @@ class LauncherActivity : BaseContentActivity<LauncherActivityPresenter>(), ISess
 
             // This is a diagnostic toast of fetched remote config values and does not affect
             // routing.
-            if (Feature.SHOW_FETCHED_FIREBASE_VALUES.isEnabled()) {
+            if (Feature.SHOW_FETCHED_FIREBASE_VALUES.isEnabled) {
                 val minWorkingVersion = VersionUtils.getMinWorkingVersion(this)
                 val minSoftUpdateVersion = VersionUtils.getMinSoftUpdateVersion(this)
 
-                showToastMessageDefaults(
-                    this,
+                showToastMessage(
                     "WE: ${
                         RemoteConfigUtils.getBooleanConfig(
                             this,
@@ -81,7 +80,7 @@ class LauncherActivity : BaseContentActivity<LauncherActivityPresenter>(), ISess
             // Removed after reading, so a later read from this intent finds no message.
             intent.removeExtra("on-restart-message")
             if (message != null) {
-                showToastMessageDefaults(this, message)
+                showToastMessage(message)
             }
         }
 

@@ -9,8 +9,8 @@ import com.solnovan.navigation.getActivityNavigator
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.UIPresenter
 import com.solnovan.ui.fragment.LikesFragment
-import com.solnovan.ui.setupActivityToolbarDefaults
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.setupActivityToolbar
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.ui.toolbar.ToolbarView
 import com.solnovan.util.viewbinding.ActivityInflaterViewBindingDelegate
 
@@ -40,7 +40,7 @@ class LikesActivity : BaseContentActivity<UIPresenter<*>>(), LikesFragment.Liste
         }
         // Runs on every onCreate, not only when savedInstanceState is null. A missing owner passes
         // a null fragment.
-        switchFragmentInActivityDefaults(
+        switchFragmentInActivity(
             likesOwner?.let {
                 LikesFragment.newInstance(it)
             },
@@ -51,7 +51,7 @@ class LikesActivity : BaseContentActivity<UIPresenter<*>>(), LikesFragment.Liste
     }
 
     private fun setupToolbar() {
-        setupActivityToolbarDefaults(true, binding.toolbar.toolbar)
+        setupActivityToolbar(true, binding.toolbar.toolbar)
     }
 
     override fun onLikesUserClicked(userId: String) {

@@ -6,7 +6,7 @@ import com.solnovan.deeplink.WeShopDeepLink
 import com.solnovan.ui.disableActivityTransition
 import com.solnovan.ui.dialog.BaseDialogFragment
 import com.solnovan.ui.dialog.WeShopAlertDialogFragment
-import com.solnovan.ui.showOkCancelDialogDefaults
+import com.solnovan.ui.showOkCancelDialog
 
 @WeShopDeepLink("session/logout")
 class LogoutActivity : BaseActivity() {
@@ -14,7 +14,7 @@ class LogoutActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The activity has no layout of its own and only hosts this confirmation dialog.
-        showOkCancelDialogDefaults(
+        showOkCancelDialog(
             TAG_DIALOG_LOGOUT_CONFIRM,
             getString(R.string.generic_logout_confirm),
         )

@@ -1558,7 +1558,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     // This runs on every onResume, so a stored action that is not cleared here is acted on again
     // on each resume.
     private fun handlePreRegisterAction() {
-        val preRegisterAction = CommonsSharedPrefsManager.getPreRegisterAction()
+        val preRegisterAction = CommonsSharedPrefsManager.preRegisterAction
         if (preRegisterAction != null && preRegisterAction.needToPerformAction == true) {
             if (preRegisterAction.preRegisterActionScreen == PreRegisterActionScreen.ProfilePage) {
                 showProfileFragment()

@@ -5,7 +5,7 @@ import androidx.activity.addCallback
 import com.solnovan.R
 import com.solnovan.realm.RealmOutageHelper
 import com.solnovan.ui.fragment.OutageFragment
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.switchFragmentInActivity
 
 class OutageActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -17,7 +17,7 @@ class OutageActivity : BaseActivity() {
         // Only on first creation. After recreation the fragment manager brings the fragment back,
         // and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            switchFragmentInActivityDefaults(OutageFragment.newInstance())
+            switchFragmentInActivity(OutageFragment.newInstance())
         }
     }
 

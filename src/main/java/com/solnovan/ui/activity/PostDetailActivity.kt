@@ -11,10 +11,10 @@ import com.solnovan.deeplink.WeShopDeepLink
 import com.solnovan.navigation.navigator
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.UIPresenter
-import com.solnovan.ui.findActivityFragmentDefaults
+import com.solnovan.ui.findActivityFragment
 import com.solnovan.ui.handleIllegalAccess
-import com.solnovan.ui.setupActivityToolbarDefaults
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.setupActivityToolbar
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.ui.fragment.PostDetailBaseListener
 import com.solnovan.ui.fragment.PostDetailFragment
 import com.solnovan.ui.toolbar.ToolbarView
@@ -45,7 +45,7 @@ class PostDetailActivity : BaseContentActivity<UIPresenter<*>>(),
 
     private fun setupToolbar() {
         val toolbar = defaultToolbar ?: return
-        setupActivityToolbarDefaults(true, toolbar)
+        setupActivityToolbar(true, toolbar)
     }
 
     override fun onUserTapped(userId: String) {
@@ -77,7 +77,7 @@ class PostDetailActivity : BaseContentActivity<UIPresenter<*>>(),
             requestFinish()
 
             if (!openedCommentPostId.isNullOrEmpty()) {
-                val fragment = this@PostDetailActivity.findActivityFragmentDefaults() as? PostDetailFragment
+                val fragment = this@PostDetailActivity.findActivityFragment() as? PostDetailFragment
                 fragment?.submitPendingPost()
             }
         }
@@ -93,11 +93,11 @@ class PostDetailActivity : BaseContentActivity<UIPresenter<*>>(),
             when {
                 !postId.isNullOrEmpty() -> {
                     val fragment = PostDetailFragment.newInstanceByPostId(postId, focusedCommentId)
-                    switchFragmentInActivityDefaults(fragment)
+                    switchFragmentInActivity(fragment)
                 }
                 !userId.isNullOrEmpty() -> {
                     val fragment = PostDetailFragment.newInstanceByUserId(userId)
-                    switchFragmentInActivityDefaults(fragment)
+                    switchFragmentInActivity(fragment)
                 }
                 else -> handleIllegalAccess("You need to provide a post ID or user ID to this screen")
             }

@@ -34,7 +34,7 @@ import com.solnovan.ui.fragment.customizepost.CustomizePostFragment
 import com.solnovan.ui.fragment.productsearch.ProductSearchFragment
 import com.solnovan.ui.hideKeyboardInActivity
 import com.solnovan.ui.listener.IPostEditorActivity
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.util.PostUtil
 import com.solnovan.util.PostUtils
 import com.solnovan.util.events.SocialQuestionEvent
@@ -123,14 +123,14 @@ class PostEditorActivity :
     private fun showInitialFragment() {
         when (postType) {
             PostType.RECOMMENDATION -> {
-                switchFragmentInActivityDefaults(PostEditorFragment.newInstance(), isRootFragment = true)
+                switchFragmentInActivity(PostEditorFragment.newInstance(), isRootFragment = true)
             }
             PostType.QUESTION -> {
                 // questionData must be set before the AskQuestion fragment is created, because
                 // onAskQuestionRequested passes questionData?.text. The editor is the root, and
                 // the question screen sits above it on the back stack.
                 onQuestionChanged(PostUtils.makeQuestionDataFromPost(post, initialQuestion))
-                switchFragmentInActivityDefaults(PostEditorFragment.newInstance(), isRootFragment = true)
+                switchFragmentInActivity(PostEditorFragment.newInstance(), isRootFragment = true)
                 onAskQuestionRequested(hasPost = post != null)
             }
             else -> {
@@ -195,7 +195,7 @@ class PostEditorActivity :
     }
 
     override fun onCustomizePostRequested(media: ImageMediaModel?) {
-        switchFragmentInActivityDefaults(CustomizePostFragment.newInstance(media), addToBackStack = true)
+        switchFragmentInActivity(CustomizePostFragment.newInstance(media), addToBackStack = true)
     }
 
     private fun readPostTypeExtra() {
@@ -332,7 +332,7 @@ class PostEditorActivity :
     }
 
     override fun onAskQuestionRequested(hasPost: Boolean) {
-        switchFragmentInActivityDefaults(
+        switchFragmentInActivity(
             AskQuestionFragment.newInstance(questionData?.text, hasPost),
             addToBackStack = true
         )
@@ -343,7 +343,7 @@ class PostEditorActivity :
     }
 
     override fun onImageCropped(media: ImageMediaModel, max_image_width: Int?, max_image_height: Int?) {
-        switchFragmentInActivityDefaults(
+        switchFragmentInActivity(
             ManageImageMediaFragment.newInstance(media, max_image_width, max_image_height),
             addToBackStack = true
         )
@@ -352,7 +352,7 @@ class PostEditorActivity :
     override fun onDescriptionChanged(question: String) {
         questionData?.text = question
         popBackStack2()
-        hideKeyboardInActivity(this, contentChildView)
+        hideKeyboardInActivity(contentChildView)
         getPostEditorFragment()?.setCaption(questionData?.text)
         // The customize screen opens only when the question has both an image and font data.
         if (questionData?.image != null && questionData?.fontData != null) {
@@ -373,7 +373,7 @@ class PostEditorActivity :
     }
 
     override fun onPostDiscarded() {
-        switchFragmentInActivityDefaults(ProductSearchFragment.newInstance(), addToBackStack = true)
+        switchFragmentInActivity(ProductSearchFragment.newInstance(), addToBackStack = true)
     }
 
     override fun onFlowEnd(postId: String?, isUpdate: Boolean?) {
@@ -396,7 +396,7 @@ class PostEditorActivity :
      */
     override fun onSavePost() {
         if (!questionData?.text.isNullOrEmpty() || post != null) {
-            hideKeyboardInActivity(this, contentChildView)
+            hideKeyboardInActivity(contentChildView)
             finish()
             applyBottomUpTransition()
         } else {

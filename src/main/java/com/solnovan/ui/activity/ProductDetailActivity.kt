@@ -6,8 +6,8 @@ import androidx.appcompat.widget.Toolbar
 import com.solnovan.R
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.UIPresenter
-import com.solnovan.ui.setupActivityToolbarDefaults
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.setupActivityToolbar
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.ui.fragment.ProductDetailFragment
 import com.solnovan.ui.lifecycle.SessionExpireCause
 import com.solnovan.ui.toolbar.ToolbarView
@@ -41,7 +41,7 @@ class ProductDetailActivity : BaseContentActivity<UIPresenter<*>>(),
 
     private fun setupToolbar() {
         val toolbar = defaultToolbar ?: return
-        setupActivityToolbarDefaults(true, toolbar)
+        setupActivityToolbar(true, toolbar)
     }
 
     /**
@@ -88,7 +88,7 @@ class ProductDetailActivity : BaseContentActivity<UIPresenter<*>>(),
             // Only productId and source go to the fragment. The other fields are exposed as
             // overridden properties instead.
             val fragment = ProductDetailFragment.newInstance(productId, source)
-            switchFragmentInActivityDefaults(fragment)
+            switchFragmentInActivity(fragment)
         }
         setupToolbar()
     }

@@ -12,8 +12,8 @@ import com.solnovan.model.response.WishList
 import com.solnovan.navigation.getActivityNavigator
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.UIPresenter
-import com.solnovan.ui.setupActivityToolbarDefaults
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.setupActivityToolbar
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.ui.fragment.follow.IFollowListener
 import com.solnovan.ui.fragment.follow.content.FollowContentTab
 import com.solnovan.ui.fragment.profile.ProfileFragment
@@ -94,7 +94,7 @@ class ProfileActivity : BaseContentActivity<UIPresenter<*>>(), ProfileListener, 
     }
     
     private fun openProfileFragment() {
-        switchFragmentInActivityDefaults(
+        switchFragmentInActivity(
             ProfileFragment.create(profileUserId, profileUserName, contentTab),
             allowStateLoss = true,
         )
@@ -111,7 +111,7 @@ class ProfileActivity : BaseContentActivity<UIPresenter<*>>(), ProfileListener, 
     private fun setupToolbar() {
         val toolbar: MaterialToolbar = binding.toolbar.toolbar
         
-        setupActivityToolbarDefaults(useMain = true, toolbarView = toolbar)
+        setupActivityToolbar(useMain = true, toolbarView = toolbar)
         
         // With no user name, the title is empty.
         toolbar.title = profileUserName ?: ""

@@ -25,7 +25,7 @@ import com.solnovan.ui.WeShopSnackBars
 import com.solnovan.ui.findActivityFragment
 import com.solnovan.ui.findFragmentInActivity
 import com.solnovan.ui.showOnActivity
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.ui.switchFragmentWithSlideAnimation
 import com.solnovan.ui.component.SocialPanelListener
 import com.solnovan.ui.fragment.BaseFragment
@@ -177,9 +177,9 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
     var currentSocialNetwork = ""
 
     private val currentFragment: BaseFragment?
-        get() = findActivityFragment(this, fragmentContainerId) as? BaseFragment
+        get() = findActivityFragment(getFragmentContainerId()) as? BaseFragment
 
-    override val fragmentContainerId: Int = R.id.fragment_container
+    override fun getFragmentContainerId(): Int = R.id.fragment_container
 
     /**
      * Never null here; the nullable type comes from the interface.
@@ -189,7 +189,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
     override fun onFinalStepCompleted() {
         // The just-registered flag is set before the request is sent, so it is set even if
         // registration fails.
-        CommonsSharedPrefsManager.setUserJustRegistered(true)
+        CommonsSharedPrefsManager.isUserJustRegistered = true
 
         if (!completeLightRegistrationMode) {
             buildPresenterInstance(ProgressPolicy.NOTIFY_PROGRESS).register(
@@ -247,7 +247,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         if (nextStage == null) {
             showFinalStep()
         } else {
-            switchFragmentWithSlideAnimation(this, nextStage.getStageFragmentNewInstance(), fragmentContainerId, true)
+            switchFragmentWithSlideAnimation(this, nextStage.getStageFragmentNewInstance(), getFragmentContainerId(), true)
             goToStepIndicator(nextStage)
             // stage is assigned after the switch and before updateSignInVisibility, which reads
             // it; handleBackPress undoes one step per popBackStack, so each forward step must stay
@@ -361,9 +361,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         // On recreation the fragment manager restores the shown fragment, so the first stage and
         // the OAuth extras are applied only on a fresh start.
         if (savedInstanceState == null) {
-            switchFragmentInActivityDefaults(
-                this,
-                Stage.WHO_INVITED.getStageFragmentNewInstance(), fragmentContainerId
+            switchFragmentInActivity(Stage.WHO_INVITED.getStageFragmentNewInstance(), getFragmentContainerId()
             )
 
             intent.extras?.run {
@@ -418,7 +416,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
 
     override fun onSocialEmailNeeded(socialToken: String, network: String, socialAuthCode: String?) {
         getActivityNavigator(this)?.goToFilteredStore(
-            CommonsApplication.getLocale(),
+            CommonsApplication.context,
             socialToken,
             network,
             socialAuthCode
@@ -449,7 +447,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
             mapOf(RegistrationEventKeys.METHOD.getKey() to currentSocialNetwork)
         )
         // The light-registered flag is cleared both in shared preferences and on the stored user.
-        CommonsSharedPrefsManager.setLightRegistered(false)
+        CommonsSharedPrefsManager.isLightRegistered = false
         UserDataListener().queryUser()?.run {
             update {
                 setLightRegistered(false)
@@ -680,9 +678,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
     }
 
     private fun showTsncsFragment() {
-        switchFragmentInActivityDefaults(
-            this,
-            RegisterTsncsFragment.Companion.newInstance(), binding.tsncsFragmentContainer.id
+        switchFragmentInActivity(RegisterTsncsFragment.Companion.newInstance(), binding.tsncsFragmentContainer.id
         )
     }
 

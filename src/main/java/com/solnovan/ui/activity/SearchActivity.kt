@@ -215,7 +215,7 @@ class SearchActivity : BaseActivity(), SearchAutoCompleteFragment.Listener, Sear
     override fun onUserClick(userId: String?) {
         // Tapping your own account returns result code 2147 with extra_go_to_profile_tab and
         // closes search instead of opening a profile screen from here.
-        if (userId == CommonsSharedPrefsManager.getLoggedInUserId()) {
+        if (userId == CommonsSharedPrefsManager.loggedInUserId) {
             val data = Intent()
             data.putExtra("extra_go_to_profile_tab", true)
             setResult(2147, data)

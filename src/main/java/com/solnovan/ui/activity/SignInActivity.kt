@@ -18,8 +18,8 @@ import com.solnovan.ui.fragment.signin.SignInFragment
 import com.solnovan.ui.fragment.signin.SignInState
 import com.solnovan.ui.findActivityFragment
 import com.solnovan.ui.lifecycle.SessionExpireCause
-import com.solnovan.ui.showToastMessageDefaults
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.showToastMessage
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.util.SessionUtil
 import com.solnovan.util.WeCounterHelper
 import com.solnovan.util.WeCounterTimerListener
@@ -45,7 +45,7 @@ class SignInActivity : BaseContentActivity<UIPresenter<*>>(), ISignInActivity {
 	 */
 	private fun handleBackPressed() {
 		popBackOrFinish()
-		if (findActivityFragment(fragmentContainerId) is SignInFragment)
+		if (findActivityFragment(getFragmentContainerId()) is SignInFragment)
 			onSignInSuccess()
 	}
 
@@ -56,12 +56,12 @@ class SignInActivity : BaseContentActivity<UIPresenter<*>>(), ISignInActivity {
 	private fun findTimerListener(): WeCounterTimerListener? =
 		supportFragmentManager.fragments.firstOrNull { it == null || it is WeCounterTimerListener } as? WeCounterTimerListener
 
-	private fun onEndCounter(text: String) {
-		findTimerListener()?.onEndAction(text)
+	private fun onEndCounter(text: String?) {
+		findTimerListener()?.onEndAction(text.orEmpty())
 	}
 
-	private fun onTickCounter(text: String) {
-		findTimerListener()?.onTickAction(text)
+	private fun onTickCounter(text: String?) {
+		findTimerListener()?.onTickAction(text.orEmpty())
 	}
 
 	private fun popBackOrFinish() {
@@ -81,7 +81,7 @@ class SignInActivity : BaseContentActivity<UIPresenter<*>>(), ISignInActivity {
 		if (isLinkSocialAccount) {
 			renderState(SignInState.LINK_ACCOUNT)
 		}
-		switchFragmentInActivityDefaults(
+		switchFragmentInActivity(
 			SignInFragment.newInstance(
 				isLinkSocialAccount,
 				tempToken,
@@ -89,7 +89,7 @@ class SignInActivity : BaseContentActivity<UIPresenter<*>>(), ISignInActivity {
 				shouldApplyPreRegisterAction(),
 				socialEmail
 			),
-			fragmentContainerId
+			getFragmentContainerId()
 		)
 	}
 
@@ -99,7 +99,7 @@ class SignInActivity : BaseContentActivity<UIPresenter<*>>(), ISignInActivity {
 	}
 
 	private fun onMenuItemClick(menu: MenuItem): Boolean {
-		openUrl(getString(R.string.customer_support_link))
+		goToUrlInternal(getString(R.string.customer_support_link))
 		return true
 	}
 
@@ -119,9 +119,9 @@ class SignInActivity : BaseContentActivity<UIPresenter<*>>(), ISignInActivity {
 	}
 
 	override fun onForgotPassword() {
-		switchFragmentInActivityDefaults(
-			ResetPasswordFragment.newInstance(),
-			fragmentContainerId,
+		switchFragmentInActivity(
+			ResetPasswordFragment.create(),
+			getFragmentContainerId(),
 			true
 		)
 	}
@@ -135,7 +135,7 @@ class SignInActivity : BaseContentActivity<UIPresenter<*>>(), ISignInActivity {
 		// switch.
 		renderState(SignInState.LINK_ACCOUNT)
 		onSignInSuccess()
-		switchFragmentInActivityDefaults(
+		switchFragmentInActivity(
 			SignInFragment.newInstance(
 				true,
 				oauthTempToken,
@@ -143,26 +143,23 @@ class SignInActivity : BaseContentActivity<UIPresenter<*>>(), ISignInActivity {
 				shouldApplyPreRegisterAction(),
 				socialEmail
 			),
-			fragmentContainerId,
+			getFragmentContainerId(),
 			true
 		)
 	}
 
-	override val isKeyboardObservable: Boolean
-		get() = true
+	override fun isKeyboardObservable() = true
 
-	override
-	val fragmentContainerId: Int
-		get() = R.id.sign_in_content_frame
+	override fun getFragmentContainerId(): Int = R.id.sign_in_content_frame
 
 	override fun showMessage(message: String?) {
 		email = message
 	}
 
 	override fun onRegister() {
-		switchFragmentInActivityDefaults(
-			NewPasswordFragment.newInstance(),
-			fragmentContainerId,
+		switchFragmentInActivity(
+			NewPasswordFragment.create(),
+			getFragmentContainerId(),
 			true
 		)
 	}
@@ -171,9 +168,9 @@ class SignInActivity : BaseContentActivity<UIPresenter<*>>(), ISignInActivity {
 		// Ticks and the end of the counter go to the first WeCounterTimerListener fragment; if
 		// none is found they are dropped.
 		weCounterHelper.onStart()
-		switchFragmentInActivityDefaults(
+		switchFragmentInActivity(
 			CheckEmailInboxFragment.newInstance(),
-			fragmentContainerId,
+			getFragmentContainerId(),
 			true
 		)
 	}
@@ -196,7 +193,7 @@ class SignInActivity : BaseContentActivity<UIPresenter<*>>(), ISignInActivity {
 		email
 
 	override fun onSessionExpired(cause: SessionExpireCause) {
-		showToastMessageDefaults(getString(R.string.error_auth_generic))
+		showToastMessage(getString(R.string.error_auth_generic))
 	}
 
 	/**
@@ -251,9 +248,9 @@ class SignInActivity : BaseContentActivity<UIPresenter<*>>(), ISignInActivity {
 	}
 
 	override fun onSocialSignIn() {
-		switchFragmentInActivityDefaults(
+		switchFragmentInActivity(
 			ForgotPasswordFragment.newInstance(),
-			fragmentContainerId,
+			getFragmentContainerId(),
 			true
 		)
 	}

@@ -16,6 +16,7 @@ import com.solnovan.image.WeImageOption
 import com.solnovan.model.Comment
 import com.solnovan.model.ContentMedia
 import com.solnovan.model.MediaType
+import com.solnovan.model.abstracted.CaptionBodyModel
 import com.solnovan.model.abstracted.FeedMediaModel
 import com.solnovan.model.abstracted.FeedProductModel
 import com.solnovan.model.response.CommentBodyItem
@@ -54,7 +55,7 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
     open fun allowLongClick(): Boolean = true
 
     private fun applyLinkMovement(enable: Boolean) {
-        binding.container.commentTextView.movementMethod =
+        binding.container.commentText.movementMethod =
             if (enable) LinkMovementMethod.getInstance() else null
     }
 
@@ -107,13 +108,13 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
 
     private fun bindProductAndMedia(it: Comment) {
         // Product
-        binding.container.productContainer.visibility = if (it.product != null) View.VISIBLE else View.GONE
+        binding.container.commentCardView.visibility = if (it.product != null) View.VISIBLE else View.GONE
         // The container is hidden before this call, and a null product returns early. The hidden
         // views therefore keep whatever they showed before.
         bindProduct(it.product)
 
         // Media
-        binding.container.mediaContainer.visibility = if (it.media != null) View.VISIBLE else View.GONE
+        binding.container.commentLinearLayoutContainer.visibility = if (it.media != null) View.VISIBLE else View.GONE
         bindMedia(it.media)
     }
 
@@ -138,20 +139,20 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
                 this@BaseCommentViewHolder.listener.onCommentReply(comment)
                 true
             },
-            binding.container.likeButton,
-            binding.container.likesCountTextView
+            binding.container.commentContainerSubTitle,
+            binding.container.commentEditedText
         )
 
         // Avatar
-        UserUtils.loadAvatar(comment.author, binding.container.avatarImageView)
+        UserUtils.loadAvatar(comment.author, binding.container.commentImage)
         // OnClick: Avatar
         comment.author?.id?.let { id ->
             ViewUtil.setOnClickListener(
                 View.OnClickListener {
-                    onUserClick(id)
+                    onUserClick(id, null)
                 },
-                binding.container.avatarImageView,
-                binding.container.usernameTextView
+                binding.container.commentImage,
+                binding.container.commentInfoText
             )
         }
 
@@ -169,7 +170,7 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
                 itemView.findViewById<View>(R.id.productTitle),
                 itemView.findViewById<View>(R.id.productRetailer),
                 itemView.findViewById<View>(R.id.productPrice),
-                binding.container.productContainer
+                binding.container.commentCardView
             )
         }
 
@@ -184,7 +185,7 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
                         when (media.internalMediaType) {
                             MediaType.IMAGE -> {
                                 val preview =
-                                    binding.container.mediaContainer.getViewById(R.id.contentImagePreview)
+                                    binding.container.commentLinearLayoutContainer.getViewById(R.id.contentImagePreview)
                                 this@BaseCommentViewHolder.listener.onMediaClick(
                                     media,
                                     preview
@@ -198,15 +199,15 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
                         }
                     }
                 },
-                binding.container.mediaContainer.getViewById(R.id.contentImagePreview),
-                binding.container.mediaContainer.getViewById(R.id.playVideoButton)
+                binding.container.commentLinearLayoutContainer.getViewById(R.id.contentImagePreview),
+                binding.container.commentLinearLayoutContainer.getViewById(R.id.playVideoButton)
             )
         }
 
         // Interactions
         InteractableItemsUtil.bindInteractionsToRealm(
-            binding.container.likeButton,
-            binding.container.likesCountTextView,
+            binding.container.commentContainerSubTitle,
+            binding.container.commentEditedText,
             null,
             RealmUIBinderHelper.queryFirstModel(
                 RealmComment::class.java,
@@ -225,12 +226,12 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
         )
 
         // Author name
-        binding.container.usernameTextView.text = comment.author?.fullName
+        binding.container.commentInfoText.text = comment.author?.fullName
 
         if (comment.author?.verified == true) {
-            binding.container.usernameTextView.setVerificationMark()
+            binding.container.commentInfoText.setVerificationMark()
         } else {
-            binding.container.usernameTextView.clearVerificationMark()
+            binding.container.commentInfoText.clearVerificationMark()
         }
 
         bindHeader(comment)
@@ -243,35 +244,35 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
         // The same color is set on the root and the content layout so that both show the highlight
         // together.
         binding.container.root.setBackgroundColor(backgroundColor)
-        binding.container.contentLayout.setBackgroundColor(backgroundColor)
+        binding.container.commentContentContainer.setBackgroundColor(backgroundColor)
 
         if (isReplyRecipient) {
-            binding.container.replyIndicator.visibility = View.VISIBLE
+            binding.container.commentContainerSeparator.visibility = View.VISIBLE
         } else {
-            binding.container.replyIndicator.visibility = View.GONE
+            binding.container.commentContainerSeparator.visibility = View.GONE
         }
 
         ViewUtil.setOnClickListener(
             {
                 onCommentFlagged(comment)
-            }, binding.container.replyTextView
+            }, binding.container.commentActionText
         )
     }
 
     private fun bindCommentText(comment: Comment) {
         val text = comment.commentText
         if (text.isNullOrEmpty()) {
-            binding.container.commentTextView.visibility = View.GONE
+            binding.container.commentText.visibility = View.GONE
             return
         }
         // A hidden text view is always re-rendered; a visible one only when its text changed
-        if (binding.container.commentTextView.visibility != View.VISIBLE) {
-            binding.container.commentTextView.visibility = View.VISIBLE
-        } else if (binding.container.commentTextView.text.toString() == text) {
+        if (binding.container.commentText.visibility != View.VISIBLE) {
+            binding.container.commentText.visibility = View.VISIBLE
+        } else if (binding.container.commentText.text.toString() == text) {
             return
         }
-        val parsed = ArrayList<CommentBodyItem>()
-        CommentsTransformer.parseCommentBody(comment.commentBody)
+        val parsed = ArrayList<CaptionBodyModel>()
+        CommentsTransformer.prepareCommentBody(comment.commentBody)
         comment.commentBody?.let { parsed.addAll(it) }
         var parsedText: CharSequence? = ExpandTextViewUtils.setCaptionClickableProperties(
             appContext,
@@ -280,7 +281,7 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
                 onHashtagClicked(it)
             },
             {
-                onUserClick(it)
+                onUserClick(it, null)
             },
             {
                 goToUrlFromComments(it)
@@ -293,28 +294,28 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
         }
         // A null result from the caption parser clears the view to an empty string instead of
         // leaving the previous comment's text.
-        binding.container.commentTextView.text = parsedText ?: ""
-        interceptLongClickEvent(binding.container.commentTextView)
+        binding.container.commentText.text = parsedText ?: ""
+        interceptLongClickEvent(binding.container.commentText)
     }
 
     private fun bindHeader(comment: Comment) {
         // Time text label
         val timeText =
             if (comment.editedAt == null) TimeUtils.getLapseString(comment.createdAt, true, true) else "${TimeUtils.getLapseString(comment.editedAt, true, true)} \u2022 ${getString(R.string.generic_edited)}"
-        binding.container.timeTextView.text = timeText
+        binding.container.commentDateText.text = timeText
 
         // Like count
         val likeCount = comment.numberOfLikes
-        binding.container.likesCountTextView.text = likeCount.toString()
+        binding.container.commentEditedText.text = likeCount.toString()
 
         // Reply text
         val replyText = when {
             // No reply as recipient is me or no author
-            comment.author?.isMe ?: true -> ""
+            comment.author?.isMe() ?: true -> ""
             // Reply to author
             else -> String.format(getString(R.string.comments_reply_title), comment.author?.username)
         }
-        binding.container.replyTextView.text = replyText
+        binding.container.commentActionText.text = replyText
     }
 
     private fun bindMedia(media: FeedMediaModel?) {
@@ -331,14 +332,14 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
         itemView.findViewById<ImageView>(R.id.imagePreview)?.apply {
             visibility = if (mediaType == MediaType.IMAGE) View.VISIBLE else View.GONE
         }
-        binding.container.mediaContainer.getViewById(R.id.playVideoButton)
+        binding.container.commentLinearLayoutContainer.getViewById(R.id.playVideoButton)
             .visibility =
             if (mediaType == MediaType.VIDEO) View.VISIBLE else View.GONE
 
         when (mediaType) {
             MediaType.IMAGE -> WeImageLoader.loadModel(
                 PostUtil.postMediaToImageMediaModel(media),
-                binding.container.mediaContainer.getViewById(R.id.contentImagePreview),
+                binding.container.commentLinearLayoutContainer.getViewById(R.id.contentImagePreview),
                 null,
                 WeImageOption.fitCenter()
             )
@@ -348,7 +349,7 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
                 resizePreview()
                 WeImageLoader.loadModel(
                     PostUtil.postMediaToVideoMediaModel(media),
-                    binding.container.mediaContainer.getViewById(R.id.contentImagePreview),
+                    binding.container.commentLinearLayoutContainer.getViewById(R.id.contentImagePreview),
                     null,
                     WeImageOption.centerInside()
                 )
@@ -393,7 +394,7 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
 
     private fun resizePreview() {
         val preview =
-            binding.container.mediaContainer.getViewById(R.id.contentImagePreview) as ImageView
+            binding.container.commentLinearLayoutContainer.getViewById(R.id.contentImagePreview) as ImageView
         val parent = preview.parent as ViewGroup
         // The size is applied in a posted runnable so it runs after layout. Before layout,
         // measuredWidth can still be 0.
@@ -483,10 +484,13 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
         listener.onCommentsEmpty()
     }
 
+    override fun onCommentTextChanged(text: String) {
+        listener.onCommentTextChanged(text)
+    }
+
     /**
      * This reads through to the listener on every access, so each bind uses the listener's current
      * reply target.
      */
-    override val currentComment: Comment?
-        get() = listener.currentComment
+    override fun getCurrentComment(): Comment? = listener.currentComment
 }

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.solnovan.base.databinding.ItemReadOnlyMediaPostPageBinding
 import com.solnovan.model.MediaViewModel
+import com.solnovan.model.TaggableProductModel
 import com.solnovan.model.VideoMediaModel
 import com.solnovan.ui.adapter.listener.VideoListListener
 import com.solnovan.ui.views.BaseMediaWidget
@@ -71,11 +72,11 @@ class BasePostMediaViewPagerAdapter(
             is BaseMediaWidget.InteractableMediaWidgetListener -> mediaWidgetListener as BaseMediaWidget.InteractableMediaWidgetListener
             else -> null
         }?.apply {
-            binding.postRapMediaFrame.apply {
+            binding.postLayout.apply {
                 setVisibility(View.VISIBLE)
                 setDoubleClickListener(object : FrameLayoutDoubleClick.OnDoubleClickListener {
 
-                    override fun onSingleClick(view: View): Boolean {
+                    override fun onSingleClick(view: View?): Boolean {
                         binding.postProductsMediaLayout.apply {
                             toggleWidgetVisibility(this)
                         }
@@ -84,8 +85,8 @@ class BasePostMediaViewPagerAdapter(
 
                     // A double tap first flips the liked state shown on the frame, then asks the
                     // listener to toggle the like.
-                    override fun onDoubleClick(view: View): Boolean {
-                        binding.postRapMediaFrame.setLikedState(!isPostLiked())
+                    override fun onDoubleClick(view: View?): Boolean {
+                        binding.postLayout.setLikedState(!isPostLiked())
                         togglePostLike(true)
 
                         return true
@@ -97,28 +98,27 @@ class BasePostMediaViewPagerAdapter(
         // init empty reference to future assigned player
         holderRefs[position] = WeakReference(null)
 
-        val media = mediaList[position].getMedia()
+        val media = mediaList[position].media
         when (media) {
             is VideoMediaModel -> {
                 // Video pages turn off pinch-to-zoom. Image pages use IMAGE_RAP and hide the
                 // player container.
-                binding.postRapMediaFrame.initialisePostPinchToZoom(PinchToZoomMode.NONE)
+                binding.postLayout.initialisePostPinchToZoom(PinchToZoomMode.NONE)
                 binding.videoPlayer.mediaPlayerContainer.visibility = View.VISIBLE
                 setupVideoPage(frameLayout, position)
             }
             else -> {
-                binding.postRapMediaFrame.initialisePostPinchToZoom(PinchToZoomMode.IMAGE_RAP)
+                binding.postLayout.initialisePostPinchToZoom(PinchToZoomMode.IMAGE_RAP)
                 binding.videoPlayer.mediaPlayerContainer.visibility = View.GONE
                 binding.postProductsMediaLayout.apply {
                     initialize(
-                        mediaListener = mediaWidgetListener,
-                        postImageView = binding.postMediaImageView,
-                        postVideoView = binding.postMediaPreview,
+                        tagLayoutListener = mediaWidgetListener,
+                        mediaImageView = binding.postMediaImageView,
+                        mediaPreviewImageView = binding.postMediaPreview,
                         media = media,
-                        translatableContents = productsList,
-                        isHandledInAdapter = false,
-                        initiallyHidden = false,
-                        listener = widgetProductPreviewListener,
+                        productsList = productsList.filterIsInstance<TaggableProductModel>(),
+                        tagsInvisibleAtStart = false,
+                        previewListener = widgetProductPreviewListener,
                     )
                 }
             }
@@ -148,24 +148,24 @@ class BasePostMediaViewPagerAdapter(
     }
 
     private fun setupVideoPage(layout: FrameLayout, position: Int) {
-        val media = mediaList.getOrNull(position)?.getMedia()
+        val media = mediaList.getOrNull(position)?.media
         // Stops any player still held for this position before replacing it.
         holderRefs.getOrNull(position)?.get()?.stop()
         media?.let {
-            val videoTypeValue = PlayableVideo.PlayMediaType.fromTypeString((it as? VideoMediaModel)?.getVideoType())
+            val videoTypeValue = PlayableVideo.PlayMediaType.fromTypeString((it as? VideoMediaModel)?.videoType)
             holderRefs[position].clear()
             // An unknown or missing video type falls back to HLS. Only the first page autoplays;
             // the others show a preview with a play button. Missing URIs are passed as empty
             // strings.
             val holder = VideoWidgetViewHolder(
                 videoContainerItemView = layout,
-                videoPath = it.getRemoteMediaUri() ?: "",
+                videoPath = it.remoteMediaUri ?: "",
                 videoType = videoTypeValue ?: PlayableVideo.PlayMediaType.HLS,
                 widgetListener = videoListListener,
                 widgetInitialState = if (position == 0) VideoWidgetViewHolder.WidgetInitialState.AUTOPLAY else VideoWidgetViewHolder.WidgetInitialState.STOPPED_PREVIEW_AND_PLAY_BUTTON,
                 widgetUserControlOnMute = true,
                 fullscreenMode = VideoWidgetViewHolder.FullScreenMode.DIALOG,
-                previewUrl = it.getMediaImageUrl() ?: "",
+                previewUrl = it.mediaImageUrl ?: "",
                 widgetAutoPlayDelayedOnVisibility = true,
                 mutingKey = "post_media_session_muted_key"
             )
@@ -188,7 +188,7 @@ class BasePostMediaViewPagerAdapter(
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         (container as ViewPager).removeView(`object` as View)
-        val media = mediaList.getOrNull(position)?.getMedia()
+        val media = mediaList.getOrNull(position)?.media
         when (media) {
             is VideoMediaModel -> {
                 // The state is saved before stop(), so the page resumes where it was when it is

@@ -5,6 +5,7 @@ import com.solnovan.model.abstracted.SelectableModel
 import com.solnovan.ui.adapter.holder.WeBaseViewHolder
 
 @StabilityInferred(parameters = 4)
+@Suppress("UNCHECKED_CAST")
 abstract class BaseRadioGroupAdapter<T : SelectableModel, VH : WeBaseViewHolder<T>>(data: List<T>?) : WeBaseRecyclerAdapter<T, VH>(data) {
 
 	/**
@@ -18,8 +19,8 @@ abstract class BaseRadioGroupAdapter<T : SelectableModel, VH : WeBaseViewHolder<
 		}
 		itemToSelect?.isSelected = true
 		currentSelected?.isSelected = false
-		updateItem(itemToSelect, true)
-		updateItem(currentSelected, true)
+		updateItem(itemToSelect as? T, true)
+		updateItem(currentSelected as? T, true)
 	}
 
 }

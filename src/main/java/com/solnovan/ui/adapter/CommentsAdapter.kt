@@ -17,7 +17,7 @@ class CommentsAdapter(private val listener: ICommentsListener) : LazyLoadingRecy
         private const val FAKE_COMMENT = -2063204344
     }
 
-    private var items: List<Comment>? = ArrayList()
+    private var items: List<Comment?>? = ArrayList()
     private var weakHolders: ArrayList<WeakReference<LazyLoadingViewHolder<Comment>>>? = ArrayList()
     var selectedComment: Comment? = null
         set(value) {
@@ -50,23 +50,23 @@ class CommentsAdapter(private val listener: ICommentsListener) : LazyLoadingRecy
         }
         // Holders are kept weakly so the adapter can reach them without keeping recycled views
         // alive.
-        if (getReferences() != null) {
-            getReferences()!!.add(WeakReference(holder))
+        if (references != null) {
+            references!!.add(WeakReference(holder))
         }
         return holder
     }
 
     override fun onViewDetachedFromWindow(holder: LazyLoadingViewHolder<Comment>) {
         super.onViewDetachedFromWindow(holder)
-        if (getReferences() != null) {
-            getReferences()!!.remove(WeakReference(holder))
+        if (references != null) {
+            references!!.remove(WeakReference(holder))
         }
     }
 
     /**
      * Stores the list without notifying, so callers must trigger a refresh themselves.
      */
-    override fun setItems(items: List<Comment>?) {
+    override fun setItems(items: List<Comment?>?) {
         this.items = items
     }
 
@@ -84,18 +84,17 @@ class CommentsAdapter(private val listener: ICommentsListener) : LazyLoadingRecy
         }
     }
 
-    override fun getData(): List<Comment>? {
-        return items
-    }
+    override val data: List<Comment?>?
+        get() = items
 
     /**
      * Returns only holders that have not yet been collected, or null when there is no reference
      * list.
      */
-    override fun getViewHolders(): List<LazyLoadingViewHolder<Comment>>? {
-        return if (getReferences() != null) {
+    override val viewHolders: List<LazyLoadingViewHolder<Comment>>?
+        get() = if (references != null) {
             val holders = ArrayList<LazyLoadingViewHolder<Comment>>()
-            for (holderRef in getReferences()!!) {
+            for (holderRef in references!!) {
                 val holder = holderRef.get()
                 if (holder != null) {
                     holders.add(holder)
@@ -105,9 +104,7 @@ class CommentsAdapter(private val listener: ICommentsListener) : LazyLoadingRecy
         } else {
             null
         }
-    }
 
-    override fun getReferences(): ArrayList<WeakReference<LazyLoadingViewHolder<Comment>>>? {
-        return weakHolders
-    }
+    override val references: ArrayList<WeakReference<LazyLoadingViewHolder<Comment>>>?
+        get() = weakHolders
 }

@@ -26,13 +26,13 @@ class FakeCommentViewHolder(itemView: View, listener: ICommentsListener, private
         binding.authorText.visibility = if (collapsed) View.VISIBLE else View.GONE
         binding.subtitleText.visibility = if (!collapsed) View.GONE else View.VISIBLE
         // INVISIBLE rather than GONE keeps the avatar and icon space, so the row keeps its shape.
-        binding.commentContainer.avatarView.visibility = View.INVISIBLE
-        binding.commentContainer.likesIcon.visibility = View.INVISIBLE
-        binding.commentContainer.repliesIcon.visibility = View.INVISIBLE
+        binding.commentContainer.commentImage.visibility = View.INVISIBLE
+        binding.commentContainer.commentContainerSubTitle.visibility = View.INVISIBLE
+        binding.commentContainer.commentActionText.visibility = View.INVISIBLE
         // A null comment or null media gives a null URL, which is still handed to the loader.
         val mediaUrl = comment?.media?.mediaRef
         // image view inside the media container of the included comment layout
-        WeImageLoader.loadImage(mediaUrl, binding.commentContainer.mediaContainer.findViewById(-2063335419), null, WeImageOption.defaultOption())
+        WeImageLoader.loadUrl(mediaUrl, binding.commentContainer.commentLinearLayoutContainer.findViewById(-2063335419), null, WeImageOption.fitCenter())
     }
 
     private fun onPrimaryActionClick(it: View) = onCommentsRefresh()

@@ -15,11 +15,12 @@ public interface ICommentsListener {
     void onCommentLikeChanged(Comment comment, boolean value);
     void onCommentReply(Comment commentToReplyTo);
     void onCommentTextChanged(String text);
-    void onHashtagClick(String hashtag, String postId);
-    void onLinkClick(String url);
+    void onHashtagClicked(String hashtag);
+    void goToUrlFromComments(String url);
     void onMediaClick(ContentMedia contentMedia, View sharedImageView);
     void onMediaRemoved(ContentMedia media);
     void onUserClick(String userName, String userId);
+    void onMentionClick(String partnerId, String mentionId);
 
     /**
      * Static bridge for Kotlin default arguments. The mask marks omitted parameters, so

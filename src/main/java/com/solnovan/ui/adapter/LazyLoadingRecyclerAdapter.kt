@@ -10,7 +10,7 @@ import com.solnovan.util.ViewUtil
  * The header slot holds the progress row and sits at the last position. setLoading therefore
  * refreshes itemCount - 1.
  */
-abstract class LazyLoadingRecyclerAdapter<T : Any, VH : LazyLoadingViewHolder<T>>(list: List<T>, private val videoListener: VideoListListener? = null)
+abstract class LazyLoadingRecyclerAdapter<T : Any, VH : LazyLoadingViewHolder<T>>(list: List<T>?, private val videoListener: VideoListListener? = null)
     : VideoListBaseAdapterImpl<T, VH>(list, videoListener) {
 
     private var loading: Boolean = false
@@ -22,16 +22,17 @@ abstract class LazyLoadingRecyclerAdapter<T : Any, VH : LazyLoadingViewHolder<T>
     /**
      * Final, so every subclass's progress row goes through ViewUtil.makeFullSpan.
      */
-    final override fun createHeaderViewHolder(itemView: View): LazyLoadingViewHolder<T> = createProgressViewHolder(ViewUtil.makeFullSpan(itemView))
+    @Suppress("UNCHECKED_CAST")
+    final override fun createHeaderViewHolder(itemView: View): VH = createProgressViewHolder(ViewUtil.makeFullSpan(itemView)) as VH
 
     /**
      * Stops playback when a video row is recycled, so a reused view does not keep playing.
      */
-    override fun onViewHolderRecycled(holder: VH) {
+    override fun onViewRecycled(holder: VH) {
         (holder as? VideoListBaseViewHolder)?.stopVideo()
     }
 
-    final override fun bindLazyViewHolder(holder: VH) {
+    final override fun onBindHeaderViewHolder(holder: VH) {
         // Shimmer holders show a shimmer instead of the progress indicator.
         if (holder is NewsFeedShimmerLoadingViewHolder) {
             holder.setShimmerVisible(loading)
@@ -42,7 +43,7 @@ abstract class LazyLoadingRecyclerAdapter<T : Any, VH : LazyLoadingViewHolder<T>
 
     fun setLoading(loading: Boolean) {
         // With the header off, the flag is not even stored.
-        if (isHeaderEnabled) {
+        if (isHeaderEnabled()) {
             this.loading = loading
             notifyChangedSafely(itemCount - 1)
         }
@@ -50,11 +51,9 @@ abstract class LazyLoadingRecyclerAdapter<T : Any, VH : LazyLoadingViewHolder<T>
 
     override fun getVideoListener(): VideoListListener? = videoListener
 
-    override val isHeaderEnabled: Boolean
-        get() = true
+    override fun isHeaderEnabled(): Boolean = true
 
-    override val isFooterShownWhenEmpty: Boolean
-        get() = false
+    override fun isFooterShownWhenEmpty(): Boolean = false
 
     abstract fun createProgressViewHolder(rowView: View): LazyLoadingViewHolder<T>
 

@@ -14,7 +14,7 @@ import com.solnovan.util.ViewUtil
  * row fits the video list contract.
  */
 @StabilityInferred(parameters = 0)
-open class LazyLoadingViewHolder<T>(itemView: View, val listener: VideoListListener? = null) :
+open class LazyLoadingViewHolder<T>(itemView: View, private val listener: VideoListListener? = null) :
     WeBaseViewHolder<T>(itemView), VideoListBaseViewHolder {
 
     /**
@@ -29,12 +29,13 @@ open class LazyLoadingViewHolder<T>(itemView: View, val listener: VideoListListe
         ViewUtil.setVisible(binding.progress, visible)
     }
 
-    override var videoWidgetHolder: VideoWidgetViewHolder? = null
+    override fun getVideoWidget(): VideoWidgetViewHolder? = null
 
     /**
      * Returns null when no listener was given.
      */
-    override fun getVideoStates(): LinkedHashMap<Any, VideoState>? = listener?.getItemStates()
+    @Suppress("UNCHECKED_CAST")
+    override fun getVideoStates(): LinkedHashMap<Int, VideoState>? = listener?.itemStates as? LinkedHashMap<Int, VideoState>
 
     /**
      * Read at call time, so it can be NO_POSITION (-1) while the row is not bound to the adapter.

@@ -65,7 +65,7 @@ open class ProfilePostsCompletionHeaderViewHolder(
             // message without a percentage is shown.
             val rate = user?.influenceRewardRate?.let { PercentUtils.asStringPercent(it) }
             binding.profileNotFinishedEmptyView.description.text = if (rate != null) {
-                getAppContext().getString(R.string.profile_empty_posts_message, rate)
+                appContext.getString(R.string.profile_empty_posts_message, rate)
             } else {
                 getString(R.string.profile_empty_posts_message_default)
             }
@@ -86,18 +86,18 @@ open class ProfilePostsCompletionHeaderViewHolder(
                 // be dismissed on the next display.
                 CommonsSharedPrefsManager.setDismissProfileOnNextDisplay(true)
                 binding.finishSetup.text = getString(R.string.profile_finish_all_sorted)
-                binding.tasksComplete.setTextColor(ResourceUtils.getColorResource(getAppContext(), R.color.turquoise))
+                binding.tasksComplete.setTextColor(ResourceUtils.getColorResource(appContext, R.color.turquoise))
                 ViewUtil.setVisible(binding.expandButton, true)
-                binding.expandButton.setImageDrawable(ResourceUtils.getDrawableResource(getAppContext(), R.drawable.ic_close))
+                binding.expandButton.setImageDrawable(ResourceUtils.getDrawableResource(appContext, R.drawable.ic_close))
                 binding.expandButton.setOnClickListener { onDismissClick(it) }
             }
             completed in 3..5 -> {
                 binding.finishSetup.text = getString(R.string.profile_finish_setting_up)
-                binding.tasksComplete.setTextColor(ResourceUtils.getColorResource(getAppContext(), R.color.grape))
+                binding.tasksComplete.setTextColor(ResourceUtils.getColorResource(appContext, R.color.grape))
                 ViewUtil.setVisible(binding.expandButton, true)
                 binding.expandButton.setImageDrawable(
                     ResourceUtils.getDrawableResource(
-                        getAppContext(),
+                        appContext,
                         R.drawable.ic_expand_more
                     )
                 )
@@ -106,7 +106,7 @@ open class ProfilePostsCompletionHeaderViewHolder(
                 binding.expandButton.setOnClickListener { onExpandClick(isCollapsed, it) }
             }
             completed in 0..2 -> {
-                binding.tasksComplete.setTextColor(ResourceUtils.getColorResource(getAppContext(), R.color.grape))
+                binding.tasksComplete.setTextColor(ResourceUtils.getColorResource(appContext, R.color.grape))
                 binding.finishSetup.text = getString(R.string.profile_finish_setting_up)
                 ViewUtil.setVisible(binding.expandButton, false)
             }
@@ -162,7 +162,7 @@ open class ProfilePostsCompletionHeaderViewHolder(
         }
 
         if (spaceDecoration == null) {
-            spaceDecoration = SpaceDecoration(getAppContext(), null, R.dimen.offset_8, rtlPadding = true).also { decoration ->
+            spaceDecoration = SpaceDecoration(appContext, null, R.dimen.offset_8, rtlPadding = true).also { decoration ->
                 stepsRecyclerView.addItemDecoration(decoration)
             }
         }

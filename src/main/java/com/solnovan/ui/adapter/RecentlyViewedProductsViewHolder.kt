@@ -30,11 +30,11 @@ class RecentlyViewedProductsViewHolder(itemView: View) :
         }
 
         // A failed load shows error_placeholder, and the image is center-cropped to the view.
-        WeImageLoader.instance.loadModel(
+        WeImageLoader.loadModel(
             item.image,
             binding.productImage,
             null,
-            WeImageOption.ofResource(R.drawable.error_placeholder),
+            WeImageOption.errorPlaceholder(R.drawable.error_placeholder),
             WeImageOption(WeImageOptionType.CENTER_CROP)
         )
 

@@ -45,7 +45,7 @@ class RegisterCategoriesViewHolder(
         binding.labelText.text = if (textRes.isEmpty()) item.text else textRes
         item.iconUrl?.let {
             binding.icon.visibility = View.VISIBLE
-            WeImageLoader.instance.loadUrl(it, binding.icon)
+            WeImageLoader.loadUrl(it, binding.icon)
         }
         // The guard must wrap the assignment, because setting isChecked fires the change listener
         // synchronously.

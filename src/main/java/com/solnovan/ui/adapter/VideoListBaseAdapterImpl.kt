@@ -18,15 +18,16 @@ abstract class VideoListBaseAdapterImpl<T, Z: WeBaseViewHolder<T>>(
      * selectedItems maps position to a visibility value. pendingItems maps position to a state: 1
      * after play, 2 after stop. A state of -1 blocks play and is never overwritten by stop.
      */
+    @Suppress("UNCHECKED_CAST")
     private fun updateVideoVisibility(
         position: Int,
         extV: com.solnovan.ui.adapter.listener.VideoListListener?,
         onPlay: () -> Unit,
         onStop: () -> Unit,
     ) {
-        val data = extV?.selectedItems
+        val data = extV?.selectedItems as? LinkedHashMap<Int, Float>
         if (data == null || extV == null) return
-        val hiddenData = extV.pendingItems
+        val hiddenData = extV.pendingItems as LinkedHashMap<Int, Int>
         // A position with no visibility entry is left untouched.
         val currentItem = data[position] ?: return
         var maxValue: Map.Entry<Int, Float>? = null
@@ -122,11 +123,11 @@ abstract class VideoListBaseAdapterImpl<T, Z: WeBaseViewHolder<T>>(
 
     override fun pauseAll() {
         viewHolders?.forEach {
-            (it as? VideoListBaseViewHolder)?.resumeVideo()
+            (it as? VideoListBaseViewHolder)?.pauseVideo()
         }
     }
 
-    override fun updateVideoListUI() {
+    override fun muteAll() {
         viewHolders?.forEach {
             val holder = it as? VideoListBaseViewHolder
             if (holder != null) {
@@ -170,10 +171,10 @@ abstract class VideoListBaseAdapterImpl<T, Z: WeBaseViewHolder<T>>(
         }
     }
 
-    override fun onHolderDetached(holder: WeBaseViewHolder<T>) {
+    override fun onHolderDetached(holder: Z?) {
         // Holders that are not video holders get no detach handling.
         if (holder is VideoListBaseViewHolder) {
-            holder.onDetached()
+            holder.onVideoDetached()
         }
     }
 

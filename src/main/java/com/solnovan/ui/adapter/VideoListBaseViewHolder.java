@@ -10,7 +10,9 @@ import java.util.LinkedHashMap;
  * do.
  */
 public interface VideoListBaseViewHolder {
-    VideoState getVideoState();
+    default VideoState getVideoState() {
+        return DefaultImpls.getVideoWidgetStateOrNull(this);
+    }
 
     /**
      * Keyed by item position. saveCurrentVideoState replaces any earlier entry for the same
@@ -20,23 +22,43 @@ public interface VideoListBaseViewHolder {
 
     int getItemPosition();
 
-    VideoWidgetViewHolder getMutedWidget();
+    default VideoWidgetViewHolder getMutedWidget() {
+        return DefaultImpls.getVideoWidgetOrNull(this);
+    }
 
     VideoWidgetViewHolder getVideoWidget();
 
-    void pauseVideo();
+    default void pauseVideo() {
+        DefaultImpls.pauseVideo(this);
+    }
 
-    void playVideo();
+    default void playVideo() {
+        DefaultImpls.playVideo(this);
+    }
 
-    void resetVideo();
+    default void resetVideo() {
+        DefaultImpls.updateMuteStateOff(this);
+    }
 
-    void saveVideoState();
+    default void saveVideoState() {
+        DefaultImpls.saveCurrentVideoState(this);
+    }
 
-    void stopVideo();
+    default void stopVideo() {
+        DefaultImpls.stopAndReleaseVideo(this);
+    }
 
-    void onVideoDetached();
-    void onVideoVisible();
-    void onVideoHidden();
+    default void onVideoDetached() {
+        DefaultImpls.resetAndStop(this);
+    }
+
+    default void onVideoVisible() {
+        DefaultImpls.unMuteMutedWidget(this);
+    }
+
+    default void onVideoHidden() {
+        DefaultImpls.muteMutedWidget(this);
+    }
 
     abstract class DefaultImpls {
         public static void stopAndReleaseVideo(VideoListBaseViewHolder videoListBaseViewHolder) {

@@ -55,6 +55,10 @@ abstract class WeBaseRecyclerAdapter<T, VH : WeBaseViewHolder<T>> constructor(pr
         return -1
     }
 
+    open fun isHeaderEnabled(): Boolean {
+        return true
+    }
+
     /**
      * A footer needs both the enabled flag and a layout id above -1.
      */
@@ -63,7 +67,7 @@ abstract class WeBaseRecyclerAdapter<T, VH : WeBaseViewHolder<T>> constructor(pr
     }
 
     private fun hasHeader(): Boolean {
-        return this.getHeaderLayout() != -1
+        return isHeaderEnabled() && this.getHeaderLayout() != -1
     }
 
     protected open fun createHeaderViewHolder(itemView: View): VH? {
@@ -92,7 +96,7 @@ abstract class WeBaseRecyclerAdapter<T, VH : WeBaseViewHolder<T>> constructor(pr
         return position < this.getHeaderCount()
     }
 
-    fun notifyChangedWhere(predicate: (T?) -> Boolean) {
+    fun notifyChangedWhere(predicate: (T) -> Boolean) {
 
         this.data?.forEachIndexed { index, item ->
             if (item != null && predicate(item)) {
@@ -377,7 +381,7 @@ abstract class WeBaseRecyclerAdapter<T, VH : WeBaseViewHolder<T>> constructor(pr
      * Null items are skipped and never reach the predicate. The result is a data index, or null
      * when nothing matches.
      */
-    fun indexOfFirst(predicate: (T?) -> Boolean): Int? {
+    fun indexOfFirst(predicate: (T) -> Boolean): Int? {
         this.data?.forEachIndexed { index, item ->
             if (item != null && predicate(item)) {
                 return index
@@ -464,7 +468,7 @@ abstract class WeBaseRecyclerAdapter<T, VH : WeBaseViewHolder<T>> constructor(pr
      * Add item if not present or replace existing one
      * return index if is updated
      */
-    open fun updateAndNotify(item: T?, notify: Boolean = true): Int {
+    open fun updateItem(item: T?, notify: Boolean = true): Int {
         // Returns a data position, not an adapter position, and -1 for a null item or a
         // non-mutable list. notify also decides whether the list is written: with false, an
         // existing element is not replaced and a missing item is not appended.

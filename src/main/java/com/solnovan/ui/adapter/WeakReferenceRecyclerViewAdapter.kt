@@ -27,10 +27,9 @@ abstract class WeakReferenceRecyclerViewAdapter<T, Z : WeBaseViewHolder<T>>(list
         position: Int,
     ): Z
 
-    open fun getViewHolders(): List<Z?>? {
+    open val viewHolders: List<Z?>?
         // An entry comes back null once its holder has been collected.
-        return references?.map { it.get() }
-    }
+        get() = references?.map { it.get() }
 
     override fun onViewDetachedFromWindow(holder: Z) {
         super.onViewDetachedFromWindow(holder)

@@ -191,13 +191,13 @@ class CollapsingSearchAppbar @JvmOverloads constructor(
     private fun getIntroductionTitle(): String {
         val dayPeriod = DateUtils.getDayPeriod()
         val username =
-            RealmUserHelper.getCurrentUser()?.username ?: CommonsSharedPrefsManager.getLoggedInUsername()
+            RealmUserHelper.getCurrentUser()?.username ?: CommonsSharedPrefsManager.loggedInUsername
 
         if (username.isBlank()) usernameAvailable = false
 
         // The arguments go in the order day period, then username, to match the Home title
         // resource.
-        return CommonsApplication.getInstance().getString(
+        return CommonsApplication.instance.getString(
             SearchToolbarStates.Home.titleRes,
             dayPeriod,
             username
@@ -254,7 +254,7 @@ class CollapsingSearchAppbar @JvmOverloads constructor(
         collapsed = v
         // Expanding, including WANT_EXPAND, always exits search mode.
         if (!v) {
-            searchToolbar.searchMode = false
+            searchToolbar.setSearchMode(false)
         }
         if (state.isWeSharesVisible()) {
             if (!stateDirty) refreshEmptyState()

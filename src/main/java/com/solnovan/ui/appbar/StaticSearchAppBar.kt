@@ -79,7 +79,7 @@ class StaticSearchAppBar @JvmOverloads constructor(
             binding.widgetSearch.searchInput.editText?.text?.clear()
             searchListener?.onSearchCleared(true)
         }
-        binding.staticSearchTbBackBtn.setOnClickListener { navigationListener?.onBackPressed() }
+        binding.backButton.setOnClickListener { navigationListener?.onBackPressed() }
         setSearchFocus(hasFocus = true)
     }
 
@@ -89,7 +89,7 @@ class StaticSearchAppBar @JvmOverloads constructor(
             listener?.onProfileClicked()
         }
 
-        UserUtils.loadAvatar(RealmUserHelper.currentUser, binding.postUserAvatar)
+        UserUtils.loadAvatar(RealmUserHelper.getCurrentUser(), binding.postUserAvatar)
     }
 
     private fun setupSearchInput() {
@@ -121,19 +121,19 @@ class StaticSearchAppBar @JvmOverloads constructor(
     }
 
     private fun setupHelpButtons(listener: ToolBarHelpListener?) = binding.apply {
-        staticSearchTbHelpBtn.setOnClickListener {
+        helpButton.setOnClickListener {
             listener?.onHelpClicked()
         }
-        staticSearchTbInboxImg.setOnClickListener {
+        inboxImage.setOnClickListener {
             listener?.onNotificationsClicked()
         }
-        staticSearchTbSettingsBtn.setOnClickListener {
+        settingsButton.setOnClickListener {
             listener?.onSettingsClicked()
         }
     }
 
     private fun setupDoneButton(listener: ToolbarDoneListener?) = binding.apply {
-        staticSearchTbDoneButton.setOnClickListener {
+        doneButton.setOnClickListener {
             listener?.onDone()
         }
     }
@@ -185,7 +185,7 @@ class StaticSearchAppBar @JvmOverloads constructor(
      * When isReplaced is true this returns the clear button, otherwise the search button.
      */
     private fun getSearchIcon(isReplaced: Boolean): AppCompatImageButton = binding.widgetSearch.run {
-        if (isReplaced) searchClear else searchButton
+        if (isReplaced) searchClear else searchSearch
     }
 
     private fun isSearchClearVisible() = binding.widgetSearch.searchClear.isVisible
@@ -224,40 +224,40 @@ class StaticSearchAppBar @JvmOverloads constructor(
     //endregion
 
     fun setTitle(title: String?, centered: Boolean = false) = binding.apply {
-        staticSearchTbTitle.text = title
-        if (centered) staticSearchTbTitle.gravity = Gravity.CENTER
+        this.title.text = title
+        if (centered) this.title.gravity = Gravity.CENTER
     }
 
     fun setSearchBarVisible(visible: Boolean) = binding.apply {
-        staticSearchbarContainer.isVisible = visible
+        searchBarContainer.isVisible = visible
     }
 
     fun setTitleVisible(visible: Boolean) = binding.apply {
-        staticSearchTbTitle.isVisible = visible
+        title.isVisible = visible
     }
 
     fun setInboxVisible(visible: Boolean) = binding.apply {
-        staticSearchTbInboxImg.isVisible = visible
+        inboxImage.isVisible = visible
     }
 
     fun setHelpVisible(visible: Boolean) = binding.apply {
-        staticSearchTbHelpBtn.isVisible = visible
+        helpButton.isVisible = visible
     }
 
     fun setSettingsVisible(visible: Boolean) = binding.apply {
-        staticSearchTbSettingsBtn.isVisible = visible
+        settingsButton.isVisible = visible
     }
 
     fun setProfileImageVisible(visible: Boolean) = binding.apply {
-        staticSearchTbProfileImage.isVisible = visible
+        profileImage.isVisible = visible
     }
 
     fun setBackVisible(visible: Boolean) = binding.apply {
-        staticSearchTbBackBtn.isVisible = visible
+        backButton.isVisible = visible
     }
 
     fun setDoneVisible(visible: Boolean) = binding.apply {
-        staticSearchTbDoneButton.isVisible = visible
+        doneButton.isVisible = visible
     }
 
     fun setUserProfileImage(user: User?) {
@@ -265,6 +265,6 @@ class StaticSearchAppBar @JvmOverloads constructor(
     }
 
     fun setBackIcon(imageResourceID: Drawable) = binding.apply {
-        staticSearchTbBackBtn.setImageDrawable(imageResourceID)
+        backButton.setImageDrawable(imageResourceID)
     }
 }

@@ -48,7 +48,7 @@ abstract class BaseContextDialogFragment : WeShopAlertDialogFragment(), StaticEn
     override fun onItemClick(position: Int) {
         // The clicked row position is passed as "which", and null listeners are skipped. Listeners
         // are notified before the dialog dismisses.
-        listeners.forEach { listener -> listener?.onDialogButtonClicked(this@BaseContextDialogFragment, position) }
+        getListeners().forEach { listener -> listener?.onDialogButtonClicked(this@BaseContextDialogFragment, position) }
         dismiss()
     }
 

@@ -17,7 +17,7 @@ import com.solnovan.image.WeImageOption
 import com.solnovan.model.MerchantShortInfo
 import com.solnovan.ui.activity.BaseContentActivity
 import com.solnovan.ui.fragment.BaseContentFragment
-import com.solnovan.ui.showAlertDialogInFragmentDefaults
+import com.solnovan.ui.showAlertDialogInFragment
 import com.solnovan.util.Log
 import kotlin.math.max
 
@@ -199,7 +199,7 @@ class ClickOutDialogFragment(val isExpanded: Boolean = false) :
         val message = if (scenario == LoadingScenario.BUY_SCENARIO)
             R.string.dialog_click_out_error_product_title else R.string.dialog_click_out_error_retailer_title
         val text = resources.getString(message)
-        parent?.showAlertDialogInFragmentDefaults(
+        parent?.showAlertDialogInFragment(
             51,
             WeShopAlertDialogFragment.DialogMode.OK_RETRY,
             text,

@@ -127,7 +127,7 @@ class AboutMainFragment : BaseFragment() {
     private fun getEmptyText() = getString(R.string.empty)
     private fun getPackageText() = getString(R.string.debug_package, "com.solnovan")
     private fun getApiConfigText() = getString(R.string.debug_api_configuration, WeShopEnvironmentConfigUtils.getApiConfig().configurationName)
-    private fun getFirebaseTokenText() = getString(R.string.debug_firebase_token, WeShopSharedPrefsManager.getLastSentFCMToken())
+    private fun getFirebaseTokenText() = getString(R.string.debug_firebase_token, WeShopSharedPrefsManager.lastSentFCMToken)
     private fun getDomainHeaderText() = getString(R.string.debug_domain_header, WeShopEnvironmentConfigUtils.getDomainHeaderValue())
 
     companion object {

@@ -35,7 +35,7 @@ class ActivityFeedFragment : ServerPaginationRecyclerViewFragment<ActivityFeedPr
     override fun buildPresenter(policy: ProgressPolicy) = ActivityFeedPresenter(this, policy)
 
     override fun createAdapter(): RecyclerView.Adapter<*> = ActivityFeedAdapter(this)
-    override val noContentTextRes: Int? = R.string.activity_empty
+    override fun getNoContentTextRes(): Int? = R.string.activity_empty
 
     override val backgroundColorRes: Int? = R.color.default_bg
     override val progressBarType = ProgressBarType.SWIPE_REFRESH

@@ -38,7 +38,7 @@ abstract class BaseAuthFragment<T : BaseAuthPresenter<*>> :
     }
 
     private fun showConnectError() {
-        WeShopSnackBars.ERROR_CONNECT_TO_INSTAGRAM.snackBar showOnFragment this
+        WeShopSnackBars.ERROR_CONNECT_TO_INSTAGRAM.snackBar.showOnFragment(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -39,7 +39,6 @@ import com.solnovan.realm.RealmUIQueryInfo
 import com.solnovan.realm.RealmUserHelper
 import com.solnovan.realm.model.RealmTerms
 import com.solnovan.realm.model.RealmUser
-import com.solnovan.rest.WeShopBaseApiClient
 import com.solnovan.rest.enums.NetworkError
 import com.solnovan.rest.enums.WeShopHttpError
 import com.solnovan.rest.enums.WeShopServerError
@@ -147,7 +146,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
     fun getPresenter(): T = presenterLazy.value
 
     open fun stopProgressBar() {
-        runOnUIThread {
+        runActionOnUiThread {
             swipeRefreshLayout?.isRefreshing = false
             progressPanel?.visibility = View.GONE
             dismissLoadingDialog()
@@ -159,21 +158,19 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
         onCropImageRequested(pickedMediaUri, WeAspectRatio.FREE, 21008)
     }
 
-    override val isFetchNeeded: Boolean
-        get() = true
+    override fun isFetchNeeded(): Boolean = true
 
     protected fun onUploadImageRequested(minItems: Int, maxItems: Int, isIntroPicker: Boolean = false,
                                allowMultipleItems: Boolean = false, allowVideo: Boolean = false,
                                importItems: Array<SocialImportItem>,
                                omniTag: String? = null) {
-        val dialog = UploadImageDialogFragment.newInstance(minItems, maxItems, isIntroPicker,
-                allowMultipleItems, allowVideo, *importItems, omniTag = omniTag)
+        val dialog = UploadImageDialogFragment.create(minItems, maxItems,
+                allowMultipleItems, allowVideo, isIntroPicker, importItems, omniTag)
         // 203 is the dialog id that onDialogButtonClicked checks; the two must stay equal.
         showDialogInFragment(dialog, 203)
     }
 
-    override val isRefreshRequired: Boolean
-        get() = false
+    override fun isRefreshRequired(): Boolean = false
 
     open val isActivityResultEnabled: Boolean
         get() = activityResultEnabled
@@ -189,7 +186,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
             21000 -> {
                 // The camera result is read from the URI kept in shared preferences, not from the
                 // intent data.
-                val uri = Uri.parse(WeShopSharedPrefsManager.getCameraStoreUri())
+                val uri = Uri.parse(WeShopSharedPrefsManager.cameraStoreUri)
                 if (uri != null) {
                     onMediaPicked(uri)
                 } else {
@@ -245,14 +242,9 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
         }
     }
 
-    override var pendingApiCall: (() -> Unit)?
-        get() = retryAction
-        set(value) {
-            retryAction = value
-        }
+    override fun pendingApiCall(): (() -> Unit)? = retryAction
 
-    override val isContentLoaded: Boolean
-        get() = true
+    override fun isContentLoaded(): Boolean = true
 
     override fun onContentReady() {}
 
@@ -362,7 +354,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
 
     open fun shouldShowSwipeRefresh() = true
 
-    override fun onRequestSuccess(apiResults: ApiResults?) {
+    override fun onResultsLoaded(apiResults: ApiResults?) {
         val shortLink = apiResults?.shortLink
         // A missing or blank short link is treated as a load failure. It goes through the error
         // path with code -1.
@@ -375,7 +367,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
 
     open fun shareUrl(shortLink: String?) {
         if (shortLink == null) return
-        logFragmentEvent(this, NativeEvent.SHARE, mapOf(
+        logFragmentEvent(NativeEvent.SHARE, mapOf(
                 NativeEventKeys.URL.key to shortLink
         ))
 
@@ -402,7 +394,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
         // HTTP 4xx and 5xx are handled right away and are also passed to the outage callback. The
         // timeout branch below handles them only through the callback.
         if (httpCode in 400..599) {
-            presenter.showOutageInfo(OutageErrorType.SERVER_ERROR) {
+            presenter.getOutageInfo(OutageErrorType.SERVER_ERROR) {
                 handleApiError(response, httpCode, clientError, debugOnlyNotification)
             }
             handleApiError(response, httpCode, clientError, debugOnlyNotification)
@@ -415,7 +407,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
         // outage callback, and any other network error shows the connection error instead.
         if (errorType is NetworkError) {
             if (errorType == NetworkError.CONNECTION_TIMEOUT) {
-                presenter.showOutageInfo(OutageErrorType.TIMEOUT_ERROR) {
+                presenter.getOutageInfo(OutageErrorType.TIMEOUT_ERROR) {
                     handleApiError(response, httpCode, clientError, debugOnlyNotification)
                 }
             } else {
@@ -438,7 +430,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
                 authRetriesLeft--
                 fetchDataFromServer(ProgressPolicy.NOTIFY_PROGRESS)
             } else {
-                val baseActivity = activity as? BaseActivity<*>?
+                val baseActivity = activity as? BaseActivity?
                 baseActivity?.onSessionExpired(SessionExpireCause.UNABLE_TO_RETRIEVE_TOKEN_AND_REFRESH_FAILURE)
             }
             return
@@ -452,7 +444,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
         }
 
         if (errorType == WeShopServerError.MAX_FAVORITES_REACHED) {
-            showMaxFavoritesDialog(this)
+            showMaxFavoritesDialog()
             return
         }
 
@@ -475,7 +467,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
     }
 
     override fun onTokenRefreshed(token: WeShopOauth2AccessToken?) {
-        val activity = activity as? BaseContentActivity?
+        val activity = activity as? BaseContentActivity<*>?
         activity?.onTokenRefreshed(token)
     }
 
@@ -487,7 +479,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
         getFragmentNavigator(this)?.goToTermsAndConditions(activity, info, 1010)
     }
 
-    override fun isFragmentAdded(): Boolean {
+    fun isFragmentAdded(): Boolean {
         return isAdded
     }
 
@@ -495,10 +487,15 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
      * A failure marks an error as showing before dismissing the error view. Progress stops on
      * success, or on failure only when the policy asks to display the end.
      */
-    override fun onRequestCompleted(success: Boolean, progressPolicy: ProgressPolicy) {
+    override fun showProgress(showProgress: Boolean, type: ProgressPolicy) {
+        // Observers report a failed request as true and a successful one as false.
+        onNetworkCallCompleted(!showProgress, type)
+    }
+
+    open fun onNetworkCallCompleted(success: Boolean, progressPolicy: ProgressPolicy) {
         if (!success) {
             isErrorShowing = true
-            errorView?.dismiss()
+            errorView?.hide()
         }
         if (progressPolicy.displayProgressEnd || success) {
             stopProgressBar()
@@ -530,12 +527,24 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
 
     override fun fetchDataFromServer(policy: ProgressPolicy) {}
 
+    override fun startLoading() {
+        startProgressBar()
+    }
+
+    override fun runWhenReady(call: (() -> Unit)?) {
+        retryAction = call
+    }
+
+    override fun canLoadMore() = true
+
+    override fun onMessageShown(message: String?) {}
+
     fun checkConnection() {
         onConnectionStateChanged(getConnectionState())
     }
 
     open fun startDefaultProgress() {
-        runOnUIThread {
+        runActionOnUiThread {
             startRefreshIndicator()
         }
     }
@@ -562,7 +571,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
 
     open fun startProgressBar(progressBarType: ProgressBarType? =
                                   ProgressBarType.SWIPE_REFRESH) {
-        runOnUIThread {
+        runActionOnUiThread {
             // This can run before onViewCreated, so the binding is inflated here if needed.
             // onViewCreated later replaces it with a fresh one. The checks and resets below use
             // this binding's own swipeRefresh, a separately inflated view, not swipeRefreshLayout.
@@ -573,7 +582,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
             // a fragment-defined bar type wins; otherwise fall back to the panel
             // while the content isn't loaded and nothing is refreshing
             var barType = this.progressBarType ?: progressBarType
-            if (this.progressBarType == null && !isContentLoaded) {
+            if (this.progressBarType == null && !isContentLoaded()) {
                 if (!emptyViewBinding.swipeRefresh.isRefreshing) {
                     barType = ProgressBarType.PANEL
                 }
@@ -633,7 +642,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
             NoContentMode.TOAST -> {
                 noContentView?.visibility = View.GONE
                 // The message may be null when neither a resource nor non-empty text is supplied.
-                showToast(resolveNoContentMessage())
+                resolveNoContentMessage().showToast(context = context)
             }
             NoContentMode.NONE -> noContentView?.visibility = View.GONE
         }
@@ -691,7 +700,6 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
         }
         updateErrorView(WeShopErrorType.CONNECTION_ERROR, showToast)
         connectionErrorShown = true
-        WeShopBaseApiClient().verifySession()
     }
 
     open fun onConnectionRestored() {
@@ -713,7 +721,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
     }
 
     private fun getConnectionState(): ConnectionState {
-        return ConnectionChecker.check(context)
+        return ConnectionChecker.getConnectionState(context)
     }
 
     /**
@@ -794,14 +802,14 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
         if (errorType == null || !isAdded) return
         // At most one error toast shows per activity. A new one is made only when the activity's
         // current toast is absent or finished.
-        val activity = activity as? BaseActivity<*>? ?: return
+        val activity = activity as? BaseActivity? ?: return
         val toastMessage = getCustomErrorMessage(errorType) ?: ErrorUtils
                 .getDisplayMessageFromError(errorType, context,
                         callerIsPolling)
-        val toast = activity.toastProxy
+        val toast = activity.getToastProxy()
         if (toast == null || !toast.isShowing) {
             val newToast = ToastProxy.makeText(context, toastMessage)
-            activity.toastProxy = newToast
+            activity.setToastProxy(newToast)
             newToast.show()
         }
     }
@@ -809,7 +817,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
     open fun getCustomErrorMessage(errorType: WeShopBaseError?): String? = null
 
     protected fun dismissLoadingDialog() {
-        runOnUIThread {
+        runActionOnUiThread {
             loadingDialog?.let {
                 MethodUtils.trySilent {
                     it.dismissAllowingStateLoss()
@@ -824,13 +832,13 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
 
     override fun onPushDeleted(token: String) {
         // Skipped while a token deletion is already in progress and for blank tokens.
-        if (!WeShopSharedPrefsManager.isDeletingToken() && !token.isBlank()) {
+        if (!WeShopSharedPrefsManager.isDeletingToken && !token.isBlank()) {
             buildPresenter(ProgressPolicy.SILENT_COMPLETELY).deleteNotificationToken(token)
         }
     }
 
     protected fun showLoadingDialog() {
-        runOnUIThread {
+        runActionOnUiThread {
             // The null check prevents stacking a second loading dialog. 202 is its dialog id.
             if (loadingDialog == null) {
                 loadingDialog = LoadingDialogFragment.newInstance()
@@ -841,12 +849,12 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
 
     protected fun launchImagePicker(requestCode: Int, isIntroPicker: Boolean,
                                     hasVideoOption: Boolean) {
-        val activity = activity as? BaseActivity<*>?
+        val activity = activity as? BaseActivity?
         activity?.openGallery(requestCode, isIntroPicker, hasVideoOption)
     }
 
     protected fun launchCamera(requestCode: Int) {
-        val activity = activity as? BaseActivity<*>?
+        val activity = activity as? BaseActivity?
         activity?.launchCamera(requestCode)
     }
 
@@ -857,13 +865,13 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
     override fun onDialogButtonClicked(dialog: BaseDialogFragment, which: Int) {
         super.onDialogButtonClicked(dialog, which)
         if (dialog !is UploadImageDialogFragment) return
-        val item = UploadAdapter.UploadAdapterItem.fromIndex(which) ?: return
+        val item = UploadAdapter.UploadAdapterItem.fromOrdinal(which) ?: return
         // Only the upload dialog opened by onUploadImageRequested is handled. Other
         // UploadImageDialogFragment instances with a different id are ignored.
-        if (dialog.dialogId != 203) return
+        if (dialog.dialogTag != 203) return
         when (item) {
             UploadAdapter.UploadAdapterItem.TAKE_PHOTO -> {
-                val requestCode = dialog.cameraRequestCode
+                val requestCode = dialog.getCustomCameraCode()
                 // A negative request code means the dialog has none configured, so an error is
                 // shown instead. The selection is logged either way.
                 if (requestCode > -1) {
@@ -874,16 +882,16 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
                 logImageSelected(SocialQuestionEventImageType.CAPTURE_PHOTO)
             }
             UploadAdapter.UploadAdapterItem.IMPORT_IMAGE -> {
-                val requestCode = dialog.galleryRequestCode
+                val requestCode = dialog.getCustomPickCode()
                 if (requestCode > -1) {
-                    launchImagePicker(requestCode, false, dialog.allowVideo)
+                    launchImagePicker(requestCode, false, dialog.isAllowedVideo())
                 } else {
                     WeShopSnackBars.ERROR_UPLOAD_IMAGE.snackBar.showOnFragment(this)
                 }
                 logImageSelected(SocialQuestionEventImageType.UPLOAD_PHOTO)
             }
             UploadAdapter.UploadAdapterItem.IMPORT_PATTERN -> {
-                val requestCode = dialog.galleryRequestCode
+                val requestCode = dialog.getCustomPickCode()
                 if (requestCode > -1) {
                     getFragmentNavigator(this)?.goToPatternPicker(context, requestCode)
                 } else {
@@ -914,7 +922,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
     open fun onUploadDialogDismissed() {}
 
     override fun onIdSelected(id: String?) {
-        logFragmentEvent(this, NativeEvent.CLICKED_BUY, mapOf(
+        logFragmentEvent(NativeEvent.CLICKED_BUY, mapOf(
                 NativeEventKeys.URL.key to id
         ))
 
@@ -922,12 +930,12 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
     }
 
     fun goToUrlInternal(url: String?, accessToken: String? = null, isLoggedInWebVersion: Boolean = false) {
-        val activity = activity as? BaseContentActivity?
+        val activity = activity as? BaseContentActivity<*>?
         activity?.goToUrlInternal(url, accessToken, isLoggedInWebVersion)
     }
 
     private fun logImageSelected(uploadType: SocialQuestionEventImageType) {
-        logFragmentEvent(this, SocialQuestionEvent.QUESTION_IMAGE_SELECTED, mapOf(
+        logFragmentEvent(SocialQuestionEvent.QUESTION_IMAGE_SELECTED, mapOf(
                 SocialQuestionEventKeys.MEDIA_TYPE.key to uploadType.type
         ))
     }

@@ -27,7 +27,7 @@ import com.solnovan.model.response.SocialAccountType
 import com.solnovan.navigation.getFragmentNavigator
 import com.solnovan.ui.WeShopSnackBar
 import com.solnovan.ui.dispatchActivityResultToChildFragments
-import com.solnovan.ui.showDialogInFragmentDefaults
+import com.solnovan.ui.showDialogInFragment
 import com.solnovan.ui.showGenericPermissionDeniedInFragment
 import com.solnovan.ui.showOkCancelDialogInFragment
 import com.solnovan.ui.showOnFragment
@@ -97,7 +97,7 @@ abstract class BaseFragment : Fragment(), AlertDialogListener, SocialConnections
                     showGooglePlayServicesError()
                 }
             }
-            false -> {
+            else -> {
                 onError?.invoke()
             }
         }
@@ -109,18 +109,15 @@ abstract class BaseFragment : Fragment(), AlertDialogListener, SocialConnections
      */
     private fun getDefaultGPErrorAction(): () -> Unit {
         return when {
-            Feature.FORCE_GP_SERVICES.isEnabled() -> {
+            Feature.FORCE_GP_SERVICES.isEnabled -> {
                 {
                     val message = getString(R.string.error_no_gp_warning)
-                    showOkCancelDialogInFragment(this, GP_WARNING_DIALOG, message, false)
+                    showOkCancelDialogInFragment(GP_WARNING_DIALOG, message, false)
                 }
             }
             else -> {
                 {
-                    showOnFragment(
-                        WeShopSnackBar(R.string.social_connections_no_gp_services),
-                        this
-                    )
+                    WeShopSnackBar(R.string.social_connections_no_gp_services).showOnFragment(this)
                 }
             }
         }
@@ -128,7 +125,7 @@ abstract class BaseFragment : Fragment(), AlertDialogListener, SocialConnections
 
     private fun getGoogleSignInClient(): GoogleSignInClient? {
         val activity = activity as? BaseActivity ?: return null
-        return activity.googleSignInClient
+        return activity.getGoogleSignInClient()
     }
 
     /**
@@ -155,13 +152,10 @@ abstract class BaseFragment : Fragment(), AlertDialogListener, SocialConnections
     }
 
     private fun showGooglePlayServicesError() {
-        showOnFragment(
-            WeShopSnackBar(
-                R.string.social_connections_error_gp_services,
-                error = GoogleAuthException(getString(R.string.social_connections_error_auth_google)),
-            ),
-            this
-        )
+        WeShopSnackBar(
+            R.string.social_connections_error_gp_services,
+            error = GoogleAuthException(getString(R.string.social_connections_error_auth_google)),
+        ).showOnFragment(this)
     }
 
     /**
@@ -180,7 +174,7 @@ abstract class BaseFragment : Fragment(), AlertDialogListener, SocialConnections
         // is never run.
         if (callback != null && isFacebookLoginEnabled()) {
             LoginManager.getInstance().registerCallback(getFacebookLoginManager(), callback)
-            LoginManager.getInstance().logInWithReadPermissions(this, FacebookUtils.getFacebookReadPermissions())
+            LoginManager.getInstance().logInWithReadPermissions(this, FacebookUtils.facebookReadPermissions)
         }
     }
 
@@ -207,8 +201,7 @@ abstract class BaseFragment : Fragment(), AlertDialogListener, SocialConnections
         return contentLifecycleObservers
     }
 
-    override val callbackActivity: Activity?
-        get() = activity
+    override fun getCallbackActivity(): Activity? = activity
 
     override fun getFacebookLoginManager(): CallbackManager {
         return facebookCallbackManager
@@ -308,7 +301,7 @@ abstract class BaseFragment : Fragment(), AlertDialogListener, SocialConnections
             GOOGLE_PLAY_SETUP -> {
                 // When Play Services are forced, any result other than RESULT_OK from the setup
                 // screen closes the host activity.
-                if (Feature.FORCE_GP_SERVICES.isEnabled() && resultCode != Activity.RESULT_OK) {
+                if (Feature.FORCE_GP_SERVICES.isEnabled && resultCode != Activity.RESULT_OK) {
                     finishActivity()
                 }
             }
@@ -322,7 +315,7 @@ abstract class BaseFragment : Fragment(), AlertDialogListener, SocialConnections
             getFacebookLoginManager().onActivityResult(requestCode, resultCode, data)
         }
 
-        dispatchActivityResultToChildFragments(this, requestCode, resultCode, data)
+        dispatchActivityResultToChildFragments(requestCode, resultCode, data)
     }
 
     override fun onAttach(context: Context) {
@@ -389,12 +382,12 @@ abstract class BaseFragment : Fragment(), AlertDialogListener, SocialConnections
         // Without both lists, specific permission names cannot be shown, so the generic denial
         // message is used.
         if (deniedPermissions.isNullOrEmpty() || permissionNames.isNullOrEmpty()) {
-            showGenericPermissionDeniedInFragment(this)
+            showGenericPermissionDeniedInFragment()
             return
         }
         // A null context yields an empty message rather than skipping the dialog.
         val message = context?.let { PermissionsHelper.buildPermissionMessage(deniedPermissions, permissionNames, it) } ?: ""
-        showDialogInFragmentDefaults(this, EnablePermissionSettingsDialogFragment.newInstance(message), PERMISSIONS_DIALOG)
+        showDialogInFragment(EnablePermissionSettingsDialogFragment.newInstance(message), PERMISSIONS_DIALOG)
     }
 
     open fun shouldRequireGooglePlay(): Boolean {
@@ -438,9 +431,6 @@ abstract class BaseFragment : Fragment(), AlertDialogListener, SocialConnections
     }
 
     override fun onSocialConnectionError(accountType: SocialAccountType) {
-        showOnFragment(
-            WeShopSnackBar(errorString = accountType.errorString),
-            this
-        )
+        WeShopSnackBar(message = accountType.errorString).showOnFragment(this)
     }
 }

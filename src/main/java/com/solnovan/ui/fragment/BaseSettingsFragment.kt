@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.solnovan.presenter.WeShopBasePresenter
-import com.solnovan.ui.hideKeyboardInFragmentDefaults
-import com.solnovan.ui.setFragmentToolbarTitleTextDefaults
-import com.solnovan.ui.setupFragmentToolbarDefaults
+import com.solnovan.ui.hideKeyboardInFragment
+import com.solnovan.ui.setFragmentToolbarTitleText
+import com.solnovan.ui.setupFragmentToolbar
 import com.solnovan.ui.fragment.base.SettingsItem
 
 abstract class BaseSettingsFragment<T : WeShopBasePresenter<*>> : BaseContentFragment<T>() {
@@ -32,7 +32,7 @@ abstract class BaseSettingsFragment<T : WeShopBasePresenter<*>> : BaseContentFra
 
     override fun shouldRequireGooglePlay(): Boolean {
         // Hides the keyboard as a side step whenever this is queried; the answer is the parent's.
-        hideKeyboardInFragmentDefaults()
+        hideKeyboardInFragment()
         return super.shouldRequireGooglePlay()
     }
 
@@ -54,13 +54,13 @@ abstract class BaseSettingsFragment<T : WeShopBasePresenter<*>> : BaseContentFra
         // The toolbar title is reset on every resume, and only when titleResId is set.
         titleResId?.let {
             val title = getString(it)
-            setFragmentToolbarTitleTextDefaults(title)
+            setFragmentToolbarTitleText(title)
         }
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        setupFragmentToolbarDefaults(true)
+        setupFragmentToolbar(true)
     }
 
     interface Listener {

@@ -41,8 +41,7 @@ abstract class BaseViewPagerFragment<V : WeShopBasePresenter<*>> : BaseContentFr
     open val swipeDirection: WeViewPager.SwipeDirection
         get() = WeViewPager.SwipeDirection.ALL
 
-    override val isFetchNeeded: Boolean
-        get() = false
+    override fun isFetchNeeded(): Boolean = false
 
     val currentFragment: Fragment?
         // fragment at the pager's current item
@@ -207,7 +206,7 @@ abstract class BaseViewPagerFragment<V : WeShopBasePresenter<*>> : BaseContentFr
             viewPager?.offscreenPageLimit = it
         }
 
-        viewPager?.navigationViewPagerManager = this
+        viewPager?.setNavigationViewPagerManager(this)
         // Removed before adding because setupPager can run more than once per view, and the
         // listener must be registered only once.
         viewPager?.removeOnPageChangeListener(this)
@@ -216,7 +215,7 @@ abstract class BaseViewPagerFragment<V : WeShopBasePresenter<*>> : BaseContentFr
     }
 
     private fun applySwipeDirection() {
-        viewPager?.allowedSwipeDirection = swipeDirection
+        viewPager?.setAllowedSwipeDirection(swipeDirection)
     }
 
     private fun ensureAdapter() {
@@ -270,7 +269,7 @@ abstract class BaseViewPagerFragment<V : WeShopBasePresenter<*>> : BaseContentFr
 
         // -1 means no page is waiting; the value is passed on once and then cleared.
         if (viewPager != null && restorePage != -1) {
-            viewPager?.restorePage = restorePage
+            viewPager?.setRestorePage(restorePage)
             restorePage = -1
         }
     }
@@ -313,7 +312,7 @@ abstract class BaseViewPagerFragment<V : WeShopBasePresenter<*>> : BaseContentFr
     override fun onFragmentStop() {
         viewPager?.let {
             // Copies the pager's page at stop so the @State field holds it for saving.
-            restorePage = it.restorePage
+            restorePage = it.getRestorePage()
         }
     }
 

@@ -34,7 +34,7 @@ import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.WebViewFragmentBasePresenter
 import com.solnovan.ui.WeShopSnackBars
 import com.solnovan.ui.lifecycle.SessionExpireCause
-import com.solnovan.ui.setFragmentToolbarTitleTextDefaults
+import com.solnovan.ui.setFragmentToolbarTitleText
 import com.solnovan.ui.showOnFragment
 import com.solnovan.util.Log
 import com.solnovan.util.MethodUtils
@@ -417,7 +417,7 @@ abstract class BaseWebViewFragment : BaseContentFragment<WebViewFragmentBasePres
             reloadStartUrl()
         }
         if (!title.isNullOrEmpty()) {
-            setFragmentToolbarTitleTextDefaults(title)
+            setFragmentToolbarTitleText(title)
         }
     }
 

@@ -10,7 +10,7 @@ import com.solnovan.navigation.getFragmentNavigator
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.SettingsBlackListPresenter
 import com.solnovan.ui.adapter.BlockUserAdapter
-import com.solnovan.ui.setFragmentToolbarTitleTextDefaults
+import com.solnovan.ui.setFragmentToolbarTitleText
 import com.solnovan.util.UserUtils
 
 class BlackListFragment :
@@ -133,7 +133,7 @@ class BlackListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setFragmentToolbarTitleTextDefaults(
+        setFragmentToolbarTitleText(
             getString(R.string.settings_blacklist),
         )
         fetchDataFromServer()

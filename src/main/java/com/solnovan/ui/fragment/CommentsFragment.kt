@@ -86,11 +86,11 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         return commentsAdapter
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override fun findRecyclerView(): RecyclerView {
         return binding.commentsRecyclerView
     }
 
-    override fun getNoContentView(): View? {
+    override val noContentView: View? get() {
         return view?.findViewById(R.id.no_content_holder)
     }
 
@@ -98,15 +98,15 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         return R.drawable.ic_empty_state_comments
     }
 
-    override fun getNoContentImageView(): ImageView? {
+    override val noContentImageView: ImageView? get() {
         return view?.findViewById<ImageView>(R.id.no_content_icon)
     }
 
-    override fun getNoContentTextView(): TextView? {
+    override val noContentTextView: TextView? get() {
         return view?.findViewById<TextView>(R.id.no_content_message)
     }
 
-    override fun getProgressPanel(): View? {
+    override val progressPanel: View? get() {
         return view?.findViewById(R.id.progress_panel)
     }
 
@@ -240,7 +240,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
                     // The scroll runs 500 ms later instead of immediately after setItems.
                     mainHandler().postDelayed({ scrollToFocused() }, 500L)
                 } else {
-                    getRecyclerViewOrNull()?.scrollToPosition(0)
+                    recyclerView?.scrollToPosition(0)
                 }
             }
         } else {

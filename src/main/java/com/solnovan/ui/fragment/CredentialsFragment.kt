@@ -11,7 +11,7 @@ import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.SettingsLoginDetailsFragmentPresenter
 import com.solnovan.rest.enums.WeShopServerError
 import com.solnovan.settings.databinding.FragmentCredentialsBinding
-import com.solnovan.ui.showOkDialogInFragmentDefaults
+import com.solnovan.ui.showOkDialogInFragment
 import com.solnovan.util.ResourcesUtils
 import com.solnovan.util.ValidationExt
 import com.solnovan.util.ValidationUtils
@@ -105,7 +105,7 @@ class CredentialsFragment :
     private fun showUpdatedDialog() {
         val user = userDataListener.queryUser() ?: return
         val message = String.format(ResourcesUtils.getString(context, R.string.settings_login_details_updated_message), user.email)
-        showOkDialogInFragmentDefaults(
+        showOkDialogInFragment(
             0,
             message,
         )

@@ -12,7 +12,7 @@ import com.solnovan.settings.databinding.FragmentDeleteAccountBinding
 import com.solnovan.ui.dialog.AlertDialogListener
 import com.solnovan.ui.dialog.BaseDialogFragment
 import com.solnovan.ui.dialog.WeShopAlertDialogFragment
-import com.solnovan.ui.showAlertDialogInFragmentDefaults
+import com.solnovan.ui.showAlertDialogInFragment
 import com.solnovan.util.SpannableUtil
 import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 
@@ -86,7 +86,7 @@ class DeleteAccountFragment : BaseSettingsFragment<SettingsDeleteAccountPresente
     }
 
     private fun showDeleteConfirmDialog(): BaseDialogFragment? {
-        return showAlertDialogInFragmentDefaults(
+        return showAlertDialogInFragment(
             1,
             WeShopAlertDialogFragment.DialogMode.DELETE_ACCOUNT,
             getString(R.string.settings_delete_account_confirmation_content),

@@ -13,7 +13,7 @@ import com.evernote.android.state.State
 import com.solnovan.R
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.UIPresenter
-import com.solnovan.ui.showToastForFragmentDefaults
+import com.solnovan.ui.showToastForFragment
 import com.solnovan.ui.views.VideoState
 import com.solnovan.ui.views.VideoWidgetListener
 import com.solnovan.ui.views.VideoWidgetViewHolder
@@ -118,9 +118,7 @@ class FullScreenMediaPlayerFragment : BaseContentFragment<UIPresenter<*>>(), Vid
      * Any playback error ends the screen after a toast; the cause is not shown.
      */
     override fun onMediaPlayerError(video: PlayableVideo, cause: Throwable) {
-        showToastForFragmentDefaults(
-            this,
-            R.string.social_connections_media_play_error
+        showToastForFragment(R.string.social_connections_media_play_error
         )
         closeScreen()
     }

@@ -48,7 +48,7 @@ class GuestHomeFragment : LocalMediaListFragment<UIPresenter<*>>(), GuestHomeLis
         if (!GuestUtils.userIsGuest()) {
             val user = UserDataListener().queryUser()
             if(user != null && user.isLightRegistered() == false){
-                CommonsSharedPrefsManager.setLightRegistered(false)
+                CommonsSharedPrefsManager.isLightRegistered = false
                 (activity as? MainActivity)?.handleSessionSwitch()
             }
         }

@@ -18,7 +18,7 @@ import com.solnovan.realm.model.RealmPost
 import com.solnovan.realm.model.RealmUser
 import com.solnovan.ui.navigateFromFragment
 import com.solnovan.ui.runIfAttached
-import com.solnovan.ui.setupFragmentToolbarDefaults
+import com.solnovan.ui.setupFragmentToolbar
 import com.solnovan.ui.showOkCancelDialogInFragment
 import com.solnovan.ui.adapter.PostsAdapter
 import com.solnovan.ui.adapter.listener.FollowListener
@@ -108,7 +108,7 @@ class HashtagSearchFragment : ServerPaginationMediaListFragment<HashtagSearchPre
 
     private fun setupToolbar() {
         val toolbar = binding.mainToolbar.toolbar
-        setupFragmentToolbarDefaults(true, toolbar)
+        setupFragmentToolbar(true, toolbar)
         updateToolbarTitle()
     }
 
@@ -194,19 +194,19 @@ class HashtagSearchFragment : ServerPaginationMediaListFragment<HashtagSearchPre
 
     override val postListener: Listener? get() = listener
 
-    override fun getNoContentView(): View {
+    override val noContentView: View get() {
         return binding.emptyViewText
     }
 
-    override fun getNoContentImageView(): ImageView {
+    override val noContentImageView: ImageView get() {
         return binding.emptyResultImage
     }
 
-    override fun getNoContentTitleView(): TextView {
+    override val noContentTitleView: TextView get() {
         return binding.emptyResultTitle
     }
 
-    override fun getNoContentTextView() = binding.emptyViewText
+    override val noContentTextView get() = binding.emptyViewText
     override fun getNoContentImageRes() = R.drawable.ic_comments_no_content
     override fun getNoContentTitle() = hashtagQuery
     override fun getNoContentTextRes() = R.string.empty_hashtag_search_result

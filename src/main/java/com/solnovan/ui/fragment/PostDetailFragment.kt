@@ -32,7 +32,7 @@ import com.solnovan.ui.navigateFromFragment
 import com.solnovan.ui.runIfAttached
 import com.solnovan.ui.showOkCancelDialogInFragment
 import com.solnovan.ui.handleIllegalAccessInFragment
-import com.solnovan.ui.showToastForFragmentDefaults
+import com.solnovan.ui.showToastForFragment
 import com.solnovan.ui.toolbar.ToolbarView
 import com.solnovan.util.CommonsSharedPrefsManager
 import com.solnovan.util.GuestUtils
@@ -90,13 +90,11 @@ class PostDetailFragment :
             PostDisplayMode.INVALID
         }
 
-    override val noContentTextRes: Int?
-        get() {
+    override fun getNoContentTextRes(): Int? {
             return R.string.post_unavailable
         }
 
-    override val noContentImageRes: Int?
-        get() {
+    override fun getNoContentImageRes(): Int? {
             return R.drawable.image_feed_nocontent
         }
 
@@ -134,8 +132,7 @@ class PostDetailFragment :
 
     private val presenters = ArrayList<UIPresenter>()
 
-    override val isFetchNeeded: Boolean
-        get() = true
+    override fun isFetchNeeded(): Boolean = true
 
     /**
      * Both flags follow firstLoad. onResume sets it to true and updateUIForChanges clears it after
@@ -281,7 +278,7 @@ class PostDetailFragment :
     override fun onPostRemoved(post: RealmPost) {
         // The whole list is refreshed because the removed post's position is not tracked here.
         adapter?.notifyDataSetChanged()
-        showToastForFragmentDefaults(R.string.post_detail_delete_post_confirmation_message)
+        showToastForFragment(R.string.post_detail_delete_post_confirmation_message)
         listener?.onPostDeleteFinished()
     }
 
@@ -407,7 +404,7 @@ class PostDetailFragment :
                 toolbar?.setTitle(R.string.post_missing_title)
             }
 
-            user.id == CommonsSharedPrefsManager.getLoggedInUserId() -> {
+            user.id == CommonsSharedPrefsManager.loggedInUserId -> {
                 toolbar?.setTitle(
                     if (isQuestion) {
                         R.string.notifications_your_question_interaction_uppercase

@@ -417,7 +417,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
             subtitle.visibility = View.GONE
             descriptionToggle.visibility = View.GONE
 
-            webView.loadDataWithBaseURL(CommonsSharedPrefsManager.getApiConfig()?.overrideDomain, note, "text/html", "UTF-8", null)
+            webView.loadDataWithBaseURL(CommonsSharedPrefsManager.apiConfig?.overrideDomain, note, "text/html", "UTF-8", null)
         } else if (note.isEmpty()) {
             header.visibility = View.GONE
         } else {
@@ -636,8 +636,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
     /**
      * Every instance asks for a server fetch.
      */
-    override val isFetchNeeded: Boolean
-        get() = true
+    override fun isFetchNeeded(): Boolean = true
 
     override fun onDataRefreshed(merchantName: String?, merchantId: String?, url: String?) {
         // reloadRequested tells the new dialog whether this is a repeat after a merchant choice.

@@ -103,7 +103,7 @@ abstract class RealmPaginationMediaListFragment <T : UIPresenter<*>, V : WeShopR
     }
 
     override fun onMediaPlayerError(video: PlayableVideo?, e: Throwable?) {
-        showToastForFragment(this, R.string.social_connections_media_play_error)
+        showToastForFragment(R.string.social_connections_media_play_error)
     }
 
     override fun onMediaPlayerStateChanged(video: PlayableVideo?, isPlaying: Boolean, position: Int) {

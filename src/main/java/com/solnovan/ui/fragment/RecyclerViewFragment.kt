@@ -49,6 +49,7 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
     var layoutState: Parcelable? = null
 
     private val binding by FragmentBinderViewBindingDelegate(FragmentRecyclerEmptyviewBinding::bind, this)
+    @get:JvmName("getRecyclerViewOrNull")
     protected var recyclerView: RecyclerView? = null
         private set
     private var itemDecoration: RecyclerView.ItemDecoration? = null
@@ -62,12 +63,12 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
      */
     private fun initAdapter(force: Boolean = false) {
         if (isAdapterNull() || force) {
-            attachAdapter(createAdapter())
+            setAdapter(createAdapter())
         }
-        if (dataObserver == null && currentAdapter() != null && shouldObserveAdapter()) {
+        if (dataObserver == null && getAdapter() != null && shouldObserveAdapter()) {
             val observer = WeDataObserver(this)
             dataObserver = observer
-            currentAdapter()?.registerAdapterDataObserver(observer)
+            getAdapter()?.registerAdapterDataObserver(observer)
         }
     }
 
@@ -152,8 +153,8 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
     }
 
     protected abstract fun createAdapter(): RecyclerView.Adapter<*>?
-    protected abstract fun attachAdapter(adapter: RecyclerView.Adapter<*>?)
-    protected abstract fun currentAdapter(): RecyclerView.Adapter<*>?
+    protected abstract fun setAdapter(adapter: RecyclerView.Adapter<*>?)
+    protected abstract fun getAdapter(): RecyclerView.Adapter<*>?
 
     open fun createItemDecoration(): RecyclerView.ItemDecoration? {
         return when (getRecyclerMode()) {
@@ -188,7 +189,7 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
     }
 
     open fun isAdapterNull(): Boolean {
-        return currentAdapter() == null
+        return getAdapter() == null
     }
 
     open fun findRecyclerView(): RecyclerView? {
@@ -217,7 +218,7 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
         }
         initAdapter(force)
         setupLayoutManager(force2)
-        setRecyclerAdapter(currentAdapter())
+        setRecyclerAdapter(getAdapter())
         // This must run after setupLayoutManager, because getGridItemDecoration returns null while
         // the RecyclerView has no layout manager.
         shouldInitDecor(force3)
@@ -271,7 +272,7 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
     }
 
     protected open fun notifyAdapterChanged() {
-        currentAdapter()?.notifyDataSetChanged()
+        getAdapter()?.notifyDataSetChanged()
     }
 
     protected open fun setRecyclerAdapter(adapter: RecyclerView.Adapter<*>?) {
@@ -290,10 +291,10 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
      * The full progress bar is shown only while nothing is loaded. Later loads rely on the
      * adapter's loading row.
      */
-    override fun getProgressBarType(): ProgressBarType {
+    override val progressBarType: ProgressBarType? get() {
         val shouldShowProgressBar = !isContentLoaded()
         return if (shouldShowProgressBar) {
-            super.getProgressBarType()
+            super.progressBarType
         } else {
             ProgressBarType.NONE
         }
@@ -307,7 +308,7 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
     fun resetRecycler(adapterOnly: Boolean = false) {
         initRecyclerViewAndAdapter(adapterOnly, true, true, true)
         if (!adapterOnly) {
-            currentAdapter()?.notifyDataSetChanged()
+            getAdapter()?.notifyDataSetChanged()
         }
     }
 
@@ -346,10 +347,10 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
         val shouldShowNoContent = shouldShowNoContent()
         if (fromData) {
             if (!shouldShowNoContent) {
-                ViewUtil.setViewGoneOnMainThread(getNoContentView())
+                ViewUtil.setViewGoneOnMainThread(noContentView)
             }
         } else {
-            setLoading2(shouldShowNoContent)
+            toggleNoContentVisibility(shouldShowNoContent)
         }
     }
 
@@ -366,7 +367,7 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
         val spacing = resources.getDimension(R.dimen.offset_12).toInt()
         return layoutManager?.let {
             GridItemDecoration(spacing, it,
-                    currentAdapter() as? WeHeadersAdapter, shouldIncludeEdge(),
+                    getAdapter() as? WeHeadersAdapter, shouldIncludeEdge(),
                     paddingToFirstRow,
                     skipCellsWithOnlyOnePositionOnRow,
                     extraSkipPositions)
@@ -398,8 +399,8 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
         recyclerView?.apply {
             // The adapter is set only when it differs, because setting an adapter again makes the
             // RecyclerView drop and rebind its views.
-            if (this.adapter == null || this.adapter != currentAdapter()) {
-                setRecyclerAdapter(currentAdapter())
+            if (this.adapter == null || this.adapter != getAdapter()) {
+                setRecyclerAdapter(getAdapter())
             }
         }
     }
@@ -428,13 +429,13 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
      */
     fun startPaginationProgressBar() {
         paginating = true
-        val adapter = currentAdapter()
+        val adapter = getAdapter()
         if (adapter !is LazyLoadingRecyclerAdapter<*, *>
                 && adapter != null) {
             Log.e(className, "Adapter not subclass of LazyLoadingRecyclerAdapter. Can't start lazy loading progress")
         }
         runWhenRecyclerReady {
-            (currentAdapter() as? LazyLoadingRecyclerAdapter<*, *>)?.setLoading(true)
+            (getAdapter() as? LazyLoadingRecyclerAdapter<*, *>)?.setLoading(true)
         }
     }
 
@@ -445,13 +446,13 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
         paginating = false
         val listener = scrollListener
         listener?.resetLoading()
-        val adapter = currentAdapter()
+        val adapter = getAdapter()
         if (adapter !is LazyLoadingRecyclerAdapter<*, *>
             && adapter != null) {
             Log.e(className, "Adapter not subclass of LazyLoadingRecyclerAdapter. Can't stop lazy loading progress")
         }
         runWhenRecyclerReady {
-            (currentAdapter() as? LazyLoadingRecyclerAdapter<*, *>)?.setLoading(false)
+            (getAdapter() as? LazyLoadingRecyclerAdapter<*, *>)?.setLoading(false)
         }
     }
 
@@ -475,7 +476,7 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
         }
         removeEndlessScrollListener()
         dataObserver?.let {
-            MethodUtils.trySilent { currentAdapter()?.unregisterAdapterDataObserver(it) }
+            MethodUtils.trySilent { getAdapter()?.unregisterAdapterDataObserver(it) }
             dataObserver = null
         }
     }

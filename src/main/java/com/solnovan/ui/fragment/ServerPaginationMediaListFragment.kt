@@ -10,7 +10,7 @@ import com.solnovan.R
 import com.solnovan.presenter.UIPresenter
 import com.solnovan.ui.adapter.VideoListBaseAdapterImpl
 import com.solnovan.ui.adapter.listener.VideoListListener
-import com.solnovan.ui.showToastForFragmentDefaults
+import com.solnovan.ui.showToastForFragment
 import com.solnovan.util.video.PlayableVideo
 import com.solnovan.util.video.VideoListLifecycleObserver
 import com.solnovan.util.video.VideoListUtils
@@ -74,7 +74,7 @@ abstract class ServerPaginationMediaListFragment<P : UIPresenter<*>> : ServerPag
      * VIDEO LIST LISTENER
      */
     override fun onMediaPlayerError(item: PlayableVideo?, throwable: Throwable?) {
-        showToastForFragmentDefaults(R.string.social_connections_media_play_error)
+        showToastForFragment(R.string.social_connections_media_play_error)
     }
 
     override fun onMuteVolumeStatusChanged(mute: Boolean) {

@@ -21,7 +21,7 @@ import com.solnovan.settings.databinding.FragmentEditProfileBinding
 import com.solnovan.ui.fragment.afinitycategories.AffinityCategoriesView
 import com.solnovan.ui.fragment.afinitycategories.OnCategorySelectedChangeListener
 import com.solnovan.ui.fragment.afinitycategories.obtain.SettingsAffinityCategoriesObtainFragment
-import com.solnovan.ui.switchChildFragmentDefaults
+import com.solnovan.ui.switchChildFragment
 import com.solnovan.util.UserUtils
 import com.solnovan.util.ValidationUtils
 import com.solnovan.util.ViewUtil
@@ -101,7 +101,7 @@ class SettingsEditProfileFragment :
     }
 
     override val layoutResId = com.solnovan.settings.R.layout.fragment_edit_profile
-    override val isFacebookLoginEnabled = true
+    override fun isFacebookLoginEnabled() = true
     override val titleResId = R.string.settings_view_profile
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,11 +130,11 @@ class SettingsEditProfileFragment :
     private fun setupCategories() {
         val obtainFragment = SettingsAffinityCategoriesObtainFragment.newInstance()
         // The listener is registered in a posted task, so it runs only after
-        // switchChildFragmentDefaults below has been called. Selection changes made before that
+        // switchChildFragment below has been called. Selection changes made before that
         // task runs do not reach onCategorySelected.
         view?.post { obtainFragment.setOnCategorySelectedChangeListener(this) }
         affinityCategoriesView = obtainFragment
-        switchChildFragmentDefaults(obtainFragment, binding.obtainCategories.id)
+        switchChildFragment(obtainFragment, binding.obtainCategories.id)
     }
 
     /** Handle avatar change click. */

@@ -14,7 +14,7 @@ import com.solnovan.ui.activity.BaseContentActivity
 import com.solnovan.ui.dialog.BaseDialogFragment
 import com.solnovan.ui.dialog.WeShopAlertDialogFragment.DialogMode
 import com.solnovan.ui.showUpdateDialog
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.ui.launcherinsider.fragment.LauncherInsiderFragment
 import com.solnovan.util.WaitingListUtils
 
@@ -35,8 +35,7 @@ class LauncherInsiderActivity : BaseContentActivity<UIPresenter<*>>(), ILauncher
     private var founderName: String? = null
     private var dialogMode: DialogMode? = null
 
-    override val insiderName: String?
-        get() = founderName
+    override fun insiderName(): String? = founderName
 
     override fun isKeyboardObservable() = true
 
@@ -93,7 +92,7 @@ class LauncherInsiderActivity : BaseContentActivity<UIPresenter<*>>(), ILauncher
     }
 
     private fun showLauncherInsiderFragment() {
-        switchFragmentInActivityDefaults(
+        switchFragmentInActivity(
             LauncherInsiderFragment.newInstance(),
         )
     }
@@ -104,8 +103,8 @@ class LauncherInsiderActivity : BaseContentActivity<UIPresenter<*>>(), ILauncher
         // Only an OK result for request 14002 re-attaches the disposables and refreshes state
         // without showing progress.
         if (requestCode == 14002 && resultCode == Activity.RESULT_OK) {
-            disposable.attach(lifecycle)
-            buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).refreshState()
+            getAutoDisposable().attach(lifecycle)
+            buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).getOutageInfo()
         }
     }
 
@@ -120,13 +119,13 @@ class LauncherInsiderActivity : BaseContentActivity<UIPresenter<*>>(), ILauncher
 
         clearSessionData(false)
 
-        if (insiderName.isNullOrEmpty()) {
+        if (insiderName().isNullOrEmpty()) {
             // fall back to the referrer name stored from a deeplink
             loadReferrerName()
         }
 
         // clearing the name if waitingList is on
-        if (!insiderName.isNullOrEmpty() && WaitingListUtils.isWaitingListActive(this)) {
+        if (!insiderName().isNullOrEmpty() && WaitingListUtils.isWaitingListActive(this)) {
             setFounderName(null)
         }
 
@@ -139,7 +138,7 @@ class LauncherInsiderActivity : BaseContentActivity<UIPresenter<*>>(), ILauncher
 
         RealmOutageHelper.clearOutage()
 
-        buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).refreshState()
+        buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).getOutageInfo()
     }
 
     override fun onDialogButtonClicked(dialog: BaseDialogFragment, which: Int) {
@@ -152,7 +151,7 @@ class LauncherInsiderActivity : BaseContentActivity<UIPresenter<*>>(), ILauncher
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Only the name and dialog mode are updated here. The fragment is not replaced and no
         // dialog is shown, because that happens only in onCreate.

@@ -131,15 +131,15 @@ class RetailerSearchToolbar @JvmOverloads constructor(
         updateMenuVisibility(true)
 
 
-        binding.searchInputLayout.isVisible = searchOpen
+        binding.searchLayout.isVisible = searchOpen
 
 
         binding.searchInput.apply {
             if (searchOpen) {
                 requestFocus()
-                showKeyboardForView(this)
+                showKeyboardForView()
             } else {
-                clearFocusAndHideKeyboard(this)
+                clearFocusAndHideKeyboard()
                 text?.clear()
             }
         }

@@ -149,9 +149,9 @@ class SearchToolbar @JvmOverloads constructor(
         binding.searchInput.apply {
             if (searchMode) {
                 requestFocus()
-                showKeyboardForView(this)
+                showKeyboardForView()
             } else {
-                clearFocusAndHideKeyboard(this)
+                clearFocusAndHideKeyboard()
                 text?.clear()
             }
         }

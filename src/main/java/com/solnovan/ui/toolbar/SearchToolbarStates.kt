@@ -13,7 +13,7 @@ object SearchToolbarStates {
         override val title: String
             get() {
                 val period = DateUtils.getDayPeriod()
-                val currentUser = RealmUserHelper.currentUser
+                val currentUser = RealmUserHelper.getCurrentUser()
                 val username = currentUser?.username ?: CommonsSharedPrefsManager.loggedInUsername
                 return CommonsApplication.context.getString(titleRes, period, username)
             }
@@ -29,7 +29,7 @@ object SearchToolbarStates {
 
         override val title: String
             get() {
-                val currentUser = RealmUserHelper.currentUser
+                val currentUser = RealmUserHelper.getCurrentUser()
                 val username: String = currentUser?.username ?: CommonsSharedPrefsManager.loggedInUsername
                 return "@$username"
             }

@@ -6,6 +6,10 @@ import com.solnovan.util.validator.PasswordValidationState.NUMBER_COUNT_ERROR
 import com.solnovan.util.validator.PasswordValidationState.PASSWORD_LENGTH_ERROR
 import com.solnovan.util.validator.PasswordValidationState.SPECIAL_CHARACTER_COUNT_ERROR
 import com.solnovan.util.validator.PasswordValidationState.SUCCESS
+import java.util.regex.Pattern
+
+// Matches one character from the set, so a whole password needs find(), not matches().
+val specialCharacterPattern: Pattern = Pattern.compile("[!\"#$%&'()*+,\\-./:;\\[=\\]?@^_{|}~£]")
 
 /**
  * Provides functions that validates various password rules
@@ -86,7 +90,7 @@ object PasswordValidator {
      * Checks if Password has a special character defined in the specified Pattern.
      */
     fun hasSpecialCharacter(password: String): Boolean =
-        getSpecialCharacterPattern().matcher(password).find()
+        specialCharacterPattern.matcher(password).find()
 
     /**
      * Partitions password characters based on matching predicate and returns the number of matching characters.

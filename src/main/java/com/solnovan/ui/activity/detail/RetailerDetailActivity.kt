@@ -95,7 +95,7 @@ class RetailerDetailActivity : BaseContentActivity<UIPresenter<*>>(),
             if (intent.hasExtra("retailer_id")) {
                 setRetailerId(intent.getStringExtra("retailer_id"))
             }
-            switchFragmentInActivity(this, RetailerDetailFragment.newInstance(), R.id.fragmentRetailer)
+            switchFragmentInActivity(RetailerDetailFragment.newInstance(), R.id.fragmentRetailer)
         }
 
         initViews()
@@ -126,9 +126,7 @@ class RetailerDetailActivity : BaseContentActivity<UIPresenter<*>>(),
         binding.toolbarMain.clearFocusAndHideKeyboard()
         binding.toolbarMain.setOpenSearchMode(false)
 
-        switchFragmentInActivity(
-            this,
-            SearchFragment.create(
+        switchFragmentInActivity(SearchFragment.create(
                 query = query,
                 merchantFilter = getMerchant().let {
                     // Uses let, not ?.let, so a filter of type RETAILER is built even without a
@@ -167,7 +165,7 @@ class RetailerDetailActivity : BaseContentActivity<UIPresenter<*>>(),
      * Swaps to autocomplete and opens the toolbar in search mode. The note stays hidden.
      */
     override fun onMerchantUpdated(retailer: Merchant?) {
-        switchFragmentInActivity(this, SearchAutoCompleteFragment.newInstance(), R.id.fragmentRetailer)
+        switchFragmentInActivity(SearchAutoCompleteFragment.newInstance(), R.id.fragmentRetailer)
         ViewUtil.setVisible(binding.toolbarMain, true)
         binding.toolbarMain.setOpenSearchMode(true)
         ViewUtil.setVisible(binding.retailerNoteContainer, false)
@@ -342,7 +340,7 @@ class RetailerDetailActivity : BaseContentActivity<UIPresenter<*>>(),
     private fun showLoadingAndLoadDetail() {
         showLoadingState()
         Handler(Looper.getMainLooper()).postDelayed({
-            switchFragmentInActivity(this, RetailerDetailFragment.newInstance(), R.id.fragmentRetailer)
+            switchFragmentInActivity(RetailerDetailFragment.newInstance(), R.id.fragmentRetailer)
         }, 500)
     }
 

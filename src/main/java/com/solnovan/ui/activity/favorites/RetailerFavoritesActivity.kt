@@ -10,8 +10,8 @@ import com.solnovan.R
 import com.solnovan.base.databinding.ActivityBaseBinding
 import com.solnovan.common.RetailerFavoritesState
 import com.solnovan.navigation.getActivityNavigator
-import com.solnovan.ui.setupActivityToolbarDefaults
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.setupActivityToolbar
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.ui.activity.BaseActivity
 import com.solnovan.ui.fragment.favorites.IRetailerFavoritesFragment
 import com.solnovan.ui.fragment.favorites.RetailerFavoritesFragment
@@ -48,7 +48,7 @@ class RetailerFavoritesActivity : BaseActivity(), IRetailerFavoritesActivity {
 
     private fun setupToolbar() {
         val vToolbar = binding.toolbar.toolbar
-        setupActivityToolbarDefaults(
+        setupActivityToolbar(
             baseActivity = this,
             isFromSuperStore = true,
             toolbar = vToolbar
@@ -85,7 +85,7 @@ class RetailerFavoritesActivity : BaseActivity(), IRetailerFavoritesActivity {
         // On recreation the fragment manager restores the fragment itself, and adding another one
         // would duplicate it.
         if (savedInstanceState == null) {
-            switchFragmentInActivityDefaults(RetailerFavoritesFragment.newInstance())
+            switchFragmentInActivity(RetailerFavoritesFragment.newInstance())
         }
 
         setupToolbar()

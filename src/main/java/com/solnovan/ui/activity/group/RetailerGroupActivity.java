@@ -57,9 +57,7 @@ public final class RetailerGroupActivity extends BaseActivity implements IRetail
             }
 
             // Show fragment
-            UIExtensionsKt.switchFragmentInActivityDefaults(this, RetailerGroupFragment.Companion.newInstance(), 0, false, null,
-                    null, null, null, null, null, null, null, false,
-                    false, null, false, 32766, null);
+            UIExtensionsKt.switchFragmentInActivity(this, RetailerGroupFragment.Companion.newInstance());
         }
     }
 }

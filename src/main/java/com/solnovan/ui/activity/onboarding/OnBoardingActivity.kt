@@ -26,7 +26,7 @@ class OnBoardingActivity : BaseActivity(), IOnBoardingFragment {
             switchFragmentInActivity(OnBoardingFragment.newInstance())
             // Cleared only on first creation, so the flag is reset once when onboarding first
             // appears.
-            CommonsSharedPrefsManager.setUserJustRegistered(false)
+            CommonsSharedPrefsManager.isUserJustRegistered = false
         }
     }
 

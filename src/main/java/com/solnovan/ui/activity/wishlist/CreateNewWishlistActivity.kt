@@ -20,11 +20,11 @@ import com.solnovan.ui.WeShopSnackBar
 import com.solnovan.ui.activity.BaseContentActivity
 import com.solnovan.ui.dialog.WishListAddProductDialog
 import com.solnovan.ui.fragment.wishlist.CreateNewWishlistFragment
-import com.solnovan.ui.hideKeyboardInActivityDefaults
+import com.solnovan.ui.hideKeyboardInActivity
 import com.solnovan.ui.lifecycle.SessionExpireCause
-import com.solnovan.ui.setupActivityToolbarDefaults
+import com.solnovan.ui.setupActivityToolbar
 import com.solnovan.ui.showOnActivity
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.util.ErrorUtils
 import com.solnovan.util.viewbinding.ActivityBinderViewBindingDelegate
 
@@ -40,7 +40,7 @@ class CreateNewWishlistActivity: BaseContentActivity<UIPresenter<*>>(), IWishlis
         // Only add the fragment on a first start; after recreation the fragment manager restores
         // it, so adding it again would stack a duplicate.
         if(savedInstanceState == null)
-        {   switchFragmentInActivityDefaults(CreateNewWishlistFragment.newInstance())
+        {   switchFragmentInActivity(CreateNewWishlistFragment.newInstance())
         }
 
         setupToolbar()
@@ -48,7 +48,7 @@ class CreateNewWishlistActivity: BaseContentActivity<UIPresenter<*>>(), IWishlis
 
     private fun setupToolbar(): MaterialToolbar = binding.toolbar.materialToolbar.apply {
 
-        setupActivityToolbarDefaults(firstLevel = true, this)
+        setupActivityToolbar(firstLevel = true, this)
 
         isClickable = false
         isTitleCentered = false
@@ -87,7 +87,7 @@ class CreateNewWishlistActivity: BaseContentActivity<UIPresenter<*>>(), IWishlis
         {   return
         }
 
-        hideKeyboardInActivityDefaults()
+        hideKeyboardInActivity()
 
         // The !! is needed because title is a mutable property, so the check above does not
         // smart-cast it.

@@ -20,9 +20,9 @@ import com.solnovan.ui.WeShopSnackBar
 import com.solnovan.ui.activity.BaseContentActivity
 import com.solnovan.ui.fragment.wishlist.EditWishlistCollectionFragment
 import com.solnovan.ui.lifecycle.SessionExpireCause
-import com.solnovan.ui.setupActivityToolbarDefaults
+import com.solnovan.ui.setupActivityToolbar
 import com.solnovan.ui.showOnActivity
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.util.ErrorUtils
 import com.solnovan.util.viewbinding.ActivityBinderViewBindingDelegate
 
@@ -41,7 +41,7 @@ class EditWishlistCollectionActivity: BaseContentActivity<UIPresenter<*>>(), IEd
         readWishlistFromIntent()
 
         if(savedInstanceState == null)
-        {   switchFragmentInActivityDefaults(EditWishlistCollectionFragment.newInstance())
+        {   switchFragmentInActivity(EditWishlistCollectionFragment.newInstance())
         }
 
         setupToolbar()
@@ -110,7 +110,7 @@ class EditWishlistCollectionActivity: BaseContentActivity<UIPresenter<*>>(), IEd
 
     private fun setupToolbar(): MaterialToolbar = binding.toolbar.materialToolbar.apply {
 
-        setupActivityToolbarDefaults(firstLevel = true, this)
+        setupActivityToolbar(firstLevel = true, this)
 
         isClickable = false
 

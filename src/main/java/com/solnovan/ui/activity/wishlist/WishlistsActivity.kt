@@ -10,7 +10,7 @@ import com.solnovan.presenter.UIPresenter
 import com.solnovan.ui.activity.BaseContentActivity
 import com.solnovan.ui.fragment.wishlist.WishlistFragment
 import com.solnovan.ui.fragment.wishlist.WishlistProductsFragment
-import com.solnovan.ui.switchFragmentInActivityDefaults
+import com.solnovan.ui.switchFragmentInActivity
 
 class WishlistsActivity: BaseContentActivity<UIPresenter<*>>(), WishlistFragment.WishlistsListener, WishlistProductsFragment.WishlistProductsListener, ProductPresenter.Observer {
 
@@ -36,20 +36,20 @@ class WishlistsActivity: BaseContentActivity<UIPresenter<*>>(), WishlistFragment
 
     private fun showInitialFragment()
     {   if(wishlist == null && wishlistId == null)
-        {   switchFragmentInActivityDefaults(WishlistFragment.newInstance(getUserId()))
+        {   switchFragmentInActivity(WishlistFragment.newInstance(getUserId()))
         } else
         {   // Optionally put the list of all wishlists below the requested one
             // This list is added only when a user id is known, because the list fragment is built
             // from it.
             if(intent.getBooleanExtra("EXTRA_SHOW_ALL_WISHLISTS_BEFORE_CERTAIN", false) && getUserId() != null)
-            {   switchFragmentInActivityDefaults(WishlistFragment.newInstance(getUserId()))
+            {   switchFragmentInActivity(WishlistFragment.newInstance(getUserId()))
             }
 
             // A full wishlist object takes precedence over a wishlist id.
             if(wishlist != null)
-            {   switchFragmentInActivityDefaults(WishlistProductsFragment.newInstanceForWishlist(wishlist!!))
+            {   switchFragmentInActivity(WishlistProductsFragment.newInstanceForWishlist(wishlist!!))
             } else if(wishlistId != null)
-            {   switchFragmentInActivityDefaults(WishlistProductsFragment.newInstanceForUser(wishlistId!!, getUserId(), focusedCommentId), addToBackStack = addToBackStack)
+            {   switchFragmentInActivity(WishlistProductsFragment.newInstanceForUser(wishlistId!!, getUserId(), focusedCommentId), addToBackStack = addToBackStack)
             }
         }
     }
@@ -70,7 +70,7 @@ class WishlistsActivity: BaseContentActivity<UIPresenter<*>>(), WishlistFragment
     }
 
     override fun onWishlistOpened(wishlist: WishList)
-    {   switchFragmentInActivityDefaults(WishlistProductsFragment.newInstanceForWishlist(wishlist), addToBackStack = true)
+    {   switchFragmentInActivity(WishlistProductsFragment.newInstanceForWishlist(wishlist), addToBackStack = true)
     }
 
     override fun buildPresenterInstance(progressPolicy: ProgressPolicy): UIPresenter<*> = UIPresenter(this, progressPolicy)

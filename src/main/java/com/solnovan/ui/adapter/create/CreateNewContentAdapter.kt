@@ -41,15 +41,15 @@ class CreateNewContentAdapter(
     }
 
     override fun getImageView(itemView: View): ImageView {
-        return binding.itemCreateImage
+        return binding.image
     }
 
     override fun getSubtitleView(itemView: View): TextView {
-        return binding.itemCreateNote
+        return binding.note
     }
 
     override fun getTitleView(itemView: View): TextView {
-        return binding.itemCreateTitle
+        return binding.title
     }
 
     override fun getItems(): Array<out StaticItem> = CreateNewContentItem.entries.toTypedArray()

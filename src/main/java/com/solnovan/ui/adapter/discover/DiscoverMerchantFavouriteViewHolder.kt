@@ -27,14 +27,14 @@ class DiscoverMerchantFavouriteViewHolder(
     override fun bind(data: Merchant?) {
         super.bind(data)
 
-        WeImageLoader.instance.loadUrl(
+        WeImageLoader.loadUrl(
             data?.merchantImageSmall, binding.merchantLogo, null,
                 WeImageOption.circle(),
                 WeImageOption.centerCrop(),
                 WeImageOption.errorPlaceholder(R.drawable.error_weshop_placeholder_64)
         )
 
-        WeImageLoader.instance.loadUrl(
+        WeImageLoader.loadUrl(
             data?.coverImageSmall, binding.backgroundCoverImage, null,
             WeImageOption.centerCrop()
         )

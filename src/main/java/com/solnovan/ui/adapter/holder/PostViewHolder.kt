@@ -29,12 +29,11 @@ open class PostViewHolder(
      * Inside this class, `listener` means this video list listener, not the PostListener
      * constructor argument. The PostListener is held in postListener.
      */
-    override val listener: VideoListListener? = videoListListener
-    override val videoStates: LinkedHashMap<String, VideoState>?
-        get() = populator?.statesMap
-    override val itemPosition: Int
-        get() = adapterPosition
-    override var populator: PostPopulator? = null
+    val listener: VideoListListener? = videoListListener
+    override fun getVideoStates(): LinkedHashMap<Int, VideoState>? = populator?.statesMap
+    override fun getItemPosition(): Int = adapterPosition
+    private var populator: PostPopulator? = null
+    override fun getPopulator(): PostPopulator? = populator
     override val currentFragmentManager: FragmentManager
         get() = postListener.currentFragmentManager
     private val postListener: PostListener = listener

@@ -30,7 +30,7 @@ class SearchAutoCompleteViewHolder(itemView: View, private var listener: SearchA
 
         // Non-circular rows show the generic search icon and ignore url.
         if (!isIconCircular) {
-            WeImageLoader.loadDrawable(ResourcesUtils.getDrawable(getAppContext(), R.drawable.ic_search), binding.resultImage)
+            WeImageLoader.loadDrawable(ResourcesUtils.getDrawable(appContext, R.drawable.ic_search), binding.resultImage)
         } else {
             WeImageLoader.loadUrl(url, binding.resultImage, null,
                 WeImageOption.circle(true),

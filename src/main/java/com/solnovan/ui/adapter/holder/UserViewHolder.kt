@@ -28,7 +28,7 @@ open class UserViewHolder(itemView: View, open val listener: UsersAdapter.Listen
 
         // Suspended users get a fixed placeholder instead of their avatar.
         if (user.suspended == true) {
-            WeImageLoader.loadDrawable(ResourcesUtils.getDrawable(getAppContext(), R.drawable.suspend_weshop_placeholder),
+            WeImageLoader.loadDrawable(ResourcesUtils.getDrawable(appContext, R.drawable.suspend_weshop_placeholder),
                 binding.avatarImageView)
         } else {
             UserUtils.loadAvatar(user, binding.avatarImageView)

@@ -31,19 +31,18 @@ abstract class WeBaseViewHolder<in T>(itemView: View) : RecyclerView.ViewHolder(
         return ColorUtils.getColor(itemView.context, colorId, itemView, type)
     }
 
-    fun getAppContext(): Context {
-        return CommonsApplication.getAppContext()
-    }
+    val appContext: Context
+        get() = CommonsApplication.getAppContext()
 
     protected fun getDimension(resId: Int): Float {
-        return ResourcesUtils.getDimension(getAppContext(), resId)
+        return ResourcesUtils.getDimension(appContext, resId)
     }
 
     protected fun getDrawable(@DrawableRes resId: Int): Drawable? {
-        return ResourcesUtils.getDrawable(getAppContext(), resId)
+        return ResourcesUtils.getDrawable(appContext, resId)
     }
 
     protected fun getString(resId: Int?): String {
-        return ResourcesUtils.getString(getAppContext(), resId)
+        return ResourcesUtils.getString(appContext, resId)
     }
 }

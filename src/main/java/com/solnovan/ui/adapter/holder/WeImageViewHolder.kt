@@ -20,7 +20,7 @@ class WeImageViewHolder(
 
     override fun bind(model: LoadableImageModel?) {
         super.bind(model)
-        WeImageLoader.instance.loadModel(model, binding.image, null, WeImageOption.createDefault())
+        WeImageLoader.loadModel(model, binding.image, null, WeImageOption.fitCenter())
         binding.image.setOnClickListener { view ->
             model ?: return@setOnClickListener
             photoClickListener?.onPhotoClicked(model, view)

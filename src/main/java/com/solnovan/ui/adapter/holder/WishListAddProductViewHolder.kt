@@ -46,22 +46,22 @@ class WishListAddProductViewHolder(
             WishListVisibility.getByServerString(wishList.visibility) == WishListVisibility.PRIVATE
         )
         if (hideActionButton) {
-            binding.addRemoveItemFromWishlistBtn.visibility = View.GONE
+            binding.addRemoveWishlistButton.visibility = View.GONE
         } else {
-            binding.addRemoveItemFromWishlistBtn.setOnClickListener { view ->
+            binding.addRemoveWishlistButton.setOnClickListener { view ->
                 onActionClick(wishList, view)
             }
             // Check if the list includes the new item added
             @Suppress("UNCHECKED_CAST")
             val contains = (isContained as (String?) -> Boolean)(wishList.id)
             // The checked state is read back in onActionClick to choose which path a click takes.
-            binding.addRemoveItemFromWishlistBtn.isChecked = contains
+            binding.addRemoveWishlistButton.isChecked = contains
         }
     }
 
     private fun onActionClick(wishList: WishList?, v: View) {
         // The button's current checked state, set in bindWishList, decides the branch.
-        if (binding.addRemoveItemFromWishlistBtn.isChecked) {
+        if (binding.addRemoveWishlistButton.isChecked) {
             removeFromWishList(wishList)
         } else {
             addToWishList(wishList)

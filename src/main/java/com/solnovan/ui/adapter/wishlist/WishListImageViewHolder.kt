@@ -13,6 +13,6 @@ class WishListImageViewHolder(itemView: View) : WeBaseViewHolder<String>(itemVie
 
     override fun bind(item: String?) {
         super.bind(item)
-        WeImageLoader.instance.loadUrl(item, binding.image, null)
+        WeImageLoader.loadUrl(item, binding.image, null)
     }
 }

@@ -38,8 +38,8 @@ import com.solnovan.ui.dialog.ChooseActionDialogDelegate
 import com.solnovan.ui.fragment.BaseContentFragment
 import com.solnovan.ui.listener.IPostEditorActivity
 import com.solnovan.ui.showOnFragment
-import com.solnovan.ui.showOkDialogInFragmentDefaults
-import com.solnovan.ui.showToastForFragmentDefaults
+import com.solnovan.ui.showOkDialogInFragment
+import com.solnovan.ui.showToastForFragment
 import com.solnovan.util.ColorUtils
 import com.solnovan.util.ErrorUtils
 import com.solnovan.util.FileUtils
@@ -309,7 +309,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
                 }
             }
             else -> {
-                showToastForFragmentDefaults(this, R.string.error_upload_media_error)
+                showToastForFragment(R.string.error_upload_media_error)
             }
         }
     }
@@ -529,9 +529,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
         // Warns only on mobile data, while isAppVisible is false, for files over 50,000,000 bytes.
         // An unknown size counts as 0 and never warns.
         if (isUsingMobileData && !WeShopApplication.isAppVisible && (media.fileSizeBytes ?: 0L) > 50000000L) {
-            alertDialog = showOkDialogInFragmentDefaults(
-                this,
-                21126,
+            alertDialog = showOkDialogInFragment(21126,
                 getString(R.string.post_editor_mobile_data_warning)
             )
             // Setting the flag stops the warning from repeating for the next large file.

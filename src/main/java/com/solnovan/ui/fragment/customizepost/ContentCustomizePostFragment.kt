@@ -31,7 +31,7 @@ import com.solnovan.ui.adapter.QuestionTextStyleListener
 import com.solnovan.ui.adapter.decoration.ExtraGridItemDecoration
 import com.solnovan.ui.adapter.decoration.ExtraHorizontalItemsDecoration
 import com.solnovan.ui.fragmentHandler
-import com.solnovan.ui.hideKeyboardInFragmentDefaults
+import com.solnovan.ui.hideKeyboardInFragment
 import com.solnovan.util.DownloadableFont
 import com.solnovan.util.FontsProvider
 import com.solnovan.util.getKey
@@ -306,7 +306,7 @@ class ContentCustomizePostFragment :
     }
 
     private fun initTabs(){
-        hideKeyboardInFragmentDefaults()
+        hideKeyboardInFragment()
         updateTabViews(binding.tabs.selectedTabPosition)
     }
 

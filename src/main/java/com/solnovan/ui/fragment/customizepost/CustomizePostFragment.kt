@@ -13,7 +13,7 @@ import com.solnovan.ui.fragment.BaseFragment
 import com.solnovan.ui.fragment.toolbar.IPostEditorToolbarCallback
 import com.solnovan.ui.fragment.toolbar.PostEditorToolbarFragment
 import com.solnovan.ui.listener.IPostEditorActivity
-import com.solnovan.ui.switchChildFragmentDefaults
+import com.solnovan.ui.switchChildFragment
 import com.solnovan.util.MediaUtil
 import com.solnovan.util.WeAspectRatio
 
@@ -133,7 +133,7 @@ class CustomizePostFragment : BaseFragment(),
 
     private fun showContentFragment()
     {
-        switchChildFragmentDefaults(
+        switchChildFragment(
             fragment = ContentCustomizePostFragment.newInstance(),
             layoutResId = R.id.fragment_customize_post_content_layout
         )
@@ -141,7 +141,7 @@ class CustomizePostFragment : BaseFragment(),
 
     private fun showToolbar()
     {
-        switchChildFragmentDefaults(
+        switchChildFragment(
             fragment = PostEditorToolbarFragment.newInstance(createToolbarArguments()),
             layoutResId = R.id.fragment_customize_post_toolbar_layout
         )

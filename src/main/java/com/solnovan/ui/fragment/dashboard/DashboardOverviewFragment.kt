@@ -40,8 +40,8 @@ import com.solnovan.ui.custom.we_shop_error.WeShopErrorView
 import com.solnovan.ui.dialog.WeShopAlertDialogFragment
 import com.solnovan.ui.fragment.BaseViewPagerFragment
 import com.solnovan.ui.fragment.IUserDataFragment
-import com.solnovan.ui.showAlertDialogInFragmentDefaults
-import com.solnovan.ui.switchChildFragmentDefaults
+import com.solnovan.ui.showAlertDialogInFragment
+import com.solnovan.ui.switchChildFragment
 import com.solnovan.ui.views.WeViewPager
 import com.solnovan.util.PriceUtils
 import com.solnovan.util.SingleClickListener
@@ -79,14 +79,14 @@ class DashboardOverviewFragment :
     }
 
     private fun addContentFragment() {
-        switchChildFragmentDefaults(DashboardOverviewContentFragment.create(), binding.g.id, false)
+        switchChildFragment(DashboardOverviewContentFragment.create(), binding.g.id, false)
     }
 
     override fun createAdapter(): DashboardOverviewPagerAdapter {
         return DashboardOverviewPagerAdapter(this, childFragmentManager)
     }
 
-    override fun getErrorView(): WeShopErrorView? {
+    override val errorView: WeShopErrorView? get() {
         // The error view lives in the parent fragment's layout. This returns null when there is no
         // parent or its view is gone.
         val parentFragment = parentFragment
@@ -114,7 +114,7 @@ class DashboardOverviewFragment :
         // limit. If either is null, the shares screen opens instead.
         if (maxWithdrawalLimit != null && currentBalance != null && currentBalance < maxWithdrawalLimit) {
             val formattedLimitAmount = PriceUtils.makeWeSharePrice(maxWithdrawalLimit.toDouble())
-            showAlertDialogInFragmentDefaults(
+            showAlertDialogInFragment(
                 dialogMode = WeShopAlertDialogFragment.DialogMode.OK,
                 message = getString(R.string.db_overview_available_balance_error_dialog_message, formattedLimitAmount),
                 positiveButtonText = null,
@@ -178,7 +178,7 @@ class DashboardOverviewFragment :
         getEmptyStateFragment()?.showEmptyState()
     }
 
-    override fun getProgressBarType(): ProgressBarType {
+    override val progressBarType: ProgressBarType get() {
         return ProgressBarType.SWIPE_REFRESH
     }
 

@@ -211,8 +211,8 @@ class DashboardTransactionsAllFragment : RecyclerViewFragment<DashboardTransacti
         }
     }
 
-    override fun getProgressBarType(): ProgressBarType {
-        return if (isLoadingComment) ProgressBarType.DIALOG else super.getProgressBarType()
+    override val progressBarType: ProgressBarType get() {
+        return if (isLoadingComment) ProgressBarType.DIALOG else super.progressBarType
     }
 
     override fun onTransactionItemClicked(data: DashboardTransactionMetaData?) {

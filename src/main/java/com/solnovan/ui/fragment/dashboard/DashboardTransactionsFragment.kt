@@ -144,7 +144,7 @@ class DashboardTransactionsFragment : RecyclerViewFragment<DashboardTransactions
         )
 
     // The error view lives in the parent fragment's layout.
-    override fun getErrorView(): WeShopErrorView? {
+    override val errorView: WeShopErrorView? get() {
         // Null when there is no parent fragment or its view has not been created yet.
         return if (parentFragment == null) null else {
             parentFragment!!.view?.findViewById<WeShopErrorView>(R.id.weShopError)

@@ -57,7 +57,7 @@ class DiscoverFragment : RecyclerViewFragment<DiscoverPresenter>(), DiscoverPres
     private fun setupViews() {
         // A just-registered user is sent to WeShop home, but the rest of the setup still runs so
         // the fragment is usable on return.
-        if (CommonsSharedPrefsManager.isUserJustRegistered()) {
+        if (CommonsSharedPrefsManager.isUserJustRegistered) {
             getFragmentNavigator()?.goToWeShopHome(context)
         }
         binding.retailersRecyclerview.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -156,8 +156,7 @@ class DiscoverFragment : RecyclerViewFragment<DiscoverPresenter>(), DiscoverPres
         return currentUserOrDefault()?.maxPurchaseRewardRate
     }
 
-    override val noContentTextRes: Int?
-        get() = R.string.empty_no_discover
+    override fun getNoContentTextRes(): Int? = R.string.empty_no_discover
 
     override fun setAdapter(adapter: RecyclerView.Adapter<*>) {
         // A non-sections adapter leaves sectionsAdapter null, so every later adapter call does

@@ -26,7 +26,7 @@ import com.solnovan.ui.fragment.RecyclerViewFragment
 import com.solnovan.ui.fragment.ServerPaginationRecyclerViewFragment
 import com.solnovan.ui.fragment.search.filters.FilterState
 import com.solnovan.ui.runIfAttached
-import com.solnovan.ui.showToastForFragmentDefaults
+import com.solnovan.ui.showToastForFragment
 import com.solnovan.util.WeShopSharedPrefsManager
 
 class EbayListFragment : ServerPaginationRecyclerViewFragment<EbayListPresenter>(), EbayListPresenter.Observer,
@@ -169,7 +169,7 @@ class EbayListFragment : ServerPaginationRecyclerViewFragment<EbayListPresenter>
                 return if (product is TaggableProductModel && selectedItems.plus(items).size < 6) {
                     items.add(product)
                 } else {
-                    showToastForFragmentDefaults(this, R.string.products_max_products_reached)
+                    showToastForFragment(R.string.products_max_products_reached)
                     false
                 }
             } else {

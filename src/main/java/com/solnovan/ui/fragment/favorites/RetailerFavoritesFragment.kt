@@ -36,7 +36,7 @@ import com.solnovan.ui.clearFocusAndHideKeyboard
 import com.solnovan.ui.dialog.WeShopAlertDialogFragment
 import com.solnovan.ui.fragment.retailerslist.base.BaseAllRetailersFragment
 import com.solnovan.ui.getFragmentHandler
-import com.solnovan.ui.hideKeyboardInFragmentDefaults
+import com.solnovan.ui.hideKeyboardInFragment
 import com.solnovan.ui.showOnFragment
 import com.solnovan.util.ResourcesUtils
 import com.solnovan.util.ViewUtil
@@ -67,20 +67,17 @@ class RetailerFavoritesFragment :
     override val state: RetailerFavoritesState
         get() = favoritesActivity?.favoritesState ?: RetailerFavoritesState.DEFAULT
 
-    override val noContentText: CharSequence?
-        get() = when {
+    override fun getNoContentText(): CharSequence? = when {
             // In search, the empty-state text is built from the current query, so no text resource
             // is used.
             state.isSearch -> getString(-2046427119, searchQuery)
             else -> null
         }
-    override val noContentTextRes: Int?
-        get() = when {
+    override fun getNoContentTextRes(): Int? = when {
             state.isSearch -> null
             else -> R.string.fragment_retailer_favorites_no_content
         }
-    override val noContentImageRes: Int?
-        get() = when {
+    override fun getNoContentImageRes(): Int? = when {
             state.isSearch -> R.drawable.image_content_search
             else -> R.drawable.image_content_empty
         }
@@ -403,7 +400,7 @@ class RetailerFavoritesFragment :
 
         binding.searchBinding.searchClear.setOnClickListener {
             binding.searchBinding.searchEditText.text?.clear()
-            hideKeyboardInFragmentDefaults()
+            hideKeyboardInFragment()
             binding.searchBinding.searchEditText.clearFocus()
         }
 

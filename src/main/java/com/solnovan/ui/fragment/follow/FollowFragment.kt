@@ -10,7 +10,7 @@ import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.UIPresenter
 import com.solnovan.ui.fragment.BaseViewPagerFragment
 import com.solnovan.ui.fragment.follow.content.FollowContentTab
-import com.solnovan.ui.setFragmentToolbarTitleDefaults
+import com.solnovan.ui.setFragmentToolbarTitle
 import com.solnovan.ui.views.WeViewPager
 import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 
@@ -87,7 +87,7 @@ class FollowFragment : BaseViewPagerFragment<UIPresenter<*>>(), IFollowFragment 
 
         onContentReady()
         setupTabs()
-        setFragmentToolbarTitleDefaults(R.string.followers_following)
+        setFragmentToolbarTitle(R.string.followers_following)
     }
 
     private fun readArguments() {

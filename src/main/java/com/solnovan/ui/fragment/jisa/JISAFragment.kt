@@ -11,7 +11,7 @@ import com.solnovan.ui.adapter.jisa.JISAPagerAdapter
 import com.solnovan.ui.adapter.jisa.JISASteps
 import com.solnovan.ui.fragment.BaseViewPagerFragment
 import com.solnovan.ui.fragment.onboarding.OnBoardingPagerAdapter
-import com.solnovan.ui.setupFragmentToolbarDefaults
+import com.solnovan.ui.setupFragmentToolbar
 import com.solnovan.ui.views.WeViewPager
 import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 
@@ -75,7 +75,7 @@ class JISAFragment : BaseViewPagerFragment<UIPresenter<*>>(),IJISAFragment {
 
 
     private fun setupViewPager() = binding.apply {
-        setupFragmentToolbarDefaults(showBackButton = true, toolbar = toolbar.toolbar, navigationIcon = R.drawable.ic_navigation_arrow)
+        setupFragmentToolbar(showBackButton = true, toolbar = toolbar.toolbar, navigationIcon = R.drawable.ic_navigation_arrow)
         jisaPager.adapter = JISAPagerAdapter(this@JISAFragment, childFragmentManager)
         // The tabs are linked after the adapter is set, so they are built from that adapter's
         // pages.

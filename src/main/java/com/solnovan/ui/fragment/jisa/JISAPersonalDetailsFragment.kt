@@ -104,11 +104,11 @@ class JISAPersonalDetailsFragment : BaseContentFragment<UIPresenter<*>>(), Valid
      * A null input is validated as "", and trimming keeps surrounding spaces from affecting
      * validity.
      */
-    private fun getFirstNameVR(input: String?): Boolean = TextValidator.isValidName(input?.trim() ?: "")
+    private fun getFirstNameVR(input: String?): Boolean = TextValidator.matchesLetters(input?.trim() ?: "")
 
-    private fun getLastNameVR(input: String?): Boolean = TextValidator.isValidName(input?.trim() ?: "")
+    private fun getLastNameVR(input: String?): Boolean = TextValidator.matchesLetters(input?.trim() ?: "")
 
-    private fun getMiddleNameVR(input: String?): Boolean = TextValidator.isValidName(input?.trim() ?: "")
+    private fun getMiddleNameVR(input: String?): Boolean = TextValidator.matchesLetters(input?.trim() ?: "")
 
     override fun onFieldValidated(
         inputValidation: InputValidation,

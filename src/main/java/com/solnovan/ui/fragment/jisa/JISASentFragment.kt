@@ -11,7 +11,7 @@ import com.solnovan.base.databinding.FragmentJisaSentBinding
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.UIPresenter
 import com.solnovan.ui.fragment.BaseContentFragment
-import com.solnovan.ui.setupFragmentToolbarDefaults
+import com.solnovan.ui.setupFragmentToolbar
 import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 
 class JISASentFragment : BaseContentFragment<UIPresenter<*>>() {
@@ -59,7 +59,7 @@ class JISASentFragment : BaseContentFragment<UIPresenter<*>>() {
         binding.toolbar.root.backgroundTintList =
             context?.let { ColorStateList.valueOf(it.getColor(R.color.turquoise_dim)) }
 
-        setupFragmentToolbarDefaults(
+        setupFragmentToolbar(
             true,
             binding.toolbar.b,
             iconRes = R.drawable.ic_cross_cyan

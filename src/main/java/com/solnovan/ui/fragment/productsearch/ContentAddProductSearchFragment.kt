@@ -93,7 +93,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
         return R.drawable.image_search_nocontent
     }
 
-    override fun getNoContentImageView(): ImageView? {
+    override val noContentImageView: ImageView? get() {
         return view?.findViewById<View>(R.id.noContentImage) as? ImageView
     }
 
@@ -101,7 +101,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
         return null
     }
 
-    override fun getNoContentButton(): Button? {
+    override val noContentButton: Button? get() {
         return view?.findViewById<View>(R.id.noContentButton) as? Button
     }
 
@@ -109,15 +109,15 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
         return R.string.post_editor_search_products_empty_view
     }
 
-    override fun getNoContentTextView(): TextView? {
+    override val noContentTextView: TextView? get() {
         return view?.findViewById<View>(R.id.noContentText) as? TextView
     }
 
-    override fun getNoContentView(): View? {
+    override val noContentView: View? get() {
         return view?.findViewById<View>(R.id.noContent)
     }
 
-    override fun getProgressPanel(): View {
+    override val progressPanel: View get() {
         return binding.progressPanel
     }
 
@@ -133,7 +133,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
         return adapter
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override fun findRecyclerView(): RecyclerView {
         return binding.searchResultsRecycler
     }
 
@@ -841,7 +841,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
      * Continues from the current cursor, which fetchDataFromServer would reset.
      */
     override fun retryLoad() {
-        if (!isFetchNeeded) return
+        if (!isFetchNeeded()) return
         buildPresenter(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR)
             .searchProducts(buildSearchRequest())
     }
@@ -851,8 +851,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
      * (first page), or a cursor and content already loaded (next page). A cursor with nothing
      * loaded, or no cursor after loading, means no fetch.
      */
-    override val isFetchNeeded: Boolean
-        get() {
+    override fun isFetchNeeded(): Boolean {
             val neverLoaded = cursor == null && !isContentLoaded()
             val loadedMore = cursor != null && isContentLoaded()
             return (cursor != null || !isContentLoaded()) && (neverLoaded || loadedMore)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.solnovan.R
-import com.solnovan.ui.switchChildFragmentDefaults
+import com.solnovan.ui.switchChildFragment
 import com.solnovan.ui.activity.ActivityConstants
 import com.solnovan.ui.fragment.BaseFragment
 import com.solnovan.ui.listener.IPostEditorActivity
@@ -54,7 +54,7 @@ class ProductSearchFragment : BaseFragment(), IProductSearchFragment, KeyboardOb
 
     private fun showAddProductContent() {
         // -2113601515 is the container view id for the child content
-        switchChildFragmentDefaults(
+        switchChildFragment(
             ContentAddProductSearchFragment.newInstance(
                 isFromAddItemsToVideo = false,
                 productDetailAction = ActivityConstants.ProductDetailAction.ADD,

@@ -235,7 +235,7 @@ class ProfileFragment : BaseViewPagerFragment<UIPresenter<*>>(), IProfileFragmen
 
   fun isOwnProfile(): Boolean {
     // This is also true when both ids are null.
-    return getUserId() == CommonsSharedPrefsManager.getLoggedInUserId()
+    return getUserId() == CommonsSharedPrefsManager.loggedInUserId
   }
 
   fun refreshContent3() {

@@ -126,7 +126,7 @@ class RetailersListFragment :
 
     override fun getAdapter(): RecyclerView.Adapter<*>? = adapter
 
-    override fun getProgressPanel(): View {
+    override val progressPanel: View get() {
         return binding.retailersProgressPanel
     }
 
@@ -134,11 +134,11 @@ class RetailersListFragment :
         return R.string.retailer_list_no_content
     }
 
-    override fun getNoContentView(): View {
+    override val noContentView: View get() {
         return binding.retailersNoContent
     }
 
-    override fun getNoContentTextView(): TextView {
+    override val noContentTextView: TextView get() {
         return binding.retailersNoContentText
     }
 

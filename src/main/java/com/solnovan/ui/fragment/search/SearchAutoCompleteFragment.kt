@@ -21,7 +21,7 @@ import com.solnovan.ui.adapter.listener.RecentSearchesListener
 import com.solnovan.ui.adapter.listener.SearchAutoCompleteListener
 import com.solnovan.ui.fragment.RecyclerViewFragment
 import com.solnovan.ui.fragment.search.SearchFragment.SearchMode
-import com.solnovan.ui.hideKeyboardInFragmentDefaults
+import com.solnovan.ui.hideKeyboardInFragment
 import com.solnovan.util.ResourcesUtils
 import com.solnovan.util.UserUtils
 import com.solnovan.util.WeShopSharedPrefsManager
@@ -61,8 +61,7 @@ class SearchAutoCompleteFragment :
      * A fetch is needed when no list is held or the adapter has no rows. A null adapter with a
      * held list gives null == 0, which is false, so no fetch happens.
      */
-    override val isFetchNeeded: Boolean
-        get() = searchAutoCompleteItems == null || suggestionAdapter?.itemCount == 0
+    override fun isFetchNeeded(): Boolean = searchAutoCompleteItems == null || suggestionAdapter?.itemCount == 0
 
     private fun filterByMode(
         list: ArrayList<SearchAutoCompleteItem>?
@@ -157,8 +156,7 @@ class SearchAutoCompleteFragment :
         this.suggestionAdapter = adapter as? SearchAutoCompleteAdapter
     }
 
-    override val noContentTextRes: Int?
-        get() = R.string.search_welcome_title
+    override fun getNoContentTextRes(): Int? = R.string.search_welcome_title
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -231,12 +229,12 @@ class SearchAutoCompleteFragment :
     }
 
     override fun onSearchSuggestionClicked(searchAutoCompleteItem: SearchAutoCompleteItem) {
-        hideKeyboardInFragmentDefaults(this)
+        hideKeyboardInFragment()
         listener?.onSearchItemSelected(searchAutoCompleteItem)
     }
 
     override fun onRecentSearchClicked(recentSearch: SearchAutoCompleteItem) {
-        hideKeyboardInFragmentDefaults(this)
+        hideKeyboardInFragment()
         listener?.onRecentSearchPicked(recentSearch)
     }
 

@@ -350,7 +350,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
 
     override val layoutResId: Int get() = R.layout.fragment_search
 
-    override fun getProgressPanel(): View = binding.progressBar
+    override val progressPanel: View get() = binding.progressBar
 
     override val viewPager: WeViewPager get() = binding.searchPager
 

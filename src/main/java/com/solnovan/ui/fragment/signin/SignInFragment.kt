@@ -63,8 +63,8 @@ class SignInFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresenter.Soci
 
     private val binding by FragmentBinderViewBindingDelegate(FragmentSignInBinding::bind, this)
     override val errorView: WeShopErrorView get() = binding.weShopError
-    override val shouldNotifyOnSessionExpire: Boolean get() = false
-    override val shouldRetryAuth: Boolean get() = false
+    override fun shouldNotifyOnSessionExpire(): Boolean = false
+    override fun shouldRetryAuth(): Boolean = false
 
     @State
     var linkSocialAccount: Boolean = false
@@ -79,8 +79,7 @@ class SignInFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresenter.Soci
     var socialEmail: String? = null
     override var isErrorShowing: Boolean = true
     override val isNoContentShown: Boolean = true
-    override val isFacebookLoginEnabled: Boolean
-        get() = true
+    override fun isFacebookLoginEnabled(): Boolean = true
 
     override fun buildPresenter(progressPolicy: ProgressPolicy): BaseAuthPresenter<BaseAuthPresenter.SocialsUICallback> =
         BaseAuthPresenter(this, progressPolicy)
@@ -185,7 +184,7 @@ class SignInFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresenter.Soci
         getFragmentNavigator(this)?.goToRegister(context, token, user)
     }
 
-    override fun onSocialEmailRequired(oauthTempToken: String, socialNetwork: String, email: String?) {
+    override fun onSocialEmailRequired(oauthTempToken: String, socialNetwork: String?, email: String?) {
         getSignInActivity()?.signInWithCredentials(oauthTempToken, socialNetwork, email)
     }
 
@@ -231,16 +230,16 @@ class SignInFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresenter.Soci
             if (facebookAccessToken?.token != null) {
                 buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).getAuthCodeFromSocial(AuthConnectMode.FACEBOOK.socialNetwork, facebookAccessToken.token)
             } else {
-                showOnFragment(WeShopSnackBars.ERROR_CONNECT_TO_FACEBOOK.snackBar, this@SignInFragment)
+                WeShopSnackBars.ERROR_CONNECT_TO_FACEBOOK.snackBar.showOnFragment(this@SignInFragment)
             }
         }
     }
 
     private fun onGoogleContinueClicked() {
-        checkGoogleConnect(onSuccess = { token ->
+        checkGoogleConnectAndRetrieveToken(onSuccess = { token ->
             buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).getAuthCodeFromSocial(AuthConnectMode.GOOGLE.socialNetwork, token)
         }, onError = {
-            showOnFragment(WeShopSnackBars.ERROR_CONNECT_TO_GOOGLE.snackBar, this@SignInFragment)
+            WeShopSnackBars.ERROR_CONNECT_TO_GOOGLE.snackBar.showOnFragment(this@SignInFragment)
         })
     }
 

@@ -39,7 +39,7 @@ abstract class UploadStepContentBaseFragment : BaseContentFragment<UIPresenter<*
                 // enabled, so QUESTION always passes (false, false).
                 parentStepContent?.onUploadFromGalleryBtnClick(
                     postType == PostType.RECOMMENDATION,
-                    postType != PostType.QUESTION && Feature.VIDEO_UPLOAD.isEnabled()
+                    postType != PostType.QUESTION && Feature.VIDEO_UPLOAD.isEnabled
                 )
             }
         }

@@ -30,7 +30,7 @@ internal class UploadStepContentPostFragment : UploadStepContentBaseFragment() {
 
     private fun bindInstagramImport() {
         // When INSTA_IMPORT is off the button is hidden and gets no click listener.
-        if (Feature.INSTA_IMPORT.isEnabled()) {
+        if (Feature.INSTA_IMPORT.isEnabled) {
             biding.fromInstagram.visibility = View.VISIBLE
             biding.fromInstagram.setOnClickListener {
                 getFragmentNavigator()?.goToSearchPage(context, 100)

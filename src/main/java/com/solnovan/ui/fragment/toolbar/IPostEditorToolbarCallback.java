@@ -2,20 +2,12 @@ package com.solnovan.ui.fragment.toolbar;
 
 public interface IPostEditorToolbarCallback {
 
-    void onToolbarAttached();
-
-    void onToolbarDetached();
-
     /**
-     * Static no-op bodies that implementers can delegate to when attach or detach needs no
-     * handling.
+     * Empty default bodies, so implementers handle only the events they need.
      */
-    abstract class DefaultImpls {
+    default void onToolbarShown() {
+    }
 
-        public static void onToolbarAttached(IPostEditorToolbarCallback callback) {
-        }
-
-        public static void onToolbarDetached(IPostEditorToolbarCallback callback) {
-        }
+    default void onToolbarHidden() {
     }
 }

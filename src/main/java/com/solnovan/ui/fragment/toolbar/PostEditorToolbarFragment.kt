@@ -32,7 +32,7 @@ class PostEditorToolbarFragment : BaseFragment(),
 		}
 
 		private fun handleUpClick(toolbarFragment: PostEditorToolbarFragment, @Suppress("UNUSED_PARAMETER") view: View) {
-			(toolbarFragment.parentFragment as? BaseFragment)?.requireGooglePlayServicesAvailable()
+			toolbarFragment.goBack()
 		}
 
 		private fun handleDoneClick(toolbarFragment: PostEditorToolbarFragment, @Suppress("UNUSED_PARAMETER") view: View) {
@@ -82,8 +82,7 @@ class PostEditorToolbarFragment : BaseFragment(),
 			return parentFragment as? IPostEditorToolbarCallback
 		}
 
-	override val flow: IPostEditorFlow
-		get() = postEditorActivity?.flow ?: PostEditorFlow.dummy
+	override fun getFlow(): IPostEditorFlow = postEditorActivity?.flow ?: PostEditorFlow.dummy
 
 	private fun createDefaultArguments(): Arguments {
 		val titleRes = if (postEditorActivity?.post == null) R.string.post_editor_title_step_create else R.string.post_editor_title_step_edit
@@ -100,28 +99,28 @@ class PostEditorToolbarFragment : BaseFragment(),
 //endregion
 
 	private fun setupUpButton() {
-		binding.searchButton.setOnClickListener { handleUpClick(this, it) }
-		binding.searchButton.setIconResource(args.upIconRes)
+		binding.addMoreMediaIcon.setOnClickListener { handleUpClick(this, it) }
+		binding.addMoreMediaIcon.setIconResource(args.upIconRes)
 	}
 
 	private fun setupDoneButton() {
-		binding.doneBtn.setOnClickListener { handleDoneClick(this, it) }
-		binding.doneBtn.setText(args.doneBtnTextRes)
+		binding.doneButton.setOnClickListener { handleDoneClick(this, it) }
+		binding.doneButton.setText(args.doneBtnTextRes)
 	}
 
 	private fun setupStepButton() {
 		// In done-only mode the step button takes over the done action and text
 		if (args.doneBtnOnly) {
-			binding.stepBtn.setOnClickListener { handleStepClick(this, it) }
-			binding.stepBtn.setText(args.doneBtnTextRes)
+			binding.backButton.setOnClickListener { handleStepClick(this, it) }
+			binding.backButton.setText(args.doneBtnTextRes)
 		} else {
-			binding.stepBtn.setOnClickListener { handleStepBackClick(this, it) }
-			binding.stepBtn.setText(args.stepBtnTextRes)
+			binding.backButton.setOnClickListener { handleStepBackClick(this, it) }
+			binding.backButton.setText(args.stepBtnTextRes)
 		}
 	}
 
 	private fun setupTitle() {
-		binding.titleText.setText(args.titleRes)
+		binding.toolbarTitleText.setText(args.titleRes)
 	}
 
 	private fun restoreState() {
@@ -148,8 +147,8 @@ class PostEditorToolbarFragment : BaseFragment(),
 	 * Step and done buttons are exclusive: exactly one is visible.
 	 */
 	private fun setButtonsVisible(isVisible: Boolean) {
-		ViewUtil.setVisible(binding.stepBtn, isVisible)
-		ViewUtil.setVisible(binding.doneBtn, !isVisible)
+		ViewUtil.setVisible(binding.backButton, isVisible)
+		ViewUtil.setVisible(binding.doneButton, !isVisible)
 	}
 
 	private fun applyDoneOnlyMode() {
@@ -162,7 +161,7 @@ class PostEditorToolbarFragment : BaseFragment(),
 
 	//region Lifecycle & overrides
 	override fun setToolbarVisible(isVisible: Boolean) {
-		binding.doneBtn.isEnabled = isVisible
+		binding.doneButton.isEnabled = isVisible
 	}
 
 	override fun goToStep(dest: IPostEditorFlow.Step) {
@@ -174,7 +173,7 @@ class PostEditorToolbarFragment : BaseFragment(),
 	}
 
 	override fun setToolbarEnabled(isEnabled: Boolean) {
-		binding.stepBtn.isEnabled = isEnabled
+		binding.backButton.isEnabled = isEnabled
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -77,7 +77,7 @@ class WishlistFragment : RecyclerViewFragment<WishlistPresenter>(), WishlistPres
     }
 
     private fun isOwnProfile(): Boolean {
-        return userId == CommonsSharedPrefsManager.getLoggedInUserId()
+        return userId == CommonsSharedPrefsManager.loggedInUserId
     }
 
     private fun fetchWishlists(policy: ProgressPolicy) {
@@ -165,18 +165,18 @@ class WishlistFragment : RecyclerViewFragment<WishlistPresenter>(), WishlistPres
         return R.string.error_wishlists_none
     }
 
-    override fun getNoContentTextView(): TextView {
+    override val noContentTextView: TextView get() {
         return noContentViewBinding.noContentText
     }
 
-    override fun getNoContentView(): View {
+    override val noContentView: View get() {
         return noContentViewBinding.noContent
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // With no user argument, the logged-in user is shown. userId must be set here, before
         // onViewCreated calls isOwnProfile.
-        userId = arguments?.getString(ARG_USER_ID) ?: CommonsSharedPrefsManager.getLoggedInUserId()
+        userId = arguments?.getString(ARG_USER_ID) ?: CommonsSharedPrefsManager.loggedInUserId
         return inflater.inflate(R.layout.fragment_wishlists, container, false)
     }
 

@@ -26,7 +26,7 @@ import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.realm.RealmUIBinderHelper
 import com.solnovan.realm.model.RealmWishlist
 import com.solnovan.ui.runIfAttached
-import com.solnovan.ui.setupFragmentToolbarDefaults
+import com.solnovan.ui.setupFragmentToolbar
 import com.solnovan.ui.activity.LikesOwner
 import com.solnovan.ui.adapter.decoration.SpaceDecoration
 import com.solnovan.ui.adapter.wishlist.WishlistProductsAdapter
@@ -427,7 +427,7 @@ class WishlistProductsFragment :
         loadProducts()
     }
 
-    override fun getProgressBarType() = ProgressBarType.SWIPE_REFRESH
+    override val progressBarType get() = ProgressBarType.SWIPE_REFRESH
 
     var state: WishlistProductsState? = null
 
@@ -655,7 +655,7 @@ class WishlistProductsFragment :
 
     private fun setupToolbar() {
         val toolbar = binding.mainToolbar.toolbar
-        setupFragmentToolbarDefaults(true, toolbar)
+        setupFragmentToolbar(true, toolbar)
         toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back)
         toolbar.isTitleCentered = false
     }

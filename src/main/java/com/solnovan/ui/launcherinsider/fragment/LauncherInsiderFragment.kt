@@ -30,7 +30,7 @@ class LauncherInsiderFragment : BaseFragment() {
     private val insider get() = activity as? ILauncherInsider
 
     private fun navigateToSignIn(shouldGoHome: Boolean = false) {
-        val referrerName = insider?.insiderName
+        val referrerName = insider?.insiderName()
         val navigator = getFragmentNavigator()
         // Request code 86414. referrerName is null when the host is not an ILauncherInsider or
         // when the activity cleared the name.

@@ -22,7 +22,7 @@ class ClaimMerchantViewHolder(itemView: View, private val listener: IClaimMercha
         item ?: return
 
         binding.description.text = item.merchantName
-        binding.logo.setImageDrawable(ResourceUtils.getDrawableResource(getAppContext(), R.drawable.circular_white_background))
+        binding.logo.setImageDrawable(ResourceUtils.getDrawableResource(appContext, R.drawable.circular_white_background))
         // Selection is decided by equality with the listener's selected merchant and recomputed on
         // every bind, so recycled rows never keep a stale selection.
         binding.logo.isSelected = listener.getSelectedMerchant() == item

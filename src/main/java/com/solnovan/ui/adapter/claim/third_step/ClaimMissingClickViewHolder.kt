@@ -38,7 +38,7 @@ class ClaimMissingClickViewHolder(itemView: View, private val listener: IClaimCl
             if (item.waitUntil != null) {
                 missingBinding.card.setStrokeTint(R.color.bright_blue)
                 missingBinding.layout.setBackgroundColor(getColor(R.color.light_stone))
-                missingBinding.image.setImageDrawable(ResourceUtils.getDrawableResource(getAppContext(), R.drawable.circular_solid_white_background))
+                missingBinding.image.setImageDrawable(ResourceUtils.getDrawableResource(appContext, R.drawable.circular_solid_white_background))
                 missingBinding.image.isEnabled = false
                 missingBinding.subtitle.setTextColor(MaterialColors.getColor(itemView, android.R.attr.textColorTertiary))
                 missingBinding.title.setTextColor(MaterialColors.getColor(itemView, android.R.attr.textColorTertiary))
@@ -49,19 +49,19 @@ class ClaimMissingClickViewHolder(itemView: View, private val listener: IClaimCl
                 // If parsing fails, formatted is null and is passed to the string resource as it
                 // is.
                 val formatted = date?.let { clickMissingNotNullDateFormat.format(it) }
-                val message = getAppContext().getString(R.string.text_claim_not_available_until, formatted)
+                val message = appContext.getString(R.string.text_claim_not_available_until, formatted)
                 missingBinding.title.text = message
             } else {
                 missingBinding.card.setStrokeTint(R.color.light_stone)
                 missingBinding.layout.setBackgroundColor(getColor(R.color.white))
-                missingBinding.image.setImageDrawable(ResourceUtils.getDrawableResource(getAppContext(), R.drawable.circular_white_background))
+                missingBinding.image.setImageDrawable(ResourceUtils.getDrawableResource(appContext, R.drawable.circular_white_background))
                 // Selected when it equals the listener's current claim, recomputed on each bind.
                 missingBinding.image.isSelected = listener.getClaim() == item
                 missingBinding.subtitle.setTextColor(MaterialColors.getColor(itemView, R.attr.colorSecondary))
                 missingBinding.title.setTextColor(MaterialColors.getColor(itemView, android.R.attr.textColorTertiary))
                 missingBinding.root.setOnClickListener { onSelectClick(item, it) }
 
-                val title = getAppContext().getString(R.string.text_claim_main_device_type, item.deviceType)
+                val title = appContext.getString(R.string.text_claim_main_device_type, item.deviceType)
                 missingBinding.title.text = title
             }
 

@@ -31,11 +31,11 @@ class QRCodeNotesAdapter(listener: StaticAdapterListener?): StaticEnumAdapter(li
      * Ignores itemView and returns the view from the row bound most recently.
      */
     override fun getImageView(itemView: View): ImageView {
-        return binding.qrCodeNoteImg
+        return binding.qrCodeImage
     }
 
     override fun getTitleView(itemView: View): TextView {
-        return binding.qrCodeNoteTxt
+        return binding.qrCodeText
     }
 
     override fun populateViewHolderWithItem(item: StaticItem?, itemView: View) {

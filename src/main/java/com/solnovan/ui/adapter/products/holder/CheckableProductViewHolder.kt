@@ -43,7 +43,7 @@ open class CheckableProductViewHolder : LazyLoadingViewHolder<TaggableProductMod
         val mainFeedImage = PostUtil.getMainFeedImage(model)
         val retailer: String? = model.retailerName
 
-        WeImageLoader.loadImage(mainFeedImage, productImage, null,
+        WeImageLoader.loadModel(mainFeedImage, productImage, null,
                 WeImageOption.fitCenter(),
                 WeImageOption.errorPlaceholder(R.drawable.error_placeholder))
 

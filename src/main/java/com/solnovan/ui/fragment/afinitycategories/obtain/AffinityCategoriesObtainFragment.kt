@@ -14,7 +14,7 @@ import com.solnovan.ui.fragment.BaseContentFragment
 import com.solnovan.ui.fragment.afinitycategories.AffinityCategoriesFragment
 import com.solnovan.ui.fragment.afinitycategories.AffinityCategoriesView
 import com.solnovan.ui.fragment.afinitycategories.OnCategorySelectedChangeListener
-import com.solnovan.ui.switchChildFragmentDefaults
+import com.solnovan.ui.switchChildFragment
 import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 
 /**
@@ -53,7 +53,7 @@ abstract class AffinityCategoriesObtainFragment : BaseContentFragment<AffinityCa
         val affinityFragment = AffinityCategoriesFragment.create()
         categoryView = affinityFragment
 
-        switchChildFragmentDefaults(this, affinityFragment)
+        switchChildFragment(affinityFragment)
     }
 
     private fun setupCategories() {

@@ -27,7 +27,7 @@ class ClaimFirstStepFragment :
 
     override val getStepNumber: Int = 1
 
-    override fun getRecyclerView(): RecyclerView {
+    override fun findRecyclerView(): RecyclerView {
         return binding.typesRecycler
     }
 

@@ -27,8 +27,8 @@ import com.solnovan.ui.fragment.claim.dialog.DuplicateClaimFoundDialog
 import com.solnovan.ui.fragment.claim.dialog.IDuplicateClaimDialogListener
 import com.solnovan.ui.fragment.claim.fourth_step.ClaimFourthStepFragment
 import com.solnovan.ui.fragment.claim.third_step.ClaimThirdStepFragment
-import com.solnovan.ui.setFragmentToolbarTitleTextDefaults
-import com.solnovan.ui.setupFragmentToolbarDefaults
+import com.solnovan.ui.setFragmentToolbarTitleText
+import com.solnovan.ui.setupFragmentToolbar
 import com.solnovan.ui.views.WeViewPager
 import com.solnovan.util.ViewUtil
 
@@ -384,8 +384,8 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
     }
 
     private fun setupView() {
-        setupFragmentToolbarDefaults(this, true)
-        setFragmentToolbarTitleTextDefaults(this, getString(R.string.claim_toolbar_title))
+        setupFragmentToolbar(true)
+        setFragmentToolbarTitleText(getString(R.string.claim_toolbar_title))
         setHasOptionsMenu(true)
         bindNextButton()
     }

@@ -280,7 +280,7 @@ class ClaimSecondStepFragment: BaseContentFragment<ClaimStepTwoPresenter>(), ICl
     fun restoreHeader() {
         binding.header.isVisible = true
         getClaimMainFragment()?.loading = false
-        hideKeyboardInFragment(this, binding.searchView.editText)
+        hideKeyboardInFragment(binding.searchView.editText)
         binding.searchView.editText.clearFocus()
     }
 

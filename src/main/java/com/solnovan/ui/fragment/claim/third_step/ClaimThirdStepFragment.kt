@@ -122,11 +122,11 @@ class ClaimThirdStepFragment : BaseContentFragment<ClaimStepThreePresenter>(),
         }
     }
 
-    override fun getProgressBarType(): ProgressBarType {
+    override val progressBarType: ProgressBarType get() {
         return ProgressBarType.PANEL
     }
 
-    override fun getProgressPanel(): View {
+    override val progressPanel: View get() {
         return binding.claimProgressPanel
     }
 

@@ -75,7 +75,7 @@ class FollowContentFragment :
         return R.layout.fragment_follow_content
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override fun findRecyclerView(): RecyclerView {
         return binding.recyclerView
     }
 
@@ -158,7 +158,7 @@ class FollowContentFragment :
 
         // Only on the signed-in user's own lists are the server's follow flags copied into the
         // local follow store, so later local checks agree with them.
-        if (userId == CommonsSharedPrefsManager.getLoggedInUserId()) {
+        if (userId == CommonsSharedPrefsManager.loggedInUserId) {
             items?.forEach {
                 if (it.currentUserFollows == true) {
                     userFollowInteractor.followUser(it.id)
@@ -455,7 +455,7 @@ class FollowContentFragment :
     }
 
     private val isOwnProfile: Boolean
-        get() = this.userId == CommonsSharedPrefsManager.getLoggedInUserId()
+        get() = this.userId == CommonsSharedPrefsManager.loggedInUserId
 
     companion object {
         fun newInstance(tab: FollowContentTab): FollowContentFragment {

@@ -84,7 +84,7 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
         }
 
         // Own profile: refresh the counts when the interactor reports true
-        if (userId == CommonsSharedPrefsManager.getLoggedInUserId()) {
+        if (userId == CommonsSharedPrefsManager.loggedInUserId) {
             userFollowInteractor.execute { wasBlocked ->
                 if (wasBlocked == true && profileState != ProfileState.BLOCKED_OR_SUSPENDED) {
                     loadUser(wasBlocked = true)
@@ -140,7 +140,7 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
     override fun fetchDataFromServer(progressPolicy: ProgressPolicy) {
         // A fetch also happens when a cached user exists but the error view is still visible, so a
         // retry can clear the error.
-        if (currentUser == null || getErrorView()?.let { ViewUtil.isVisible(it) } == true) {
+        if (currentUser == null || errorView?.let { ViewUtil.isVisible(it) } == true) {
             loadUser(progressPolicy)
         }
     }
@@ -216,11 +216,11 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
         checkBlockState()
     }
 
-    override fun getErrorView(): WeShopErrorView? =
+    override val errorView: WeShopErrorView? get() =
             parentFragment?.view?.findViewById(R.id.weShopError)
 
     private val isOwnProfile: Boolean
-        get() = userId == CommonsSharedPrefsManager.getLoggedInUserId()
+        get() = userId == CommonsSharedPrefsManager.loggedInUserId
 
     private val profileParent: IProfileFragment?
         get() = parentFragment as? IProfileFragment

@@ -128,8 +128,7 @@ class ProfileTabFragment :
 
     override val realmUser: RealmUser?
         get() = user
-    override val isFetchNeeded: Boolean
-        get() = !isContentLoaded()
+    override fun isFetchNeeded(): Boolean = !isContentLoaded()
 
 
     /**

@@ -157,7 +157,7 @@ class RegisterCreateAccountFragment : BaseContentFragment<UIPresenter<*>>(),
             thirdInput.addTextChangedListener(createLastNameWatcher())
 
             continuePanel.facebookButton.apply {
-                ViewUtil.setVisible(this, (Feature.FACEBOOK_AUTH.isEnabled() == true))
+                ViewUtil.setVisible(this, (Feature.FACEBOOK_AUTH.isEnabled == true))
                 this.setOnClickListener {
                     // Taps are ignored while the continue panel is hidden, which
                     // onPanelVisibilityChanged does whenever the other panel is shown.
@@ -223,7 +223,7 @@ class RegisterCreateAccountFragment : BaseContentFragment<UIPresenter<*>>(),
     private fun submit() {
         listener?.onStepNext()
         // Hiding the keyboard is posted so it runs after the current event has been handled.
-        binding.firstInput.post { hideKeyboardInFragment(this, binding.firstInput) }
+        binding.firstInput.post { hideKeyboardInFragment(binding.firstInput) }
     }
 
     /**

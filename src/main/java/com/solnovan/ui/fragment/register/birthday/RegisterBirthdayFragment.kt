@@ -41,8 +41,7 @@ class RegisterBirthdayFragment : BaseFragment() {
         )
     }
 
-    override val isFacebookLoginEnabled: Boolean
-        get() = true
+    override fun isFacebookLoginEnabled(): Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -38,11 +38,11 @@ class RegisterCategoriesFragment :
         get() = selectable
         set(value) {selectable = value}
 
-    override val isFacebookLoginEnabled: Boolean = true
+    override fun isFacebookLoginEnabled(): Boolean = true
 
     override val layoutId: Int = com.solnovan.native_auth.R.layout.fragment_register_categories
 
-    override val noContentTextRes: Int? = R.string.error_generic_error
+    override fun getNoContentTextRes(): Int? = R.string.error_generic_error
 
     override val recyclerMode: RecyclerViewFragment.RecyclerMode = RecyclerViewFragment.RecyclerMode.GRID
 

@@ -48,7 +48,7 @@ class RegisterGenderFragment : RecyclerViewFragment<UIPresenter<RegisterGenderFr
 
     override fun createAdapter(): RecyclerView.Adapter<*> = DefaultRegisterFieldAdapter(this)
 
-    override fun getRecyclerView(): RecyclerView = binding.genderRecycler
+    override fun findRecyclerView(): RecyclerView = binding.genderRecycler
 
     override fun onViewCreated(
         view: View,

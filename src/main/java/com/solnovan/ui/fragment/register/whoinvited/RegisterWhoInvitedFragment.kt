@@ -18,7 +18,7 @@ import com.solnovan.navigation.getFragmentNavigator
 import com.solnovan.presenter.ProgressBarType
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.RegisterWhoInvitedPresenter
-import com.solnovan.ui.showAlertDialogInFragmentDefaults
+import com.solnovan.ui.showAlertDialogInFragment
 import com.solnovan.ui.component.RegisterStepListener
 import com.solnovan.ui.dialog.AlertDialogListener
 import com.solnovan.ui.dialog.BaseDialogFragment
@@ -226,7 +226,7 @@ internal class RegisterWhoInvitedFragment :
     }
 
     private fun showInvalidReferralDialog() {
-        showAlertDialogInFragmentDefaults(
+        showAlertDialogInFragment(
             requestCode = DIALOG_ERROR_CODE,
             dialogMode = WeShopAlertDialogFragment.DialogMode.SKIP_FOR_NOW_RETRY,
             messageString =

@@ -85,7 +85,7 @@ class SearchByAccountsResultFragment : BaseSearchResultFragment<ProfilePresenter
         return R.string.error_no_users_result
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override fun findRecyclerView(): RecyclerView {
         return binding.recyclerView
     }
 

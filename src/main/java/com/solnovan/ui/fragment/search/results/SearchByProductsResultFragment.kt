@@ -20,7 +20,7 @@ import com.solnovan.realm.RealmUIQueryInfo
 import com.solnovan.realm.model.RealmProduct
 import com.solnovan.ui.WeShopSnackBars
 import com.solnovan.ui.showOnFragment
-import com.solnovan.ui.switchChildFragmentDefaults
+import com.solnovan.ui.switchChildFragment
 import com.solnovan.ui.activity.ProductsDisplayMode
 import com.solnovan.ui.activity.SearchActivity
 import com.solnovan.ui.adapter.RecentlyViewedProductItem
@@ -71,7 +71,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
 
     override fun getLayoutResId(): Int = R.layout.fragment_search_result_tab
 
-    override fun getRecyclerView(): RecyclerView?  = binding.recyclerView
+    override fun findRecyclerView(): RecyclerView?  = binding.recyclerView
 
     override fun getAdapter4(): RecyclerView.Adapter<*>? = adapter
 
@@ -132,7 +132,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
     }
 
     private fun openDetailsFragment() {
-        switchChildFragmentDefaults(SearchResultProductDetailsFragment.newInstance(), commitNow = false)
+        switchChildFragment(SearchResultProductDetailsFragment.newInstance(), commitNow = false)
     }
 
     override fun onSelectionChanged() {
@@ -146,7 +146,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
         (activity as? SearchActivity)?.focusSearchInput()
     }
 
-    override fun getNoContentImageView(): ImageView? = null
+    override val noContentImageView: ImageView? get() = null
 
     override fun getNoContentTextRes(): Int? = null
 
@@ -192,7 +192,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
      * Read from shared prefs on every call, so getRecyclerMode and getItemDecoration follow the
      * latest stored value.
      */
-    override fun getProductsDisplayMode(): ProductsDisplayMode = WeShopSharedPrefsManager.getProductSearchMode()
+    override fun getProductsDisplayMode(): ProductsDisplayMode = WeShopSharedPrefsManager.productSearchMode
 
     fun getSearchMode(): SearchFragment.SearchMode? = getSearchFragment()?.searchMode
 
@@ -211,7 +211,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
     }
 
     fun setProductsDisplayMode(value: ProductsDisplayMode) {
-        WeShopSharedPrefsManager.setProductSearchMode(value)
+        WeShopSharedPrefsManager.productSearchMode = value
     }
 
     fun setWishlistProducts(wishlistProducts: ArrayList<String>?) {

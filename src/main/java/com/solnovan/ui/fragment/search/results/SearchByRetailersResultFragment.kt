@@ -40,7 +40,7 @@ class SearchByRetailersResultFragment : BaseSearchResultFragment<ProfilePresente
         searchFragment?.retailersCursor = cursor
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override fun findRecyclerView(): RecyclerView {
         return binding.recyclerView
     }
 

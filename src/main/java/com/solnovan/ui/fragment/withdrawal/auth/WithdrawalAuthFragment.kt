@@ -20,8 +20,8 @@ import com.solnovan.rest.enums.WeShopServerError
 import com.solnovan.shares.R
 import com.solnovan.shares.databinding.FragmentWithdrawalAuthBinding
 import com.solnovan.ui.showOnFragment
-import com.solnovan.ui.showDialogInFragmentDefaults
-import com.solnovan.ui.showAlertDialogInFragmentDefaults
+import com.solnovan.ui.showDialogInFragment
+import com.solnovan.ui.showAlertDialogInFragment
 import com.solnovan.ui.WeShopSnackBars
 import com.solnovan.ui.activity.AuthConnectMode
 import com.solnovan.ui.activity.WithdrawalActivity
@@ -65,8 +65,7 @@ class WithdrawalAuthFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresen
     /**
      * Session expiry is not reported from this screen.
      */
-    override val shouldNotifyOnSessionExpire: Boolean
-        get() = false
+    override fun shouldNotifyOnSessionExpire(): Boolean = false
 
     override fun shouldShowProgressOverlay(): Boolean {
         return false
@@ -280,10 +279,10 @@ class WithdrawalAuthFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresen
         val title = getString(R.string.shares_withdrawal_processing_dialog_message)
         val dialog = FullScreenSharesWithdrawalDialogFragment.newInstance(title)
         fullScreenDialog = dialog
-        showDialogInFragmentDefaults(dialog, DIALOG_REQUEST_CODE)
+        showDialogInFragment(dialog, DIALOG_REQUEST_CODE)
     }
 
-    override fun onSocialEmailRequired(oauthTempToken: String, socialNetwork: String, email: String?) {
+    override fun onSocialEmailRequired(oauthTempToken: String, socialNetwork: String?, email: String?) {
         //not needed here
     }
 
@@ -330,7 +329,7 @@ class WithdrawalAuthFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresen
     }
 
     override fun onAuthVerifyFailed() {
-        showAlertDialogInFragmentDefaults(dialogMode = WeShopAlertDialogFragment.DialogMode.OK,
+        showAlertDialogInFragment(dialogMode = WeShopAlertDialogFragment.DialogMode.OK,
                                           message = getString(com.solnovan.R.string.generic_verifying_error_message),
                                           title = getString(com.solnovan.R.string.generic_verifying_error_title))
     }

@@ -10,7 +10,7 @@ import com.solnovan.ui.activity.WithdrawalState
 import com.solnovan.ui.dialog.FullScreenSharesWithdrawalDialogFragment
 import com.solnovan.ui.fragment.base.validation.BaseCodeVerifyFragment
 import com.solnovan.ui.fragment.withdrawal.code.result.WithdrawalCodeResultType
-import com.solnovan.ui.showDialogInFragmentDefaults
+import com.solnovan.ui.showDialogInFragment
 import com.solnovan.util.MethodUtils
 
 /**
@@ -39,7 +39,7 @@ class WithdrawalCodeFragment : BaseCodeVerifyFragment<WithdrawalCodePresenter>()
         val title = getString(R.string.withdrawal_title)
         val dialog = FullScreenSharesWithdrawalDialogFragment.newInstance(title)
         withdrawalDialog = dialog
-        showDialogInFragmentDefaults(dialog, 202)
+        showDialogInFragment(dialog, 202)
     }
 
     override fun onPinCodeValidated() {

@@ -26,9 +26,9 @@ class DashboardListTransactionViewHolder(
 
     init {
         with(ViewUtil) {
-            setOnClickListener(binding.transactionsInfo, binding.title) { toggleInfo() }
-            binding.transactionsList.layoutManager = LinearLayoutManager(context)
-            setVisible(binding.transactionsInfo, false)
+            setOnClickListener(binding.info, binding.title) { toggleInfo() }
+            binding.list.layoutManager = LinearLayoutManager(context)
+            setVisible(binding.info, false)
         }
     }
 
@@ -56,17 +56,17 @@ class DashboardListTransactionViewHolder(
 
     private fun bindTransactions(item: Item) {
         binding.title.text = item.title
-        binding.transactionsLoadMore.text = item.loadMore
-        binding.transactionsLoadMore.setOnClickListener { view -> onLoadMoreClick(view, item) }
+        binding.loadMore.text = item.loadMore
+        binding.loadMore.setOnClickListener { view -> onLoadMoreClick(view, item) }
         // Null or empty info swaps the info and title click handlers for no-ops, so the toggle set
         // in init stops working.
         item.info?.takeIf(CharSequence::isNotEmpty)?.let { info ->
-            binding.transactionsInfo.setText(info)
-        } ?: ViewUtil.setOnClickListener(binding.transactionsInfo, binding.title) { /*do nothing*/ }
+            binding.info.setText(info)
+        } ?: ViewUtil.setOnClickListener(binding.info, binding.title) { /*do nothing*/ }
         // Visibility comes from the item on every bind, overriding the hidden start set in init
         // and any earlier toggle.
-        ViewUtil.setVisible(binding.transactionsInfo, item.isInfoVisible)
-        binding.transactionsList.adapter = DashboardTransactionsAdapter(listener).also { adapter ->
+        ViewUtil.setVisible(binding.info, item.isInfoVisible)
+        binding.list.adapter = DashboardTransactionsAdapter(listener).also { adapter ->
             adapter.addItems(takePreview(item.data.toAdapterItems()))
         }
 
@@ -74,8 +74,8 @@ class DashboardListTransactionViewHolder(
             ViewUtil.setVisible(binding.emptyState.root, isEmptyDataSet)
             // Null and empty data both count as empty: the empty state shows, while the list and
             // load-more hide.
-            ViewUtil.setVisible(binding.transactionsLoadMore, !isEmptyDataSet)
-            ViewUtil.setVisible(binding.transactionsList, !isEmptyDataSet)
+            ViewUtil.setVisible(binding.loadMore, !isEmptyDataSet)
+            ViewUtil.setVisible(binding.list, !isEmptyDataSet)
         }
     }
 
@@ -84,7 +84,7 @@ class DashboardListTransactionViewHolder(
     }
 
     private fun toggleInfo() {
-        ViewUtil.setVisible(binding.transactionsInfo, !ViewUtil.isVisible(binding.transactionsInfo))
+        ViewUtil.setVisible(binding.info, !ViewUtil.isVisible(binding.info))
     }
 
     /**

@@ -148,7 +148,7 @@ open class DashboardTransactionViewHolder(
     private fun buildAvailableInStatus(unit: String?, value: Int): Pair<String, Int>? {
         return when (unit) {
             "days" -> Pair(
-                getAppContext().resources.getQuantityString(
+                appContext.resources.getQuantityString(
                     R.plurals.transaction_status_available_in_days,
                     value,
                     value
@@ -156,7 +156,7 @@ open class DashboardTransactionViewHolder(
                 getColor(R.color.status_available_in_color)
             )
             "months" -> Pair(
-                getAppContext().resources.getQuantityString(
+                appContext.resources.getQuantityString(
                     R.plurals.transaction_status_available_in_months,
                     value,
                     value
@@ -170,7 +170,7 @@ open class DashboardTransactionViewHolder(
     private fun resolveStatusPair(item: DashboardTransactionItem): Pair<String?, Int> {
         // Spotted is the default, kept for available_in without usable params.
         var statusTextPair: Pair<String?, Int> = Pair(
-            getAppContext().getString(R.string.transaction_status_spotted),
+            appContext.getString(R.string.transaction_status_spotted),
             getColor(R.color.status_available_in_color)
         )
         // A null status falls back to spotted, but a string that matches no DisplayStatus constant
@@ -191,20 +191,20 @@ open class DashboardTransactionViewHolder(
             }
             DisplayStatus.available -> {
                 statusTextPair = Pair(
-                    getAppContext().getString(R.string.transaction_status_available),
+                    appContext.getString(R.string.transaction_status_available),
                     getColor(R.color.status_available_in_color)
                 )
             }
             DisplayStatus.retailer_review -> {
                 statusTextPair = Pair(
-                    getAppContext().getString(R.string.transaction_status_retailer_review),
+                    appContext.getString(R.string.transaction_status_retailer_review),
                     getColor(R.color.status_available_in_color)
                 )
             }
             DisplayStatus.denied -> {
                 statusTextPair = Pair(
                     if (item.weshopDeclineReason.isNullOrEmpty()) {
-                        getAppContext().getString(R.string.transaction_status_denied)
+                        appContext.getString(R.string.transaction_status_denied)
                     } else item.weshopDeclineReason,
                     getColor(R.color.status_denied_color)
                 )
@@ -287,7 +287,7 @@ open class DashboardTransactionViewHolder(
                 val title = if (item.type == DashboardSectionType.PURCHASE) item.title else {
                     // Items of the withdrawal subtype keep their plain title instead of the
                     // "influenced purchase at" wording.
-                    if (isWithdrawal) item.title else getAppContext().getString(
+                    if (isWithdrawal) item.title else appContext.getString(
                         R.string.transaction_influenced_purchase_at,
                         item.title
                     )
@@ -365,11 +365,11 @@ open class DashboardTransactionViewHolder(
                 setTextOrDefault(price, formatWithdrawalAmount(item.price))
                 setTextOrDefault(
                     dashboardTransactionShares,
-                    formatSharesCount(getAppContext(), item.weShares)
+                    formatSharesCount(appContext, item.weShares)
                 )
                 setTextOrDefault(
                     dashboardTransactionStatus,
-                    formatSharePrice(getAppContext(), item.status)
+                    formatSharePrice(appContext, item.status)
                 )
             }
 
@@ -387,13 +387,13 @@ open class DashboardTransactionViewHolder(
             // below, so it has to happen before that call.
             item.localIcon = R.drawable.ic_weshop
             WeImageLoader.loadDrawable(
-                ResourcesUtils.getDrawable(getAppContext(), item.localIcon),
+                ResourcesUtils.getDrawable(appContext, item.localIcon),
                 icon
             )
         } else if (item.meta?.user?.suspended == true) {
             WeImageLoader.loadDrawable(
                 ResourcesUtils.getDrawable(
-                    getAppContext(),
+                    appContext,
                     R.drawable.suspend_weshop_placeholder
                 ),
                 icon

@@ -14,6 +14,7 @@ import com.solnovan.ui.adapter.listener.FollowListener
 import com.solnovan.ui.adapter.listener.PostListener
 import com.solnovan.ui.adapter.listener.VideoListListener
 import com.solnovan.ui.views.PostPopulator
+import com.solnovan.ui.views.VideoState
 import java.util.LinkedHashMap
 
 /**
@@ -28,7 +29,7 @@ import java.util.LinkedHashMap
 
     private var populator: PostPopulator? = null
 
-    override fun bindPresentation(presentation: SocialfeedItemPresentation?) {
+    override fun bindItem(presentation: SocialfeedItemPresentation?) {
         // Any other presentation type is ignored, so the views keep whatever was last bound to
         // them.
         when (presentation) {
@@ -41,6 +42,7 @@ import java.util.LinkedHashMap
 
                 getPopulator()?.populate(presentation.post)
             }
+            else -> {}
         }
     }
 
@@ -90,7 +92,7 @@ import java.util.LinkedHashMap
     /**
      * This is the same listener handed to the superclass, and it may be null.
      */
-    override fun getListener(): VideoListListener? = videoListener
+    fun getListener(): VideoListListener? = videoListener
 
     override fun onVideoMediaPlayRequest(video: VideoMediaModel){
         postListener.onVideoMediaPlayRequest(video)
@@ -136,9 +138,10 @@ import java.util.LinkedHashMap
      * During layout changes this can be RecyclerView.NO_POSITION (-1) rather than a real index.
      */
     override fun getItemPosition(): Int = adapterPosition
-    override fun getCurrentFragmentManager(): FragmentManager = postListener.getCurrentFragmentManager()
+    override val currentFragmentManager: FragmentManager
+        get() = postListener.currentFragmentManager
     /**
      * This is null until the first Display bind has created the populator.
      */
-    override fun getVideoStates(): LinkedHashMap<*, *>? = getPopulator()?.getStatesMap()
+    override fun getVideoStates(): LinkedHashMap<Int, VideoState>? = getPopulator()?.statesMap
 }

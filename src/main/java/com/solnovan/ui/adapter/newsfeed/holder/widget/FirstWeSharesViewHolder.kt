@@ -30,7 +30,7 @@ class FirstWeSharesViewHolder(itemView: View) :
             dataItem.merchantLogoUrl,
             binding.merchantLogo,
             null,
-            WeImageOption.defaultOption()
+            WeImageOption.fitCenter()
         )
 
         // Format caption string

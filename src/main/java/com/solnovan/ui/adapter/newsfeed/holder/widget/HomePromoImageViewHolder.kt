@@ -27,7 +27,7 @@ class HomePromoImageViewHolder(itemView: View, private val listener: Listener):
         val layoutParams = ConstraintLayout.LayoutParams(binding.newsfeedImage.layoutParams.width, imageHeight)
         binding.newsfeedImage.layoutParams = layoutParams
 
-        WeImageLoader.instance.loadUrl(
+        WeImageLoader.loadUrl(
             item.data.imageUrl,
             binding.newsfeedImage,
             object : LoadImageListener() {
@@ -43,7 +43,7 @@ class HomePromoImageViewHolder(itemView: View, private val listener: Listener):
                 }
 
             },
-            WeImageOption.promoOption()
+            WeImageOption.fitCenter()
         )
         binding.newsfeedImage.setOnClickListener {
             // No callback is made when destinationUrl is null.

@@ -31,7 +31,7 @@ class HomeSlidesItemViewHolder(
 
     override fun bind(item: HomeFeedSlide?) {
         item ?: return
-        WeImageLoader.instance.loadUrl(item.backgroundImage, binding.slideImage, null, WeImageOption.defaultOption())
+        WeImageLoader.loadUrl(item.backgroundImage, binding.slideImage, null, WeImageOption.fitCenter())
 
         // A non-blank background video sends play-button and image clicks to onVideoClicked. The
         // !! relies on this non-blank check.

@@ -16,6 +16,6 @@ class NewsFeedShimmerLoadingViewHolder(itemView: View) : LazyLoadingViewHolder<S
 
     fun setShimmerVisible(isVisible: Boolean) {
         // GONE rather than INVISIBLE, so the hidden shimmer takes no layout space.
-        binding.shimmerLayoutContainer.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.shimmerLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 }

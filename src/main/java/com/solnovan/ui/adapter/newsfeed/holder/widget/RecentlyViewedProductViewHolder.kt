@@ -17,11 +17,11 @@ class RecentlyViewedProductViewHolder(itemView: View) : WeBaseViewHolder<RealmPr
     private val binding by lazy(LazyThreadSafetyMode.NONE) { PartialItemProductCardBinding.bind(itemView) }
 
     private fun showRetailer(product: RealmProduct) {
-        binding.productRetailer.displayOrGoneWith(product.retailerName, binding.from)
+        binding.retailer.displayOrGoneWith(product.retailerName, binding.fromText)
     }
 
     private fun showPrice(product: RealmProduct) {
-        binding.productPrice.displayOrGone(PriceUtils.makePriceString(product).toString())
+        binding.price.displayOrGone(PriceUtils.makePriceString(product).toString())
     }
 
     private fun showImage(product: RealmProduct) {

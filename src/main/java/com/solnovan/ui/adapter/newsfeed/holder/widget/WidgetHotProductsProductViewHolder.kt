@@ -16,7 +16,7 @@ class WidgetHotProductsProductViewHolder(itemView: View) :
     }
 
     private fun bindRetailer(item: Product) {
-        binding.productRetailer.displayOrGoneWith(item.merchant?.name, binding.from)
+        binding.retailer.displayOrGoneWith(item.merchant?.name, binding.fromText)
     }
 
     private fun bindPrice(item: Product) {

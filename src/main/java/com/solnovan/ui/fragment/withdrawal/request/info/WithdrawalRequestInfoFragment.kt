@@ -216,13 +216,13 @@ class WithdrawalRequestInfoFragment : BaseWithdrawalRequestContentFragment<Withd
     /**
      * A null value is checked as an empty string.
      */
-    private fun isCityValid(value: String?): Boolean = TextValidator.isValidCity(value ?: "")
-    private fun isPhoneCodeValid(value: String?): Boolean = TextValidator.isValidPhoneCode(value ?: "")
-    private fun isEmailValid(value: String?): Boolean = TextValidator.isValidEmail(value ?: "")
-    private fun isFirstNameValid(value: String?): Boolean = TextValidator.containsInvalidCharacters(value ?: "").not()
-    private fun isLastNameValid(value: String?): Boolean = TextValidator.containsInvalidCharacters(value ?: "").not()
-    private fun isMiddleNameValid(value: String?): Boolean = TextValidator.containsInvalidCharacters(value ?: "").not()
-    private fun isPhoneNumberValid(value: String?): Boolean = TextValidator.isValidPhoneNumber(value ?: "")
+    private fun isCityValid(value: String?): Boolean = TextValidator.matchesLetters(value ?: "")
+    private fun isPhoneCodeValid(value: String?): Boolean = TextValidator.matchesPhoneCode(value ?: "")
+    private fun isEmailValid(value: String?): Boolean = TextValidator.matchesEmail(value ?: "")
+    private fun isFirstNameValid(value: String?): Boolean = TextValidator.matchesLetters(value ?: "")
+    private fun isLastNameValid(value: String?): Boolean = TextValidator.matchesLetters(value ?: "")
+    private fun isMiddleNameValid(value: String?): Boolean = TextValidator.matchesLetters(value ?: "")
+    private fun isPhoneNumberValid(value: String?): Boolean = TextValidator.matchesDigits(value ?: "")
 
     private fun colorizeRequiredLabels() {
         binding.firstNameLabel.colorizeWord("*")

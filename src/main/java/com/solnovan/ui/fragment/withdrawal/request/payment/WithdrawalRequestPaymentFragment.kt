@@ -15,7 +15,7 @@ import com.solnovan.navigation.getFragmentNavigator
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.UIPresenter
 import com.solnovan.shares.databinding.FragmentWithdrawalRequestPaymentBinding
-import com.solnovan.ui.hideKeyboardDefaults
+import com.solnovan.ui.hideKeyboard
 import com.solnovan.ui.fragment.withdrawal.IWithdrawalRequestTabFragment
 import com.solnovan.ui.fragment.withdrawal.request.base.BaseWithdrawalRequestContentFragment
 import com.solnovan.util.InputFieldSet
@@ -170,23 +170,23 @@ class WithdrawalRequestPaymentFragment : BaseWithdrawalRequestContentFragment<UI
     private fun isAccountNameValid(address: String?): Boolean {
         // Null becomes "", so a missing value is judged the same as an empty one. The other checks
         // below do the same.
-        return TextValidator.isValidAccountName(address ?: "")
+        return TextValidator.matchesLetters(address ?: "")
     }
 
     private fun isAccountNumberValid(address: String?): Boolean {
-        return TextValidator.isValidAccountNumber(address ?: "")
+        return TextValidator.matchesEightDigits(address ?: "")
     }
 
     private fun isSortCodeValid(address: String?): Boolean {
-        return TextValidator.isValidSortCode(address ?: "")
+        return TextValidator.matchesDashedDate(address ?: "")
     }
 
     private fun isIbanValid(address: String?): Boolean {
-        return TextValidator.isValidIban(address ?: "")
+        return TextValidator.matchesIban(address ?: "")
     }
 
     private fun isBicValid(address: String?): Boolean {
-        return TextValidator.isValidBic(address ?: "")
+        return TextValidator.matchesBankCode(address ?: "")
     }
 
 
@@ -226,7 +226,7 @@ class WithdrawalRequestPaymentFragment : BaseWithdrawalRequestContentFragment<UI
             // A soft keyboard action comes with a null event. A hardware Enter arrives as a down
             // and an up, so acting only on ACTION_DOWN hides the keyboard once.
             if (event == null || event.action == KeyEvent.ACTION_DOWN) {
-                hideKeyboardDefaults(activity)
+                hideKeyboard(activity)
             }
         }
         // Returning true consumes every action, including ones not handled above, so the IME never

@@ -1,0 +1,5 @@
+package com.solnovan.model.abstracted
+
+interface SelectableModel {
+    var isSelected: Boolean
+}
