@@ -156,7 +156,7 @@ class WeDraweeViewRequest : WeImageRequest {
     private fun createHierarchyBuilder(badgeDrawable: Drawable?, imagePlaceholderScaleType: ScalingUtils.ScaleType?): GenericDraweeHierarchyBuilder {
         // resources comes from draweeView, so initFields must assign draweeView before calling
         // this.
-        val hierarchyBuilder = GenericDraweeHierarchyBuilder(draweeView?.resources)
+        val hierarchyBuilder = GenericDraweeHierarchyBuilder(draweeView!!.resources)
         // The placeholder scale type is applied only when a drawable is given; without one it is
         // ignored.
         if (badgeDrawable != null) {
@@ -387,13 +387,13 @@ class WeDraweeViewRequest : WeImageRequest {
         // Build the main controller of the draweeView
         val controllerBuilder = Fresco.newDraweeControllerBuilder()
             .setOldController(draweeView?.controller)
-            .setImageRequest(requestBuilder?.build()) as PipelineDraweeControllerBuilder
+            .setImageRequest(requestBuilder!!.build()) as PipelineDraweeControllerBuilder
 
         // Add a low resolution request if needed
         if (lowResRequestBuilder != null) {
             // The low-res request is added only when a thumbnail builder exists, so single-image
             // requests make no second fetch.
-            controllerBuilder.setLowResImageRequest(lowResRequestBuilder?.build())
+            controllerBuilder.setLowResImageRequest(lowResRequestBuilder!!.build())
         }
 
         if (listener != null) {

@@ -106,7 +106,7 @@ object WeImageLoader {
         // A null drawable here falls through in buildRequest to the error placeholder, or to a
         // load error if none is given.
         val drawable = ResourceUtils.getDrawableResource(
-            CommonsApplication.locale, resource
+            CommonsApplication.context, resource
         )
         return WeImageLoader.createRequest(
             model = null,

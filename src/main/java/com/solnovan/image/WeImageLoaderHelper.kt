@@ -195,7 +195,7 @@ object WeImageLoaderHelper {
                         placeholderDrawable = DrawableUtils.createPlaceholderDrawable(
                             width = contentWidth,
                             height = contentHeight,
-                            model = model,
+                            image = model,
                             context = context
                         )
                     }

@@ -76,7 +76,7 @@ abstract class WeImageRequest {
     protected abstract fun applyLoadingPlaceholder(
         context: Context,
         model: LoadableImageModel?,
-        option: WeImageOption
+        option: WeImageOption?
     )
 
     /**
@@ -88,17 +88,17 @@ abstract class WeImageRequest {
      * The remaining hooks are reached only through applyOptions, each receiving the option that
      * selected it, so its transformation values are available.
      */
-    protected abstract fun applyFocusCrop(context: Context, model: LoadableImageModel?, option: WeImageOption)
-    protected abstract fun applyFitEnd(context: Context, model: LoadableImageModel?, option: WeImageOption)
-    protected abstract fun applyNoFade(context: Context, model: LoadableImageModel?, option: WeImageOption)
+    protected abstract fun applyFocusCrop(context: Context, model: LoadableImageModel?, option: WeImageOption?)
+    protected abstract fun applyFitEnd(context: Context, model: LoadableImageModel?, option: WeImageOption?)
+    protected abstract fun applyNoFade(context: Context, model: LoadableImageModel?, option: WeImageOption?)
     protected abstract fun applyCircleBorder(context: Context, model: LoadableImageModel?, option: WeImageOption)
     protected abstract fun applyCircle(context: Context, model: LoadableImageModel?, option: WeImageOption)
-    protected abstract fun applyCenterInside(context: Context, model: LoadableImageModel?, option: WeImageOption)
-    protected abstract fun applyCenterCrop(context: Context, model: LoadableImageModel?, option: WeImageOption)
-    protected abstract fun applyBlur(context: Context, model: LoadableImageModel?, option: WeImageOption)
-    protected abstract fun applyResize(context: Context, model: LoadableImageModel?, option: WeImageOption)
-    protected abstract fun applyErrorPlaceholder(context: Context, model: LoadableImageModel?, option: WeImageOption)
-    protected abstract fun applyScaleHeightFromImageObj(context: Context, model: LoadableImageModel?, option: WeImageOption)
+    protected abstract fun applyCenterInside(context: Context, model: LoadableImageModel?, option: WeImageOption?)
+    protected abstract fun applyCenterCrop(context: Context, model: LoadableImageModel?, option: WeImageOption?)
+    protected abstract fun applyBlur(context: Context, model: LoadableImageModel?, option: WeImageOption?)
+    protected abstract fun applyResize(context: Context, model: LoadableImageModel?, option: WeImageOption?)
+    protected abstract fun applyErrorPlaceholder(context: Context, model: LoadableImageModel?, option: WeImageOption?)
+    protected abstract fun applyScaleHeightFromImageObj(context: Context, model: LoadableImageModel?, option: WeImageOption?)
 
     companion object
 

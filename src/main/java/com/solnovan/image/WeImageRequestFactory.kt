@@ -40,17 +40,10 @@ object WeImageRequestFactory {
         // WeImageLoader reports that as an initialisation error.
         return when (view) {
             is SimpleDraweeView -> {
-                WeDraweeViewRequest.createForResource(
-                    view = view,
-                    resId = resId, listener = listener
-                )
+                WeDraweeViewRequest.createFromResId(view, resId, listener)
             }
             is ImageView -> {
-                WeImageViewRequest.createForResource(
-                    view = view,
-                    resId = resId,
-                    listener = listener
-                )
+                WeImageViewRequest.createFromResId(view, resId, listener)
             }
             else -> null
         }
@@ -79,16 +72,10 @@ object WeImageRequestFactory {
         // image.
         return when (view) {
             is SimpleDraweeView -> {
-                WeDraweeViewRequest.createForDrawable(
-                    view = view, fallBackDrawable = drawable,
-                    listener = listener
-                )
+                WeDraweeViewRequest.createFromDrawable(view, drawable, listener)
             }
             is ImageView -> {
-                WeImageViewRequest.createForDrawable(
-                    imageView = view, fallBackDrawable = drawable,
-                    listener = listener
-                )
+                WeImageViewRequest.createFromDrawable(view, drawable, listener)
             }
             else -> null
         }
@@ -116,10 +103,10 @@ object WeImageRequestFactory {
         // Drawee views are matched before ImageView, as in the other factories.
         return when (view) {
             is SimpleDraweeView -> {
-                WeDraweeViewRequest.createForUri(view = view, uri = uri, listener = listener)
+                WeDraweeViewRequest.createFromUri(view, uri, listener)
             }
             is ImageView -> {
-                WeImageViewRequest.createForUri(view = view, uri = uri, listener = listener)
+                WeImageViewRequest.createFromUri(view, uri, listener)
             }
             else -> null
         }
@@ -150,18 +137,8 @@ object WeImageRequestFactory {
         // The placeholder may be null when no sized placeholder was built or a loading placeholder
         // option was given.
         return when (view) {
-            is SimpleDraweeView -> WeDraweeViewRequest.createForModel(
-                view = view,
-                model = model,
-                drawablePlaceholder = drawablePlaceholder,
-                listener = listener
-            )
-            is ImageView -> WeImageViewRequest.createForModel(
-                view = view,
-                model = model,
-                drawablePlaceholder = drawablePlaceholder,
-                listener = listener
-            )
+            is SimpleDraweeView -> WeDraweeViewRequest.createFromModel(view, model, drawablePlaceholder, listener)
+            is ImageView -> WeImageViewRequest.createFromModel(view, model, drawablePlaceholder, listener)
             else -> null
         }
     }
@@ -175,9 +152,6 @@ object WeImageRequestFactory {
     fun createBitmapRequest(imageUrl: String?, listener: LoadBitmapListener?): WeImageRequest {
         // No view or null check; the URL and listener are passed on as given, and a request is
         // always returned.
-        return WeImageViewRequest.createBitmapRequest(
-            imageUrl = imageUrl,
-            listener = listener
-        )
+        return WeImageViewRequest.createFromUrl(imageUrl, listener)
     }
 }

@@ -20,7 +20,7 @@ class CommentsPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
         get() = getApiForClass(CommentApis::class.java)
 
     private fun createAndSendCommentRequest(request: CreateEditCommentRequest) {
-        resolveExternalProductId(request.productId) { externalProductId ->
+        getExternalProductId(request.productId) { externalProductId ->
             val commentApis = commentApis
             // This overwrites the caller's request, so the object holds the external product id
             // after this call.
@@ -153,11 +153,11 @@ class CommentsPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
     }
 
     interface Observer : WeShopUICallback {
-        fun onCommentPosted(newComment: Comment)
+        fun onCommentPosted(newComment: Comment?)
         fun onCommentDeleted(commentId: String)
         fun onCommentEdited(commentId: String, newText: String?, commentBodyItems: List<CommentBodyItem>?)
         fun onRequestFailed()
-        fun onCommentsLoaded(comments: List<Comment>, cursor: String?, isFirstPage: Boolean)
+        fun onCommentsLoaded(comments: List<Comment>?, cursor: String?, isFirstPage: Boolean)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.solnovan.presenter
 
-import com.solnovan.model.MediaModel
+import com.solnovan.model.MediaViewModel
 import com.solnovan.util.PostMediaUtils
 
 class CreateEditPostActivityPresenter(observer: Observer, policy: ProgressPolicy) :
@@ -13,7 +13,7 @@ class CreateEditPostActivityPresenter(observer: Observer, policy: ProgressPolicy
      * The observer hears onPostReady only after the temp files are deleted. A failure shows no
      * error dialog and skips the callback.
      */
-    fun deleteTempFiles(mediaList: ArrayList<MediaModel?>, newPost: Boolean?, postId: String?) {
+    fun deleteTempFiles(mediaList: ArrayList<MediaViewModel>, newPost: Boolean?, postId: String?) {
         val deleteTempFileRequest = PostMediaUtils.getDeleteTempFileRequest(context, mediaList)
         executeAndSubscribeUI(
             deleteTempFileRequest,

@@ -22,6 +22,8 @@ open class ForgotPasswordFragmentPresenter(observer: Observer, silent: ProgressP
 
         fun onPasswordResetSent() {}
 
-        fun onResetPasswordFailed() {}
+        fun onResetFinished() {}
+
+        fun onResetFailed() {}
     }
 }

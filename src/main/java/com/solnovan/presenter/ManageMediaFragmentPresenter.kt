@@ -31,7 +31,7 @@ class ManageMediaFragmentPresenter(
                     callback?.onMediaCropped(it)
                 } else {
                     // A null result goes here instead of onMediaCropped.
-                    handleEmptyResult()
+                    displayFailure()
                 }
             },
             actionOnError = { callback?.onCropError(it) },

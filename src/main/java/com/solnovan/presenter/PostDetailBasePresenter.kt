@@ -8,6 +8,7 @@ import com.solnovan.navigation.BaseNavigationProvider
 import com.solnovan.realm.model.RealmPost
 import com.solnovan.ui.applyBottomUpTransition
 import com.solnovan.util.PresentingUtils
+import com.solnovan.ui.applyBottomUpTransition
 
 @StabilityInferred(parameters = 2)
 abstract class PostDetailBasePresenter<T : PostDetailBasePresenter.PostDetailObserver>(
@@ -22,7 +23,7 @@ abstract class PostDetailBasePresenter<T : PostDetailBasePresenter.PostDetailObs
         fun onPostRemoved(realmPost: RealmPost) {}
     }
 
-    protected val api: CommonV3Api
+    override val api: CommonV3Api
         get() = defaultV3Api
 
     /**
@@ -36,13 +37,13 @@ abstract class PostDetailBasePresenter<T : PostDetailBasePresenter.PostDetailObs
                 // Navigation and the transition touch the activity, so they run on the UI thread.
                 runOnUiThread {
                     BaseNavigationProvider.instance.resolveNavigator(context)?.goToPostEdit(context, post, 2032)
-                    activity.applyBottomUpTransition()
+                    applyBottomUpTransition(getActivity())
                 }
             } else {
                 // With no match, the local copy is dropped. Progress is hidden here because no
                 // other callback ends it.
                 PresentingUtils.removePostById(postId)
-                hideProgress()
+                callback?.showProgress(false, progressPolicy)
             }
         },
             forceProgressBarType = if (isRefresh) ProgressBarType.SWIPE_REFRESH else ProgressBarType.DIALOG

@@ -27,7 +27,7 @@ class PostDetailFragmentPresenter(observer: Observer, progressPolicy: ProgressPo
                 callback?.onPostsLoaded(listOf(realmPost), cursor = null, isFirstPage = true, count = null)
             } else {
                 // Nothing stored means no callback, so progress must be hidden here.
-                hideProgress()
+                callback?.showProgress(false, progressPolicy)
             }
         })
     }

@@ -14,6 +14,8 @@ import com.solnovan.util.PostUtils
 import com.solnovan.util.video.VideoEncoder
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
+import com.solnovan.model.MediaModel
+import com.solnovan.util.ProgressWrapper
 
 /**
  * Runs the media steps of the post editor and reports each outcome to the observer; the local
@@ -29,7 +31,7 @@ class PostEditorUploadPresenter(observer: PostEditorUploadPresenter.Observer, pr
         /**
          * Called before starting the long-running process of media operations
          */
-        fun onProcessingStarted(mediaViewModel: MediaViewModel, presenter: WeShopBasePresenter, state: MediaProgressSubState)
+        fun onProcessingStarted(mediaViewModel: MediaViewModel, presenter: WeShopBasePresenter<*>, state: MediaProgressSubState)
 
         /**
          * Called after a long-running operation ([extractVideoMetaDataAndStartProcessing], [preProcessVideo], [uploadMedia], [transcodeServerSideMedia]) fails
@@ -119,7 +121,7 @@ class PostEditorUploadPresenter(observer: PostEditorUploadPresenter.Observer, pr
             }, mediaModel = mediaViewModel, progressSubState = MediaProgressSubState.TRANSCODING, isLocalOperation = false
         )
     }
-    fun uploadMedia(mediaViewModel: MediaViewModel, dataPublisher: PublishSubject<Any>) {
+    fun uploadMedia(mediaViewModel: MediaViewModel, dataPublisher: PublishSubject<ProgressWrapper<MediaModel>>) {
         // Upload goes ahead if either the local URL or the remote image URI is present. It fails
         // only when both are null or empty.
         if (mediaViewModel.media.localMediaUrl.isNullOrEmpty() && mediaViewModel.media.remoteImageUri.isNullOrEmpty()) {

@@ -75,7 +75,7 @@ open class ProductPresenter<T : ProductPresenter.Observer>(observer: T, silent: 
     fun shareProduct(productId: String?) {
         // The share request is built only after the id is resolved, using the resolved value
         // rather than productId.
-        resolveExternalProductId(productId) {
+        getExternalProductId(productId) {
             executeAndSubscribeUI(
                 getCommonV3Api().shareContent(ShareRequest.ofType(ShareRequestType.PRODUCT, it)), forceProgressBarType = ProgressBarType.DIALOG, actionOnSuccess = {
                     callback?.onResultsLoaded(it?.results)

@@ -18,7 +18,7 @@ class RetailerFavoritePresenter(observer: Observer, progressPolicy: ProgressPoli
      * Load favorite merchants from realm storage
      */
     fun loadFavoriteMerchants() {
-        val favorites = RealmRetailerHelper.favoriteRetailers
+        val favorites = RealmRetailerHelper.getFavoriteRetailers()
         // A null list from storage reaches the observer as null, not as an empty list.
         callback?.onFavoriteMerchantsLoaded(favorites?.mapNotNull {  MerchantTransformer().toApiMerchant(it) })
     }

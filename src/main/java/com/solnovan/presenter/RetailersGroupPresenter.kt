@@ -3,7 +3,7 @@ package com.solnovan.presenter
 import com.solnovan.model.RetailerGroup
 import com.solnovan.model.response.ApiResponse
 import com.solnovan.ui.fragment.retailerslist.base.BaseRetailerPresenter
-import com.solnovan.util.EntityExt.retailerSubGroupMapper
+import com.solnovan.util.EntityExt
 
 class RetailersGroupPresenter(
     observer: Observer, progressPolicy: ProgressPolicy
@@ -11,11 +11,11 @@ class RetailersGroupPresenter(
 
     fun getMerchantGroups(groupSlug: String?, groupName: String?) {
         // A null response or missing entities gives the observer a null group.
-        val onSuccess = { response: ApiResponse? ->
-            val group = response?.entities?.let { it.retailerSubGroupMapper() }
+        val onSuccess: (ApiResponse?) -> Unit = { response ->
+            val group = response?.entities?.let { EntityExt.retailerSubGroupMapper(it) }
             callback?.onMerchantGroupsLoaded(group)
         }
-        val onError = { err: Throwable ->
+        val onError: (Throwable) -> Unit = { err ->
             callback?.onLoadError()
         }
 

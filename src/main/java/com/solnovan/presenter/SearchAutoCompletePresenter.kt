@@ -12,9 +12,9 @@ class SearchAutoCompletePresenter(observer: Observer, policy: ProgressPolicy) :
     fun getHintsForQuery(prefix: String) {
         // The prefix is handed back with the hints so the observer can tell which query they
         // answer.
-        executeAndSubscribeUI(prefix, actionOnSuccess = {
+        getSearchSuggestions(prefix) {
             showHints(it, prefix)
-        })
+        }
     }
 
     private fun showHints(response: ApiResponse?, query: String?) {

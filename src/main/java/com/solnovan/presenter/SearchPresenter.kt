@@ -66,8 +66,6 @@ class SearchPresenter(observer: Observer, progressPolicy: ProgressPolicy) : Base
         return retailers
     }
 
-    companion object
-
     override fun onSearchFailed() {
         callback?.showLoadError()
     }

@@ -20,7 +20,7 @@ class SettingsBlackListPresenter(observer: Observer, silent: ProgressPolicy) : U
 
                     // Every user in this list is blocked, so mark them as such
                     users?.forEach {
-                        it.blocked = true
+                        it.isBlocked = true
                     }
 
                     callback?.showBlockedUsers(users, it?.results?.pagination?.cursor, cursor == null)

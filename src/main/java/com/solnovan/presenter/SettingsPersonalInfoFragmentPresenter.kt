@@ -50,7 +50,7 @@ class SettingsPersonalInfoFragmentPresenter(
 		}
 
 		val updateAffinityCategories = updateUserBio.flatMap {
-			val updateAffinityCategoriesRequest = UpdateUserRequest(affinityCategoryIds = selectedCategoryIds)
+			val updateAffinityCategoriesRequest = UpdateUserRequest(affinityCategoryIds = selectedCategoryIds.toMutableList())
 			settingsApi.updateAffinityCategories(updateAffinityCategoriesRequest)
 		}
 		// Only the final categories result reaches here, and its response is unused.

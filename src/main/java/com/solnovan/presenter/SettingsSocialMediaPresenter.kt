@@ -43,7 +43,7 @@ class SettingsSocialMediaPresenter(
         setConnected(type, false)
         callback?.onSocialAccountDisconnected(type)
       },
-      progressBarType = ProgressBarType.DIALOG
+      forceProgressBarType = ProgressBarType.DIALOG
     )
   }
 

@@ -7,8 +7,8 @@ import com.solnovan.util.PostMediaUtils
 /**
  * This stateless function object can be passed straight to map on the crop request.
  */
-internal object SquareCropMediaRequest: (LocalMediaFileInfo) -> ImageMediaModel {
-    override fun invoke(value: LocalMediaFileInfo): ImageMediaModel {
+internal object SquareCropMediaRequest: (LocalMediaFileInfo) -> ImageMediaModel? {
+    override fun invoke(value: LocalMediaFileInfo): ImageMediaModel? {
         return PostMediaUtils.imageMediaFileInfoToImageMediaModel(
             mediaFileInfo = value
         )

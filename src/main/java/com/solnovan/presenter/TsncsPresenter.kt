@@ -27,11 +27,11 @@ class TsncsPresenter(
           callback?.onRedirectUrlReceived(redirectUrl)
         }
       },
-      onError = {
+      actionOnError = {
         callback?.onTsncsUnavailable()
       },
-      progressBarType = ProgressBarType.DIALOG,
-      persist = false
+      forceProgressBarType = ProgressBarType.DIALOG,
+      shouldStoreData = false
     )
   }
 

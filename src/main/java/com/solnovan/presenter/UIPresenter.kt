@@ -59,7 +59,7 @@ open class UIPresenter<T : WeShopUICallback>(
     /**
      * Read from the shared base presenter on every access.
      */
-    protected val api: CommonV3Api
+    protected open val api: CommonV3Api
         get() = WeShopBasePresenter.getCommonV3Api()
 
     private fun extractHashTags(response: ApiResponse?) {

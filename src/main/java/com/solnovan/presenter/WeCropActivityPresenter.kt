@@ -53,7 +53,7 @@ class WeCropActivityPresenter(observer: Observer) :
           )
         }
       },
-      onError = {
+      actionOnError = {
         callback?.onCropError(it)
       },
       shouldStoreData = false
@@ -67,7 +67,7 @@ class WeCropActivityPresenter(observer: Observer) :
     // a failed save leaves the original in place.
     executeAndSubscribeUI(
       ReactiveUtils.toEmitSingle(
-        MediaUtil.saveImage(context, cameraGalleryFileUri, isTmp = true)
+        MediaUtil.saveImage(context, cameraGalleryFileUri)
       ),
       actionOnSuccess = { mediaFileInfo: LocalMediaFileInfo? ->
         callback?.onCameraFileSaved(mediaFileInfo?.uri)

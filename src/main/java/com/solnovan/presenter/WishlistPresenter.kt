@@ -6,7 +6,7 @@ import com.solnovan.model.response.ApiResponse
 import com.solnovan.model.response.WishList
 
 class WishlistPresenter(observer: Observer, silent: ProgressPolicy) :
-    PostDetailBasePresenter<WishlistPresenter.Observer?>(observer, silent) {
+    PostDetailBasePresenter<WishlistPresenter.Observer>(observer, silent) {
     fun loadWishlists(username: String?, cursor: String?) {
         executeAndSubscribeUI(
             commonApi.getWishlistsByUserId(username, PaginationRequest(cursor)),
@@ -28,8 +28,8 @@ class WishlistPresenter(observer: Observer, silent: ProgressPolicy) :
     }
 
     /**
-     * commonV3Api() is called on every access, not cached.
+     * getCommonV3Api() is called on every access, not cached.
      */
     private val commonApi: CommonV3Api
-        get() = commonV3Api()
+        get() = getCommonV3Api()
 }

@@ -97,7 +97,7 @@ class WithdrawalCodePresenter(observer: Observer, silent: ProgressPolicy) :
         /**
          * Empty override, so observers of this presenter need not implement onEmptyAction.
          */
-        override fun onEmptyAction() {
+        fun onEmptyAction() {
 
         }
 

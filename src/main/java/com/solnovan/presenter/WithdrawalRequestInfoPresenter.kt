@@ -13,7 +13,7 @@ class WithdrawalRequestInfoPresenter(observer: Observer, silent: ProgressPolicy)
                 // A null response or null address list is turned into an empty list, so observers
                 // never receive null here.
                 c?.onAddressesLoaded(
-                    response?.addresses ?: emptyList()
+                    response?.addresses ?: emptyList<String>()
                 )
             },
             actionOnError = { error ->

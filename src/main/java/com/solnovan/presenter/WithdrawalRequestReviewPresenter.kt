@@ -32,7 +32,7 @@ class WithdrawalRequestReviewPresenter(observer: Observer, silent: ProgressPolic
         /**
          * Empty override, so observers of this presenter need not implement onEmptyAction.
          */
-        override fun onEmptyAction() {
+        fun onEmptyAction() {
 
         }
 

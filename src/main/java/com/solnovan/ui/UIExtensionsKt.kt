@@ -1014,7 +1014,7 @@ private fun attachDoubleTapReroute(activity: BaseActivity, toolbar: Toolbar?) {
     }
 }
 
-fun BaseActivity.setToolbarLogo(toolbarLogoImageView: ImageView = findViewById<ImageView>(R.id.toolbarLogo),
+fun BaseActivity.setToolbarLogo(toolbarLogoImageView: ImageView = findViewById<ImageView>(R.id.toolbarLogo)!!,
                                 @DrawableRes drawableRes: Int) {
     toolbarLogoImageView.visibility = View.VISIBLE
     toolbarLogoImageView.setImageResource(drawableRes)

@@ -26,7 +26,7 @@ object AnimationUtil {
 		// fillAfter only takes effect with fillEnabled set, so the view holds its end alpha after
 		// the run instead of jumping back.
 		animation.fillAfter = true
-		animation.fillEnabled = true
+		animation.isFillEnabled = true
 		animation.duration = transitionTime
 		// A null interpolator leaves the Animation's default in place rather than clearing it.
 		if (null != interpolator) {

@@ -14,7 +14,7 @@ import com.solnovan.ui.showOnFragment
  * nothing.
  */
 fun BaseFragment.showClickOutDialog(dialog: ClickOutDialogFragment?) {
-    if (dialog != null && !dialog.isExpanded && ConnectionChecker.instance.connectionState(context) != ConnectionState.CONNECTED)
+    if (dialog != null && !dialog.isExpanded && ConnectionChecker.getConnectionState(context) != ConnectionState.CONNECTED)
         WeShopSnackBars.ERROR_NO_NETWORK.snackBar.showOnFragment(fragment = this)
     else dialog?.show(childFragmentManager, "")
 }
@@ -23,7 +23,7 @@ fun BaseFragment.showClickOutDialog(dialog: ClickOutDialogFragment?) {
  * Same rule as the fragment version, but uses the activity's fragment manager.
  */
 fun BaseActivity.showClickOutDialog(dialog: ClickOutDialogFragment?) {
-    if (dialog != null && !dialog.isExpanded && ConnectionChecker.instance.connectionState(this) != ConnectionState.CONNECTED)
+    if (dialog != null && !dialog.isExpanded && ConnectionChecker.getConnectionState(this) != ConnectionState.CONNECTED)
         WeShopSnackBars.ERROR_NO_NETWORK.snackBar.showOnActivity(activity = this)
     else dialog?.show(supportFragmentManager, "")
 }

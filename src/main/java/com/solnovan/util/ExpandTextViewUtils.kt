@@ -10,6 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
+import com.solnovan.util.SpannableUtil.makeSpanClickableWithoutUnderlining
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -182,7 +183,7 @@ object ExpandTextViewUtils {
                     }
                     captionSpannableStringBuilder.setSpan(colorSpan, colorstart, captionSpannableStringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     captionSpannableStringBuilder.setSpan(boldSpan, boldStart, captionSpannableStringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                    SpannableUtil.makeSpanClickableWithoutUnderlining(captionSpannableStringBuilder) {
+                    captionSpannableStringBuilder.makeSpanClickableWithoutUnderlining {
                         captionBodyModel.url?.run {
                             onClickUrlListener?.invoke(this)
                         }
@@ -203,7 +204,7 @@ object ExpandTextViewUtils {
                     }
                     captionSpannableStringBuilder.setSpan(colorSpan, colorstart, captionSpannableStringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     captionSpannableStringBuilder.setSpan(boldSpan, boldStart, captionSpannableStringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                    SpannableUtil.makeSpanClickableWithoutUnderlining(captionSpannableStringBuilder) {
+                    captionSpannableStringBuilder.makeSpanClickableWithoutUnderlining {
                         captionBodyModel.hashtag?.run {
                             onClickHashtagListener?.invoke(this)
                         }
@@ -231,7 +232,7 @@ object ExpandTextViewUtils {
 
                     captionSpannableStringBuilder.setSpan(colorSpan, colorstart, captionSpannableStringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     captionSpannableStringBuilder.setSpan(boldSpan, boldStart, captionSpannableStringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                    SpannableUtil.makeSpanClickableWithoutUnderlining(captionSpannableStringBuilder) {
+                    captionSpannableStringBuilder.makeSpanClickableWithoutUnderlining {
                         captionBodyModel.userId?.run {
                             // The listener gets the userId trimmed and without a leading "@", e.g.
                             // " @sam" gives "sam".

@@ -156,7 +156,7 @@ object FileUtils {
         deleteMediaTempFile(context, media)
         // Images and pre-processed videos have their local media deleted too. A video also has its
         // local storage image deleted. Other media keep their localMediaUrl.
-        if (media is ImageMediaModel || (media is VideoMediaModel && media.isPreProcessed)) {
+        if (media is ImageMediaModel || (media is VideoMediaModel && media.isPreProcessed())) {
             deleteFile(context, media.localMediaUrl)
 
             if (media is VideoMediaModel) {

@@ -39,7 +39,7 @@ object FlagContentUtils {
         }
         val flagContentTypeString = activity.getString(flagContentType.resourceRes)
         ChooseActionBottomDialog
-            .newInstance(actions, onActionSelected = {
+            .newInstance(actions, callback = {
                 if (it?.isCancelAction != true) {
                     // SILENT_COMPLETELY keeps the flag request from showing any progress UI.
                     val presenter = activity.buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY) as UIPresenter<*>

@@ -6,8 +6,8 @@ import com.solnovan.BuildTypes
 import com.solnovan.R
 import com.solnovan.image.util.ResourceUtils
 import com.solnovan.ui.activity.BaseActivity
-import com.solnovan.ui.showToastDefaults
-import com.solnovan.ui.showToastMessageDefaults
+import com.solnovan.ui.showToast
+import com.solnovan.ui.showToastMessage
 
 object InAppReviewUtil {
 
@@ -35,7 +35,7 @@ object InAppReviewUtil {
         try {
             startReviewInternal(activity)
         } catch (e: Exception) {
-            (activity as? BaseActivity)?.showToastMessageDefaults(
+            (activity as? BaseActivity)?.showToastMessage(
                 ResourceUtils.getStringResource(activity, R.string.error_unknown_error)
             )
         }
@@ -50,7 +50,7 @@ object InAppReviewUtil {
                 if (task.isSuccessful) {
                     //Record when the rating was requested
                     updateLastRateAppParams()
-                    manager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener { _ ->
+                    manager.launchReviewFlow(activity, task.result).addOnCompleteListener { _ ->
                         //continue with the app flow
                     }
                 } else {
@@ -60,7 +60,7 @@ object InAppReviewUtil {
         } else if (BuildTypes.isNonPlayBuild) {
             // Builds outside the Play Store have no review flow; a toast is shown and the counters
             // still update. Builds of neither type leave them untouched.
-            showToastDefaults("ShowAppRating", context = activity)
+            "ShowAppRating".showToast(context = activity)
             updateLastRateAppParams()
         }
     }

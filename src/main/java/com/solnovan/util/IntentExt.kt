@@ -27,7 +27,7 @@ fun onReferUser(context: Context?, user: RealmUser) {
                 context.startActivity(WeShopIntentProvider.shareTextIntent(context, message))
             } else {
                 Log.e(Intent::class.java.toString(), "Error: api didn't return any valid referral url for current user")
-                showToast(context.getString(R.string.error_unknown_error))
+                context.getString(R.string.error_unknown_error).showToast(context = context)
             }
         }
         else -> {

@@ -14,7 +14,7 @@ class KeyboardManager(private val activity: Activity) {
     fun status(): Observable<KeyboardState> {
         // The keyboard counts as open when it hides more than 15% of the content view
         return Observable.create<KeyboardState> { emitter ->
-            val contentView = activity.findViewById<View>(android.R.id.content)
+            val contentView = activity.findViewById<View>(android.R.id.content)!!
             val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 val insetRect = Rect()
                 contentView.getWindowVisibleDisplayFrame(insetRect)

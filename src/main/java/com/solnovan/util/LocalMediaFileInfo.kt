@@ -17,7 +17,6 @@ class LocalMediaFileInfo(
         /**
          * Every read builds a new instance, so mutating one never changes another.
          */
-        val emptyMediaFileInfo: LocalMediaFileInfo
-            get() = LocalMediaFileInfo(File(""), Uri.parse(""))
+        fun getEmptyMediaFileInfo(): LocalMediaFileInfo = LocalMediaFileInfo(File(""), Uri.parse(""))
     }
 }

@@ -51,7 +51,7 @@ object MerchantUtils {
         }
     }
 
-    private fun getRewardRate(merchantId: String, purchaseRate: Double?, firstPurchaseRate: Double?): Double? {
+    private fun getRewardRate(merchantId: String?, purchaseRate: Double?, firstPurchaseRate: Double?): Double? {
         return calculatePurchase(merchantId, purchaseRate, firstPurchaseRate)
     }
 
@@ -60,7 +60,7 @@ object MerchantUtils {
         // Null only when all four sources are null.
         return RealmUserFirstPurchaseHelper.getFirstPurchaseRate()
                 ?: purchaseRate
-                ?: RealmRetailerHelper.getPurchaseRewardRate(merchantId)
+                ?: merchantId?.let { RealmRetailerHelper.getPurchaseRewardRate(it) }
                 ?: firstPurchaseRate
     }
 
@@ -73,14 +73,14 @@ object MerchantUtils {
         return retailersList?.
                 filterNot {
                     it.available == false
-                }.filter {
+                }?.filter {
                     val key = getMerchantCharKey(it.merchantName)
                     alphabet.any {
                         it.equals(key, true)
                     }
-                }.distinctBy {
+                }?.distinctBy {
                     it.merchantId
-                }.sortedBy {
+                }?.sortedBy {
                     it.merchantName?.let { prepareForSorting(it) }
                 }
     }
@@ -118,7 +118,7 @@ object MerchantUtils {
         val char = merchantName?.trim()?.firstOrNull()
         val isAlphabet = char?.isLetter() ?: false
         // Leading spaces are ignored: "  7up" gives '#', " apple" gives 'A'.
-        return if (isAlphabet) char!!.toUpperCase() else DEFAULT_MERCHANT_CHAR_KEY
+        return if (isAlphabet) char!!.uppercaseChar() else DEFAULT_MERCHANT_CHAR_KEY
     }
 
     fun getMerchantsAvailabilityString(context: Context, locationsAvailable: String?, atRetailerRoute: Boolean = false): String {
@@ -129,6 +129,6 @@ object MerchantUtils {
 
     private fun prepareForSorting(string: String): String {
         // "Ben & Jerry's" becomes "benjerrys".
-        return string.toLowerCase(Locale.ROOT).replace("\\p{Punct}|\\p{Space}".toRegex(), "")
+        return string.lowercase(Locale.ROOT).replace("\\p{Punct}|\\p{Space}".toRegex(), "")
     }
 }

@@ -16,8 +16,8 @@ object ObservableHelper {
 
     fun <T> createPollingRequest(
         originalRequest: Single<T>,
-        onSuccess: ((response: T?) -> Boolean),
-        onError: ((response: T?) -> Boolean)? = null,
+        onSuccess: ((response: T) -> Boolean),
+        onError: ((response: T) -> Boolean)? = null,
         errorException: Throwable? = null,
         pollingTime: Long = DEFAULT_POLLING_SECONDS,
     ): Single<T> {
@@ -67,8 +67,6 @@ object ObservableHelper {
                 MediaUtil.saveImage(
                     context,
                     it,
-                    isCompress = true,
-                    shouldAddStamp = true,
                     cropType = BitmapUtils.CropType.CENTER,
                 ).uri
             )

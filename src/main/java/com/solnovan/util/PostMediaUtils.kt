@@ -109,9 +109,7 @@ object PostMediaUtils {
         // Without a preview frame, localStorageImageUrl takes the uri of the empty file info.
         val mediaFileInfo: LocalMediaFileInfo = if (videoFrameBitmap != null) MediaUtil.saveImage(
             context,
-            videoFrameBitmap,
-            deleteOldFile = true,
-            createTempFile = true
+            videoFrameBitmap
         ) else LocalMediaFileInfo.getEmptyMediaFileInfo()
 
         (videoMediaModel.media).localStorageImageUrl = mediaFileInfo.uri.toString()

@@ -51,7 +51,7 @@ object PostUtils {
     fun getPostRequestInfo(postUIModelsInfo: PostUtil.PostUIModelsInfo?): CreateEditPostRequest {
 
         val productsIdsUsedForPost: ArrayList<String> = arrayListOf<String>().apply {
-            addAll(postUIModelsInfo?.productsList?.map { productModel -> productModel.productId }
+            addAll(postUIModelsInfo?.productsList?.mapNotNull { productModel -> productModel.productId }
                 ?: listOf())
         }
 
@@ -76,7 +76,7 @@ object PostUtils {
                             matchingStickersPostRequestList = arrayListOf()
                         }
                         matchingStickersPostRequestList!!.add(
-                            PostMediaTag(sticker.productId, listOf(relativeX, relativeY))
+                            PostMediaTag(sticker.productId, arrayListOf(relativeX, relativeY))
                         )
                     }
                 }
@@ -137,7 +137,7 @@ object PostUtils {
     ): QuestionData? {
         // A null post still yields data holding only the given questionString, while a
         // recommendation yields null.
-        if (post == null) return QuestionData(questionString = questionString)
+        if (post == null) return QuestionData(text = questionString)
         if (post.postType == PostType.RECOMMENDATION) return null
         // For a non-null post the post's own question string is used and the parameter is ignored.
         val questionString = post.questionString
@@ -150,11 +150,11 @@ object PostUtils {
         // The post stores a size code, so a missing code becomes 24pt.
         val questionBackgroundFontSize = getFontSizeByKey(post.questionBackground?.fontSize)
         return QuestionData(
-            questionBackgroundMediaModel = questionBackgroundMediaModel,
-            questionString = questionString,
-            questionBackgroundFontColor = questionBackgroundFontColor,
-            questionBackgroundFontName = questionBackgroundFontName,
-            questionBackgroundFontSize = questionBackgroundFontSize
+            image = questionBackgroundMediaModel,
+            text = questionString,
+            textColor = questionBackgroundFontColor,
+            textSlug = questionBackgroundFontName,
+            textSize = questionBackgroundFontSize
         )
     }
 

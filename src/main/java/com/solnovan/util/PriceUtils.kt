@@ -45,7 +45,7 @@ object PriceUtils {
      */
     private fun makeWeShareMarginPercentage(marginPercentage: Double?): String? {
         val formattedPercentage =
-            if (marginPercentage != 0.0) NumberUtils.defaultDecimalFormat.format(marginPercentage) else "-.--"
+            if (marginPercentage != 0.0) NumberUtils.getDefaultDecimalFormat().format(marginPercentage) else "-.--"
         return when {
             marginPercentage == null -> null
 
@@ -127,7 +127,7 @@ object PriceUtils {
             if (dash) "---.--" else "-.--"
         }" else {
             if (includeMinusSign && price > 0.0) {
-                NumberUtils.thousandsFormat.format(price)
+                NumberUtils.getThousandsFormat().format(price)
             } else ValueFormat.GBP.format(Locale.UK, price)
         }
 
@@ -141,7 +141,7 @@ object PriceUtils {
     fun makeWeShareWidgetMarginPercent(marginPercent: Double): String {
         val absMarginPercent = abs(100 * marginPercent)
 
-        val formattedPercentage = NumberUtils.defaultDecimalFormat.format(absMarginPercent)
+        val formattedPercentage = NumberUtils.getDefaultDecimalFormat().format(absMarginPercent)
 
         if (marginPercent < 0) {
             return "-" + formattedPercentage + "%"

@@ -8,7 +8,7 @@ import okhttp3.RequestBody
 import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
-import okio.Okio
+import okio.buffer
 import okio.Sink
 
 /**
@@ -66,7 +66,7 @@ class ProgressRequestBody(
         // Counting sits below the buffer, so bytes are counted as they are flushed to the real
         // sink.
         val countingSink = CountingSink(sink)
-        val bufferedSink = Okio.buffer(countingSink)
+        val bufferedSink = countingSink.buffer()
         delegate.writeTo(bufferedSink)
         bufferedSink.flush()  // Must flush, or bytes might remain in the buffer.
     }

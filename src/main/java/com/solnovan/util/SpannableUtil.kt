@@ -428,7 +428,7 @@ object SpannableUtil {
         }
     )
 
-    fun Spannable.makeSpanClickableWithoutUnderlining(action: () -> Any): Spannable {
+    fun Spannable.makeSpanClickableWithoutUnderlining(action: () -> Unit): Spannable {
         setSpan(
             object : WeClickableSpan() {
                 override fun onClick(widget: View) {

@@ -7,6 +7,14 @@ import com.solnovan.model.abstracted.FormattableValue
 import java.io.InputStream
 import java.util.Locale
 
+/**
+ * Only the plain space character is replaced, case-sensitively; tabs and other whitespace stay as
+ * they are, so "a b\tc" becomes "a-b\tc". Null gives "".
+ */
+fun String?.noSpaces(): String = this?.replace(" ", "-") ?: ""
+
+fun String?.wrapInQuotes(): String = "\"" + (this ?: "") + "\""
+
 object StringUtils {
 
     const val WHITESPACE = " "

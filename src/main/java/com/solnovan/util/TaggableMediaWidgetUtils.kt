@@ -176,7 +176,7 @@ object TaggableMediaWidgetUtils {
         yOffset: Int
     ) {
         // Non-taggable media keep their stored relative coordinates.
-        if (!media.isTaggable) {
+        if (!media.isTaggable()) {
             return
         }
 
@@ -337,8 +337,8 @@ object TaggableMediaWidgetUtils {
             )
         }
 
-        val layoutWidth = tagParent?.tagLayoutWidgetWidthPx?.toInt() ?: 0
-        val layoutHeight = tagParent?.tagLayoutWidgetHeightPx?.toInt() ?: 0
+        val layoutWidth = tagParent?.getTagLayoutWidgetWidthPx()?.toInt() ?: 0
+        val layoutHeight = tagParent?.getTagLayoutWidgetHeightPx()?.toInt() ?: 0
 
         // A layout that has not been measured yet zeroes the drawable size too, unlike the return
         // above.
@@ -389,7 +389,7 @@ object TaggableMediaWidgetUtils {
     ): TaggableProductModel {
         // For null or non-taggable media the model is returned unchanged and the view is not
         // moved.
-        if (mediaModel?.isTaggable != true) {
+        if (mediaModel?.isTaggable() != true) {
             return tagProductModel
         }
 
@@ -512,7 +512,7 @@ object TaggableMediaWidgetUtils {
         overwrite: Boolean = true,
         selectOnlyGivenMedia: Boolean = false
     ) {
-        if (mediaModel?.isTaggable != true || mediaTaggedProducts == null) return
+        if (mediaModel?.isTaggable() != true || mediaTaggedProducts == null) return
         // With overwrite, nothing changes unless the tag is tagged in this media.
         if (overwrite && !tag.isTaggedInMedia(mediaModel)) return
         mediaTaggedProducts.forEach { taggedItem ->

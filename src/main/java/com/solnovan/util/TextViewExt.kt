@@ -118,7 +118,7 @@ inline fun TextView.selectWord(subStringToStrike: String) {
         val padding = ResourceUtils.getDimensionResource(
             context = context,
             dimenResId = R.dimen.media_cell_button_width
-        ).dpToPx()
+        ).toInt()
 
         val drawable = RoundedBackgroundSpan(
             context.getColor(R.color.cyan_dark),
@@ -150,7 +150,7 @@ fun TextView.updateValidationColor(
             setTextColor(
                 ColorUtils.getColor(
                     context = context,
-                    id = android.R.attr.textColorSecondary,
+                    integer = android.R.attr.textColorSecondary,
                     type = ColorUtils.Type.ANDROID_ATTRIBUTE
                 )
             )
@@ -158,7 +158,7 @@ fun TextView.updateValidationColor(
             setTextColor(
                 ColorUtils.getColor(
                     context = context,
-                    id = if (isValid) R.color.text_validation_rule_correct
+                    integer = if (isValid) R.color.text_validation_rule_correct
                     else R.color.theme_failure
                 )
             )

@@ -18,7 +18,7 @@ import com.solnovan.ui.dialog.AlertDialogListener
 import com.solnovan.ui.dialog.BaseDialogFragment
 import com.solnovan.ui.dialog.WeShopAlertDialogFragment
 import com.solnovan.ui.fragment.BaseContentFragment
-import com.solnovan.ui.showAlertDialogInFragmentDefaults
+import com.solnovan.ui.showAlertDialogInFragment
 
 /**
  * Shared helpers for following, blocking, showing user names and avatars, recent searches, and the
@@ -109,7 +109,7 @@ object UserUtils {
             // The final order is dontAnimate, the loading placeholder, noFade (only when asked),
             // then the error placeholder.
             val options = arrayOf<WeImageOption>(
-                WeImageOption.dontAnimate(),
+                WeImageOption.noFade(),
                 WeImageOption.loadingPlaceholder(R.drawable.profile_blank))
             if (noFade) {
                 arrayOf(*options, WeImageOption.noFade(), WeImageOption.errorPlaceholder(R.drawable.profile_blank))
@@ -130,18 +130,18 @@ object UserUtils {
             WeShopSharedPrefsManager.recentSearches = recentSearches
     }
 
-    fun getRecentSearchesList() = getRecentSearches().getRecentSearchesList()
+    fun getRecentSearchesList() = getRecentSearches().recentSearchesList
 
     fun BaseContentFragment<*>.handlePostItemEvent(onSuccess: (() -> Unit)? = null) {
         when {
             // Only debug-prd builds not pointed at a beta API get the warning. All other builds
             // call onSuccess at once.
-            BuildTypes.isDebugPrd() && !WeShopEnvironmentConfigUtils.apiConfig.isBeta -> showAlertDialogInFragmentDefaults(
+            BuildTypes.isDebugPrd() && !WeShopEnvironmentConfigUtils.getApiConfig().isBeta -> showAlertDialogInFragment(
                 1,
                 WeShopAlertDialogFragment.DialogMode.DEBUG_PRD_WARNING,
                 getString(R.string.debug_warning_message_text),
                 title = getString(R.string.debug_warning_message_title),
-                dialogListener = object : AlertDialogListener {
+                additionalListeners = *arrayOf(object : AlertDialogListener {
                     override fun onDialogButtonClicked(dialog: BaseDialogFragment, which: Int) {
                         // Only button 1 continues the post. Any button closes the dialog.
                         if (which == 1) {
@@ -149,7 +149,7 @@ object UserUtils {
                         }
                         dialog.dismiss()
                     }
-                })
+                }))
             else -> onSuccess?.invoke()
         }
     }

@@ -25,7 +25,7 @@ import com.google.android.material.card.MaterialCardView
 import com.solnovan.R
 import com.solnovan.ui.clearFocusAndHideKeyboard
 import com.solnovan.ui.fragment.BaseFragment
-import com.solnovan.ui.showKeyboardInFragmentDefaults
+import com.solnovan.ui.showKeyboardInFragment
 
 /**
  * Null or empty text hides the view and leaves its previous text in place. Returns whether the
@@ -137,7 +137,7 @@ fun EditText.requestFocusWithDelay(
     postDelayed({
         if (shouldFocus) {
             requestFocus()
-            fragment.showKeyboardInFragmentDefaults()
+            fragment.showKeyboardInFragment()
             setSelection(length())
         } else {
             clearFocusAndHideKeyboard()
@@ -177,7 +177,7 @@ fun View.updatePadding(
 )
 
 fun MaterialCardView.setStrokeTint(@ColorRes colorRes: Int? = null, fallbackColor: Int? = null) {
-    strokeColor = ColorStateList.valueOf(getColor(colorRes, fallbackColor))
+    setStrokeColor(ColorStateList.valueOf(getColor(colorRes, fallbackColor)))
 }
 
 /**

@@ -78,11 +78,12 @@ object ViewUtil {
             )
         }
 
-    private fun isViewInViewGroup(view: View?, viewGroup: ViewGroup?): Boolean =
-        viewGroup?.findViewById<View?>(
+    private fun isViewInViewGroup(view: View?, viewGroup: ViewGroup?): Boolean {
+        return viewGroup?.findViewById<View?>(
             view?.id
                 ?: return false,
         ) != null
+    }
 
     fun setOnClickListener(
         listener: () -> Unit,
@@ -269,7 +270,7 @@ object ViewUtil {
     ) {
         // The height is taken from the given width before the width itself is set, so both follow
         // parentSize.
-        this?.layoutParams?.height = aspectRatio.getHeightFromWidth(parentSize).toInt()
+        this?.layoutParams?.height = aspectRatio.getHeightFromWidth(parentSize.toFloat()).toInt()
         this?.layoutParams?.width = parentSize
         this?.invalidate()
     }

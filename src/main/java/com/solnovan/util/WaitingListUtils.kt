@@ -11,6 +11,6 @@ object WaitingListUtils {
         RemoteConfigUtils.getBooleanConfig(activity, "waiting_list_active")
 
     fun getWaitingListDestinationUrl(activity: Activity): String =
-        RemoteConfigUtils.getStringConfig(activity, "waiting_list_destination_url")
+        RemoteConfigUtils.getStringConfig(activity, "waiting_list_destination_url").orEmpty()
 
 }

@@ -1,12 +1,10 @@
 package com.solnovan.util;
 
-import org.jetbrains.annotations.NotNull;
-
 /**
- * Both callbacks get non-null text, one per tick and one at the end.
+ * onTickAction gets the seconds left as text on every tick; onEndAction gets null at the end.
  */
 public interface WeCounterTimerListener {
-   void onEndAction(@NotNull String text);
+   void onEndAction(String text);
 
-   void onTickAction(@NotNull String text);
+   void onTickAction(String text);
 }

@@ -15,7 +15,7 @@ class JISAPresenter(
     }
 
     fun submitJisa(name: String?, email: String?, productName: String?, comment: String?) {
-        return executeAndSubscribeUI(
+        executeAndSubscribeUI(
             getPlatformJsApi().sendJISARequest(
                 NewJISARequest(
                     name,

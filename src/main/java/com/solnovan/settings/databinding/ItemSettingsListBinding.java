@@ -21,17 +21,17 @@ public final class ItemSettingsListBinding implements ViewBinding {
   public final ShapeableImageView icon;
 
   @NonNull
-  public final TextView title;
+  public final TextView settingsItemText;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView settingsSubTitle;
 
   private ItemSettingsListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeableImageView icon, @NonNull TextView title, @NonNull TextView subtitle) {
+      @NonNull ShapeableImageView icon, @NonNull TextView settingsItemText, @NonNull TextView settingsSubTitle) {
     this.rootView = rootView;
     this.icon = icon;
-    this.title = title;
-    this.subtitle = subtitle;
+    this.settingsItemText = settingsItemText;
+    this.settingsSubTitle = settingsSubTitle;
   }
 
   @Override
@@ -53,20 +53,20 @@ public final class ItemSettingsListBinding implements ViewBinding {
       }
 
       id = -2096889719;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView settingsItemText = ViewBindings.findChildViewById(rootView, id);
+      if (settingsItemText == null) {
         break missingId;
       }
 
       id = -2096889715;
-      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-      if (subtitle == null) {
+      TextView settingsSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (settingsSubTitle == null) {
         break missingId;
       }
 
       // Reached only when all three lookups found a view. Otherwise the exception below names the
       // first missing one.
-      return new ItemSettingsListBinding((ConstraintLayout) rootView, icon, title, subtitle);
+      return new ItemSettingsListBinding((ConstraintLayout) rootView, icon, settingsItemText, settingsSubTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

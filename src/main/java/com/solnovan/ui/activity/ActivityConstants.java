@@ -19,18 +19,22 @@ public final class ActivityConstants {
 
     private ActivityConstants() {}
 
+    public static final int newTaskFlags = 335577088;
+
+    public static final int singleTopFlags = 603979776;
+
     // Intent flags: NEW_TASK | CLEAR_TOP | CLEAR_TASK
-    public final int getNewTaskFlags() {
+    public static int getNewTaskFlags() {
         // Equals 0x14008000. CLEAR_TASK only takes effect together with NEW_TASK, so keep both
         // bits.
-        return 335577088;
+        return newTaskFlags;
     }
 
     // Intent flags: SINGLE_TOP | CLEAR_TOP
-    public final int getSingleTopFlags() {
+    public static int getSingleTopFlags() {
         // Equals 0x24000000. An existing instance on top is reused and gets onNewIntent rather
         // than being recreated.
-        return 603979776;
+        return singleTopFlags;
     }
 
     public static enum ProductDetailAction {

@@ -40,7 +40,7 @@ class AddProductActivity : BaseContentActivity<UIPresenter<*>>() {
      */
     private fun showSearchFragment() {
         switchFragmentInActivity(
-            ContentAddProductSearchFragment.getInstance(
+            ContentAddProductSearchFragment.newInstance(
                 true,
                 ActivityConstants.ProductDetailAction.ADD,
                 ActivityConstants.ProductDetailTarget.COMMENT

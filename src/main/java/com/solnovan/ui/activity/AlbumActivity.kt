@@ -49,7 +49,7 @@ class AlbumActivity : BaseContentActivity<UIPresenter<*>>(), RemoteImageAlbumFra
 
     private fun setupToolbar() {
         setupActivityToolbar(
-            isChild = false,
+            useBack = false,
             toolbar = binding.toolbar.toolbar
         )
         binding.toolbar.titleText.setText(R.string.gallery_screen_title)

@@ -75,7 +75,7 @@ class AuthWebViewActivity : WebViewActivity(), AuthWebViewFragment.Listener {
         val mainBinding = binding.toolbar
 
         setupActivityToolbar(
-            isChild = true,
+            useBack = true,
             toolbar = mainBinding.toolbar,
         )
 

@@ -73,7 +73,7 @@ class DashboardTransactionsAllActivity : BaseActivity() {
 
         //Setup toolbar
         setupActivityToolbar(
-            setSupport = true,
+            useBack = true,
             toolbar = toolbar
         )
 

@@ -53,7 +53,7 @@ class DeepLinkActivity : Activity() {
 		if (pendingDynamicLinkData != null) {
 			deepLink = pendingDynamicLinkData.link
 		}
-		Log.w("${CommonsApplication.tag}: dynamicLink :$deepLink")
+		Log.w("${CommonsApplication.getTag()}: dynamicLink :$deepLink")
 
 		deepLink?.let {
 			// This starts from the application context, hence the new-task flags. Relaunching this

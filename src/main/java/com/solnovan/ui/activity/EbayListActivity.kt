@@ -104,8 +104,7 @@ class EbayListActivity : BaseActivity(), IEbayListActivity {
 
     private fun setupToolbar() {
         setupActivityToolbar(
-            activity = this,
-            showHomeAsUp = true,
+            useBack = true,
             toolbar = binding.toolbar.toolbar
         )
 

@@ -28,8 +28,7 @@ class FollowActivity : BaseActivity(), IFollowListener {
         val toolbar = binding.toolbar.toolbar
 
         setupActivityToolbar(
-            activity = this,
-            showHomeAsUp = true,
+            useBack = true,
             toolbar = toolbar
         )
 
@@ -68,7 +67,7 @@ class FollowActivity : BaseActivity(), IFollowListener {
 
             // handle a restore case, if fragment already exists system will reattach it
             switchFragmentInActivity(
-                fragment = FollowFragment[userId, userName, followersFollowee]
+                fragment = FollowFragment.newInstance(userId, userName, followersFollowee)
             )
         }
 

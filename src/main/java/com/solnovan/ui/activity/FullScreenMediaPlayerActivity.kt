@@ -84,7 +84,7 @@ class FullScreenMediaPlayerActivity : BaseActivity() {
 
                 // handle a restore case, if fragment already exists system will reattach it
                 switchFragmentInActivity(
-                    fragment = FullScreenMediaPlayerFragment[videoUrl, mediaType, startDurationMs, windowIndex, playWhenReady, shouldMute, placeholderUrl]
+                    fragment = FullScreenMediaPlayerFragment.newInstance(videoUrl, mediaType, startDurationMs, windowIndex, playWhenReady, shouldMute, placeholderUrl)
                 )
             }
         } else {

@@ -31,7 +31,7 @@ class LogoutActivity : BaseActivity() {
             // Finishes for every button, with the transition disabled so the close does not
             // animate.
             finish()
-            disableActivityTransition()
+            disableActivityTransition(this)
         }
         super.onDialogButtonClicked(dialog, whichButton)
     }

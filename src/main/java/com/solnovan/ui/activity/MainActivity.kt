@@ -390,7 +390,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     }
 
     private fun openCustomerSupport() {
-        openWebPage(getString(R.string.customer_support_link))
+        goToUrlInternal(getString(R.string.customer_support_link))
     }
 
     private fun setUpBottomNavigation() {
@@ -701,7 +701,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         )
     }
 
-    override fun onWishList(wishList: WishList) {
+    override fun onWishListUpdated(wishList: WishList) {
         getActivityNavigator()?.goToWishlists(
             this,
             wishList.userId,
@@ -717,16 +717,16 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
 
     override fun getFeedSource(): String? = currentQuery
 
-    override fun onDashboardTransactionsEmpty() {
+    override fun openStartShopping() {
         binding.bottomNavigation.selectedItemId = BottomNavigationItem.SHOPPING.menuId
     }
 
-    override fun onReferralsOpen() = goToDashboard(INavigableDashboardSection.SECTION_REFERRED)
+    override fun openReferral() = goToDashboard(INavigableDashboardSection.SECTION_REFERRED)
 
-    override fun onInfluenceOpen() =
+    override fun openInfluence() =
         goToDashboard(INavigableDashboardSection.SECTION_INFLUENCED)
 
-    override fun onPurchaseOpen() =
+    override fun openPurchase() =
         goToDashboard(INavigableDashboardSection.SECTION_PURCHASES)
 
     override fun onWithdrawalsAllClicked() {
@@ -741,14 +741,14 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         getActivityNavigator()?.goToFollowersFollowees(this, userId, contentTab, username)
     }
 
-    override fun onReferFriendClicked() {
+    override fun onReferralsEmptyButtonClicked() {
         val user = getUserDataListener().getLoggedInUser()
         if (user != null) {
             onReferUser(user)
         }
     }
 
-    override fun onCreatePostClicked() {
+    override fun onInfluencesEmptyButtonClicked() {
         onCreatePostItemSelected()
     }
 
@@ -758,15 +758,15 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
 
     override fun isDataLoaded(): Boolean = wishlistDataChanged
 
-    override fun setBadgeCount(profileTabStartOnResume: Int?) {
+    override fun onBadgeCountChanged(profileTabStartOnResume: Int?) {
         this.profileTabStartOnResume = profileTabStartOnResume
     }
 
     override fun getBadgeCount(): Int? = profileTabStartOnResume
 
-    override fun openLink(url: String?) {
+    override fun onUrlNormalized(url: String?) {
         url ?: return
-        openWebPage(url, "com.solnovan")
+        getActivityNavigator()?.goToUrlSimple(this, url, baseUrl = "com.solnovan")
     }
 
     override fun isWishlistProductsDataChanged(): Boolean = wishlistProductsDataChanged
@@ -817,11 +817,11 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         FlagContentUtils.openFlagContentDialog(this, userId = userId)
     }
 
-    override fun onReportPost(postId: String) {
+    override fun onPostDeleted(postId: String) {
         FlagContentUtils.openFlagContentDialog(this, postId = postId)
     }
 
-    override fun navigateToComment(commentId: String?, postId: String?) {
+    override fun onLinkEdited(commentId: String?, postId: String?) {
         if (postId != null && commentId != null) {
             goToLikes(LikesOwner(postId, LikesOwner.Type.POST, commentId))
         }
@@ -950,7 +950,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         binding.bottomNavigation.selectedItemId = BottomNavigationItem.SHOPPING.menuId
     }
 
-    override fun onUserClicked(userId: String?) {
+    override fun onCommentAdded(userId: String?) {
         goToUserProfile(userId, null, INavigableProfileSection.TAB_POSTS)
     }
 
@@ -1188,7 +1188,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         showProgress()
     }
 
-    override fun onLoadingFinished() {
+    override fun onRequestError() {
         hideProgress()
     }
 
@@ -1197,11 +1197,11 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         return MainActivityPresenter(this)
     }
 
-    override fun onPurchasesEmptyButtonClickedFromTransactions() {
+    fun onPurchasesEmptyButtonClickedFromTransactions() {
         binding.bottomNavigation.selectedItemId = BottomNavigationItem.SHOPPING.menuId
     }
 
-    override fun onCommentsClicked(postId: String?, commentOwnerId: String?) {
+    override fun onReplyEdited(postId: String?, commentOwnerId: String?) {
         goToComments(postId, commentOwnerId = commentOwnerId)
     }
 
@@ -1617,11 +1617,11 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         registerPushToken(newToken)
     }
 
-    override fun setOpenedCommentPostId(postId: String?) {
+    override fun onPostShared(postId: String?) {
         openedCommentPostId = postId
     }
 
-    override fun getOpenedCommentPostId(): String? {
+    override fun getPostId(): String? {
         return openedCommentPostId
     }
 
@@ -1649,7 +1649,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         handlePreRegisterAction()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A "discover/trending" action only selects home and does not read the intent's extras.
         // Any other intent is re-read, and the stored tab is selected again.

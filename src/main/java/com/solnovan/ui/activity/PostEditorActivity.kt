@@ -123,14 +123,14 @@ class PostEditorActivity :
     private fun showInitialFragment() {
         when (postType) {
             PostType.RECOMMENDATION -> {
-                switchFragmentInActivity(PostEditorFragment.newInstance(), isRootFragment = true)
+                switchFragmentInActivity(PostEditorFragment.newInstance())
             }
             PostType.QUESTION -> {
                 // questionData must be set before the AskQuestion fragment is created, because
                 // onAskQuestionRequested passes questionData?.text. The editor is the root, and
                 // the question screen sits above it on the back stack.
                 onQuestionChanged(PostUtils.makeQuestionDataFromPost(post, initialQuestion))
-                switchFragmentInActivity(PostEditorFragment.newInstance(), isRootFragment = true)
+                switchFragmentInActivity(PostEditorFragment.newInstance())
                 onAskQuestionRequested(hasPost = post != null)
             }
             else -> {
@@ -508,7 +508,7 @@ class PostEditorActivity :
         popBackStack2()
         draftProducts = null
         editImageInfo = EditImageInfo()
-        getPostEditorFragment()?.addMedia(media = media, isUpdate = isUpdate)
+        getPostEditorFragment()?.addMedia(media, isUpdate)
     }
 
     override fun getMedia(): ArrayList<TaggableProductModel>? = draftProducts

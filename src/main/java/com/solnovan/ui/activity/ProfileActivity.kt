@@ -96,7 +96,6 @@ class ProfileActivity : BaseContentActivity<UIPresenter<*>>(), ProfileListener, 
     private fun openProfileFragment() {
         switchFragmentInActivity(
             ProfileFragment.create(profileUserId, profileUserName, contentTab),
-            allowStateLoss = true,
         )
     }
     
@@ -111,7 +110,7 @@ class ProfileActivity : BaseContentActivity<UIPresenter<*>>(), ProfileListener, 
     private fun setupToolbar() {
         val toolbar: MaterialToolbar = binding.toolbar.toolbar
         
-        setupActivityToolbar(useMain = true, toolbarView = toolbar)
+        setupActivityToolbar(useBack = true, toolbar = toolbar)
         
         // With no user name, the title is empty.
         toolbar.title = profileUserName ?: ""

@@ -244,7 +244,7 @@ class SearchActivity : BaseActivity(), SearchAutoCompleteFragment.Listener, Sear
             ApiSearchResultType.HASHTAGS -> {
                 val title = searchAutoCompleteItem.title
                 if (title != null) {
-                    openUrl(title)
+                    goToUrlInternal(title)
                 }
             }
             // The brand filter uses the title for both of its first two values and always forces
@@ -354,7 +354,7 @@ class SearchActivity : BaseActivity(), SearchAutoCompleteFragment.Listener, Sear
         if (isActive) {
             showKeyboardInActivity(binding.searchStaticToolbar)
             if (!hasSearchCriteria) {
-                switchFragmentInActivity(SearchAutoCompleteFragment.newInstance(), tag = "SearchAutoCompleteFragment")
+                switchFragmentInActivity(SearchAutoCompleteFragment.newInstance(), key = "SearchAutoCompleteFragment")
             }
         } else {
             binding.searchStaticToolbar.clearFocusAndHideKeyboard()

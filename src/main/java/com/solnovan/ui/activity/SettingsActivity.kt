@@ -242,7 +242,7 @@ class SettingsActivity : BaseContentActivity<UIPresenter<*>>(), BaseSettingsFrag
      * Customer support is an external web page, not a fragment in this container.
      */
     override fun goToCustomerSupportSettings() {
-        openWebPage(getString(R.string.customer_support_link))
+        goToUrlInternal(getString(R.string.customer_support_link))
     }
 
     override fun goToNotificationsEmail() {

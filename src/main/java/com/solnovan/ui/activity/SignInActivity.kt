@@ -57,11 +57,11 @@ class SignInActivity : BaseContentActivity<UIPresenter<*>>(), ISignInActivity {
 		supportFragmentManager.fragments.firstOrNull { it == null || it is WeCounterTimerListener } as? WeCounterTimerListener
 
 	private fun onEndCounter(text: String?) {
-		findTimerListener()?.onEndAction(text.orEmpty())
+		findTimerListener()?.onEndAction(text)
 	}
 
 	private fun onTickCounter(text: String?) {
-		findTimerListener()?.onTickAction(text.orEmpty())
+		findTimerListener()?.onTickAction(text)
 	}
 
 	private fun popBackOrFinish() {

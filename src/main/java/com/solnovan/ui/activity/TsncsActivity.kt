@@ -78,7 +78,7 @@ class TsncsActivity : BaseContentActivity<TsncsPresenter>(), TsncsPresenter.Obse
 
     private fun setupToolbar() {
         val toolbar = bindingBaseActivity.toolbar.toolbar
-        setupActivityToolbar(shouldAddBackButton = true, toolbar)
+        setupActivityToolbar(useBack = true, toolbar)
         toolbar.setTitle(R.string.ready_gift_card_tsncs)
     }
 

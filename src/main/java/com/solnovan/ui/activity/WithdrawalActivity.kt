@@ -195,7 +195,7 @@ class WithdrawalActivity : BaseContentActivity<UIPresenter<*>>(), IWithdrawalAct
                     clearForm()
                 }
             } else {
-                openUrl(getString(R.string.customer_support_link), openExternally = true)
+                goToUrlInternal(getString(R.string.customer_support_link), forceBrowser = true)
             }
 
             true
@@ -248,7 +248,7 @@ class WithdrawalActivity : BaseContentActivity<UIPresenter<*>>(), IWithdrawalAct
             }
 
             WithdrawalCodeResultButtonType.CONTACT_SUPPORT -> {
-                openUrl(getString(R.string.customer_support_link))
+                goToUrlInternal(getString(R.string.customer_support_link))
             }
 
             else -> {}

@@ -46,9 +46,10 @@ class ActivityFeedAdapter(private val callback: Callback) :
         recycler.addItemDecoration(divider)
     }
 
-    override fun setItems(items: List<FeedAdapterItem>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun setItems(items: List<FeedAdapterItem?>?) {
         // Keeps the caller's list without copying it and sends no change notification from here.
-        dataItems = items
+        dataItems = (items ?: ArrayList()) as List<FeedAdapterItem>
     }
 
     /**
@@ -58,9 +59,9 @@ class ActivityFeedAdapter(private val callback: Callback) :
     interface Callback {
         fun onRefresh()
         fun onLoadMore()
-        fun onCommentClicked(comment: ApiComment)
-        fun onPostClicked(post: Post)
-        fun onUsernameClicked(username: String)
+        fun onCommentClicked(comment: ApiComment?)
+        fun onPostClicked(post: Post?)
+        fun onUsernameClicked(username: String?)
     }
 
     override fun getItemLayoutRes(viewType: Int) = R.layout.item_activtiy_feed

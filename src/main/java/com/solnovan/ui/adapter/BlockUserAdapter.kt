@@ -29,12 +29,12 @@ class BlockUserAdapter(
         /**
          * Narrows the inherited listener so onToggleClick can call blockUser and unblockUser.
          */
-        override val listener2: Listener = listener
+        val listener2: Listener = listener
         private val binding: ItemUserBinding by lazy(LazyThreadSafetyMode.NONE) { ItemUserBinding.bind(view) }
 
         init {
             binding.usernameTextView.setTextColor(getColor(R.color.csl_color_primary_emphasis_high_type))
-            binding.followButton.setLongestText(getString(R.string.block_user_unavailable))
+            binding.followButton.longestText = getString(R.string.block_user_unavailable)
             binding.followButton.textChecked = getString(R.string.block_user_unblock)
             binding.followButton.textUnchecked = getString(R.string.block_user_block)
         }
@@ -78,7 +78,7 @@ class BlockUserAdapter(
         private fun doNothing(view: View) {}
     }
 
-    override fun newUserViewHolder(itemView: View, viewType: Int): BlockUserViewHolder {
+    override fun newViewHolder(itemView: View, viewType: Int): BlockUserViewHolder {
         return BlockUserViewHolder(itemView, blockListener)
     }
 }

@@ -22,7 +22,7 @@ class CarouselDiscoverMerchantsViewHolder(
 
     override fun bindItem(item: MerchantSlide?) {
         super.bindItem(item)
-        WeImageLoader.loadModel(item?.backgroundImage, binding.image)
+        WeImageLoader.loadUrl(item?.backgroundImage, binding.image)
         binding.headline.text = item?.headlineTitle
         // A one-line headline leaves room for a two-line subscript; otherwise the subscript is
         // held to one line.
@@ -32,7 +32,7 @@ class CarouselDiscoverMerchantsViewHolder(
         // The headline and subscript share the root's click, so a tap on the text also opens the
         // merchant.
         ViewUtil.setOnClickListener(
-            {
+            View.OnClickListener {
                 onMerchantClick(this, item, it)
             },
             binding.root,

@@ -21,7 +21,7 @@ class CheckableEbayProductsViewHolder(
     var productsAdapter: CheckableProductsAdapter? = null
         private set
 
-    private val margin: Int by lazy { getDimen(R.dimen.offset_12).toInt() }
+    private val margin: Int by lazy { getDimension(R.dimen.offset_12).toInt() }
 
     init {
         // A tap on the title reports a selection change to the listener.

@@ -3,7 +3,7 @@ package com.solnovan.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.solnovan.model.response.Product
+import com.solnovan.model.TaggableProductModel
 import com.solnovan.R
 import com.solnovan.ui.activity.ProductsDisplayMode
 import com.solnovan.ui.adapter.products.adapter.CheckableProductsAdapter
@@ -12,7 +12,7 @@ import com.solnovan.ui.adapter.products.listener.CheckableProductsListener
 import java.lang.ref.WeakReference
 
 class CheckableSearchProductsAdapter(
-    products: MutableList<Product>,
+    products: MutableList<TaggableProductModel>,
     listener: CheckableProductsListener
 ) : CheckableProductsAdapter(products, listener) {
     private val listener = listener
@@ -26,7 +26,7 @@ class CheckableSearchProductsAdapter(
      * View type 0 is a normal product and 1 is the carousel; any other type is left to the base
      * adapter. Every holder is recorded weakly so the carousel holder can be found later.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): LazyLoadingViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): LazyLoadingViewHolder<TaggableProductModel> {
         val inflater = LayoutInflater.from(viewGroup.context)
         val view = inflater.inflate(getItemLayoutRes(viewType), viewGroup, false)
         val holder = when (viewType) {
@@ -40,7 +40,7 @@ class CheckableSearchProductsAdapter(
         return holder
     }
 
-    override fun onBindViewHolder(holder: LazyLoadingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: LazyLoadingViewHolder<TaggableProductModel>, position: Int) {
         if (holder is CheckableEbayProductsViewHolder) {
             holder.bindProducts()
         } else {

@@ -26,21 +26,21 @@ internal class CommunicationSettingsCategoryHeaderViewHolder(
             item.subCategories?.let { subcat ->
                 for (subCategory in subcat) {
                     if (item.categoryName == "Account") {
-                        binding.communicationHeaderSwitchBtn.isEnabled = false
-                        binding.communicationHeaderSwitchBtn.isChecked = true
+                        binding.toggle.isEnabled = false
+                        binding.toggle.isChecked = true
                         continue
                     }
 
                     if (subCategory.isSubCategoryEnabled == true) {
-                        binding.communicationHeaderSwitchBtn.isChecked = true
+                        binding.toggle.isChecked = true
                         break
                     } else {
-                        binding.communicationHeaderSwitchBtn.isChecked = false
+                        binding.toggle.isChecked = false
                     }
                 }
             }
 
-            val headerSwitch = binding.communicationHeaderSwitchBtn
+            val headerSwitch = binding.toggle
             headerSwitch.setOnClickListener {
                 // Marketing categories also pass the first subcategory's type, or null when there
                 // are none. The switch state is read at click time.
@@ -51,7 +51,7 @@ internal class CommunicationSettingsCategoryHeaderViewHolder(
                         item.subCategories?.firstOrNull()?.subCategoryType
                     )
                 } else {
-                    listener.onCategoryHeaderClicked(item.categoryName, headerSwitch.isChecked)
+                    listener.onCategoryHeaderClicked(item.categoryName, headerSwitch.isChecked, null)
                 }
             }
         }

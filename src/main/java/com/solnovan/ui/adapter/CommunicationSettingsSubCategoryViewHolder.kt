@@ -28,7 +28,7 @@ class CommunicationSettingsSubCategoryViewHolder(
         if (item !is NotificationsSettingsWrapper.NotificationSettingsSubCategory) return
 
         binding.title.text = item.subCategoryName
-        val checkbox = binding.communicationSubcategoryRadioBtn
+        val checkbox = binding.checkbox
         val checkBoxEnabled = item.isSubCategoryEnabled == true
 
         if (item.isMainCategoryEnabled != null) {

@@ -14,7 +14,7 @@ class DefaultRegisterFieldAdapter(
         return R.layout.item_register_field
     }
 
-    override fun onCreateViewHolder(itemView: View, viewType: Int): DefaultRegisterFieldViewHolder {
+    override fun createViewHolder(itemView: View, viewType: Int): DefaultRegisterFieldViewHolder {
         val binding = ItemRegisterFieldBinding.bind(itemView)
         // Each holder receives the adapter's listener and reports field changes to it directly.
         return DefaultRegisterFieldViewHolder(binding, listener)

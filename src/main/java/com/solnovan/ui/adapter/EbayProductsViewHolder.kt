@@ -21,7 +21,7 @@ import com.solnovan.ui.adapter.products.adapter.ProductsAdapter
 class EbayProductsViewHolder(itemView: View, private val searchListener: SearchProductsAdapterListener?) : ProductRowViewHolder(itemView, searchListener) {
 
     private val carouselBinding by lazy(LazyThreadSafetyMode.NONE) { ItemSearchCarouselSlidesBinding.bind(itemView) }
-    private val margin by lazy { getDimensionOffset(R.dimen.offset_12).toInt() }
+    private val margin by lazy { getDimension(R.dimen.offset_12).toInt() }
 
     init {
         ItemSearchEbayCarouselBinding.bind(itemView).browseMoreEbayProducts.setOnClickListener { onCarouselClick(it) }

@@ -11,8 +11,8 @@ class EmojiAdapter(emojiList: List<String>, private val listener: Listener) : We
 
     override fun createViewHolder(itemView: View, viewType: Int) = EmojiHolder(itemView)
 
-    override fun populateItemViewHolder(currentObject: String, holder: EmojiHolder) {
-        super.populateItemViewHolder(currentObject, holder)
+    override fun onBindItemViewHolder(currentObject: String, holder: EmojiHolder) {
+        super.onBindItemViewHolder(currentObject, holder)
         EmojiListItemBinding.bind(holder.itemView).emojiText.text = currentObject
         // The click listener is reset on every bind, so a recycled view reports the emoji it now
         // shows.

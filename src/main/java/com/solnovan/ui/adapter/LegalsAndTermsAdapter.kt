@@ -17,5 +17,5 @@ class LegalsAndTermsAdapter(listener: StaticEnumAdapter.StaticAdapterListener?) 
     /**
      * The id must exist in item_text_plain, which getLayoutRes inflates.
      */
-    override fun getTitleView(itemView: View): TextView = itemView.findViewById<TextView>(R.id.itemPlainText)
+    override fun getTitleView(itemView: View): TextView? = itemView.findViewById<TextView>(R.id.itemPlainText)
 }

@@ -13,7 +13,7 @@ import com.solnovan.util.ViewUtil
  * then an optional footer.
  */
 @StabilityInferred(parameters = 0)
-abstract class MapSectionsRecyclerAdapter<VH : RecyclerView.ViewHolder, E, S>(private var sections: LinkedHashMap<E, List<S>>?) :
+abstract class MapSectionsRecyclerAdapter<VH : RecyclerView.ViewHolder, S, E>(private var sections: LinkedHashMap<E, out List<S>>?) :
     RecyclerView.Adapter<VH>(), WeHeadersAdapter {
 
     /**
@@ -370,7 +370,7 @@ abstract class MapSectionsRecyclerAdapter<VH : RecyclerView.ViewHolder, E, S>(pr
      * Rows are rebuilt before the notify call, so RecyclerView reads the new count. The observer
      * then rebuilds once more.
      */
-    open fun setSections(sections: LinkedHashMap<E, List<S>>?) {
+    open fun setSections(sections: LinkedHashMap<E, out List<S>>?) {
         this.sections = sections
         refreshElements()
         notifyDataSetChanged()

@@ -52,7 +52,7 @@ class PostEditorBottomNavigationMediaAdapter(
         if (data?.indices?.contains(position) == true) {
             holder.bind(data?.getOrNull(position))
         } else if (isPlaceholderPosition(position)) {
-            holder.bindPlaceholder()
+            holder.clear()
         }
     }
 

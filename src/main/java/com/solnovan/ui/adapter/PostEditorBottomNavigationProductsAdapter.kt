@@ -57,7 +57,7 @@ class PostEditorBottomNavigationProductsAdapter(
         if (position in 0 until (data?.size ?: 0)) {
             holder.bind(data?.getOrNull(position))
         } else if (isPlaceholderPosition(position)) {
-            holder.bindPlaceholder()
+            holder.clear()
         }
     }
 

@@ -55,13 +55,13 @@ class ProfilePostsAdapter(
         return R.layout.header_partial_profile_finish
     }
 
-    override fun clearHolder(holder: LazyLoadingViewHolder<RealmInteractableItem>) {
+    override fun onBindFooterViewHolder(holder: LazyLoadingViewHolder<RealmInteractableItem>) {
         // A null item still refreshes the completion holder, because that holder reads its user
         // from the listener rather than from the item.
         holder.bindItem(null)
     }
 
-    override fun bindHolder(
+    override fun onBindItemViewHolder(
         currentObject: RealmInteractableItem,
         holder: LazyLoadingViewHolder<RealmInteractableItem>
     ) {

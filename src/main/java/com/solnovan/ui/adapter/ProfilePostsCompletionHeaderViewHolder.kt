@@ -64,13 +64,13 @@ open class ProfilePostsCompletionHeaderViewHolder(
             // The rate is null when there is no user or no reward rate, and then the default
             // message without a percentage is shown.
             val rate = user?.influenceRewardRate?.let { PercentUtils.asStringPercent(it) }
-            binding.profileNotFinishedEmptyView.description.text = if (rate != null) {
+            binding.profileNotFinishedEmptyView.noContentProfileNotFinishedTxt.text = if (rate != null) {
                 appContext.getString(R.string.profile_empty_posts_message, rate)
             } else {
                 getString(R.string.profile_empty_posts_message_default)
             }
 
-            binding.profileNotFinishedEmptyView.complete.setOnClickListener { onProfileFinishClick(it) }
+            binding.profileNotFinishedEmptyView.noContentProfileNotFinishedButton.setOnClickListener { onProfileFinishClick(it) }
         }
 
         // Fewer than 3 completed steps starts collapsed. For example, 2 is collapsed and 3 is not.
@@ -81,10 +81,10 @@ open class ProfilePostsCompletionHeaderViewHolder(
         when {
             // A count of 6 after dismissal, or any count above 6, matches no branch. The text,
             // colour and button then keep what an earlier bind set.
-            completed == 6 && !CommonsSharedPrefsManager.getProfileFinishDismissed() -> {
+            completed == 6 && !CommonsSharedPrefsManager.profileFinishDismissed -> {
                 // The header still shows this time, with a close button. The flag asks for it to
                 // be dismissed on the next display.
-                CommonsSharedPrefsManager.setDismissProfileOnNextDisplay(true)
+                CommonsSharedPrefsManager.dismissProfileOnNextDisplay = true
                 binding.finishSetup.text = getString(R.string.profile_finish_all_sorted)
                 binding.tasksComplete.setTextColor(ResourceUtils.getColorResource(appContext, R.color.turquoise))
                 ViewUtil.setVisible(binding.expandButton, true)
@@ -135,7 +135,7 @@ open class ProfilePostsCompletionHeaderViewHolder(
     }
 
     private fun onDismissClick(v: View) {
-        CommonsSharedPrefsManager.setProfileFinishDismissed(true)
+        CommonsSharedPrefsManager.profileFinishDismissed = true
         listener.onProfileLoaded()
     }
 
@@ -162,7 +162,7 @@ open class ProfilePostsCompletionHeaderViewHolder(
         }
 
         if (spaceDecoration == null) {
-            spaceDecoration = SpaceDecoration(appContext, null, R.dimen.offset_8, rtlPadding = true).also { decoration ->
+            spaceDecoration = SpaceDecoration(appContext, null, R.dimen.offset_8).also { decoration ->
                 stepsRecyclerView.addItemDecoration(decoration)
             }
         }

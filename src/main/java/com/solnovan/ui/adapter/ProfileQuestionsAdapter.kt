@@ -25,7 +25,7 @@ class ProfileQuestionsAdapter(
         return R.layout.item_profile_question
     }
 
-    override fun bindHolder(
+    override fun onBindItemViewHolder(
         currentObject: RealmInteractableItem,
         holder: LazyLoadingViewHolder<RealmInteractableItem>
     ) {

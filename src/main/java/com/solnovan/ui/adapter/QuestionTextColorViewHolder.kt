@@ -34,9 +34,9 @@ class QuestionTextColorViewHolder(
         } else {
             // colorString must be a form Color.parseColor accepts, such as "#RRGGBB", or it
             // throws.
-            itemView.setBackgroundTint(color = Color.parseColor(item.colorString))
+            itemView.setBackgroundTint(fallbackColor = Color.parseColor(item.colorString))
         }
-        ViewUtil.setVisible(binding.checkMark, item.isSelected)
+        ViewUtil.setVisible(binding.colorImage, item.isSelected)
         if (item.isSelected) {
             // Light swatches get a dark check mark so it stays visible
             val colorStateList = if (Color.luminance(Color.parseColor(item.colorString)) > 0.7) {
@@ -46,12 +46,12 @@ class QuestionTextColorViewHolder(
             }
             // Set on every selected bind, so a recycled holder never keeps the previous swatch's
             // tint; null restores the drawable's own colour.
-            binding.checkMark.imageTintList = colorStateList
+            binding.colorImage.imageTintList = colorStateList
         }
         itemView.setOnClickListener { handleClick(item) }
     }
 
     private fun handleClick(item: QuestionTextColorAdapter.QuestionColorItem) {
-        listener?.onColorSelected(colorString = item.colorString)
+        listener?.onColorSelected(item.colorString)
     }
 }

@@ -43,6 +43,6 @@ class QuestionTextStyleViewHolder(
     }
 
     private fun handleClick(item: QuestionTextStyleAdapter.QuestionTextStyleItem) {
-        listener?.onStyleSelected(item = item)
+        listener?.onStyleSelected(item)
     }
 }

@@ -38,8 +38,8 @@ class RecentlyViewedProductsViewHolder(itemView: View) :
             WeImageOption(WeImageOptionType.CENTER_CROP)
         )
 
-        binding.productName displayOrGone  item.name
-        binding.productPrice displayOrGone  item.price
-        binding.productRetailer displayOrGoneWith  item.retailer
+        binding.productName.displayOrGone(item.name)
+        binding.productPrice.displayOrGone(item.price)
+        binding.productRetailer.displayOrGoneWith(item.retailer)
     }
 }

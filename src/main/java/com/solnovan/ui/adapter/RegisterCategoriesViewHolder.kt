@@ -50,14 +50,14 @@ class RegisterCategoriesViewHolder(
         // The guard must wrap the assignment, because setting isChecked fires the change listener
         // synchronously.
         isBinding = true
-        binding.checkBox.isChecked = item.isSelected()
+        binding.checkBox.isChecked = item.isSelected
         isBinding = false
 
         updateColors()
     }
 
     private fun updateColors() {
-        val selected = field?.isSelected() == true
+        val selected = field?.isSelected == true
         val textColorRes = if (selected) R.color.magnolia else R.color.alabaster
         val borderColorRes = if (selected) R.color.grape_alt else R.color.light_stone
         binding.root.setCardBackgroundColor(ResourcesUtils.getColor(appContext, textColorRes))

@@ -3,13 +3,14 @@ package com.solnovan.ui.adapter
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import com.solnovan.R
+import com.solnovan.model.abstracted.FeedProductModel
 import com.solnovan.ui.adapter.holder.ProductRowViewHolder
 import com.solnovan.ui.adapter.listener.SearchProductsAdapterListener
 import com.solnovan.ui.adapter.products.adapter.LazyProductAdapter
 
 @StabilityInferred(parameters = 0)
 class SearchProductsAdapter(
-    data: List<Any>?,
+    data: List<FeedProductModel>?,
     private val listener: SearchProductsAdapterListener?
 ) : LazyProductAdapter(data, listener) {
 
@@ -57,7 +58,7 @@ class SearchProductsAdapter(
         )
     }
 
-    override fun createViewHolder(itemView: View, viewType: Int): LazyLoadingViewHolder {
+    override fun createViewHolder(itemView: View, viewType: Int): LazyLoadingViewHolder<FeedProductModel> {
         // Type 1 gets a product row; any other type gets the carousel holder.
         return if (viewType == 1) {
             ProductRowViewHolder(itemView, listener)
@@ -66,7 +67,7 @@ class SearchProductsAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: LazyLoadingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: LazyLoadingViewHolder<FeedProductModel>, position: Int) {
         // The carousel skips the base binding and sets itself up.
         if (holder is EbayProductsViewHolder) {
             holder.setupCarousel()

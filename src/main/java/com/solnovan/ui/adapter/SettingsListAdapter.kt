@@ -31,12 +31,11 @@ abstract class SettingsListAdapter(listener: StaticAdapterListener) : StaticEnum
             .toList<StaticItem>()
             .toTypedArray()
 
-    @get:LayoutRes
-    final override val layoutRes: Int
-        get() = R.layout.item_settings_list
+    @LayoutRes
+    final override fun getLayoutRes(): Int = R.layout.item_settings_list
 
     /**
-     * Ignores itemView and reads the binding set in bindItemView, so this is only valid during a
+     * Ignores itemView and reads the binding set in populateViewHolderWithItem, so this is only valid during a
      * bind.
      */
     final override fun getSubtitleView(itemView: View): TextView {
@@ -49,12 +48,12 @@ abstract class SettingsListAdapter(listener: StaticAdapterListener) : StaticEnum
         return binding.settingsItemText
     }
 
-    override fun bindItemView(item: StaticItem?, itemView: View) {
+    override fun populateViewHolderWithItem(item: StaticItem?, itemView: View) {
         val viewBinding by lazy(LazyThreadSafetyMode.NONE) { ItemSettingsListBinding.bind(itemView) }
-        // Must be assigned before super.bindItemView, because that call reaches getTitleView and
+        // Must be assigned before super.populateViewHolderWithItem, because that call reaches getTitleView and
         // getSubtitleView.
         binding = viewBinding
-        super.bindItemView(item, itemView)
+        super.populateViewHolderWithItem(item, itemView)
     }
 
     override fun onAttachedToRecyclerView(recycler: RecyclerView) {

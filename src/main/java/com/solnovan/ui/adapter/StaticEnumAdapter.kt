@@ -33,7 +33,7 @@ abstract class StaticEnumAdapter(private val listener: StaticAdapterListener?) :
      *
      * @return array of static items
      */
-    abstract fun getItems(): Array<StaticItem>
+    abstract fun getItems(): Array<out StaticItem>
 
     init {
         this.listenerKey = if (listener != null) listener.listenerKey else null
@@ -79,9 +79,8 @@ abstract class StaticEnumAdapter(private val listener: StaticAdapterListener?) :
         return if (this.items == null) 0 else this.items!!.size
     }
 
-    @get:LayoutRes
-    open val layoutRes: Int
-        get() = R.layout.item_text_image
+    @LayoutRes
+    open fun getLayoutRes(): Int = R.layout.item_text_image
 
     open fun getTitleView(itemView: View): TextView? {
         return itemView.findViewById<TextView?>(R.id.default_static_item_title_tv)
@@ -105,11 +104,11 @@ abstract class StaticEnumAdapter(private val listener: StaticAdapterListener?) :
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StaticEnumViewHolder {
         val itemView = LayoutInflater.from(parent.getContext())
-            .inflate(this.layoutRes, parent, false)
+            .inflate(this.getLayoutRes(), parent, false)
         return StaticEnumViewHolder(itemView)
     }
 
-    open fun bindItemView(item: StaticItem?, itemView: View) {
+    open fun populateViewHolderWithItem(item: StaticItem?, itemView: View) {
         if (item == null) {
             return
         } else {
@@ -134,9 +133,9 @@ abstract class StaticEnumAdapter(private val listener: StaticAdapterListener?) :
     }
 
     final override fun onBindViewHolder(holder: StaticEnumViewHolder, position: Int) {
-        // A position outside the list binds null, which bindItemView ignores.
+        // A position outside the list binds null, which populateViewHolderWithItem ignores.
         val item = items?.getOrNull(position)
-        bindItemView(item, holder.itemView)
+        populateViewHolderWithItem(item, holder.itemView)
     }
 
     protected open fun prepareItem(item: StaticItem): StaticItem {

@@ -19,12 +19,12 @@ class UploadAdapter(listener: UploadImageListener?) : StaticEnumAdapter(listener
      * Items keep enum declaration order. A null listener, or one that is not an
      * UploadImageListener, hides IMPORT_PATTERN.
      */
-    override fun getItems(): Array<StaticEnumAdapter.StaticItem> =
+    override fun getItems(): Array<out StaticEnumAdapter.StaticItem> =
         UploadAdapterItem.entries
         // import pattern is offered only when the listener allows it
         .filter { 
             if(it == UploadAdapterItem.IMPORT_PATTERN){
-                (listener as? UploadImageListener)?.canImportPattern() ?: false
+                (getListener() as? UploadImageListener)?.isAllowedPatterns() ?: false
             } else true
         }
         // drop items whose feature flag is off
@@ -51,10 +51,10 @@ class UploadAdapter(listener: UploadImageListener?) : StaticEnumAdapter(listener
                 socialImportItem = null),
         FACEBOOK_IMPORT(R.string.social_connections_facebook_import, R.drawable.ic_facebook, false,
                 socialImportItem = SocialAccountType.FACEBOOK,
-                enabled = Feature.FACEBOOK_IMPORT.isEnabled()),
+                enabled = Feature.FACEBOOK_IMPORT.isEnabled),
         INSTAGRAM_IMPORT(R.string.social_connections_instagram_import, R.drawable.ic_instagram_login, false,
                 socialImportItem = SocialAccountType.INSTAGRAM,
-                enabled = Feature.INSTA_IMPORT.isEnabled());
+                enabled = Feature.INSTA_IMPORT.isEnabled);
 
         companion object {
             /**
@@ -66,11 +66,11 @@ class UploadAdapter(listener: UploadImageListener?) : StaticEnumAdapter(listener
         }
     }
 
-    override fun getTitleText(item: StaticEnumAdapter.StaticItem, context: Context): CharSequence = when (item) {
+    override fun getTitleText(item: StaticEnumAdapter.StaticItem, context: Context): CharSequence? = when (item) {
         // This title resource must hold one format placeholder. It is filled with "photo or video"
         // or "photo", and falls back to "photo" when there is no listener.
         UploadAdapterItem.IMPORT_IMAGE -> {
-            var isVideoEnabled = (listener as? UploadImageListener)?.isVideoUploadEnabled() ?: false
+            var isVideoEnabled = (getListener() as? UploadImageListener)?.isAllowedVideo() ?: false
             val mediaTypeText = if (isVideoEnabled) "photo or video" else "photo"
             String.format(ResourcesUtils.getString(context, item.textTitleRes), mediaTypeText)
         }

@@ -283,7 +283,7 @@ abstract class WeBaseRecyclerAdapter<T, VH : WeBaseViewHolder<T>> constructor(pr
         return this.data?.getOrNull(dataPosition)
     }
 
-    protected open fun onBindItemViewHolder(item: T?, holder: VH) {
+    protected open fun onBindItemViewHolder(item: T, holder: VH) {
         holder.bind(item)
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.solnovan.ui.fragment.BaseViewPagerFragment
 import java.lang.ref.WeakReference
 
-abstract class WeFragmentViewPagerAdapter constructor(private val pagerFragment: BaseViewPagerFragment, fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
+abstract class WeFragmentViewPagerAdapter constructor(private val pagerFragment: BaseViewPagerFragment<*>, fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     private var cleanupDone: Boolean = false
 
@@ -19,8 +19,8 @@ abstract class WeFragmentViewPagerAdapter constructor(private val pagerFragment:
 
     private fun trimFragments() {
         // Smooth scrolling is switched off once the current page's fragment is registered.
-        if (hasCurrentFragment() && this.pagerFragment.isSmoothScroll) {
-            this.pagerFragment.isSmoothScroll = false
+        if (hasCurrentFragment() && this.pagerFragment.smoothScroll) {
+            this.pagerFragment.smoothScroll = false
         }
         // Once two pages are cached, flushPendingChildUpdate runs a single time. destroyItem
         // clears cleanupDone when the count drops below two, which re-arms it.

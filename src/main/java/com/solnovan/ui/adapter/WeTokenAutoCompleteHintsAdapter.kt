@@ -36,11 +36,11 @@ class WeTokenAutoCompleteHintsAdapter(
         if (view == null || model == null) return
 
         // Hashtag rows show no picture, so the avatar view is hidden.
-        view.findViewById<SimpleDraweeView>(R.id.userAvatar).visibility = View.GONE
+        view.findViewById<SimpleDraweeView>(R.id.userAvatar)?.visibility = View.GONE
 
         val name = view.findViewById<TextView>(R.id.hintMainName)
         // A name "sale" shows as "#sale". A null name shows a bare "#".
-        name.text = String.format("#%s", model.name ?: "")
+        name?.text = String.format("#%s", model.name ?: "")
 
         view.setOnClickListener { listener?.onHashTagSelected(model) }
     }
@@ -57,8 +57,8 @@ class WeTokenAutoCompleteHintsAdapter(
         val fullName = view.findViewById<TextView>(R.id.hintMainName)
         val nickName = view.findViewById<TextView>(R.id.suggestusername)
 
-        fullName.text = model.fullName
-        nickName.text = UserUtils.formatUserNickName(model)
+        fullName?.text = model.fullName
+        nickName?.text = UserUtils.formatUserNickName(model)
 
         view.setOnClickListener { listener?.onUserMentionSelected(model) }
     }

@@ -19,7 +19,7 @@ class RetailerNoteView @JvmOverloads constructor(
      */
     fun setupView(type: RetailerNoteType?) {
         if (type == null) return
-        binding.noteText.text = type.text
+        binding.noteText.setText(type.text)
         // type.color goes through getColor, so it must be a color resource id, not an ARGB value.
         binding.noteText.setTextColor(context.getColor(type.color))
         binding.noteIcon.setImageResource(type.icon)

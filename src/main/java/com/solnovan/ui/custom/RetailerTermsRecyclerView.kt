@@ -25,7 +25,7 @@ class RetailerTermsRecyclerView @JvmOverloads constructor(
      * an empty adapter.
      */
     fun setTerms(positives: List<String>?, negatives: List<String>?) {
-        val elements = mutableListOf<RetailerTermItem>()
+        val elements = arrayListOf<RetailerTermItem>()
 
         positives?.forEach {
             RetailerTermItem(

@@ -59,7 +59,7 @@ class WeShopClaimHeaderView : ConstraintLayout {
             fifthInnerLayout.isSelected = false
             seventhInnerLayout.isSelected = false
             thirdInnerLayout.isSelected = false
-            leftLayout.isSelected = false
+            fourthInnerLayout.isSelected = false
         }
         // With no listener, every step stays unselected and icons, buttons and texts keep their
         // previous state.
@@ -68,7 +68,7 @@ class WeShopClaimHeaderView : ConstraintLayout {
         binding.updateStepIcons(claimCount)
         binding.updateStepButtons(claimCount)
         // Counts 1 to 4 select their own step. Any other value, including 0, negatives and 5 or
-        // more, selects leftLayout.
+        // more, selects fourthInnerLayout.
         when (claimCount) {
             // This branch does not check the claim type. All three updates write the same views,
             // so the last call's texts stay.
@@ -117,7 +117,7 @@ class WeShopClaimHeaderView : ConstraintLayout {
                 }
             }
             else -> {
-                binding.leftLayout.isSelected = true
+                binding.fourthInnerLayout.isSelected = true
                 if (claimFragment?.claimType == ClaimType.MISSING_PURCHASE) {
                     updateMissingPurchaseFifthStep()
                 }
@@ -157,7 +157,7 @@ class WeShopClaimHeaderView : ConstraintLayout {
         thirdInnerLayout.setOnClickListener {
             listener?.setClaimCount(3)
         }
-        leftLayout.setOnClickListener {
+        fourthInnerLayout.setOnClickListener {
             listener?.setClaimCount(4)
         }
     }
@@ -167,23 +167,23 @@ class WeShopClaimHeaderView : ConstraintLayout {
      * and second icons.
      */
     private fun ViewWeShopClaimHeaderBinding.updateStepIcons(claimCount: Int) {
-        firstStepIcon.isInvisible = claimCount <= 1
-        secondStepIcon.isInvisible = claimCount <= 2
-        thirdStepIcon.isInvisible = claimCount <= 3
-        fourthStepIcon.isInvisible = claimCount <= 4
-        fifthStepIcon.isInvisible = claimCount <= 5
+        secondIcon.isInvisible = claimCount <= 1
+        fifthIcon.isInvisible = claimCount <= 2
+        seventhIcon.isInvisible = claimCount <= 3
+        thirdIcon.isInvisible = claimCount <= 4
+        fourthIcon.isInvisible = claimCount <= 5
     }
 
     /**
      * Same thresholds as the icons, so only steps before the current count can be clicked. For
-     * example, 3 enables secondInnerLayout and fifthInnerLayout. leftLayout needs 6 or more.
+     * example, 3 enables secondInnerLayout and fifthInnerLayout. fourthInnerLayout needs 6 or more.
      */
     private fun ViewWeShopClaimHeaderBinding.updateStepButtons(claimCount: Int) {
         secondInnerLayout.isEnabled = claimCount > 1
         fifthInnerLayout.isEnabled = claimCount > 2
         seventhInnerLayout.isEnabled = claimCount > 3
         thirdInnerLayout.isEnabled = claimCount > 4
-        leftLayout.isEnabled = claimCount > 5
+        fourthInnerLayout.isEnabled = claimCount > 5
     }
 
     private fun updateMissingPurchaseFirstStep() = with(ClaimMissingPurchaseHeaders.FIRST_STEP) {

@@ -69,10 +69,10 @@ class ChooseActionBottomDialog(
         // before the header and buttons are configured.
         init(
             this,
-            actionsGridSpanCount = null,
-            actionsRecyclerViewId = R.id.action_dialog_recycler_view,
-            actionItemsLayoutId = R.layout.item_action,
-            isCancelable = arguments?.getBoolean("args_is_cancelable") ?: false
+            actionCancelBtnResId = null,
+            recyclerId = R.id.action_dialog_recycler_view,
+            itemLayout = R.layout.item_action,
+            addCancelOption = arguments?.getBoolean("args_is_cancelable") ?: false
         )
         setupContent()
     }

@@ -51,7 +51,7 @@ open class ConfirmActionDialog : WeShopAlertDialogFragment() {
             alertDialogMode: WeShopAlertDialogFragment.DialogMode = WeShopAlertDialogFragment.DialogMode.YES_NO,
         ): ConfirmActionDialog {
             val dialog = ConfirmActionDialog()
-            dialog.arguments = WeShopAlertDialogFragment.getArguments(Bundle(), message, alertDialogMode)
+            dialog.arguments = WeShopAlertDialogFragment.putArguments(Bundle(), message, alertDialogMode)
             return dialog
         }
     }

@@ -23,7 +23,7 @@ class EnablePermissionSettingsDialogFragment : WeShopAlertDialogFragment() {
             message: String
         ): EnablePermissionSettingsDialogFragment {
             val dialog = EnablePermissionSettingsDialogFragment()
-            dialog.arguments = WeShopAlertDialogFragment.getArguments(
+            dialog.arguments = WeShopAlertDialogFragment.putArguments(
                 Bundle(), message, WeShopAlertDialogFragment.DialogMode.OK_CANCEL
             )
             return dialog

@@ -123,7 +123,7 @@ class OptionsBottomDialog<O>(
         // "unselect all" and toggling changes nothing.
         val state = !areAllChecked()
 
-        adapter.getOptionItems().forEach { option -> option.isChecked = state }
+        adapter.getOptionItems().forEach { option -> option?.isChecked = state }
 
         adapter.notifyDataSetChanged()
 
@@ -131,7 +131,7 @@ class OptionsBottomDialog<O>(
         updateConfirmButton()
     }
 
-    private fun areAllChecked() = adapter.getOptionItems().all { it.isChecked }
+    private fun areAllChecked() = adapter.getOptionItems().all { it?.isChecked == true }
 
     private fun filterByText(text: String): List<OptionItem<O>> {
 
@@ -242,7 +242,7 @@ class OptionsBottomDialog<O>(
                 // The other checked item is cleared only when this click checks a box. Unchecking
                 // leaves the other items alone.
                 if (holder.binding.optionCheckBox.isChecked) {
-                    val index = adapter.data?.indexOfFirst { comparedItem -> comparedItem != item && comparedItem.isChecked }
+                    val index = adapter.data?.indexOfFirst { comparedItem -> comparedItem != item && comparedItem?.isChecked == true }
 
                     if (index != null && index != -1) {
                         adapter.data?.getOrNull(index)?.isChecked = false

@@ -12,7 +12,7 @@ import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
  * by default is built from callback.
  */
 class TermsChooseActionDialog(
-    private val callback: (ChooseActionItem) -> Unit,
+    private val callback: (ChooseActionDialogDelegate.Action) -> Unit,
     chooseActionDialogDelegate: IChooseActionDialog = ChooseActionDialogDelegate(callback)
 ) : BaseDialogFragment(), IChooseActionDialog by chooseActionDialogDelegate {
 
@@ -66,9 +66,9 @@ class TermsChooseActionDialog(
 
     companion object {
         fun create(
-            actions: ArrayList<ChooseActionItem>,
+            actions: ArrayList<ChooseActionDialogDelegate.Action>,
             title: String? = null,
-            callback: (ChooseActionItem) -> Unit
+            callback: (ChooseActionDialogDelegate.Action) -> Unit
         ): TermsChooseActionDialog =
             TermsChooseActionDialog(callback).apply {
                 // Actions and title go into the arguments bundle. The callback is passed only

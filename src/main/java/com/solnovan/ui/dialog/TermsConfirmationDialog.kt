@@ -12,7 +12,7 @@ import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
  * default is built from callback.
  */
 class TermsConfirmationDialog(
-    private val callback: (ChooseActionItem) -> Unit,
+    private val callback: (ChooseActionDialogDelegate.Action) -> Unit,
     chooseActionDialogDelegate: IChooseActionDialog = ChooseActionDialogDelegate(callback)
 ) : BaseDialogFragment(), IChooseActionDialog by chooseActionDialogDelegate {
 
@@ -38,9 +38,9 @@ class TermsConfirmationDialog(
 
     companion object {
         fun create(
-            actions: ArrayList<ChooseActionItem>,
+            actions: ArrayList<ChooseActionDialogDelegate.Action>,
             title: String? = null,
-            callback: (ChooseActionItem) -> Unit
+            callback: (ChooseActionDialogDelegate.Action) -> Unit
         ): TermsConfirmationDialog =
             TermsConfirmationDialog(callback).apply {
                 // Actions and title go into the arguments bundle. The callback is passed only

@@ -49,7 +49,7 @@ class WeShopDragRecyclerListener<T, VH : WeBaseViewHolder<T>>(
                     if (reorderEnabled) {
                         Log.d("Reordering debug", "Moving from position $cellPos to $targetCellPos")
                         if (targetCellPos > -1 && cellPos > -1) {
-                            adapter.moveItem(from = cellPos, to = targetCellPos)
+                            adapter.moveItemToPosition(cellPos, targetCellPos)
                             // Each move is recorded so that a drop outside the list can replay the
                             // moves with from and to swapped.
                             adapter.moves.add(Pair(cellPos, targetCellPos))
@@ -86,7 +86,7 @@ class WeShopDragRecyclerListener<T, VH : WeBaseViewHolder<T>>(
                     // dropped outside the list and its cells: undo the moves made while dragging
                     if (reorderEnabled && v?.tag != WeShopDragRecyclerView.TAG_DRAG_RECYCLER_VIEW && !WeShopDragRecyclerViewAdapter.isDragCell(v)) {
                         adapter.moves.forEach {
-                            adapter.moveItem(from = it.second, to = it.first, notifyDataSetChanged = false)
+                            adapter.moveItemToPosition(it.second, it.first, false)
                         }
                     }
                     recyclerView.invalidate()

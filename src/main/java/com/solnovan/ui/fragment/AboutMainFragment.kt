@@ -131,7 +131,7 @@ class AboutMainFragment : BaseFragment() {
     private fun getDomainHeaderText() = getString(R.string.debug_domain_header, WeShopEnvironmentConfigUtils.getDomainHeaderValue())
 
     companion object {
-        fun create() = AboutMainFragment()
+        fun getInstance() = AboutMainFragment()
     }
 }
 

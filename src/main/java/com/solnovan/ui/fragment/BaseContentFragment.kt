@@ -945,7 +945,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
         followUserById(user?.id, followed, buyListCreationCallback)
     }
 
-    protected fun followUserById(userId: String?, followed: Boolean, buyListCreationCallback: (() -> Unit)?) {
+    protected fun followUserById(userId: String?, followed: Boolean, doOnComplete: (() -> Unit)?) {
         // Runs even for a null id. The callback below is invoked whether or not a request was
         // sent.
         UserUtils.handleFollow(context, userId)
@@ -963,7 +963,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
             }
         }
 
-        buyListCreationCallback?.invoke()
+        doOnComplete?.invoke()
     }
 
     //endregion

@@ -13,9 +13,9 @@ import com.solnovan.ui.fragment.base.SettingsItem
 
 abstract class BaseSettingsFragment<T : WeShopBasePresenter<*>> : BaseContentFragment<T>() {
 
-    open val layoutResId: Int? = null
+    open fun getLayoutResId(): Int? = null
 
-    open val titleResId: Int? = null
+    open fun getTitleResId(): Int? = null
 
 
     /**
@@ -40,7 +40,7 @@ abstract class BaseSettingsFragment<T : WeShopBasePresenter<*>> : BaseContentFra
         layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?
     ): View? {
         // Without layoutResId no view is inflated and the fragment has no UI.
-        return layoutResId?.let { layoutInflater.inflate(it, viewGroup, false) }
+        return getLayoutResId()?.let { layoutInflater.inflate(it, viewGroup, false) }
     }
 
     override fun onDetach() {
@@ -52,7 +52,7 @@ abstract class BaseSettingsFragment<T : WeShopBasePresenter<*>> : BaseContentFra
     override fun onResume() {
         super.onResume()
         // The toolbar title is reset on every resume, and only when titleResId is set.
-        titleResId?.let {
+        getTitleResId()?.let {
             val title = getString(it)
             setFragmentToolbarTitleText(title)
         }

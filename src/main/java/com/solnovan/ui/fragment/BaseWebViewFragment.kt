@@ -280,7 +280,7 @@ abstract class BaseWebViewFragment : BaseContentFragment<WebViewFragmentBasePres
     @CallSuper
     override fun stopProgressBar() {
         super.stopProgressBar()
-        runOnUiThread { hideNavProgress() }
+        runActionOnUiThread { hideNavProgress() }
         // Posted to the panel view so it runs on the UI thread after any earlier post, including
         // the panel start queued in onPageStarted2.
         webViewBinding.progressPanel.root.post { webViewBinding.progressPanel.root.visibility = View.GONE }
@@ -312,7 +312,7 @@ abstract class BaseWebViewFragment : BaseContentFragment<WebViewFragmentBasePres
 
     @CallSuper
     override fun startDefaultProgress() {
-        runOnUiThread {
+        runActionOnUiThread {
             // While the swipe spinner is active, the base default progress is used instead of the
             // nav bar.
             if (!webViewBinding.swipeRefresh.isRefreshing) {
@@ -533,7 +533,7 @@ abstract class BaseWebViewFragment : BaseContentFragment<WebViewFragmentBasePres
         } else if (withProgress) {
             // The presenter shows progress per getProgressPolicy, and the load itself is posted to
             // the UI thread.
-            buildPresenter(getProgressPolicy()).runWithProgress({ runOnUiThread { loadRequestedUrl(urlString) } })
+            buildPresenter(getProgressPolicy()).runWithProgress({ runActionOnUiThread { loadRequestedUrl(urlString) } })
         } else {
             loadRequestedUrl(urlString)
         }

@@ -124,7 +124,7 @@ class BlackListFragment :
             adapter?.data?.forEach { user ->
                 if (user != null) {
                     // A null id set counts as "not blocked" for every user.
-                    user.blocked = blockedIds?.contains(user.id) == true
+                    user.isBlocked = blockedIds?.contains(user.id) == true
                 }
                 adapter?.removeObject(user)
             }

@@ -602,7 +602,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
             val intent = Intent()
             parentInfo?.parentId?.let { intent.putExtra("extra_created_post_id", it) }
             // Only post parents report this result, with the post id as an extra.
-            setActivityResult(20032, intent)
+            setResult(20032, intent)
         }
         scrollToFirstItem()
     }
@@ -626,7 +626,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
             intent.putExtra("extra_created_post_id", it)
         }
         // Sent for every parent type, under the same extra key as a created comment.
-        setActivityResult(1596, intent)
+        setResult(1596, intent)
         commentsAdapter?.removeItem(comment)
         if (commentsAdapter?.items.isNullOrEmpty()) {
             showEmptyList()
@@ -821,7 +821,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
             actions.add(flagUserAction)
             actions.add(blockUserAction)
         }
-        val chooseActionDialog = ChooseActionBottomDialog.newDialog(actions, onActionSelected = {
+        val chooseActionDialog = ChooseActionBottomDialog.newInstance(actions, onActionSelected = {
             when (it) {
                 editAction -> applyEditedComment(comment)
                 deleteAction -> deleteCommentNow(comment)
@@ -862,7 +862,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         /**
          * Null editable comment or focus id are stored as null values; the readers skip them.
          */
-        fun create(parentInfo: ParentInfo, editableComment: Comment?, focusedCommentId: String?) = CommentsFragment().apply {
+        fun newInstance(parentInfo: ParentInfo, editableComment: Comment?, focusedCommentId: String?) = CommentsFragment().apply {
             arguments = bundleOf(
                 "extra_parent_info" to parentInfo,
                 "extra_editable_comment" to editableComment,

@@ -24,8 +24,8 @@ class DeleteAccountFragment : BaseSettingsFragment<SettingsDeleteAccountPresente
 
     }
 
-    override val layoutResId = R.layout.fragment_delete_account
-    override val titleRes = R.string.settings_delete_account
+    override fun getLayoutResId() = R.layout.fragment_delete_account
+    override fun getTitleResId() = R.string.settings_delete_account
 
     private val binding by FragmentBinderViewBindingDelegate(FragmentDeleteAccountBinding::bind, this)
 

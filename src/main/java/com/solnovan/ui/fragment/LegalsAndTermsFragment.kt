@@ -15,7 +15,7 @@ import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 
 class LegalsAndTermsFragment : BaseSettingsFragment<UIPresenter<*>>(), StaticEnumAdapter.StaticAdapterListener {
 
-    override val titleResId: Int? = R.string.settings_legals
+    override fun getTitleResId(): Int? = R.string.settings_legals
     override val iconResId: Int? = -2096758769
 
     private val binding by FragmentBinderViewBindingDelegate(FragmentLegalsAndTermsBinding::bind, this)

@@ -16,7 +16,7 @@ import com.solnovan.util.SessionUtil
 import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 
 /**
- * Use [newInstance] to create an instance of this fragment.
+ * Use [create] to create an instance of this fragment.
  */
 class MainFeedTabFragment : BaseViewPagerFragment<UIPresenter<*>>(), BaseFeedFragment {
     private val bindingDelegate =
@@ -38,7 +38,7 @@ class MainFeedTabFragment : BaseViewPagerFragment<UIPresenter<*>>(), BaseFeedFra
         return UIPresenter<Any>(this, progressPolicy)
     }
 
-    fun setFeedQuery(query: String?) {
+    fun updatePost(query: String?) {
         // Forwarded only when the current page is an ApiMainFeedFragment. Otherwise the call is
         // silently dropped, as in the methods below.
         val fragment = currentFragment
@@ -99,21 +99,21 @@ class MainFeedTabFragment : BaseViewPagerFragment<UIPresenter<*>>(), BaseFeedFra
         return MainFeedPagerAdapter(this, childFragmentManager)
     }
 
-    fun showFeedItem(feedItemIndex: Int) {
+    fun onVolumeKeyPressed(keyCode: Int) {
         val fragment = currentFragment
         if (fragment is ApiMainFeedFragment) {
-            fragment.handleVolumeKey(feedItemIndex)
+            fragment.handleVolumeKey(keyCode)
         }
     }
 
-    fun reloadFeed() {
+    fun scrollToTop() {
         val fragment = currentFragment
         if (fragment is ApiMainFeedFragment) {
             fragment.resetCursor()
         }
     }
 
-    fun setFeedFilter(postId: String?) {
+    fun scrollToNewPost(postId: String?) {
         val fragment = currentFragment
         if (fragment is ApiMainFeedFragment) {
             fragment.scrollToPost(postId)
@@ -146,7 +146,7 @@ class MainFeedTabFragment : BaseViewPagerFragment<UIPresenter<*>>(), BaseFeedFra
          *
          * @return A new instance of fragment MainFeedTabFragment.
          */
-        fun newInstance(): MainFeedTabFragment {
+        fun create(): MainFeedTabFragment {
             return MainFeedTabFragment()
         }
     }

@@ -271,7 +271,7 @@ class ManageImageMediaFragment : BaseContentFragment<ManageMediaFragmentPresente
                 R.drawable.ic_cross,
                 true
         )
-        switchChildFragment(PostEditorToolbarFragment.factory.create(args), com.solnovan.posteditor.R.id.toolbarFragment)
+        switchChildFragment(PostEditorToolbarFragment.newInstance(args), com.solnovan.posteditor.R.id.toolbarFragment)
     }
 
     private fun bindMediaWidget() {
@@ -476,7 +476,7 @@ class ManageImageMediaFragment : BaseContentFragment<ManageMediaFragmentPresente
      * coordinator is laid out.
      */
     override fun onMediaCropped(croppedMediaModel: ImageMediaModel) {
-        runOnUiThread {
+        runActionOnUiThread {
             savedImageMedia = croppedMediaModel
             binding.coordinator.post {
                 bindMediaWidget()

@@ -457,7 +457,7 @@ class PostDetailFragment :
                     val result = Intent().apply {
                         putExtra(RESULT_EXTRA_POST_MODIFIED, true)
                     }
-                    setActivityResult(Activity.RESULT_OK, result)
+                    setResult(Activity.RESULT_OK, result)
                 }
             }
         }
@@ -532,11 +532,11 @@ class PostDetailFragment :
         private const val RESULT_CODE_POST_LIKED = 20032
         private const val RESULT_EXTRA_POST_MODIFIED = "post_modified"
 
-        fun newInstanceForPost(postId: String?, focusedCommentId: String?): PostDetailFragment {
+        fun newInstanceByPostId(postId: String?, focusedCommentId: String?): PostDetailFragment {
             return createInstance(postId, null, focusedCommentId)
         }
 
-        fun newInstanceForUser(userId: String?): PostDetailFragment {
+        fun newInstanceByUserId(userId: String?): PostDetailFragment {
             return createInstance(null, userId, null)
         }
 

@@ -1,6 +1,5 @@
 package com.solnovan.ui.fragment
 
-import android.app.Activity
 import android.view.View
 import com.solnovan.CommonsApplication
 import com.solnovan.model.VideoMediaModel
@@ -15,7 +14,7 @@ interface PostScreenFragment : PostListener {
      * Callers that pass no policy get NOTIFY_PROGRESS; like and share actions below pass
      * SILENT_COMPLETELY instead.
      */
-    fun getPostPresenter(progressPolicy: ProgressPolicy = ProgressPolicy.NOTIFY_PROGRESS): PostDetailBasePresenter
+    fun getPostPresenter(progressPolicy: ProgressPolicy = ProgressPolicy.NOTIFY_PROGRESS): PostDetailBasePresenter<*>
     /**
      * Tap callbacks go to this listener; while it is null they are dropped without error.
      */
@@ -23,61 +22,61 @@ interface PostScreenFragment : PostListener {
     val navigator: AbstractBaseNavigator?
         get() = BaseNavigationProvider.resolveNavigator(CommonsApplication.context)
 
-    override fun onImageClicked(
+    override fun requestFullScreenImage(
         imageUrl: String,
-        parentUrl: String?,
+        title: String?,
         view: View,
     ) {
-        super.onImageClicked(imageUrl, parentUrl, view)
+        super.requestFullScreenImage(imageUrl, title, view)
     }
 
     /**
      * A null or blank id reloads nothing, so no presenter call is made.
      */
-    override fun reloadPosts(postId: String?) {
+    fun reloadPosts(postId: String?) {
         if (!postId.isNullOrBlank()) {
             getPostPresenter().loadPostForEdit(postId, false)
         }
     }
-    override fun onUserTapped(userId: String) {
+    override fun onUserProfileClicked(userId: String) {
         postListener?.onUserTapped(userId)
     }
 
-    override fun onPostContentTapped(postId: String?, content: String?) {
-        postListener?.onPostContentTapped(postId, content)
+    override fun onReport(postId: String?, reason: String?) {
+        postListener?.onPostDeleted(postId)
     }
 
-    override fun onHashtagTapped(hashtag: String) {
+    override fun onHashtagClicked(hashtag: String) {
         postListener?.onHashtagTapped(hashtag)
 
     }
 
-    override fun onLinkTapped(postId: String) {
-        postListener?.onLinkTapped(postId)
+    override fun onCommentClicked(postId: String) {
+        postListener?.onCommentAdded(postId)
     }
 
-    override fun onUserAvatarTapped(userId: String) {
-        postListener?.onUserAvatarTapped(userId)
+    override fun onMentionClicked(mention: String) {
+        postListener?.onCommentAdded(mention)
     }
 
-    override fun onPostReferenceTapped(reference: String?, postId: String?) {
+    override fun onTagClicked(tag: String?, postId: String?) {
         // the listener takes the arguments in reverse order
-        postListener?.onPostReferenceTapped(postId, reference)
+        postListener?.onReplyEdited(postId, tag)
     }
 
-    override fun playVideo(video: VideoMediaModel) {
-        getPostPresenter().playVideoMedia(video)
+    override fun onVideoMediaPlayRequest(media: VideoMediaModel) {
+        getPostPresenter().playVideoMedia(media)
     }
-    override fun setPostLiked(postId: String?, isLiked: Boolean?) {
+    override fun onLikeChanged(postId: String?, isLiked: Boolean?) {
         // Liking runs with SILENT_COMPLETELY, so it shows no progress UI.
         getPostPresenter(ProgressPolicy.SILENT_COMPLETELY).setLiked(postId, isLiked)
     }
 
-    override fun openProductDetail(
+    override fun onProductInfoClicked(
         productId: String,
         productName: String?,
-        price: String?,
         imageUrl: String?,
+        price: String?,
         storeName: String?
     ) {
         // Goes through the navigator resolved from the application context on each access; if it
@@ -93,9 +92,9 @@ interface PostScreenFragment : PostListener {
 
     }
     /**
-     * This also runs with SILENT_COMPLETELY; the activity argument is not used.
+     * This also runs with SILENT_COMPLETELY.
      */
-    override fun reportPost(postId: String?, activity: Activity?) {
+    override fun onShareClicked(postId: String?) {
         getPostPresenter(ProgressPolicy.SILENT_COMPLETELY).sharePost(postId)
     }
 }

@@ -839,7 +839,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
         result.putExtra("EXTRA_PRODUCT_DETAIL_ACTION", action)
         result.putExtra("EXTRA_PRODUCT_DETAIL_TARGET", target)
         setResult(Activity.RESULT_OK, result)
-        goBackOrFinish(false)
+        goBack(false)
     }
 
     private val recentlyViewedAdapter: RecentlyViewedProductsAdapter?

@@ -18,7 +18,7 @@ import com.solnovan.util.UriUtils
 class RemoteImageAlbumFragment : WeImageAlbumFragment<AlbumPresenter>(), AlbumPresenter.Observer,
     com.solnovan.ui.adapter.Listener {
     companion object {
-        fun create(): RemoteImageAlbumFragment = RemoteImageAlbumFragment()
+        fun newRemoteImageAlbumFragment(): RemoteImageAlbumFragment = RemoteImageAlbumFragment()
     }
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration =

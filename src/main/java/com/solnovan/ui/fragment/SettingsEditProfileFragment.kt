@@ -100,9 +100,9 @@ class SettingsEditProfileFragment :
         affinityCategoriesView = null
     }
 
-    override val layoutResId = com.solnovan.settings.R.layout.fragment_edit_profile
+    override fun getLayoutResId() = com.solnovan.settings.R.layout.fragment_edit_profile
     override fun isFacebookLoginEnabled() = true
-    override val titleResId = R.string.settings_view_profile
+    override fun getTitleResId() = R.string.settings_view_profile
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

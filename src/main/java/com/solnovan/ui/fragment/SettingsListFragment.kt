@@ -166,7 +166,7 @@ class SettingsListFragment : BaseSettingsFragment<UIPresenter<*>>() {
         UIPresenter(this, progressPolicy)
 
     companion object {
-        fun create() =
+        fun newInstance() =
             SettingsListFragment()
     }
 }

@@ -4,17 +4,13 @@ public interface BaseRealmContentUI extends ContentUI {
 
     boolean isAdded();
 
-    boolean isRealmReady();
+    /**
+     * The default never reports loading; implementers that track loading override it.
+     */
+    default boolean isRealmLoading() {
+        return false;
+    }
 
-    void onRealmContentChanged();
-
-    abstract class DefaultImpls {
-
-        /**
-         * The default never reports loading; implementers that track loading override it.
-         */
-        public static boolean isRealmLoading(BaseRealmContentUI ui) {
-            return false;
-        }
+    default void onRealmContentChanged() {
     }
 }

@@ -13,8 +13,8 @@ import io.realm.RealmResults
 object QueryLifecycleObserverHelper {
 
     /**
-     * A completed delete passes only the empty state, a skipped delete passes results and change
-     * set, and a reset goes to onRealmReset.
+     * A full repopulate passes only the empty state, a granular one passes results and change
+     * set, and no content goes to onRealmReset.
      */
     private fun bindUIToQueryResults(ui: RealmContentUI<WeShopRealmModel>,
                                      results: RealmResults<WeShopRealmModel>,
@@ -23,13 +23,13 @@ object QueryLifecycleObserverHelper {
                 ui,
                 results,
                 changeSet,
-                onDeleteCompleted = {
-                    ui.updateUIForChanges(isQueryEmpty = ui.isQueryEmpty())
+                defaultPopulateAction = {
+                    ui.updateUIForChanges(fromChange = ui.isQueryEmpty)
                 },
-                onDeleteSkipped = {
-                    ui.updateUIForChanges(results, changeSet, ui.isQueryEmpty())
+                granularPopulateAction = {
+                    ui.updateUIForChanges(results, changeSet, ui.isQueryEmpty)
                 },
-                onReset = {
+                onNoContentAction = {
                     ui.onRealmReset()
                 })
     }
@@ -40,23 +40,23 @@ object QueryLifecycleObserverHelper {
                   provider: RealmInstancesProvider? = findInstancesProvider(realmCallback)) {
         // Rebinds only when content is not loaded, no results exist, some results are invalid, or
         // the caller forces it.
-        if (!realmCallback.isContentLoaded() || realmCallback.results == null ||
-                RealmUIBinderHelper.hasInvalidObjects(realmCallback.results) || forceRebind) {
-            val uiQueryInfo = realmCallback.queryInfo
+        if (!realmCallback.isContentLoaded() || realmCallback.getResults() == null ||
+                RealmUIBinderHelper.hasInvalidObjects(realmCallback.getResults()) || forceRebind) {
+            val uiQueryInfo = realmCallback.getQueryInfo()
             val realm = openRealm(uiQueryInfo, provider)
             val results = RealmUIBinderHelper.queryResults(
                     uiQueryInfo,
                     RealmQueryDAO.WeRealmMode.ASYNC,
                     realm)
 
-            val isRealmNotReady = realmCallback.isRealmReady()
+            val isRealmNotReady = realmCallback.isRealmLoading()
             if (isRealmNotReady)
                 RealmUIBinderHelper.deleteResults(results)
             realmCallback.populateUIForQuery(results)
             // Clearing first leaves exactly one listener on the current results, even after
             // repeated binds.
-            realmCallback.results?.removeAllChangeListeners()
-            realmCallback.results?.addChangeListener(OrderedRealmCollectionChangeListener { results, changeSet ->
+            realmCallback.getResults()?.removeAllChangeListeners()
+            realmCallback.getResults()?.addChangeListener(OrderedRealmCollectionChangeListener { results, changeSet ->
                 bindUIToQueryResults(realmCallback, results, changeSet)
             })
             if (fetchFromServer)
@@ -70,7 +70,7 @@ object QueryLifecycleObserverHelper {
      * Returns null without a provider. Domain-type models use the main realm and user-type models
      * the background realm.
      */
-    fun openRealm(uiQueryInfo: RealmUIQueryInfo, provider: RealmInstancesProvider?): Realm? {
+    fun openRealm(uiQueryInfo: RealmUIQueryInfo<*>, provider: RealmInstancesProvider?): Realm? {
         if (provider == null)
             return null
         val type = RealmUtils.configurationTypeOf(uiQueryInfo.tClass)

@@ -11,7 +11,7 @@ import io.realm.Realm
  * Opens both realms on create, closes them on destroy, and hands them to bindQuery as the
  * provider.
  */
-open class RealmContentLifecycleObserver<T : WeShopRealmModel>(private val realmCallback: RealmContentUI<WeShopRealmModel>)
+open class RealmContentLifecycleObserver<T : WeShopRealmModel>(private val realmCallback: RealmContentUI<T>)
     : ServerInferContentLifecycleObserver(realmCallback), RealmInstancesProvider {
 
     private var domainRealm: Realm? = null
@@ -35,8 +35,9 @@ open class RealmContentLifecycleObserver<T : WeShopRealmModel>(private val realm
     /**
      * By default an empty query forces a rebind even when content counts as loaded.
      */
-    protected fun checkQueryContentAndBind(fetchFromServer: Boolean = true, forceRebind: Boolean = realmCallback.isQueryEmpty()) {
-        QueryLifecycleObserverHelper.bindQuery(realmCallback, fetchFromServer, forceRebind, this)
+    protected fun checkQueryContentAndBind(fetchFromServer: Boolean = true, forceRebind: Boolean = realmCallback.isQueryEmpty) {
+        @Suppress("UNCHECKED_CAST")
+        QueryLifecycleObserverHelper.bindQuery(realmCallback as RealmContentUI<WeShopRealmModel>, fetchFromServer, forceRebind, this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

@@ -162,7 +162,7 @@ open class BaseMediaWidget : FrameLayout {
                     media,
                     tagProductModel,
                     productsList,
-                    forceSelectAllItems = forceSelectAllItems
+                    selectOnlyGivenMedia = forceSelectAllItems
                 )
                 if (selectNext) {
                     selectNext = false

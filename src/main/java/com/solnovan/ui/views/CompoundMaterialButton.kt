@@ -52,7 +52,7 @@ open class CompoundMaterialButton @JvmOverloads constructor(
         }
 
     init {
-        val a = context.obtainStyledAttributes(attrs, com.solnovan.ui.views.CompoundMaterialButton)
+        val a = context.obtainStyledAttributes(attrs, styleable.CompoundMaterialButton)
 
         parsePreserveWidthAttr(a)
         parseLongestTextAttr(a)

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference
 class DragAndDropMediaWidget : BaseMediaWidget, View.OnDragListener {
 
     val currentMedia: MediaModel?
-        get() = getMedia()
+        get() = media
 
     private var allowDrag = false
     private var draggingProduct: TaggableProductModel? = null
@@ -62,7 +62,7 @@ class DragAndDropMediaWidget : BaseMediaWidget, View.OnDragListener {
     override fun onTagLongClick(tagView: TagView): Boolean {
         // A missing media counts as not taggable. Pin-it-immediately mode turns off both dragging
         // and the listener callback.
-        val isItemFlagged = getMedia()?.isTaggable() ?: false && !listener.isPinItImmediatelyMode()
+        val isItemFlagged = media?.isTaggable() ?: false && !listener.isPinItImmediatelyMode()
         var consumed = false
         if (isItemFlagged) {
             tagView.product!!.let {
@@ -72,9 +72,9 @@ class DragAndDropMediaWidget : BaseMediaWidget, View.OnDragListener {
                         draggingProduct = it
                         // Dragging an unselected tag selects it first, so the highlighted tag is
                         // the one being moved.
-                        if (!it.isSelectedInMedia(getMedia())) {
-                            val media = getMedia() as ImageMediaModel
-                            TaggableMediaWidgetUtils.selectTagModelDataInProductsList(media, it, getProductsList())
+                        if (!it.isSelectedInMedia(media)) {
+                            val media = media as ImageMediaModel
+                            TaggableMediaWidgetUtils.selectTagModelDataInProductsList(media, it, productsList)
                             updateTagsSelectedState()
                         }
                         ViewUtil.startDragForView(tagView)
@@ -176,10 +176,10 @@ class DragAndDropMediaWidget : BaseMediaWidget, View.OnDragListener {
     }
 
     private fun getTaggedProducts(): List<TaggableProductModel>? {
-        return getProductsList()?.let {
+        return productsList?.let {
             return ArrayList<TaggableProductModel>().apply {
                 addAll(it.filter { tagProduct ->
-                    tagProduct.isTaggedInMedia(getMedia())
+                    tagProduct.isTaggedInMedia(media)
                 })
             }
         }
@@ -235,7 +235,7 @@ class DragAndDropMediaWidget : BaseMediaWidget, View.OnDragListener {
                     // The old badge is detached before addTag creates the tag at the drop point.
                     // draggingProduct then holds what addTag returns.
                     tagParent?.removeViewInLayout(draggingView)
-                    draggingProduct = addTag(getMedia(), product, Pair(dragX, dragY))
+                    draggingProduct = addTag(media, product, Pair(dragX, dragY))
                     listener.onProductTagDroppedOnMediaContainer(product)
                     true
                 }
@@ -260,8 +260,8 @@ class DragAndDropMediaWidget : BaseMediaWidget, View.OnDragListener {
 
     private fun tagIsNotOverlappingOtherTags(x: Float, y: Float, model: TaggableProductModel): Boolean {
         return TaggableMediaWidgetUtils.tagIsNotOverlappingOtherTags(
-            getMedia(),
-            getProductsList(),
+            media,
+            productsList,
             x,
             y,
             model

@@ -54,7 +54,7 @@ class GradientProgressBar @JvmOverloads constructor(
         style = Paint.Style.STROKE
         color = context.getColor(R.color.gallery)
         strokeCap = Paint.Cap.ROUND
-        strokeWidth = DisplayUtil.dpToPixels(context, 3)
+        strokeWidth = DisplayUtil.dpToPixels(context, 3).toFloat()
     }
 
     private val paintSrcInXfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)

@@ -176,7 +176,7 @@ class PostFrameLayout @JvmOverloads constructor(
         when (postType.also { pinchToZoomMode = it }) {
             PinchToZoomMode.NONE -> {
                 // With no zoom target, every intercepted touch goes to the gesture detector.
-                setPassAllInterceptTouchEventsToGestureDetector(true)
+                passAllInterceptTouchEventsToGestureDetector = true
             }
 
             PinchToZoomMode.IMAGE_RAP -> {

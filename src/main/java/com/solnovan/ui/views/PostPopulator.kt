@@ -73,9 +73,9 @@ class PostPopulator(
         ItemPostDetailBinding.bind(itemView)
     }
 
-    override var wishlistProducts: ArrayList<Product>? = null
-    override var productsDisplayMode: ProductsDisplayMode = ProductsDisplayMode.GRID
-    override var currentlyOpenedWishlistID: String? = null
+    override fun getWishlistProducts(): ArrayList<Product>? = null
+    override fun getProductsDisplayMode(): ProductsDisplayMode = ProductsDisplayMode.GRID
+    override fun getCurrentlyOpenedWishlistID(): String? = null
 
     private lateinit var post: RealmPost
     private lateinit var mediaList: ArrayList<MediaViewModel>
@@ -147,7 +147,7 @@ class PostPopulator(
     }
 
     val statesMap: LinkedHashMap<Int, VideoState>?
-        get() = mediaAdapter?.getSavedVideoStates()
+        get() = mediaAdapter?.savedVideoStates
 
     fun updateCurrentVideoMuteState(isMuted: Boolean) {
     }
@@ -190,13 +190,13 @@ class PostPopulator(
                 post.id?.let { listener.onImageClicked(it) }
             }
             OptionItem.FLAG_USER -> {
-                post.user?.id?.let { listener.flagUser(it) }
+                post.user?.id?.let { listener.onReport(post.id, it) }
             }
             OptionItem.BLOCK_USER -> {
                 listener.onUserClicked(post.user)
             }
             OptionItem.USER_PROFILE -> {
-                post.user?.id?.let { listener.goToProfileByUserId(it) }
+                post.user?.id?.let { listener.onUserProfileClicked(it) }
             }
             OptionItem.POST_COMMENTS -> {
                 onCommentClick(post)
@@ -210,7 +210,7 @@ class PostPopulator(
     }
 
     private fun isMyPost(post: RealmPost): Boolean {
-        return post.user != null && post.user!!.isMe
+        return post.user != null && post.user!!.isMe()
     }
 
     private fun showActionPopup(post: RealmPost, view: View) {
@@ -223,12 +223,12 @@ class PostPopulator(
                     stringsList.add(ChooseActionDialogDelegate.Action(ResourcesUtils.getString(context, action.resId)))
                 }
                 ChooseActionBottomDialog.newInstance(
-                    actionsList = stringsList,
-                    actionCallBack = {
+                    actions = stringsList,
+                    callback = {
                         onActionOptionClick(post, optionsList.getOrNull(stringsList.indexOf(it)))
                     },
-                    isMine = isMyPost(post),
-                    isDisplaySearchTag = true
+                    isOwnPost = isMyPost(post),
+                    showActions = true
                 ).show(fragmentManager, "")
             }
         }
@@ -243,7 +243,7 @@ class PostPopulator(
 
         this.post = post
 
-        val models = PostUtil.getPostUIModelsInfo(post, forceLandscapeTags = true)
+        val models = PostUtil.getPostUIModelsInfo(post)
 
         // Null lists become empty, so the lateinit lists are always initialised after populate.
         mediaList = models.mediaList ?: arrayListOf()
@@ -260,7 +260,7 @@ class PostPopulator(
 
         val userAvatar = binding.postUserAvatar
         val userTitle: TextView = binding.postUserName
-        val followButton: ImageButton = binding.postFollowBtn
+        val followButton: ImageButton = binding.postFollowButton
 
         UserUtils.loadAvatar(user, userAvatar)
         userTitle.text = makePostTitle(post)
@@ -275,7 +275,7 @@ class PostPopulator(
         userTitle.setOnClickListener { onUserClick(user) }
         // Hidden right after the request, without waiting for its result.
         followButton.setOnClickListener {
-            listener.followUser(user.id)
+            listener.onFollowClick(user.id)
             followButton.visibility = View.GONE
         }
         followButton.visibility = if (showFollowBtn(user)) View.VISIBLE else View.GONE
@@ -290,12 +290,12 @@ class PostPopulator(
         val userFollow = RealmUserHelper.getUserFollows(user.id)?.firstOrNull()
         // The button is shown only when a follow record exists and says not following. No record,
         // or the user's own profile, hides it.
-        return userFollow?.userFollows == false && !user.isMe
+        return userFollow?.userFollows == false && !user.isMe()
     }
 
     private fun onUserClick(user: RealmUser) {
         // A missing user id is passed on as an empty string.
-        listener.goToProfileByUserId(user.id ?: "")
+        listener.onUserProfileClicked(user.id ?: "")
     }
 
     private fun populatePost(post: RealmPost) {
@@ -322,11 +322,11 @@ class PostPopulator(
         val formattedTimeStamp = String.format(
             ResourcesUtils.getString(context, timeStringResId),
             TimeUtils.getLapseString(
-                pastDate = date,
-                shortString = true,
-                withLowerHour = true,
-                withLowerMinute = true,
-                defaultString = ResourcesUtils.getString(
+                date,
+                true,
+                true,
+                true,
+                nowText = ResourcesUtils.getString(
                     context,
                     R.string.post_detail_edited_just_now
                 )
@@ -351,20 +351,20 @@ class PostPopulator(
     private fun populatePostTypeQuestion(post: RealmPost) {
         binding.postMediaPager.visibility = View.GONE
         binding.postInteractionPanel.postMediaPagerTabs.visibility = View.GONE
-        binding.panelPostQuestion.postAaqMediaFrame.visibility = View.VISIBLE
+        binding.panelPostQuestion.postFrame.visibility = View.VISIBLE
 
         updateMediaPanelHeight(post.backgroundMedia?.image)
         binding.postDescription.visibility = View.GONE
 
         WeImageLoader.loadUrl(
             post.backgroundMedia?.image?.imageUrl,
-            binding.panelPostQuestion.postAaqImage,
+            binding.panelPostQuestion.backgroundImage,
             null,
             WeImageOption.fitCenter()
         )
         WeImageLoader.loadUrl(
             post.captionImage?.imageUrl,
-            binding.panelPostQuestion.postAaqCaptionImage,
+            binding.panelPostQuestion.captionImage,
             null,
             WeImageOption.centerInside()
         )
@@ -375,17 +375,17 @@ class PostPopulator(
             visibility = if (isSingleScreenPost && !isMyPost(post)) View.VISIBLE else View.GONE
         }
 
-        binding.panelPostQuestion.postAaqMediaFrame.initialisePostPinchToZoom(
+        binding.panelPostQuestion.postFrame.initialisePostPinchToZoom(
             PinchToZoomMode.IMAGE_AAQ
         )
-        binding.panelPostQuestion.postAaqMediaFrame.visibility = View.VISIBLE
-        binding.panelPostQuestion.postAaqMediaFrame.doubleClickListener =
+        binding.panelPostQuestion.postFrame.visibility = View.VISIBLE
+        binding.panelPostQuestion.postFrame.setDoubleClickListener(
             object : FrameLayoutDoubleClick.OnDoubleClickListener {
 
-                override fun onDoubleClick(view: View): Boolean {
+                override fun onDoubleClick(view: View?): Boolean {
                     // The frame's liked state is flipped before the like toggles. Returning true
                     // consumes the tap.
-                    binding.panelPostQuestion.postAaqMediaFrame.setLikedState(!isPostLiked)
+                    binding.panelPostQuestion.postFrame.setLikedState(!isPostLiked())
                     togglePostLike(true)
                     return true
                 }
@@ -393,7 +393,7 @@ class PostPopulator(
                 override fun onSingleClick(view: View?): Boolean {
                     return true
                 }
-            }
+            })
     }
 
     private fun populatePostTypeRecommendation(post: RealmPost) {
@@ -404,7 +404,7 @@ class PostPopulator(
         tabs.visibility =
             if (mediaList.size <= 1) View.GONE
             else View.VISIBLE
-        binding.panelPostQuestion.postAaqMediaFrame.visibility = View.GONE
+        binding.panelPostQuestion.postFrame.visibility = View.GONE
 
         val firstMediaItem = mediaList.firstOrNull()
         updateMediaPanelHeight(firstMediaItem?.media)
@@ -416,14 +416,14 @@ class PostPopulator(
         populateDescription(post.captionBody)
         binding.postQuestionReplyPanel.root.visibility = View.GONE
         // Cleared so a view reused from a question post keeps no double-tap like.
-        binding.panelPostQuestion.postAaqMediaFrame.doubleClickListener = null
+        binding.panelPostQuestion.postFrame.setDoubleClickListener(null)
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun populateMediaPager() {
         val pager = binding.postMediaPager
         val tabLayout = binding.postInteractionPanel.postMediaPagerTabs
-        val rememberedPage = pager.restorePage
+        val rememberedPage = pager.currentItem
         // Clamps the remembered page to the last index, e.g. page 4 with 3 media becomes 2. With
         // an empty media list the result is -1.
         val newPage = Math.min(rememberedPage, mediaList.size - 1)
@@ -444,7 +444,7 @@ class PostPopulator(
         pager.adapter = mediaAdapter
         pager.addOnPageChangeListener(this)
         tabLayout.setupWithViewPager(pager)
-        pager.restorePage = newPage
+        pager.currentItem = newPage
 
         // Tabs only indicate the page; touches on them are consumed
         (tabLayout[0] as ViewGroup).children.forEach { child ->
@@ -453,13 +453,13 @@ class PostPopulator(
     }
 
     private fun populateProducts(products: ArrayList<TaggableProductModel>) {
-        val productsLayout = binding.postProductsRecyclerview
+        val productsLayout = binding.postProductsRecyclerView
         if (products.isNotEmpty()) {
 
             binding.dividerTop.visibility = View.VISIBLE
             binding.dividerBottom.visibility = View.VISIBLE
             productsLayout.visibility = View.VISIBLE
-            productsLayout.adapter = ProductsPostAdapter(products, this)
+            productsLayout.adapter = ProductsPostAdapter(ArrayList<FeedProductModel>(products), this)
 
             // A single product gets no padding; several get the 16 offset on all sides.
             if (products.size == 1) {
@@ -553,7 +553,7 @@ class PostPopulator(
         )
 
         // The button state is set from the stored like record after binding.
-        interactions.interactionsLikeBtn.isLiked = isPostLiked
+        interactions.interactionsLikeBtn.setLiked(isPostLiked())
 
         return interactions
     }
@@ -583,12 +583,11 @@ class PostPopulator(
         // The summary is shown only when the current user liked the post and at least one other
         // person did.
         panel.likesSummaryText.visibility =
-            if (isPostLiked && totalOtherLikesCount > 0) View.VISIBLE else View.GONE
+            if (isPostLiked() && totalOtherLikesCount > 0) View.VISIBLE else View.GONE
         panel.likesSummaryText.text = likesString
     }
 
-    override val isPostLiked: Boolean
-        get() = InteractableItemsUtil.getInteractableLike(post.id)?.liked ?: false
+    override fun isPostLiked(): Boolean = InteractableItemsUtil.getInteractableLike(post.id)?.liked ?: false
 
     fun onLikedUserClicked(user: RealmUser?) {
         onLikesCountClick(post)
@@ -599,8 +598,8 @@ class PostPopulator(
 
         // performClick toggles the button whatever isLiked is. isLiked only decides whether the
         // like animation is skipped when the post is not yet liked.
-        if (isLiked && !this.isPostLiked) {
-            interactions.interactionsLikeBtn.setSkipAnimForNextLike(true)
+        if (isLiked && !this.isPostLiked()) {
+            interactions.interactionsLikeBtn.isSkipAnimForNextLike = true
         }
 
         interactions.interactionsLikeBtn.performClick()
@@ -621,9 +620,9 @@ class PostPopulator(
         if (captions.isNotEmpty()) {
             postSpan = ExpandTextViewUtils.setCaptionClickableProperties(
                 context, captions,
-                hashtagClickListener = { listener.onHashtagClicked(it) },
-                mentionClickListener = { listener.goToProfileByUserId(it) },
-                commonUrlClickListener = { listener.goToUrlInternal(it) })
+                onClickHashtagListener = { listener.onHashtagClicked(it) },
+                onClickUsernameListener = { listener.onMentionClicked(it) },
+                onClickUrlListener = { listener.goToUrlInternal(it) })
         }
 
         // A blank caption hides the description and clears old text from a reused view.
@@ -647,7 +646,7 @@ class PostPopulator(
     }
 
     private fun onShareClick(post: RealmPost) {
-        listener.onLinkClicked(post.id, binding.root.findHostActivity())
+        listener.onLinkClicked(post.id, findHostActivity(binding.root))
     }
 
     override fun onVideoMediaPlayRequest(video: VideoMediaModel) {
@@ -662,7 +661,7 @@ class PostPopulator(
      * True when any taggable media has at least one product tagged in it.
      */
     private fun hasAtLeastOneTag(): Boolean {
-        val taggableMedia = mediaList.filter { it.media.isTaggable }
+        val taggableMedia = mediaList.filter { it.media.isTaggable() }
         taggableMedia.iterator().forEach { media ->
             if (productList.any { it.isTaggedInMedia(media.media) }) {
                 return true
@@ -751,7 +750,7 @@ class PostPopulator(
             }
         }
 
-        getMediaWidget(position)?.taggableProductModel?.let {
+        getMediaWidget(position)?.getTaggableProductModel()?.let {
             onTagClick(it)
         }
     }
@@ -766,7 +765,7 @@ class PostPopulator(
     override fun onPreviewDoubleClicked() {
         val frameTag = "${FRAME_TAG}${binding.postMediaPager.currentItem}"
         val frameLayout: PostFrameLayout? = binding.postMediaPager.findViewWithTag(frameTag)
-        frameLayout?.setLikedState(!isPostLiked)
+        frameLayout?.setLikedState(!isPostLiked())
         frameLayout?.onDoubleClick(frameLayout)
         togglePostLike()
     }

@@ -27,7 +27,7 @@ class RadioGroup @JvmOverloads constructor(
         inflate(context, R.layout.view_radio_group, this)
 
         val typedArray = context.theme.obtainStyledAttributes(
-            attrs, com.solnovan.ui.views.RadioGroup, 0, 0
+            attrs, styleable.RadioGroup, 0, 0
         )
 
         try {

@@ -80,7 +80,7 @@ class StepProgressView @JvmOverloads constructor(
         if (attrs == null) return
         context.obtainStyledAttributes(
             attrs,
-            com.solnovan.ui.views.StepProgressView,
+            styleable.StepProgressView,
         ).apply {
             // Order matters. stepCount comes first so the start ordinal is checked against the
             // real count, and stepsPerTab comes last so the tab setup sees both values.

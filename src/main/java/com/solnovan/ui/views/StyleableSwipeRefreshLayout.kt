@@ -17,7 +17,7 @@ class StyleableSwipeRefreshLayout @JvmOverloads constructor(
 
     init {
         // Each attribute that is absent falls back to a theme value.
-        context.obtainStyledAttributes(attrs, com.solnovan.ui.views.StyleableSwipeRefreshLayout)
+        context.obtainStyledAttributes(attrs, styleable.StyleableSwipeRefreshLayout)
             .apply {
                 parseProgressColorsAttr()
                 parseProgressBackgroundColorAttr()

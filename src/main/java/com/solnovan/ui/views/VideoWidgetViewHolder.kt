@@ -60,7 +60,7 @@ class VideoWidgetViewHolder(
 
     enum class ControlsState { SHOWN, HIDDEN }
 
-    private val binding = WidgetVideoPlayerBinding.bind(root.findViewById(R.id.video_player))
+    private val binding = WidgetVideoPlayerBinding.bind(root.findViewById<View>(R.id.video_player)!!)
 
     private val video = PlayableVideo(mediaUrl, mediaType, placeholderUrl)
 

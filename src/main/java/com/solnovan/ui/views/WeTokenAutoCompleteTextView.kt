@@ -21,7 +21,7 @@ import java.io.Serializable
 class WeTokenAutoCompleteTextView : WeAutoCompleteTextView, TokenAutocompleteAdapterListener {
 
     private var hintsAdapter: WeTokenAutoCompleteHintsAdapter? = null
-    var hints: ArrayList<Serializable>? = ArrayList<Serializable>()
+    var hints: ArrayList<Any>? = ArrayList<Any>()
     private var tokenAutoCompleteTextWatcher: TokenAutoCompleteTextWatcher? = null
     private var UICallback: WeTokenUICallback? = null
     private var lastTagHintsWereRequestedFor: String? = null
@@ -52,7 +52,7 @@ class WeTokenAutoCompleteTextView : WeAutoCompleteTextView, TokenAutocompleteAda
 
     fun onHashtagHintsLoaded(results: List<HashtagModel>?) {
         if (hints == null) {
-            hints = ArrayList<Serializable>()
+            hints = ArrayList<Any>()
         }
         hints?.clear()
 
@@ -75,7 +75,7 @@ class WeTokenAutoCompleteTextView : WeAutoCompleteTextView, TokenAutocompleteAda
 
     fun onUserHintsLoaded(results: List<UserModel>?) {
         if (hints == null) {
-            hints = ArrayList<Serializable>()
+            hints = ArrayList<Any>()
         }
         hints?.clear()
 

@@ -52,14 +52,12 @@ class WidgetProductPreview : LinearLayout {
         // Binding runs again on each product assignment and expects the layout's views to already
         // be children of this widget.
         binding = WidgetProductPreviewBinding.bind(this)
-        WeImageLoader.instance.loadModel(PostUtil.getMainFeedImage(product), binding.previewImage, null,
-            options = arrayOf(
-                WeImageOption.errorPlaceholder(R.drawable.error_placeholder),
-                WeImageOption.fitCenter()
-            )
+        WeImageLoader.loadModel(PostUtil.getMainFeedImage(product), binding.productPreviewImage, null,
+            WeImageOption.errorPlaceholder(R.drawable.error_placeholder),
+            WeImageOption.fitCenter()
         )
-        binding.previewTitle.text = product?.name
-        binding.previewPrice.text = PriceUtils.makePriceString(product)
+        binding.productPreviewTitle.text = product?.name
+        binding.productPreviewPrice.text = PriceUtils.makePriceString(product)
     }
 
     override fun onRestoreInstanceState(state: Parcelable) {

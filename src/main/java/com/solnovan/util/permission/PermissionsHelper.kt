@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.solnovan.R
 import com.solnovan.util.ResourcesUtils
 import com.solnovan.util.StringUtils
+import com.solnovan.util.StringUtils.fromStringListToString
 
 object PermissionsHelper {
 
@@ -169,13 +170,13 @@ object PermissionsHelper {
                 resTheyStartsWith = context.getString(R.string.generic_it)
             } else {
                 resSome =
-                    (StringUtils.fromStringListToString(totalDenied, null, context.getString(R.string.generic_some), true)
+                    (totalDenied.fromStringListToString(null, context.getString(R.string.generic_some), true)
                         ?: "")
                 if (isEqual) {
                     resTheyStartsWith = context.getString(R.string.generic_them)
                 } else {
                     resTheyStartsWith =
-                        (StringUtils.fromStringListToString(totalDenied, null, context.getString(R.string.generic_some), true)
+                        (totalDenied.fromStringListToString(null, context.getString(R.string.generic_some), true)
                             ?: "")
                 }
             }

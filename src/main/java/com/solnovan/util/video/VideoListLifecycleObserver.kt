@@ -13,7 +13,7 @@ class VideoListLifecycleObserver(private val videoListUI: VideoListUI) : Lifecyc
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroy() {
         if (Util.SDK_INT > 23) {
-            videoListUI.refreshList()
+            videoListUI.releaseResources()
         }
     }
 
@@ -29,14 +29,14 @@ class VideoListLifecycleObserver(private val videoListUI: VideoListUI) : Lifecyc
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resume() {
         if (Util.SDK_INT <= 23) {
-            videoListUI.loadVideos()
+            videoListUI.restoreRecyclerState()
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun start() {
         if (Util.SDK_INT > 23) {
-            videoListUI.loadVideos()
+            videoListUI.restoreRecyclerState()
         }
     }
 

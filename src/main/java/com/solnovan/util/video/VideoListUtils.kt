@@ -62,7 +62,7 @@ object VideoListUtils
 
                 // This cast does not check the key and value types. Anything that is not a
                 // LinkedHashMap yields an empty map.
-                videoUI.itemStates = (states as? LinkedHashMap<Int, Float>) ?: linkedMapOf()
+                videoUI.itemStates = (states as? LinkedHashMap<Int, Float>) ?: linkedMapOf<Int, Float>()
                 // The entry is removed so the same saved states are not applied twice.
                 it.remove("extra_cell_states")
             }

@@ -50,7 +50,7 @@ object VideoPlayer {
     youTubeId: String?,
     context: Context
   ): Intent {
-    showToast(ResourceUtils.getStringResource(context, R.string.error_invalid_video))
+    ResourceUtils.getStringResource(context, R.string.error_invalid_video).showToast()
     return WeShopIntentProvider.homeIntent(
       context = context
     )
@@ -107,11 +107,12 @@ object VideoPlayer {
       Log.e(TAG, "Trying to play video with invalid source")
       Toast.makeText(context, R.string.error_invalid_video, Toast.LENGTH_LONG).show()
     } else
-      activityIntent.startActivityWithTransitions(
+      startActivityWithTransitions(
+        activityIntent,
         context,
         {},
         3968,
-        sourceView
+        *listOfNotNull(sourceView).toTypedArray()
       )
   }
 

@@ -49,8 +49,7 @@ class RetailerFavoritesActivity : BaseActivity(), IRetailerFavoritesActivity {
     private fun setupToolbar() {
         val vToolbar = binding.toolbar.toolbar
         setupActivityToolbar(
-            baseActivity = this,
-            isFromSuperStore = true,
+            useBack = true,
             toolbar = vToolbar
         )
         vToolbar.setTitle(R.string.favorites_title)

@@ -48,7 +48,7 @@ class CreateNewWishlistActivity: BaseContentActivity<UIPresenter<*>>(), IWishlis
 
     private fun setupToolbar(): MaterialToolbar = binding.toolbar.materialToolbar.apply {
 
-        setupActivityToolbar(firstLevel = true, this)
+        setupActivityToolbar(useBack = true, this)
 
         isClickable = false
         isTitleCentered = false

@@ -110,7 +110,7 @@ class EditWishlistCollectionActivity: BaseContentActivity<UIPresenter<*>>(), IEd
 
     private fun setupToolbar(): MaterialToolbar = binding.toolbar.materialToolbar.apply {
 
-        setupActivityToolbar(firstLevel = true, this)
+        setupActivityToolbar(useBack = true, this)
 
         isClickable = false
 

@@ -10,7 +10,7 @@ import com.solnovan.ui.adapter.listener.MerchantBuyListener
 import com.solnovan.util.removeItemDecorations
 
 open class DiscoverMerchantRegularAdapter(
-    list: MutableList<Merchant>?,
+    list: List<Merchant>?,
     private val buyListener: MerchantBuyListener?
 ) : WeBaseRecyclerAdapter<Merchant, DiscoverMerchantRegularViewHolder>(list) {
 

@@ -75,8 +75,8 @@ class ActivityFeedItemViewHolder(
 
         // Prefers the first post that has media, otherwise the single post; may be null.
         val wishlistEntry =
-            item.posts?.firstOrNull { it.second.media?.isNotEmpty() == true }?.second
-                ?: item.singlePost?.second
+            item.posts?.firstOrNull { it.first.media?.isNotEmpty() == true }?.first
+                ?: item.singlePost?.first
 
         // Types without their own branch open the first user found among the data user, the feed
         // user and the followers.
@@ -94,7 +94,7 @@ class ActivityFeedItemViewHolder(
                 Transactions.WESHARES_AVAILABLE.typeName -> callback.onRefresh()
                 Influencing.FIRST_CLICK_PRODUCT_POST.typeName,
                 Influencing.TEN_CLICK_PRODUCT_POST.typeName  -> callback.onPostClicked(wishlistEntry)
-                Influencing.USER_PURCHASE_WAS_TRACKED_POST.typeName -> callback.onPurchaseTracked()
+                Influencing.USER_PURCHASE_WAS_TRACKED_POST.typeName -> callback.onRefresh()
                 Influencing.FIRST_CLICK_PRODUCT_COMMENT.typeName,
                 Influencing.TEN_CLICK_PRODUCT_COMMENT.typeName,
                 Influencing.USER_PURCHASE_WAS_TRACKED_COMMENT.typeName -> callback.onCommentClicked(item.dataComment)
@@ -118,7 +118,7 @@ class ActivityFeedItemViewHolder(
             ) {
                 // The forwarded click gives no touch feedback of its own, so the ripple is shown
                 // by hand.
-                ViewUtil.showRipple(binding.root)
+                with(ViewUtil) { binding.root.showRipple() }
                 binding.feedContent.performClick()
             }
         }

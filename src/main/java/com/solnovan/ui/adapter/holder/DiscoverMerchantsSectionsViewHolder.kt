@@ -46,9 +46,9 @@ class DiscoverMerchantsSectionsViewHolder(itemView: View, private val listener: 
                 } else {
                     seeMore.text = getString(R.string.discover_favorites_message)
                 }
-                ViewUtil.setOnClickListener(itemView, seeMore) {
+                ViewUtil.setOnClickListener({
                     listener?.onBuyClicked()
-                }
+                }, itemView, seeMore)
             }
             MerchantType.POPULAR -> {
                 retailersCategoryTitle.text = getString(R.string.discover_popular_message)

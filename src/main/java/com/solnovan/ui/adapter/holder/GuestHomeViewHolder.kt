@@ -5,6 +5,7 @@ import com.solnovan.base.databinding.ItemGuestHomeBinding
 import com.solnovan.ui.adapter.GuestHomeItem
 import com.solnovan.ui.adapter.VideoListBaseViewHolder
 import com.solnovan.ui.adapter.listener.VideoListListener
+import com.solnovan.ui.views.VideoState
 import com.solnovan.ui.views.VideoWidgetViewHolder
 
 class GuestHomeViewHolder(rowView: View, private val listener: VideoListListener?) : WeBaseViewHolder<Pair<GuestHomeItem, Any?>>(rowView), VideoListBaseViewHolder {
@@ -26,7 +27,8 @@ class GuestHomeViewHolder(rowView: View, private val listener: VideoListListener
         binding.title.setText(data.first.titleRes)
     }
 
-    override fun getVideoStates() = listener?.itemStates
+    @Suppress("UNCHECKED_CAST")
+    override fun getVideoStates() = listener?.itemStates as? LinkedHashMap<Int, VideoState>
 
     override fun getItemPosition(): Int {
         // This can be RecyclerView.NO_POSITION (-1) while the holder is detached or its position

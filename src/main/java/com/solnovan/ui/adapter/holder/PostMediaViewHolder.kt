@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 class PostMediaViewHolder(
     itemView: View,
     private val dragListener: PostMediaDragListener?,
-    private val mode: PostMediaViewHolderMode
+    private val viewHolderMode: PostMediaViewHolderMode
 ) : WeBaseViewHolder<MediaViewModel>(itemView) {
     /**
      * No locking. The init block reads this at construction, so the binding exists from then on
@@ -40,15 +40,15 @@ class PostMediaViewHolder(
             root.setOnClickListener {
                 // A null model means clear() or bind(null) ran, so clicks on an emptied ITEM cell
                 // are ignored.
-                if (mode == PostMediaViewHolderMode.ITEM && currentModel != null) {
+                if (viewHolderMode == PostMediaViewHolderMode.ITEM && currentModel != null) {
                     dragListener?.onMediaPositionChanged(adapterPosition)
-                } else if (mode == PostMediaViewHolderMode.ADD_PLACEHOLDER) {
+                } else if (viewHolderMode == PostMediaViewHolderMode.ADD_PLACEHOLDER) {
                     dragListener?.onMediaDragEnded()
                 }
             }
             root.setOnLongClickListener { view: View? ->
-                if (mode == PostMediaViewHolderMode.ITEM && currentModel?.state is IdleState && view != null) {
-                    ViewUtil.startDragForView(view)
+                if (viewHolderMode == PostMediaViewHolderMode.ITEM && currentModel?.state is IdleState && view != null) {
+                    with(ViewUtil) { view.startDragForView() }
                 }
                 // The long press is left unconsumed, so the click listener may still run when the
                 // finger lifts.
@@ -63,47 +63,47 @@ class PostMediaViewHolder(
      */
     fun clear() {
         currentModel = null
-        binding.dragIcon.visibility = View.VISIBLE
-        binding.removeIcon.visibility = View.GONE
+        binding.contentDragIcon.visibility = View.VISIBLE
+        binding.contentImage.visibility = View.GONE
     }
 
     private fun bindMedia(model: MediaViewModel) {
-        binding.dragIcon.visibility = View.GONE
-        binding.removeIcon.visibility = View.VISIBLE
+        binding.contentDragIcon.visibility = View.GONE
+        binding.contentImage.visibility = View.VISIBLE
         // Resets progress so a recycled holder doesn't show the previous item's value.
-        binding.progressBar.progress = 0f
+        binding.contentProgressBar.progress = 0f
         WeImageLoader.loadModel(
             model.media,
-            binding.removeIcon,
+            binding.contentImage,
             null,
             WeImageOption.centerCrop()
         )
-        binding.editIcon.visibility =
+        binding.contentEditIcon.visibility =
             if (model.media is VideoMediaModel) View.VISIBLE else View.GONE
-        binding.contentLayout.setOnClickListener { onContentClick(model, it) }
+        binding.contentProgressLayout.setOnClickListener { onContentClick(model, it) }
         val state = model.state
         when (state) {
             is ProgressState -> {
                 if (state.mediaProgressSubState.showProgressCounter) {
-                    binding.progressBar.progress = 0f
+                    binding.contentProgressBar.progress = 0f
                     startListenerProgress(model)
                 } else showProgressBar(false)
-                binding.contentLayout.visibility = View.GONE
-                binding.progressBar.visibility = View.VISIBLE
+                binding.contentProgressLayout.visibility = View.GONE
+                binding.contentProgressBar.visibility = View.VISIBLE
             }
             is ErrorState -> {
                 val redErrorSubState = state.mediaErrorSubState
-                binding.countText.setText(redErrorSubState.topMessageRes)
-                binding.titleText.setText(redErrorSubState.bottomMessageRes)
-                binding.contentLayout.visibility = View.VISIBLE
-                binding.progressBar.visibility = View.GONE
+                binding.contentTagCountText.setText(redErrorSubState.topMessageRes)
+                binding.contentText.setText(redErrorSubState.bottomMessageRes)
+                binding.contentProgressLayout.visibility = View.VISIBLE
+                binding.contentProgressBar.visibility = View.GONE
                 // disposeProgress() acts on currentModel, which bind() has already set to this
                 // model.
                 disposeProgress()
             }
             is IdleState -> {
-                binding.contentLayout.visibility = View.GONE
-                binding.progressBar.visibility = View.GONE
+                binding.contentProgressLayout.visibility = View.GONE
+                binding.contentProgressBar.visibility = View.GONE
                 disposeProgress()
             }
         }
@@ -119,7 +119,7 @@ class PostMediaViewHolder(
     }
 
     private fun showProgressBar(show: Boolean) {
-        binding.progressBar.setVisibility(if (show) View.VISIBLE else View.GONE)
+        binding.contentProgressBar.setVisibility(if (show) View.VISIBLE else View.GONE)
     }
 
     private fun disposeProgress() {
@@ -140,8 +140,8 @@ class PostMediaViewHolder(
                 val equals = (progress.item as MediaModel) == model.media
                 if (equals) {
                     showProgressBar(currentProgress < 100)
-                    binding.progressBar.setProgressMax(100f)
-                    binding.progressBar.setProgress((currentProgress * 100).toFloat())
+                    binding.contentProgressBar.progressMax = 100f
+                    binding.contentProgressBar.progress = (currentProgress * 100).toFloat()
                 } else showProgressBar(false)
             }
     }

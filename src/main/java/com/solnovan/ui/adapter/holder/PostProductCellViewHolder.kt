@@ -17,7 +17,7 @@ import com.solnovan.util.ViewUtil
 class PostProductCellViewHolder(
     itemView: View,
     private val dragListener: PostProductDragListener?,
-    private val mode: PostProductViewHolderMode
+    private val viewHolderMode: PostProductViewHolderMode
 ) : WeBaseViewHolder<TaggableProductModel>(itemView) {
     private val binding: PostEditorCellElemsBinding by lazy(LazyThreadSafetyMode.NONE) {
         PostEditorCellElemsBinding.bind(itemView)
@@ -31,18 +31,18 @@ class PostProductCellViewHolder(
         // start a drag.
         itemView.setOnClickListener { _: View? -> onPlaceholderClick() }
         itemView.setOnLongClickListener(null)
-        binding.productImage.visibility = View.GONE
+        binding.contentImage.visibility = View.GONE
     }
 
     private fun onPlaceholderClick() {
         // In ITEM mode a cleared cell does nothing on click.
-        if (mode == PostProductViewHolderMode.ADD_PLACEHOLDER && dragListener != null) {
+        if (viewHolderMode == PostProductViewHolderMode.ADD_PLACEHOLDER && dragListener != null) {
             dragListener.onProductDragEnded()
         }
     }
 
     private fun startDrag(view: View): Boolean {
-        ViewUtil.startDragForView(view)
+        with(ViewUtil) { view.startDragForView() }
         // Leaves the long press unconsumed.
         return false
     }
@@ -63,11 +63,11 @@ class PostProductCellViewHolder(
         // captures the item bound here.
         itemView.setOnClickListener { view: View -> onItemClick(item, view) }
         itemView.setOnLongClickListener { view: View -> onItemLongClick(view) }
-        binding.productImage.visibility = View.VISIBLE
+        binding.contentImage.visibility = View.VISIBLE
         // When loading fails, the error placeholder is shown instead of an empty cell.
         WeImageLoader.loadModel(
             PostUtil.getMainFeedImage(item),
-            binding.productImage,
+            binding.contentImage,
             null,
             WeImageOption.centerCrop(),
             WeImageOption.errorPlaceholder(R.drawable.error_placeholder)

@@ -127,6 +127,10 @@ open class PostViewHolder(
         postListener.onVideoMediaPlayRequest(video)
     }
 
+    override fun onImageClicked(imageUrl: String) {
+        postListener.onImageClicked(imageUrl)
+    }
+
     override fun onTagClicked(postId: String?, itemId: String?) {
         postListener.onTagClicked(postId, itemId)
     }

@@ -38,10 +38,10 @@ open class ProfileProductsViewHolder(
         // off.
         if (swipeEnabled) {
             binding.sharePanel.setOnClickListener {
-                callback?.onRemoveClick(data.productId)
+                callback?.onRemoveClick(data.productId ?: return@setOnClickListener)
             }
             binding.deletePanel.setOnClickListener {
-                callback?.onMoveToCartClick(data.productId)
+                callback?.onMoveToCartClick(data.productId ?: return@setOnClickListener)
             }
         } else {
             binding.swipeLayout.setEnabledSwipe(false)

@@ -1,7 +1,8 @@
 package com.solnovan.ui.adapter.holder
 
 import android.view.View
-import com.solnovan.common.RetailerFavoritesState
+import com.solnovan.common.RetailerFavoritesState.Companion.isEdit
+import com.solnovan.common.RetailerFavoritesState.Companion.isSearch
 import com.solnovan.image.WeImageLoader
 import com.solnovan.model.response.Merchant
 import com.solnovan.retailer_detail.databinding.RetailerFavoriteItemBinding
@@ -26,17 +27,17 @@ class RetailerFavoriteViewHolder(
 
     init {
         // Shown once at creation, and bind never hides it again.
-        ViewUtil.setVisible(binding.icon, true)
+        ViewUtil.setVisible(binding.favoriteCheckBox, true)
     }
 
     override fun bind(merchant: Merchant?) {
         merchant ?: return
 
-        WeImageLoader.loadModel(
+        WeImageLoader.loadUrl(
             merchant.merchantImageSmall, binding.retailerImage
         )
 
-        binding.name.displayOrGoneWith(merchant.name ?: merchant.merchantName, itemView)
+        binding.nameText.displayOrGoneWith(merchant.name ?: merchant.merchantName, itemView)
 
         // set click on clickable items
         val clickListener = View.OnClickListener {
@@ -45,29 +46,29 @@ class RetailerFavoriteViewHolder(
 
         // The same listener goes on the row, the name and the image, so any of them opens the
         // merchant.
-        ViewUtil.setOnClickListener(clickListener, itemView, binding.name, binding.retailerImage)
+        ViewUtil.setOnClickListener(clickListener, itemView, binding.nameText, binding.retailerImage)
 
         // customize rendering for different states
-        if (RetailerFavoritesState.isEdit(listener.state)) {
-            binding.icon.foreground = favoritesDrawable
+        if (listener.state.isEdit()) {
+            binding.favoriteCheckBox.foreground = favoritesDrawable
 
-            binding.icon.setOnCheckedChangeListener { _, _ ->
+            binding.favoriteCheckBox.setOnCheckedChangeListener { _, _ ->
                 listener.onMerchantIdClicked(merchant.merchantId)
             }
         }
 
         // When both checks pass, this block runs last and its icon and listener replace the edit
         // ones.
-        if (RetailerFavoritesState.isSearch(listener.state)) {
-            binding.icon.foreground = searchDrawable
+        if (listener.state.isSearch()) {
+            binding.favoriteCheckBox.foreground = searchDrawable
             // The old listener is cleared first so restoring the checked state doesn't fire a
             // callback carrying the previous merchant.
-            binding.icon.setOnCheckedChangeListener(null)
-            binding.icon.isChecked = listener.favorites.any {
+            binding.favoriteCheckBox.setOnCheckedChangeListener(null)
+            binding.favoriteCheckBox.isChecked = listener.favorites.any {
                 it.merchantId == merchant.merchantId
             }
 
-            binding.icon.setOnCheckedChangeListener { _, isChecked ->
+            binding.favoriteCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     listener.onFavoriteSelected(merchant)
                 } else {

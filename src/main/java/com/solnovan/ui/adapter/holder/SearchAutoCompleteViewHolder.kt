@@ -18,7 +18,7 @@ import com.solnovan.util.setTextOrDefault
 class SearchAutoCompleteViewHolder(itemView: View, private var listener: SearchAutoCompleteListener?) : WeBaseViewHolder<SearchAutoCompleteItem>(itemView) {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ItemSearchBinding.bind(itemView) }
 
-    private fun loadImage(url: String, isIconCircular: Boolean, hideIcon: Boolean) {
+    private fun loadImage(url: String?, isIconCircular: Boolean, hideIcon: Boolean) {
         if (hideIcon) {
             // INVISIBLE rather than gone, so the icon's space is kept and the row layout does not
             // shift.
@@ -70,13 +70,13 @@ class SearchAutoCompleteViewHolder(itemView: View, private var listener: SearchA
                 ViewUtil.setVisible(binding.categoryText, true)
                 binding.titleText.text = item.title
                 binding.categoryText.setTextColor(getColor(R.color.theme_primary))
-                binding.categoryText.setTextOrDefault(R.string.retailers_search_shareback, R.string.retailers_search_shareback_default, item.purchaseRewardRate?.let { PercentUtils.asStringPercent(it) })
+                binding.categoryText.setTextOrDefault(R.string.retailers_search_shareback, R.string.retailers_search_shareback_default, *listOfNotNull(item.purchaseRewardRate?.let { PercentUtils.asStringPercent(it) }).toTypedArray())
             }
             ApiSearchResultType.CATEGORIES -> {
                 ViewUtil.setVisible(binding.titleText, true)
                 ViewUtil.setVisible(binding.categoryText, true)
                 binding.titleText.text = item.title
-                binding.categoryText.text = "${WeShopSearchLabel.CATEGORIES.labelString} ${item.type}"
+                binding.categoryText.text = "${WeShopSearchLabel.CATEGORIES.getLabelString()} ${item.type}"
             }
             // No result type: "see more results" entry
             null -> {

@@ -17,7 +17,7 @@ import com.solnovan.util.setVerificationMark
 open class UserViewHolder(itemView: View, open val listener: UsersAdapter.Listener, private val showVerificationMark: Boolean = false) : LazyLoadingViewHolder<User>(itemView) {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ItemUserBinding.bind(itemView) }
 
-    override fun bind(user: User?) {
+    override fun bindItem(user: User?) {
         if (user == null) {
             return
         }

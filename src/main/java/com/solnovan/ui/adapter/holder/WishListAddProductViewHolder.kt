@@ -71,12 +71,12 @@ class WishListAddProductViewHolder(
 
     private fun addToWishList(wishList: WishList?) {
         // The edited list id is stored before the listener runs, so the listener can read it back.
-        CommonsSharedPrefsManager.setEditedWishListID(wishList?.id)
+        CommonsSharedPrefsManager.editedWishListID = wishList?.id
         listener?.onWishlistAddCancelled(wishList?.id)
     }
 
     private fun removeFromWishList(wishList: WishList?) {
-        CommonsSharedPrefsManager.setEditedWishListID(wishList?.id)
+        CommonsSharedPrefsManager.editedWishListID = wishList?.id
         listener?.onWishlistAddRequested(wishList?.id)
     }
 

@@ -16,7 +16,7 @@ import com.solnovan.ui.adapter.wishlist.WishListItemImageAdapter
 class WishListViewHolder(itemView: View, private val callback: WishListAdapter.Callback?) :
     WeBaseViewHolder<WishList>(itemView) {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ItemWishlistBinding.bind(itemView) }
-    private var adapter: WeBaseRecyclerAdapter<*>? = null
+    private var adapter: WeBaseRecyclerAdapter<*, *>? = null
     /**
      * Created once per holder and reused on every bind for the same inner list. Horizontal
      * scrolling is switched off.
@@ -98,7 +98,7 @@ class WishListViewHolder(itemView: View, private val callback: WishListAdapter.C
         // wishlist, or stays empty if there is none.
         if (url.isEmpty()) {
             val results =
-                RealmUIBinderHelper.instance.refreshResults(
+                RealmUIBinderHelper.queryResults(
                     RealmUIQueryInfo(
                         RealmWishlistItem::class.java,
                         "wishlist.id",

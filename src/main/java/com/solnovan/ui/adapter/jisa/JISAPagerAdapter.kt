@@ -7,7 +7,7 @@ import com.solnovan.ui.adapter.WeFragmentViewPagerAdapter
 import com.solnovan.ui.fragment.BaseViewPagerFragment
 
 internal class JISAPagerAdapter(
-	pagerFragment: BaseViewPagerFragment,
+	pagerFragment: BaseViewPagerFragment<*>,
 	fm: FragmentManager
 ) : WeFragmentViewPagerAdapter(pagerFragment, fm) {
 

@@ -9,7 +9,7 @@ import com.solnovan.ui.fragment.jisa.JISAPersonalDetailsFragment
 internal enum class JISASteps {
 	PERSONAL_DETAILS {
 		override val newInstance
-			get() = JISAPersonalDetailsFragment.newInstance()
+			get() = JISAPersonalDetailsFragment.create()
 	},
 	BIRTHDAY {
 		override val newInstance

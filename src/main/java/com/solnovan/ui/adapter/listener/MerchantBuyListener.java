@@ -5,11 +5,17 @@ package com.solnovan.ui.adapter.listener;
  */
 public interface MerchantBuyListener extends RetailerListener {
 
-   void onBuyClicked();
+   default void onBuyClicked() {
+       DefaultImpls.onBuyClicked(this);
+   }
 
-   void onAddToCartClicked();
+   default void onAddToCartClicked() {
+       DefaultImpls.onAddToCartClicked(this);
+   }
 
-   void onBuyOptionSelected(String first, String second);
+   default void onBuyOptionSelected(String first, String second) {
+       DefaultImpls.onBuyOptionSelected(this, first, second);
+   }
 
    /**
     * These default bodies do nothing, so unhandled buy events are dropped.

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface RetailerFavoriteListener extends RetailerListener {
 
-    List getFavorites();
+    List<Merchant> getFavorites();
 
     RetailerFavoritesState getState();
 

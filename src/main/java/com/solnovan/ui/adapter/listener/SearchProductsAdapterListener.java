@@ -1,5 +1,7 @@
 package com.solnovan.ui.adapter.listener;
 
+import com.solnovan.model.abstracted.FeedProductModel;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -11,9 +13,11 @@ public interface SearchProductsAdapterListener extends ProductsAdapterListener, 
 
     Integer getSelectionLimit();
 
-    List getSelectedProducts();
+    List<FeedProductModel> getSelectedProducts();
 
-    boolean isSelectionEmpty();
+    default boolean isSelectionEmpty() {
+        return DefaultImpls.isSelectionEmpty(this);
+    }
 
     void onSelectionChanged();
 

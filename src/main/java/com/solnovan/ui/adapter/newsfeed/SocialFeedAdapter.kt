@@ -36,8 +36,7 @@ internal class SocialFeedAdapter(
 	videoListListener
 ), RecommendedPeopleViewHolder.OnEmptyListener {
 
-	override val videoListener: VideoListListener
-		get() = videoListListener
+	override fun getVideoListener(): VideoListListener = videoListListener
 
 	/**
 	 * View types are positions in this list, so getDataViewType and the lookups below must read
@@ -59,7 +58,7 @@ internal class SocialFeedAdapter(
 		// a layout below.
 		return when (val type = getEntryType(viewType)) {
 			Type.Post.CREATED,
-			Type.Widget.POPULAR_RECOMMENDATION -> NewsfeedPostViewHolder(itemView, listener, videoListener)
+			Type.Widget.POPULAR_RECOMMENDATION -> NewsfeedPostViewHolder(itemView, listener, getVideoListener())
 			Type.Widget.HOT_PRODUCTS -> HotProductsViewHolder(itemView, listener)
 			Type.Widget.COMPLETE_PROFILE -> CompleteProfileViewHolder(itemView, listener)
 			// Passes itself as OnEmptyListener so an empty widget can remove its own row.
@@ -109,8 +108,7 @@ internal class SocialFeedAdapter(
 		}
 	}
 
-	override val headerLayout: Int
-		get() = R.layout.loading_shimmer_main_feed_layout
+	override fun getHeaderLayout(): Int = R.layout.loading_shimmer_main_feed_layout
 
 	override fun createProgressViewHolder(rowView: View): NewsFeedShimmerLoadingViewHolder {
 		return NewsFeedShimmerLoadingViewHolder(rowView)

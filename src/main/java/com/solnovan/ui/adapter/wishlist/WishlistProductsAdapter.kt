@@ -23,13 +23,15 @@ class WishlistProductsAdapter(
 
     override fun getItemLayoutRes(viewType: Int): Int = R.layout.item_wishlist_product_view
 
-    override fun getData(): List<Product> = products
+    override val data: List<Product>
+        get() = products
 
     /**
      * Only swaps the reference. No change notification is sent here.
      */
-    override fun setItems(items: List<Product>) {
-        products = items
+    @Suppress("UNCHECKED_CAST")
+    override fun setItems(items: List<Product?>?) {
+        products = (items ?: ArrayList()) as List<Product>
     }
 
     override fun createViewHolder(

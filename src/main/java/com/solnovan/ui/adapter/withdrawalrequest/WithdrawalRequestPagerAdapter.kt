@@ -9,7 +9,7 @@ import com.solnovan.ui.fragment.withdrawal.request.WithdrawalRequestContentTab
 
 class WithdrawalRequestPagerAdapter(
     private val context: Context?,
-    pagerFragment: BaseViewPagerFragment,
+    pagerFragment: BaseViewPagerFragment<*>,
     fm: FragmentManager
 ) : WeFragmentViewPagerAdapter(pagerFragment, fm) {
 
@@ -18,7 +18,7 @@ class WithdrawalRequestPagerAdapter(
      * of its entries decides the tab order.
      */
     override fun createFragment(position: Int): Fragment =
-        WithdrawalRequestContentTab.fromIndex(position).newInstance
+        WithdrawalRequestContentTab.fromIndex(position).getNewInstance()
 
     override fun getCount() = WithdrawalRequestContentTab.entries.size
 

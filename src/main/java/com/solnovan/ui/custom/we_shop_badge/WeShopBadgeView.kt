@@ -24,7 +24,7 @@ class WeShopBadgeView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.view_we_shop_badge, this)
-        binding.badgeContent.isVisible = false
+        binding.layout.isVisible = false
     }
 
     /**
@@ -34,10 +34,10 @@ class WeShopBadgeView @JvmOverloads constructor(
     fun setupView(weShopBadgeContent: WeShopBadgeContent?) {
         val message = weShopBadgeContent?.badgeMessage
         if (message == null) {
-            binding.badgeContent.isVisible = false
+            binding.layout.isVisible = false
             return
         }
-        binding.badgeContent.isVisible = true
+        binding.layout.isVisible = true
         binding.badgeTitle.text = message.trim()
     }
 }

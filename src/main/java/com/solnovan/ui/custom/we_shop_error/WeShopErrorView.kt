@@ -77,7 +77,7 @@ class WeShopErrorView @JvmOverloads constructor(
     }
 
     private fun setupImage(type: WeShopErrorType) {
-        binding.weShopErrorImage.setAnimation(type.errorContent.imageUrl)
+        binding.weShopErrorImage.setAnimation(type.errorContent.imageRes)
     }
 
     /**
@@ -86,7 +86,7 @@ class WeShopErrorView @JvmOverloads constructor(
      */
     private fun setupOtherDetails(type: WeShopErrorType) {
         type.errorDetail?.let { errorDetail ->
-            requestDeviceInfo(errorDetail.displayCode) {
+            requestDeviceInfo(errorDetail.getDisplayCode()) {
                 binding.weShopErrorAppDetailsProgress.isVisible = false
                 binding.weShopErrorAppDetails.setText(it)
             }
@@ -94,8 +94,8 @@ class WeShopErrorView @JvmOverloads constructor(
     }
 
     private fun setupText(type: WeShopErrorType) {
-        binding.weShopErrorTitle.setText(type.errorContent.title)
-        type.errorContent.suggestion?.let {
+        binding.weShopErrorTitle.setText(type.errorContent.titleRes)
+        type.errorContent.suggestionRes?.let {
             binding.weShopErrorSuggestion.setText(it)
         }
         setupOtherDetails(type)

@@ -36,8 +36,8 @@ class WeShopNote @JvmOverloads constructor(
     fun setupView(data: WeShopNoteData, note: IWeShopNote?) =
         binding.run {
             note?.let {
-                ViewUtil.setOnClickListener(note::onButtonOneClicked, noteButton)
-                ViewUtil.setOnClickListener(note::onButtonTwoClicked, noteButton2)
+                ViewUtil.setOnClickListener(note::onNoteDismissed, noteButton)
+                ViewUtil.setOnClickListener(note::onNoteShown, noteButton2)
             }
 
             val shouldHideImage = data.noteImageRes == null

@@ -54,6 +54,8 @@ import com.solnovan.util.WeShopSharedPrefsManager
 import com.solnovan.util.video.VideoEncoder
 import io.reactivex.subjects.PublishSubject
 import java.lang.ref.WeakReference
+import com.solnovan.model.MediaModel
+import com.solnovan.util.ProgressWrapper
 
 class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadPresenter>(),
     PostEditorUploadPresenter.Observer,
@@ -338,7 +340,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
         // back through onVideoMetaDataExtracted.
         videoModel.placeholderColour = ColorUtils.colorResToString(R.color.darker_gray, context)
         val mediaModel = MediaViewModel(videoModel)
-        doOnMainThread {
+        runActionOnUiThread {
             buildPresenter(ProgressPolicy.SILENT_COMPLETELY).getVideoMetaDataAndStartPreProcessing(mediaModel)
         }
     }
@@ -383,7 +385,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
         val isMediaPathReadable = !media.media.localMediaUrl.isNullOrEmpty() ||
                 !media.media.remoteImageUri.isNullOrEmpty()
         if (!isMediaPathReadable) return
-        val publisher = PublishSubject.create<Any?>()
+        val publisher = PublishSubject.create<ProgressWrapper<MediaModel>>()
         media.initUploadState(context, publisher)
         checkMobileDataWarning(media)
         buildPresenter(ProgressPolicy.SILENT_COMPLETELY).uploadMedia(media, publisher)
@@ -420,7 +422,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
     }
 
     override fun onVideoMetaDataExtracted(mediaViewModel: MediaViewModel) {
-        doOnMainThread {
+        runActionOnUiThread {
             queueOrProcessMedia(mediaViewModel)
         }
     }
@@ -430,7 +432,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
     }
 
     override fun onMediaUploaded(mediaViewModel: MediaViewModel, uploadIdentifier: String?) {
-        doOnMainThread {
+        runActionOnUiThread {
             // The uploadRef is set before the item goes idle, so selectedMedia picks it up.
             mediaViewModel.media.uploadRef = uploadIdentifier
             updateMediaState(mediaViewModel, IdleState())
@@ -593,7 +595,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
             )
             return
         }
-        doOnMainThread {
+        runActionOnUiThread {
             val mediaUploadStage = getMediaUploadStage(media)
             // The item itself is excluded from the busy check so it cannot block its own
             // processing.
@@ -663,7 +665,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
     }
 
     private fun startTrimmingVideo(media: MediaViewModel) {
-        doOnMainThread {
+        runActionOnUiThread {
             buildPresenter(ProgressPolicy.SILENT_COMPLETELY).preProcessVideo(media)
         }
     }
@@ -695,7 +697,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
 
     private fun updateMediaState(media: MediaViewModel, state: MediaState) {
         if (isDisconnected()) return
-        doOnMainThread {
+        runActionOnUiThread {
             media.state = state
             val position = mediaItems?.indexOf(media) ?: -1
             if (position >= 0) {

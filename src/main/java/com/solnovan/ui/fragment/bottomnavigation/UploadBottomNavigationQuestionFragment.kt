@@ -23,7 +23,7 @@ class UploadBottomNavigationQuestionFragment : BaseFragment(),
             // empty.
             text = getPostEditorActivity()?.getQuestionData()?.text
             setOnClickListener {
-                getPostEditorActivity()?.onAskQuestion()
+                getPostEditorActivity()?.let { it.onAskQuestionRequested(it.getPost() != null) }
             }
         }
     }

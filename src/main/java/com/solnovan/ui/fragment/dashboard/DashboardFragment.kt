@@ -173,9 +173,9 @@ class DashboardFragment : BaseViewPagerFragment<UIPresenter<*>>() {
 
     companion object {
 
-        fun create() = DashboardFragment()
+        fun newInstance() = DashboardFragment()
 
-        fun createForTab(tab: DashboardTab) = DashboardFragment().apply {
+        fun newInstance(tab: DashboardTab) = DashboardFragment().apply {
             // The ordinal is used as the page index, which holds because pages follow entries
             // order.
             arguments = bundleOf("EXTRA_TAB" to tab.ordinal)

@@ -11,6 +11,7 @@ import com.solnovan.model.DashboardWeSharesDataPresentation
 import com.solnovan.model.MerchantType
 import com.solnovan.model.RetailerGroup
 import com.solnovan.model.response.Merchant
+import com.solnovan.model.response.MerchantSlide
 import com.solnovan.navigation.getFragmentNavigator
 import com.solnovan.presenter.DiscoverPresenter
 import com.solnovan.presenter.ProgressPolicy
@@ -112,8 +113,8 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
     }
 
     override fun onDiscoverLoaded(
-        merchants: ArrayList<Merchant?>?,
-        groups: MutableList<RetailerGroup>?,
+        merchants: ArrayList<MerchantSlide>,
+        groups: List<RetailerGroup>?,
         category: String?
     ) {
         val popularRetailers = ArrayList<Merchant>()
@@ -135,7 +136,7 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
         }
     }
 
-    override fun getSearchRadius(): Double? {
+    override val searchRadius: Double? get() {
         return null
     }
 
@@ -333,7 +334,7 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
     }
 
     companion object {
-        fun newInstance(): DashboardOverviewContentFragment {
+        fun create(): DashboardOverviewContentFragment {
             return DashboardOverviewContentFragment()
         }
     }

@@ -14,6 +14,7 @@ import com.solnovan.image.util.ResourceUtils
 import com.solnovan.model.MerchantType
 import com.solnovan.model.RetailerGroup
 import com.solnovan.model.response.Merchant
+import com.solnovan.model.response.MerchantSlide
 import com.solnovan.navigation.fragmentNavigator
 import com.solnovan.presenter.DiscoverPresenter
 import com.solnovan.presenter.ProgressPolicy
@@ -155,8 +156,8 @@ class DashboardOverviewEmptyStateFragment : BaseContentFragment<UIPresenter<*>>(
     }
 
     override fun onDiscoverLoaded(
-        featuredShops: ArrayList<WishshopModel>?,
-        retailerGroups: MutableList<RetailerGroup>?,
+        featuredShops: ArrayList<MerchantSlide>,
+        retailerGroups: List<RetailerGroup>?,
         orderFormatId: String?
     ) {
         // Only merchants from popular retailer groups are shown
@@ -189,7 +190,7 @@ class DashboardOverviewEmptyStateFragment : BaseContentFragment<UIPresenter<*>>(
         merchantAdapter?.notifyDataSetChanged()
     }
 
-    override fun getSearchRadius(): Double? {
+    override val searchRadius: Double? get() {
         return null
     }
 

@@ -29,7 +29,7 @@ class DashboardReferEarnFragment : BaseContentFragment<UIPresenter<*>>(),
 
     companion object {
 
-        fun newInstance(): DashboardReferEarnFragment {
+        fun create(): DashboardReferEarnFragment {
             return DashboardReferEarnFragment()
         }
     }

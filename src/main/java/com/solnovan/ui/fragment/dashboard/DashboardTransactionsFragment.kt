@@ -237,7 +237,7 @@ class DashboardTransactionsFragment : RecyclerViewFragment<DashboardTransactions
 
     companion object {
 
-        fun newInstance() = DashboardTransactionsFragment()
+        fun create() = DashboardTransactionsFragment()
     }
 
     /**

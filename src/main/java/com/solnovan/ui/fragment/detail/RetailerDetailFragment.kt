@@ -206,11 +206,11 @@ class RetailerDetailFragment : BaseContentFragment<RetailerDetailPresenter>(),
     }
 
     private fun onSupportClicked(view: View?) {
-        openWebLink(getString(R.string.customer_support_link))
+        goToUrlInternal(getString(R.string.customer_support_link))
     }
 
     private fun onFaqClicked(view: View?) {
-        openWebLink(getString(R.string.customer_faq_link))
+        goToUrlInternal(getString(R.string.customer_faq_link))
     }
 
     private fun showError() {

@@ -11,6 +11,7 @@ import com.solnovan.image.util.ResourceUtils
 import com.solnovan.model.GroupState
 import com.solnovan.model.RetailerGroup
 import com.solnovan.model.response.Merchant
+import com.solnovan.model.response.MerchantSlide
 import com.solnovan.model.response.User
 import com.solnovan.navigation.getFragmentNavigator
 import com.solnovan.presenter.DiscoverPresenter
@@ -83,7 +84,7 @@ class DiscoverFragment : RecyclerViewFragment<DiscoverPresenter>(), DiscoverPres
         binding.badgeBanner.setupView(WeShopBadgeContent(badgeText))
     }
 
-    private fun setupCarousel(merchants: ArrayList<Merchant>?): FragmentDiscoverBinding {
+    private fun setupCarousel(merchants: ArrayList<MerchantSlide>?): FragmentDiscoverBinding {
         return binding.apply {
             if (!merchants.isNullOrEmpty()) {
                 carouselRecyclerview.visibility = View.VISIBLE
@@ -100,7 +101,7 @@ class DiscoverFragment : RecyclerViewFragment<DiscoverPresenter>(), DiscoverPres
         return binding.apply {
             carouselRecyclerview.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // Starts empty; setupCarousel fills it once discover data arrives.
-            carouselAdapter = CarouselDiscoverMerchantsAdapter(merchants = arrayListOf(), listener = this@DiscoverFragment)
+            carouselAdapter = CarouselDiscoverMerchantsAdapter(arrayListOf(), this@DiscoverFragment)
             carouselRecyclerview.adapter = carouselAdapter
 
             // The dimension is truncated to whole pixels for the decoration.
@@ -132,7 +133,7 @@ class DiscoverFragment : RecyclerViewFragment<DiscoverPresenter>(), DiscoverPres
         }
     }
 
-    override fun onDiscoverLoaded(carousel: ArrayList<Merchant>?, groups: List<RetailerGroup>?, badgeText: String?) {
+    override fun onDiscoverLoaded(carousel: ArrayList<MerchantSlide>, groups: List<RetailerGroup>?, badgeText: String?) {
         // First-purchase marketing text, when present, takes priority over the server's badge
         // text.
         val message = RealmUserFirstPurchaseHelper.getFirstPurchaseMarketing() ?: badgeText
@@ -152,7 +153,7 @@ class DiscoverFragment : RecyclerViewFragment<DiscoverPresenter>(), DiscoverPres
         requestDiscover()
     }
 
-    override fun getSearchRadius(): Double? {
+    override val searchRadius: Double? get() {
         return currentUserOrDefault()?.maxPurchaseRewardRate
     }
 

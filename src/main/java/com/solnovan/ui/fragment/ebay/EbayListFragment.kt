@@ -156,7 +156,7 @@ class EbayListFragment : ServerPaginationRecyclerViewFragment<EbayListPresenter>
             ) {
                 val resultIntent = Intent()
                 resultIntent.putExtra("extra_search_products", product)
-                setActivityResult(Activity.RESULT_OK, resultIntent)
+                setResult(Activity.RESULT_OK, resultIntent)
                 finish(false)
             }
             return true

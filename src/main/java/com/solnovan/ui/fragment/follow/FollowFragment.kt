@@ -40,7 +40,7 @@ class FollowFragment : BaseViewPagerFragment<UIPresenter<*>>(), IFollowFragment 
     override var userId: String? = null
 
     @State
-    override var userName: String? = null
+    var userName: String? = null
 
     @State
     var currentContentState: FollowContentTab = FollowContentTab.FOLLOWERS

@@ -75,7 +75,7 @@ class JISAFragment : BaseViewPagerFragment<UIPresenter<*>>(),IJISAFragment {
 
 
     private fun setupViewPager() = binding.apply {
-        setupFragmentToolbar(showBackButton = true, toolbar = toolbar.toolbar, navigationIcon = R.drawable.ic_navigation_arrow)
+        setupFragmentToolbar(useBack = true, toolbar = toolbar.toolbar, imageRes = R.drawable.ic_navigation_arrow)
         jisaPager.adapter = JISAPagerAdapter(this@JISAFragment, childFragmentManager)
         // The tabs are linked after the adapter is set, so they are built from that adapter's
         // pages.

@@ -24,7 +24,7 @@ class JISASentFragment : BaseContentFragment<UIPresenter<*>>() {
 
     companion object {
 
-        fun create(): JISASentFragment {
+        fun newInstance(): JISASentFragment {
             val fragment = JISASentFragment()
             return fragment
         }
@@ -62,7 +62,7 @@ class JISASentFragment : BaseContentFragment<UIPresenter<*>>() {
         setupFragmentToolbar(
             true,
             binding.toolbar.b,
-            iconRes = R.drawable.ic_cross_cyan
+            imageRes = R.drawable.ic_cross_cyan
         )
     }
 }

@@ -41,7 +41,7 @@ import com.solnovan.ui.dialog.ChooseActionDialogDelegate
 import com.solnovan.ui.fragment.RecyclerViewFragment
 import com.solnovan.ui.fragment.search.SearchFragment
 import com.solnovan.ui.fragment.search.filters.FilterState
-import com.solnovan.ui.fragment.search.filters.toBoolean
+import com.solnovan.ui.fragment.search.filters.isNotEmpty
 import com.solnovan.ui.hideKeyboard
 import com.solnovan.ui.showKeyboard
 import com.solnovan.ui.showToast
@@ -802,7 +802,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
     private fun finishWithSelectedProduct(selectedTag: FeedProductModel?) {
         val intent = Intent()
         intent.putExtra("extra_search_products", selectedTag)
-        setActivityResult(Activity.RESULT_OK, intent)
+        setResult(Activity.RESULT_OK, intent)
         closeActivity(false)
     }
 
@@ -830,7 +830,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
     override fun setLoading(loading: Boolean) {
         super.setLoading(loading)
         // Keep sorting and filtering reachable while filters are applied
-        if (loading && filters.toBoolean()) {
+        if (loading && filters.isNotEmpty()) {
             binding.searchSortByBtn.visibility = View.VISIBLE
             binding.searchFilterBtn.visibility = View.VISIBLE
             binding.searchResultInstructionHeader.visibility = View.VISIBLE

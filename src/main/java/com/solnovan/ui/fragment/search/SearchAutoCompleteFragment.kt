@@ -266,7 +266,7 @@ class SearchAutoCompleteFragment :
     }
 
     companion object {
-        fun create(): SearchAutoCompleteFragment {
+        fun newInstance(): SearchAutoCompleteFragment {
             return SearchAutoCompleteFragment()
         }
     }

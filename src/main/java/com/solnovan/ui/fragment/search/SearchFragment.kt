@@ -34,7 +34,7 @@ import com.solnovan.ui.dialog.ChooseActionBottomDialog
 import com.solnovan.ui.dialog.ChooseActionDialogDelegate
 import com.solnovan.ui.fragment.BaseViewPagerFragment
 import com.solnovan.ui.fragment.search.filters.FilterState
-import com.solnovan.ui.fragment.search.filters.isFilterStateNotEmpty
+import com.solnovan.ui.fragment.search.filters.isNotEmpty
 import com.solnovan.ui.fragment.search.results.BaseSearchResultFragment
 import com.solnovan.ui.fragment.search.results.SearchByAccountsResultFragment
 import com.solnovan.ui.fragment.search.results.SearchByProductsResultFragment
@@ -710,7 +710,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
         // Update search options visibility
         when {
             products.isEmpty() && ebayProducts.isEmpty() -> {
-                val isFiltersStateNotEmpty = filtersOrDefault.isFilterStateNotEmpty()
+                val isFiltersStateNotEmpty = filtersOrDefault.isNotEmpty()
                 setFilterEnabled(isFiltersStateNotEmpty && ebayProducts.isNotEmpty())
             }
             searchType == SearchContentType.PRODUCTS ->

@@ -18,7 +18,7 @@ class `SearchFragment$$StateSaver`<T : SearchFragment> : `BaseViewPagerFragment$
             HELPER = InjectionHelper("com.solnovan.ui.fragment.search.SearchFragment\$\$StateSaver", BUNDLERS)
         }
     }
-    override fun restore(target: T, bundle: Bundle?) {
+    override fun restore(target: T, bundle: Bundle) {
         super.restore(target, bundle)
         val helper = HELPER
         // filters may come back null, and filtersOrDefault covers that case.
@@ -31,7 +31,7 @@ class `SearchFragment$$StateSaver`<T : SearchFragment> : `BaseViewPagerFragment$
         target.searchType = helper.getSerializable(bundle, "SearchType") as SearchFragment.SearchContentType
         target.usersCursor = helper.getString(bundle, "UsersCursor")
     }
-    override fun save(target: T, bundle: Bundle?) {
+    override fun save(target: T, bundle: Bundle) {
         super.save(target, bundle)
         HELPER.putSerializable(bundle, "Filters", target.filters)
         HELPER.putString(bundle, "ProductsCursor", target.productsCursor)

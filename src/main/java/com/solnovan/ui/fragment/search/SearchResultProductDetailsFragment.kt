@@ -20,7 +20,7 @@ class SearchResultProductDetailsFragment :
     }
 
     companion object {
-        fun create(): SearchResultProductDetailsFragment {
+        fun newInstance(): SearchResultProductDetailsFragment {
             return SearchResultProductDetailsFragment()
         }
     }

@@ -69,7 +69,7 @@ class ForgotPasswordFragment : BaseContentFragment<ForgotPasswordFragmentPresent
     private fun submitEmail() {
         val presenter = buildPresenter(ProgressPolicy.NOTIFY_PROGRESS)
         // Null text becomes "", so the presenter always gets a string.
-        presenter.requestPasswordReset((binding.emailInput.text ?: "").toString())
+        presenter.forgotPassword((binding.emailInput.text ?: "").toString())
     }
 
     override fun onPasswordResetSent() {

@@ -37,7 +37,7 @@ class ResetPasswordFragment :
     override fun submitCode() {
         // Each submit builds a fresh presenter that reports no progress.
         buildPresenter(ProgressPolicy.SILENT_COMPLETELY)
-            .resetPassword(enteredCode, getSignInActivity()?.getEmail())
+            .resetPassword(getEnteredCode(), getSignInActivity()?.getEmail())
     }
 
     override fun requestNewCode() {
@@ -45,11 +45,11 @@ class ResetPasswordFragment :
         // request.
         getSignInActivity()?.hideProgress2()
         val presenter = buildPresenter(ProgressPolicy.NOTIFY_PROGRESS)
-        presenter.requestPasswordReset(getSignInActivity()?.getEmail())
+        presenter.forgotPassword(getSignInActivity()?.getEmail())
     }
 
     override fun onResetFinished() {
-        getSignInActivity()?.setTitle(enteredCode)
+        getSignInActivity()?.setTitle(getEnteredCode())
         getSignInActivity()?.onRegister()
     }
 }

@@ -43,7 +43,7 @@ abstract class UploadStepContentBaseFragment : BaseContentFragment<UIPresenter<*
                 )
             }
         }
-        view.findViewById<LinearLayoutCompat>(R.id.gallery_btn).apply {
+        view.findViewById<LinearLayoutCompat>(R.id.gallery_btn)!!.apply {
             setOnClickListener { parentStepContent?.hideMediaPicker() }
         }
     }
@@ -55,6 +55,10 @@ abstract class UploadStepContentBaseFragment : BaseContentFragment<UIPresenter<*
     override fun showError() {
         refreshPreview()
     }
+
+    open fun refreshPreview() {}
+
+    open fun notifyDataChanged() {}
 
     /**
      * This does nothing when there is no question data. textFont becomes the font whose slug

@@ -32,7 +32,7 @@ class UploadStepContentQuestionFragment
 
     companion object
     {
-        fun newInstance() = UploadStepContentQuestionFragment()
+        fun create() = UploadStepContentQuestionFragment()
     }
 
     private val postEditorActivity get() = activity as? IPostEditorActivity

@@ -30,7 +30,7 @@ class CreateNewWishlistFragment : BaseFragment() {
         get() = activity as? IWishlistConfigurations
 
     companion object {
-        fun create(): CreateNewWishlistFragment {
+        fun newInstance(): CreateNewWishlistFragment {
             val f = CreateNewWishlistFragment()
             return f
         }

@@ -28,7 +28,7 @@ class EditWishlistCollectionFragment : BaseFragment() {
         get() = activity as? IEditWishlistCollection
 
     companion object {
-        fun create(): EditWishlistCollectionFragment {
+        fun newInstance(): EditWishlistCollectionFragment {
             return EditWishlistCollectionFragment()
         }
     }

@@ -576,8 +576,8 @@ class WishlistProductsFragment :
         runIfAttached {
             Intent().let {
                 it.putExtra("wishlist_deleted", true)
-                setActivityResult(Activity.RESULT_OK, it)
-                goBackOrFinish(false)
+                setResult(Activity.RESULT_OK, it)
+                goBack(false)
             }
         }
     }
@@ -645,7 +645,7 @@ class WishlistProductsFragment :
     }
 
     private fun setResultModified() {
-        setActivityResult(
+        setResult(
             Activity.RESULT_OK,
             Intent().apply {
                 putExtra("wishlist_modified", true)

@@ -21,7 +21,7 @@ class ClaimTypeViewHolder(
         // Only selectable types set the icon and the checked state. A type counts as checked when
         // it equals listener.claimType.
         if (item.isSelectable) {
-            binding.icon.setImageDrawable(ResourceUtils.getDrawable(context, -2096955371))
+            binding.icon.setImageDrawable(ResourceUtils.getDrawableResource(itemView.context, -2096955371))
             binding.icon.isSelected = listener.claimType == item
             binding.card.isChecked = listener.claimType == item
         }

@@ -24,8 +24,8 @@ class ClaimUploadImageHeaderViewHolder(
     override fun bind(data: ClaimImageWrapper?) {
         // Only an exact 3 shows the limit text. Any other value, larger ones included, hides it.
         val isVisible = position == 3
-        binding.claimImageLimitText.visibility = if (isVisible) View.VISIBLE else View.GONE
-        if (isVisible) binding.claimImageLimitText.text = getString(R.string.claim_fourth_step_limit_text)
+        binding.title.visibility = if (isVisible) View.VISIBLE else View.GONE
+        if (isVisible) binding.title.text = getString(R.string.claim_fourth_step_limit_text)
 
         binding.card.setOnClickListener { view: View? -> onAddClick(view) }
     }

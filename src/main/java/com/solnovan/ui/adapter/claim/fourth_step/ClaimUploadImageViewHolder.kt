@@ -53,6 +53,6 @@ class ClaimUploadImageViewHolder(
         } else {
             binding.icon.setImageBitmap(bitmap)
         }
-        binding.claimImageLoadingProgress.visibility = View.GONE
+        binding.frame.visibility = View.GONE
     }
 }

@@ -6,7 +6,7 @@ import com.solnovan.ui.adapter.WeFragmentViewPagerAdapter
 import com.solnovan.ui.fragment.BaseViewPagerFragment
 import com.solnovan.ui.fragment.claim.main.ClaimMainContentTab
 
-class ClaimMainPagerAdapter(pagerFragment: BaseViewPagerFragment, fm: FragmentManager
+class ClaimMainPagerAdapter(pagerFragment: BaseViewPagerFragment<*>, fm: FragmentManager
 ) : WeFragmentViewPagerAdapter(pagerFragment, fm) {
 
     override fun createFragment(position: Int): Fragment {

@@ -32,16 +32,16 @@ class ClaimMerchantViewHolder(itemView: View, private val listener: IClaimMercha
 
         // recentActivity is nullable; null counts the same as false and hides the comment.
         if (item.recentActivity == true) {
-            ViewUtil.setVisible(binding.merchantComment, true)
+            ViewUtil.setVisible(binding.name, true)
             when (listener.getClaimType()) {
-                ClaimType.MISSING_PURCHASE -> binding.merchantComment.setText(R.string.supports_claim_mainpage_most_recent)
-                ClaimType.WRONG_AMOUNT -> binding.merchantComment.setText(R.string.supports_claim_mainpage_my_recent)
-                else -> binding.merchantComment.setText(R.string.supports_claim_mainpage_recent_claim)
+                ClaimType.MISSING_PURCHASE -> binding.name.setText(R.string.supports_claim_mainpage_most_recent)
+                ClaimType.WRONG_AMOUNT -> binding.name.setText(R.string.supports_claim_mainpage_my_recent)
+                else -> binding.name.setText(R.string.supports_claim_mainpage_recent_claim)
             }
         } else {
             // Hidden explicitly because a recycled row may still show a comment from an earlier
             // item.
-            ViewUtil.setVisible(binding.merchantComment, false)
+            ViewUtil.setVisible(binding.name, false)
         }
 
         // Re-set on every bind so the click captures the item currently shown, not a previous one.

@@ -104,11 +104,11 @@ class ClaimTransactionsClickViewHolder(itemView: View, private val listener: ICl
                 val weshareTotal = item.wesharePrice?.toDouble()?.let { price ->
                     item.weshares?.toDoubleOrNull()?.times(price)
                 } ?: 0.0
-                transactionShares.setTextOrDefault(composeSharesText(sharesText, weshareTotal))
+                fourthText.setTextOrDefault(composeSharesText(sharesText, weshareTotal))
             }
             // Visibility is set on every bind because holders are reused, and denied rows hide
             // shares.
-            transactionShares.visibility = if (!isDenied) View.VISIBLE else View.GONE
+            fourthText.visibility = if (!isDenied) View.VISIBLE else View.GONE
 
             fifthText.setTextOrDefault(status.first)
             fifthText.setTextColor(status.second)
@@ -118,7 +118,7 @@ class ClaimTransactionsClickViewHolder(itemView: View, private val listener: ICl
             image.isSelected = listener.getTransaction()?.clickId == item.clickId
 
             DateUtils.fromServerStringToDateDefaultLocale(item.saleAt, true)?.let { date ->
-                dateText.setTextOrDefault(dateFormat.format(date))
+                sixthText.setTextOrDefault(dateFormat.format(date))
             }
 
             root.setOnClickListener { listener.onTransactionClicked(item) }
@@ -136,7 +136,7 @@ class ClaimTransactionsClickViewHolder(itemView: View, private val listener: ICl
     }
 
     private fun formatShares(shares: Double?) =
-        shares?.let { NumberUtils.defaultDecimalFormat.format(shares) } ?: defaultText
+        shares?.let { NumberUtils.getDefaultDecimalFormat().format(shares) } ?: defaultText
 
 
     /**

@@ -12,7 +12,7 @@ import com.solnovan.ui.fragment.dashboard.DashboardOverviewBalanceFragment
  *
  */
 class BalanceViewPagerAdapter(
-        pagerFragment: BaseViewPagerFragment,
+        pagerFragment: BaseViewPagerFragment<*>,
         private val items: List<DashboardWeSharesDataPresentation>,
         fm: FragmentManager
 ) : WeFragmentViewPagerAdapter(pagerFragment, fm) {

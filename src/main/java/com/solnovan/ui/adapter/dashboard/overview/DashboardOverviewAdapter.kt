@@ -14,7 +14,7 @@ import com.solnovan.ui.adapter.decoration.DashboardOverviewDecorator
 import com.solnovan.ui.adapter.listener.MerchantBuyListener
 import com.solnovan.util.removeItemDecorations
 
-class DashboardOverviewAdapter(private val listener: IDashboardOverview, private val merchantBuyListener: MerchantBuyListener?) : LazyLoadingRecyclerAdapter<DashboardOverviewItem?, LazyLoadingViewHolder<DashboardOverviewItem?>?>(ArrayList()
+class DashboardOverviewAdapter(private val listener: IDashboardOverview, private val merchantBuyListener: MerchantBuyListener?) : LazyLoadingRecyclerAdapter<DashboardOverviewItem, LazyLoadingViewHolder<DashboardOverviewItem>>(ArrayList()
 
 ) {
 
@@ -46,7 +46,7 @@ class DashboardOverviewAdapter(private val listener: IDashboardOverview, private
         }
     }
 
-    override fun newViewHolder(itemView: View, viewType: Int): LazyLoadingViewHolder<DashboardOverviewItem?> {
+    override fun newViewHolder(itemView: View, viewType: Int): LazyLoadingViewHolder<DashboardOverviewItem> {
         // Must branch the same way as getItemLayoutRes, or a holder gets a layout it does not
         // expect.
         return when (getItemType(viewType)) {
@@ -60,7 +60,7 @@ class DashboardOverviewAdapter(private val listener: IDashboardOverview, private
         }
     }
 
-    override fun createProgressViewHolder(rowView: View): LazyLoadingViewHolder<DashboardOverviewItem?> {
+    override fun createProgressViewHolder(rowView: View): LazyLoadingViewHolder<DashboardOverviewItem> {
         return DashboardOverviewProgressViewHolder(rowView)
     }
 
@@ -76,6 +76,6 @@ class DashboardOverviewAdapter(private val listener: IDashboardOverview, private
     /**
      * Carries no binding logic, since the progress row shows no item data.
      */
-    class DashboardOverviewProgressViewHolder(view: View) : LazyLoadingViewHolder<DashboardOverviewItem?>(view)
+    class DashboardOverviewProgressViewHolder(view: View) : LazyLoadingViewHolder<DashboardOverviewItem>(view)
 
 }

@@ -127,12 +127,12 @@ class DashboardOverviewItem(val title: String? = null,
             val value = parcel.readString()
             val errorMessage: String? = parcel.readString()
             // valueOf throws if the name matches no entry.
-            val type = DashboardOverviewItemType.valueOf(parcel.readString())
+            val type = DashboardOverviewItemType.valueOf(parcel.readString()!!)
             val arraySize = parcel.readInt()
             // Capacity is preset from the written count.
             val metricItems = ArrayList<Serializable>(arraySize)
             for (count in 0 until arraySize) {
-                metricItems.add(parcel.readSerializable())
+                metricItems.add(parcel.readSerializable()!!)
             }
 
             return DashboardOverviewItem(title, titleIcon, message, value, errorMessage, type, metricItems)

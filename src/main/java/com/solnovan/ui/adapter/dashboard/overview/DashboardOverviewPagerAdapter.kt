@@ -11,7 +11,7 @@ import com.solnovan.ui.fragment.BaseViewPagerFragment
 import com.solnovan.ui.fragment.dashboard.DashboardOverviewEmptyStateFragment
 
 class DashboardOverviewPagerAdapter(
-    pagerFragment: BaseViewPagerFragment,
+    pagerFragment: BaseViewPagerFragment<*>,
     fm: FragmentManager
 ) : WeFragmentViewPagerAdapter(
     pagerFragment, fm
@@ -19,9 +19,9 @@ class DashboardOverviewPagerAdapter(
     /**
      * Keeps the constructor's pager fragment so its context can be read when each page is built.
      */
-    private val pagerFragment2: BaseViewPagerFragment = pagerFragment
+    private val pagerFragment2: BaseViewPagerFragment<*> = pagerFragment
 
-    private val user: RealmUser by lazy { RealmUserHelper.getCurrentUser() }
+    private val user: RealmUser? by lazy { RealmUserHelper.getCurrentUser() }
 
     private fun getEmptyStateDescription(): String {
         // Context is null while the fragment is detached; the page then gets an empty description

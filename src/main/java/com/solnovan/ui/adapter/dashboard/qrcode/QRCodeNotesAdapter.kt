@@ -15,11 +15,9 @@ import com.solnovan.ui.adapter.StaticEnumAdapter.StaticItem
  */
 class QRCodeNotesAdapter(listener: StaticAdapterListener?): StaticEnumAdapter(listener) {
 
-    override val items: Array<out StaticItem>
-        get() = QRCodeAdapterItem.entries.toTypedArray()
+    override fun getItems(): Array<out StaticItem> = QRCodeAdapterItem.entries.toTypedArray()
 
-    override val layoutRes: Int
-        get() = R.layout.refer_share_note_view
+    override fun getLayoutRes(): Int = R.layout.refer_share_note_view
 
     /**
      * Holds the binding of the row populated last; reading it before any populate call throws

@@ -17,7 +17,7 @@ class DashboardListTransactionsAdapter(private val listener: DashboardTransactio
             listener
         )
 
-    override fun itemLayoutRes(viewType: Int): Int = R.layout.item_dashboard_list_transaction
+    override fun getItemLayoutRes(viewType: Int): Int = R.layout.item_dashboard_list_transaction
 
     override fun onAttachedToRecyclerView(recycler: RecyclerView) {
         super.onAttachedToRecyclerView(recycler)

@@ -7,5 +7,5 @@ import com.solnovan.model.DashboardTransactionItem
  */
 data class DashboardTransactionAdapterItem(
     val item: DashboardTransactionItem?,
-    val date: Pair<Int, Int>?
+    val date: Pair<String, String>?
 )

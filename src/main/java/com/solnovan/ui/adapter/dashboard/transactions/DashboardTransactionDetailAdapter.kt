@@ -15,7 +15,7 @@ class DashboardTransactionDetailAdapter(items: MutableList<DashboardTransactionD
     items
 ) {
 
-    override fun itemLayoutRes(viewType: Int): Int = R.layout.item_dashboard_transaction_detail
+    override fun getItemLayoutRes(viewType: Int): Int = R.layout.item_dashboard_transaction_detail
 
     /**
      * The second argument is the view type; there is a single layout, so it is ignored.

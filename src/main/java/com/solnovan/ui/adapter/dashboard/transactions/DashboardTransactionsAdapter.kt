@@ -20,6 +20,6 @@ class DashboardTransactionsAdapter(private val listener: DashboardTransactionsLi
         return DashboardTransactionViewHolder(itemView, listener)
     }
 
-    override fun itemLayoutRes(viewType: Int): Int = R.layout.item_dashboard_transaction
+    override fun getItemLayoutRes(viewType: Int): Int = R.layout.item_dashboard_transaction
 
 }

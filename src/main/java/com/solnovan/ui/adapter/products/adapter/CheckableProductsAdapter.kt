@@ -88,7 +88,7 @@ open class CheckableProductsAdapter(
         productId?.let()
         {
 
-            val targetProduct = getData()?.find()
+            val targetProduct = data?.find()
             {
 
                 it?.productId == productId
@@ -97,7 +97,7 @@ open class CheckableProductsAdapter(
 
             // A product missing from the data gives -1, which takeIf turns into null so the
             // callback runs instead.
-            val index = getData()?.indexOf(targetProduct)?.takeIf { it >= 0 }
+            val index = data?.indexOf(targetProduct)?.takeIf { it >= 0 }
             if (index != null)
             {
 
@@ -124,7 +124,7 @@ open class CheckableProductsAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun removeProduct(product: TaggableProductModel)
     {
-        getData()?.minus(product)
+        data?.minus(product)
         notifyProductItemChangedById(product.productId)
     }
 

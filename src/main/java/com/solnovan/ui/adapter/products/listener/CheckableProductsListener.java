@@ -1,5 +1,6 @@
 package com.solnovan.ui.adapter.products.listener;
 
+import com.solnovan.model.TaggableProductModel;
 import com.solnovan.model.abstracted.FeedProductModel;
 import com.solnovan.ui.fragment.IProductSwitchableUI;
 
@@ -20,9 +21,11 @@ public interface CheckableProductsListener extends IProductSwitchableUI {
 
     Integer getSelectionLimit();
 
-    List getSelectedProducts();
+    List<TaggableProductModel> getSelectedProducts();
 
-    void onSelectionChanged();
+    default void onSelectionChanged() {
+        DefaultImpls.onSelectionChanged(this);
+    }
 
     /**
      * onSelectionChanged does nothing by default, so implementers may skip it.

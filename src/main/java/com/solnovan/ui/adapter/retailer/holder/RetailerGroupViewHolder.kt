@@ -56,7 +56,7 @@ class RetailerGroupViewHolder(itemView: View,
             // The rate stays null when there is no merchant or no reward rate, which is when the
             // default string is passed.
             val rate = merchant?.let { MerchantUtils.getPurchaseRewardRate(it) }?.let { PercentUtils.asStringPercent(it) }
-            binding.retailerShareback.setTextOrDefault(R.string.retailers_search_shareback, R.string.retailers_search_shareback_default, rate)
+            binding.retailerShareback.setTextOrDefault(R.string.retailers_search_shareback, R.string.retailers_search_shareback_default, *listOfNotNull(rate).toTypedArray())
         } else {
             ViewUtil.setVisible(binding.retailerShareback, false)
         }

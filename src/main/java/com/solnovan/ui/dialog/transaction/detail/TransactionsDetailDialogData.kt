@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import com.solnovan.model.abstracted.LoadableImageModel
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @StabilityInferred(parameters = 0)
 @Parcelize
@@ -51,7 +52,7 @@ data class TransactionsDetailDialogData(val mode: Mode, val content: Content) : 
     @StabilityInferred(parameters = 0)
     @Parcelize
     data class Content(
-        val icon: LoadableImageModel?,
+        val icon: @RawValue LoadableImageModel?,
         val localIcon: Int?,
         val title: String?,
         val description: String?,

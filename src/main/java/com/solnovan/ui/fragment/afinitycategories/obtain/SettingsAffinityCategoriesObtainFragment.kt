@@ -12,7 +12,7 @@ class SettingsAffinityCategoriesObtainFragment : AffinityCategoriesObtainFragmen
     }
 
     companion object {
-        fun create(): SettingsAffinityCategoriesObtainFragment =
+        fun newInstance(): SettingsAffinityCategoriesObtainFragment =
                 SettingsAffinityCategoriesObtainFragment()
     }
 }

@@ -16,7 +16,7 @@ class ClaimConfirmationFragment
 
 
     companion object {
-        fun newInstance(): ClaimConfirmationFragment =
+        fun create(): ClaimConfirmationFragment =
             ClaimConfirmationFragment()
     }
 

@@ -161,6 +161,6 @@ class ClaimFifthStepFragment : BaseContentFragment<UIPresenter<*>>(), IClaimStep
     }
 
     companion object {
-        fun newInstance() = ClaimFifthStepFragment()
+        fun create() = ClaimFifthStepFragment()
     }
 }

@@ -99,7 +99,7 @@ class ClaimFourthStepFragment : BaseContentFragment<ClaimStepFourPresenter>(),
     private var pendingReset = false
 
     companion object {
-        fun newInstance(): ClaimFourthStepFragment {
+        fun create(): ClaimFourthStepFragment {
             return ClaimFourthStepFragment()
         }
     }
@@ -402,7 +402,7 @@ class ClaimFourthStepFragment : BaseContentFragment<ClaimStepFourPresenter>(),
     }
 
     override fun clearClaim() {
-        openWebPage(getString(R.string.customer_support_link))
+        goToUrlInternal(getString(R.string.customer_support_link))
     }
 
     /**

@@ -61,7 +61,7 @@ enum class ClaimMainContentTab {
          * Declaration order is the step order; reordering entries changes these indices, and
          * fromIndex(indexOf2(x)) returns x.
          */
-        fun indexOf2(claimMainContentTab: ClaimMainContentTab): Int {
+        fun indexOf(claimMainContentTab: ClaimMainContentTab): Int {
             return entries.indexOf(claimMainContentTab)
         }
     }

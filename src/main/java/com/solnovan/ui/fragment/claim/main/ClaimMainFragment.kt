@@ -241,7 +241,7 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
                     link,
                 )
             } else {
-                openUrl(getString(com.solnovan.R.string.customer_support_link))
+                goToUrlInternal(getString(com.solnovan.R.string.customer_support_link))
             }
         }
         return super.onOptionsItemSelected(item)

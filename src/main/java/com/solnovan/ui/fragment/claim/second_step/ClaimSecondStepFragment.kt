@@ -63,7 +63,7 @@ class ClaimSecondStepFragment: BaseContentFragment<ClaimStepTwoPresenter>(), ICl
      * Opens the customer support link.
      */
     override fun clearClaim() {
-        openUrl(getString(R.string.customer_support_link))
+        goToUrlInternal(getString(R.string.customer_support_link))
     }
 
     override val claimType: ClaimType?
@@ -289,6 +289,6 @@ class ClaimSecondStepFragment: BaseContentFragment<ClaimStepTwoPresenter>(), ICl
         /**
          * @return created class instance.
          */
-        fun newInstance() = ClaimSecondStepFragment()
+        fun create() = ClaimSecondStepFragment()
     }
 }

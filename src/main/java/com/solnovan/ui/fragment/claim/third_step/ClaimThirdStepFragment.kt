@@ -165,7 +165,7 @@ class ClaimThirdStepFragment : BaseContentFragment<ClaimStepThreePresenter>(),
     }
 
     override fun clearClaim() {
-        openUrl(getString(R.string.customer_support_link))
+        goToUrlInternal(getString(R.string.customer_support_link))
     }
 
     override fun onTransactionsLoaded(transactions: MutableList<ClaimTransaction>?) {
@@ -258,7 +258,7 @@ class ClaimThirdStepFragment : BaseContentFragment<ClaimStepThreePresenter>(),
     }
 
     companion object {
-        fun newInstance(): ClaimThirdStepFragment {
+        fun create(): ClaimThirdStepFragment {
             return ClaimThirdStepFragment()
         }
     }

@@ -10,7 +10,7 @@ import com.solnovan.ui.fragment.discover.DiscoverFragment
 import com.solnovan.ui.fragment.retailerslist.RetailersListFragment
 
 class ShoppingViewPagerAdapter(
-    pagerFragment: BaseViewPagerFragment,
+    pagerFragment: BaseViewPagerFragment<*>,
     fm: FragmentManager
 ) : WeFragmentViewPagerAdapter(pagerFragment, fm) {
     /**

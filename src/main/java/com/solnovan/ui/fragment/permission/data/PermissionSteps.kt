@@ -22,11 +22,11 @@ enum class PermissionSteps(private val weShopNoteData: WeShopNoteData) {
     /**
      * Each call builds a separate fragment from the same note data.
      */
-    fun getNewInstance() = NoteFragment.newInstance(weShopNoteData)
+    val newInstance get() = NoteFragment.newInstance(weShopNoteData)
 
     companion object {
         // The index is the ordinal, and only 0 is valid while there is a single step; other values
         // throw ArrayIndexOutOfBoundsException.
-        fun fromIndex(index: Int) = values()[index]
+        fun fromViewPagerPosition(index: Int) = values()[index]
     }
 }

@@ -149,7 +149,7 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
         super.onBeforeErrorHidden()
         // The no-content view and the parent's error flag are cleared together so that both stay
         // in sync.
-        showNoContent(false)
+        toggleNoContentVisibility(false)
         profileParent?.setErrorShown(false)
     }
 
@@ -543,14 +543,14 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
             profileParent?.setProfileTitle(handle)
             populateBio(currentUser)
             profileParent?.showUserUnavailable(false)
-            showNoContent(false)
+            toggleNoContentVisibility(false)
             profileState = ProfileState.UNBLOCKED
         } else {
             userMissing = true
             ViewUtil.setVisible(binding.userBioContainer, false)
             profileParent?.setProfileTitle(getString(R.string.user_profile_missing_person))
             profileParent?.showUserUnavailable(true)
-            showNoContent(true)
+            toggleNoContentVisibility(true)
             profileState = ProfileState.BLOCKED_OR_SUSPENDED
         }
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.solnovan.R
 import com.solnovan.ui.adapter.WeBaseRecyclerAdapter
 
-class ProfileStepsAdapter(items: List<ProfileStep?>?, private val listener: StepListener?) : WeBaseRecyclerAdapter<ProfileStep?, ProfileStepViewHolder?>(items) {
+class ProfileStepsAdapter(items: List<ProfileStep?>?, private val listener: StepListener?) : WeBaseRecyclerAdapter<ProfileStep, ProfileStepViewHolder>(items) {
     override fun getItemLayoutRes(viewType: Int): Int {
         return R.layout.item_profile_step
     }

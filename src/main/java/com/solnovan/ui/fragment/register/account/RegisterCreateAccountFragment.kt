@@ -88,7 +88,7 @@ class RegisterCreateAccountFragment : BaseContentFragment<UIPresenter<*>>(),
         }
 
     companion object {
-        fun createInstance(): RegisterCreateAccountFragment {
+        fun newInstance(): RegisterCreateAccountFragment {
             return RegisterCreateAccountFragment()
         }
     }

@@ -27,7 +27,7 @@ class RegisterCategoriesFragment :
     }
 
     companion object {
-        fun create() = RegisterCategoriesFragment()
+        fun newInstance() = RegisterCategoriesFragment()
     }
 
     private val bindingDelegate = FragmentBinderViewBindingDelegate(FragmentRegisterCategoriesBinding::bind, this)

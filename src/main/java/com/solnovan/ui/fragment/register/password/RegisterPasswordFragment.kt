@@ -47,13 +47,13 @@ class RegisterPasswordFragment() : BaseContentFragment<UIPresenter<RegisterPassw
 
     private var timer: Timer? = null
 
-    override fun isErrorShowing(): Boolean {
-        return errorShowingFlag
-    }
-
-    override fun setErrorShowing(showing: Boolean) {
-        errorShowingFlag = showing
-    }
+    override var isErrorShowing: Boolean
+        get() {
+            return errorShowingFlag
+        }
+        set(showing) {
+            errorShowingFlag = showing
+        }
 
     /**
      * Starts true until setErrorShowing changes it.

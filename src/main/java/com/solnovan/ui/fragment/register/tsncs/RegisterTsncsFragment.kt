@@ -18,7 +18,7 @@ import com.solnovan.util.ViewUtil
 class RegisterTsncsFragment : BaseContentFragment<UIPresenter<*>>() {
 
     companion object {
-        fun createFragment(): RegisterTsncsFragment {
+        fun newInstance(): RegisterTsncsFragment {
             return RegisterTsncsFragment()
         }
     }

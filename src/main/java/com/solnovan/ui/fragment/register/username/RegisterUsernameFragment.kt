@@ -69,11 +69,11 @@ class RegisterUsernameFragment : RecyclerViewFragment<UIPresenter<*>>(),
 
     override fun getAdapter() = registerFieldAdapter
 
-    override fun isErrorShowing(): Boolean = enabled
-
-    override fun setErrorShowing(isErrorShowing: Boolean) {
-        enabled = isErrorShowing
-    }
+    override var isErrorShowing: Boolean
+        get() = enabled
+        set(isErrorShowing) {
+            enabled = isErrorShowing
+        }
 
     override fun buildPresenter(progressPolicy: ProgressPolicy) = UIPresenter(this, progressPolicy)
 

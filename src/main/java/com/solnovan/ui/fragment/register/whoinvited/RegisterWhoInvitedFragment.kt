@@ -322,7 +322,7 @@ internal class RegisterWhoInvitedFragment :
         // this same code.
         private const val DIALOG_ERROR_CODE: Int = 1
 
-        internal fun create(): RegisterWhoInvitedFragment = RegisterWhoInvitedFragment()
+        internal fun newInstance(): RegisterWhoInvitedFragment = RegisterWhoInvitedFragment()
 
         private fun clearUsername(
             binding: FragmentRegisterWhoInvitedBinding,

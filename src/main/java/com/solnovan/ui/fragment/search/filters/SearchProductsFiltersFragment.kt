@@ -28,7 +28,7 @@ class SearchProductsFiltersFragment : BaseFragment(), ISearchFiltersFragment,
     OptionsBottomDialog.Callback<FilterState.Filter> {
 
     companion object {
-        fun create(): SearchProductsFiltersFragment {
+        fun newInstance(): SearchProductsFiltersFragment {
             return SearchProductsFiltersFragment()
         }
     }
@@ -205,7 +205,7 @@ class SearchProductsFiltersFragment : BaseFragment(), ISearchFiltersFragment,
         )
 
         OptionsBottomDialog
-            .newInstance(this, optionItems, dialogParams)
+            .create(this, optionItems, dialogParams)
             .show(childFragmentManager, "")
     }
 

@@ -151,7 +151,7 @@ class SearchByAccountsResultFragment : BaseSearchResultFragment<ProfilePresenter
 
     override fun onResultsCleared() {
         super.onResultsCleared()
-        showNoContent()
+        toggleNoContentVisibility(true)
     }
 
     override fun onResultsReset() {

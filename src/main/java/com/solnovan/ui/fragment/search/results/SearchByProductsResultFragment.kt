@@ -132,7 +132,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
     }
 
     private fun openDetailsFragment() {
-        switchChildFragment(SearchResultProductDetailsFragment.newInstance(), commitNow = false)
+        switchChildFragment(SearchResultProductDetailsFragment.newInstance(), runNow = false)
     }
 
     override fun onSelectionChanged() {

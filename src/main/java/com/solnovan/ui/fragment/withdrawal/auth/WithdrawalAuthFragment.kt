@@ -45,7 +45,7 @@ class WithdrawalAuthFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresen
 
         private const val DIALOG_REQUEST_CODE = 202
 
-        fun createInstance(): WithdrawalAuthFragment {
+        fun newInstance(): WithdrawalAuthFragment {
             return WithdrawalAuthFragment()
         }
     }

@@ -70,7 +70,7 @@ class WithdrawalCodeFragment : BaseCodeVerifyFragment<WithdrawalCodePresenter>()
             iban = withdrawalActivity?.iban,
             message = withdrawalActivity?.message,
             reference = withdrawalActivity?.reference,
-            pinCode = enteredCode
+            pinCode = getEnteredCode()
         )
     }
 
@@ -117,7 +117,7 @@ class WithdrawalCodeFragment : BaseCodeVerifyFragment<WithdrawalCodePresenter>()
     }
 
     override fun submitCode() {
-        buildPresenter(progressPolicy = ProgressPolicy.SILENT_COMPLETELY).validatePinCode(enteredCode)
+        buildPresenter(progressPolicy = ProgressPolicy.SILENT_COMPLETELY).validatePinCode(getEnteredCode())
     }
 
     override fun onResume() {

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.solnovan.base.databinding.ItemDashboardOverviewEmptyDefaultBinding
+import com.solnovan.model.response.Merchant
 import com.solnovan.ui.adapter.LazyLoadingViewHolder
 import com.solnovan.ui.adapter.dashboard.overview.DashboardOverviewItem
 import com.solnovan.ui.adapter.dashboard.overview.IDashboardOverview
@@ -28,7 +29,7 @@ class DashboardOverviewEmptyDefaultViewHolder(
      * A new adapter and layout manager are set on every bind, replacing whatever a recycled holder
      * showed before.
      */
-    private fun setMerchants(items: ArrayList<DashboardOverviewItem>) {
+    private fun setMerchants(items: List<Merchant>) {
         val adapter = DiscoverMerchantRegularAdapter(items, merchantBuyListener)
         binding.retailersRecyclerView.layoutManager = LinearLayoutManager(appContext, RecyclerView.HORIZONTAL, false)
         binding.retailersRecyclerView.adapter = adapter
@@ -39,6 +40,6 @@ class DashboardOverviewEmptyDefaultViewHolder(
         if (item == null) return
         // The click handler captures this bound item; rebinding replaces it.
         binding.browseRetailersButton.setOnClickListener { listener.onOverviewItemClicked(item) }
-        setMerchants(item.getMostPopularMerchants())
+        setMerchants(item.mostPopularMerchants.filterIsInstance<Merchant>())
     }
 }

@@ -26,8 +26,8 @@ class DashboardListTransactionViewHolder(
 
     init {
         with(ViewUtil) {
-            setOnClickListener(binding.info, binding.title) { toggleInfo() }
-            binding.list.layoutManager = LinearLayoutManager(context)
+            setOnClickListener({ toggleInfo() }, binding.info, binding.title)
+            binding.list.layoutManager = LinearLayoutManager(itemView.context)
             setVisible(binding.info, false)
         }
     }
@@ -41,7 +41,7 @@ class DashboardListTransactionViewHolder(
 
     private fun bindEmpty(empty: Empty?) {
         if (empty == null) return
-        binding.emptyState.text.setText(empty.text)
+        binding.emptyState.emptyText.setText(empty.text)
         binding.emptyState.emptyButton.setText(empty.buttonText)
         binding.emptyState.emptyButton.setOnClickListener { view ->
             onEmptyButtonClick(view, empty)
@@ -55,19 +55,19 @@ class DashboardListTransactionViewHolder(
     }
 
     private fun bindTransactions(item: Item) {
-        binding.title.text = item.title
-        binding.loadMore.text = item.loadMore
+        binding.title.setText(item.title)
+        binding.loadMore.setText(item.loadMore)
         binding.loadMore.setOnClickListener { view -> onLoadMoreClick(view, item) }
         // Null or empty info swaps the info and title click handlers for no-ops, so the toggle set
         // in init stops working.
         item.info?.takeIf(CharSequence::isNotEmpty)?.let { info ->
             binding.info.setText(info)
-        } ?: ViewUtil.setOnClickListener(binding.info, binding.title) { /*do nothing*/ }
+        } ?: ViewUtil.setOnClickListener({ /*do nothing*/ }, binding.info, binding.title)
         // Visibility comes from the item on every bind, overriding the hidden start set in init
         // and any earlier toggle.
-        ViewUtil.setVisible(binding.info, item.isInfoVisible)
+        ViewUtil.setVisible(binding.info, item.infoIsVisible)
         binding.list.adapter = DashboardTransactionsAdapter(listener).also { adapter ->
-            adapter.addItems(takePreview(item.data.toAdapterItems()))
+            adapter.addItems(takePreview(item.data?.filterIsInstance<DashboardTransactionItem>().toAdapterItems()))
         }
 
         (item.data == null || item.data.isEmpty()).let { isEmptyDataSet ->
@@ -84,7 +84,7 @@ class DashboardListTransactionViewHolder(
     }
 
     private fun toggleInfo() {
-        ViewUtil.setVisible(binding.info, !ViewUtil.isVisible(binding.info))
+        ViewUtil.setVisible(binding.info, binding.info.visibility != View.VISIBLE)
     }
 
     /**

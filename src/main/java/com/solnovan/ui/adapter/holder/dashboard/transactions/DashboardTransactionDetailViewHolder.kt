@@ -17,7 +17,7 @@ open class DashboardTransactionDetailViewHolder(itemView: View) :
         // state.
         item ?: return
         // textColorRes is a color resource id, resolved against the view's context.
-        binding.button.setTextColor(context.getColor(item.textColorRes))
+        binding.button.setTextColor(itemView.context.getColor(item.textColorRes))
         binding.button.setOnClickListener { view ->
             onItemClick(view, item)
         }

@@ -126,7 +126,7 @@ open class DashboardTransactionViewHolder(
         // A null share count shows the undefined-error text, so the null check in
         // buildShareValueText never fires from bindItem.
         return weShares?.let {
-            NumberUtils.defaultDecimalFormat.format(it)
+            NumberUtils.getDefaultDecimalFormat().format(it)
         } ?: undefinedErrorText
     }
 
@@ -238,7 +238,7 @@ open class DashboardTransactionViewHolder(
     private fun formatSharesCount(context: Context, count: Double?): String {
         return context.getString(
             R.string.dashboard_transactions_withdrawal_shares_count,
-            NumberUtils.withdrawalSharesFormat.format(count ?: 0.0)
+            NumberUtils.getWithdrawalSharesFormat().format(count ?: 0.0)
         )
     }
 
@@ -280,7 +280,7 @@ open class DashboardTransactionViewHolder(
         val subTextColor = if (isDenied) deniedColor else defaultTextColor
         // Compared against a localised string, so this relies on the transformer having filled
         // subTypeString with the same resource text.
-        val isWithdrawal = item.subTypeString == getString(DashboardTransactionTransformer.getPurchaseTypeRes())
+        val isWithdrawal = item.subTypeString == getString(DashboardTransactionTransformer.purchaseTypeRes)
 
         when (item.type) {
             DashboardSectionType.PURCHASE, DashboardSectionType.INFLUENCED -> {

@@ -18,7 +18,7 @@ class CompleteProfileViewHolder(
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ItemNewsfeedWidgetCompleteProfileBinding.bind(itemView) }
 
-    override fun bindPresentation(presentation: SocialfeedItemPresentation?) {
+    override fun bindItem(presentation: SocialfeedItemPresentation?) {
         when (presentation) {
             is SocialfeedItemPresentation.Widget.CompleteProfile -> {
                 // The click handler is set again on every bind. A click carries no presentation
@@ -29,6 +29,7 @@ class CompleteProfileViewHolder(
                 // value without clamping.
                 binding.progress.text = "${presentation.percentage}%"
             }
+            else -> {}
         }
     }
 

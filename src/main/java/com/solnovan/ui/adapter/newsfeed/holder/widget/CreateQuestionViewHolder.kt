@@ -14,7 +14,7 @@ class CreateQuestionViewHolder(
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ItemNewsfeedWidgetCreateQuestionBinding.bind(itemView) }
 
-    override fun bindPresentation(presentation: SocialfeedItemPresentation?) {
+    override fun bindItem(presentation: SocialfeedItemPresentation?) {
         when (presentation) {
             is SocialfeedItemPresentation.Widget.CreateQuestion -> {
                 // The click lambdas are rebuilt on every bind, so they capture this item's term. A
@@ -25,6 +25,7 @@ class CreateQuestionViewHolder(
                 binding.term.setOnClickListener { onTermClick(term, it) }
                 binding.startPostBtn.setOnClickListener { onSearchClick(term, it) }
             }
+            else -> {}
         }
     }
 

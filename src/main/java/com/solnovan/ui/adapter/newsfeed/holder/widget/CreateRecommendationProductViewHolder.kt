@@ -16,7 +16,7 @@ class CreateRecommendationProductViewHolder(itemView: View) : WeBaseViewHolder<P
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ItemProductCardRecentPurchaseBinding.bind(itemView) }
 
-    override fun bindProduct(product: Product?) {
+    override fun bind(product: Product?) {
         // A null product returns before any view is touched, so a recycled holder keeps its
         // previous content.
         product ?: return
@@ -28,10 +28,8 @@ class CreateRecommendationProductViewHolder(itemView: View) : WeBaseViewHolder<P
         // Only the first feed image is used. With no feed images, a null model is passed to the
         // loader.
         WeImageLoader.loadModel(product.feedImages?.firstOrNull(), binding.image, null,
-            arrayOf(
-                WeImageOption.centerInside(),
-                WeImageOption.errorPlaceholder(R.drawable.error_placeholder)
-            )
+            WeImageOption.centerInside(),
+            WeImageOption.errorPlaceholder(R.drawable.error_placeholder)
         )
 
         binding.name.text = name

@@ -55,7 +55,7 @@ class CreateRecommendationViewHolder(
                     binding.root.context,
                     null,
                     R.dimen.offset_8,
-                    isHorizontal = true,
+                    groupEdges = true,
                 ).also {
                     rcv.addItemDecoration(it)
                 }

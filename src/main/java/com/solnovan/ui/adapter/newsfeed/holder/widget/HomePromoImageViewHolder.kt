@@ -68,4 +68,9 @@ class HomePromoImageViewHolder(itemView: View, private val listener: Listener):
         fun onDestinationClicked(url: String)
     }
 
+    /**
+     * Drops leading and trailing slashes, so "/shop/offers/" is reported as "shop/offers".
+     */
+    private fun String.trimForwardSlash(): String = trim('/')
+
 }

@@ -35,7 +35,7 @@ class HomeSlidesViewHolder(itemView: View, private val listener: Listener) :
             // The decoration is added once per holder. The RecyclerView is reused across binds, so
             // adding it each time would stack the spacing.
             if (spaceDecoration == null) {
-                spaceDecoration = SpaceDecoration(binding.root.context, null, R.dimen.offset_8, isHorizontal = true)
+                spaceDecoration = SpaceDecoration(binding.root.context, null, R.dimen.offset_8, groupEdges = true)
                 binding.recycler.addItemDecoration(spaceDecoration!!)
             }
         }

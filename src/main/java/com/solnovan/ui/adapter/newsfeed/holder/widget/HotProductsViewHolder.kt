@@ -39,7 +39,7 @@ class HotProductsViewHolder(
         // The decoration is added only once per holder, because adding it on each rebind would
         // stack the spacing.
         if (decoration == null) {
-            decoration = SpaceDecoration(binding.root.context, null, R.dimen.offset_8, includeEdge = true).also {
+            decoration = SpaceDecoration(binding.root.context, null, R.dimen.offset_8).also {
                 recyclerView.addItemDecoration(it)
             }
         }

@@ -26,7 +26,7 @@ class PopularProductsProductViewHolder(itemView: View) : WeBaseViewHolder<Produc
 
     private fun bindMerchant(item: Product) {
         // When merchant is null, a null name is passed on.
-        binding.productRetailer.displayOrGoneWith(item.merchant?.name, binding.from)
+        binding.retailer.displayOrGoneWith(item.merchant?.name, binding.fromText)
     }
 
     private fun bindPrice(item: Product) {

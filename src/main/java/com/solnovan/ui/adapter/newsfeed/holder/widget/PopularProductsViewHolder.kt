@@ -34,7 +34,7 @@ class PopularProductsViewHolder(itemView: View, private val listener: Listener) 
         }
         // This is added once per holder. Repeat binds would otherwise stack extra spacing.
         if (decoration == null) {
-            decoration = SpaceDecoration(binding.root.context, null, R.dimen.offset_8, includeEdge = true).also {
+            decoration = SpaceDecoration(binding.root.context, null, R.dimen.offset_8).also {
                 recyclerView.addItemDecoration(it)
             }
         }

@@ -37,7 +37,7 @@ class RecentlyViewedViewHolder(itemView: View, private val listener: Listener)
                         itemView.context,
                         null,
                         R.dimen.offset_8,
-                        skipLast = true)
+                        groupEdges = true)
                 addItemDecoration(spaceDecoration!!)
             }
         }

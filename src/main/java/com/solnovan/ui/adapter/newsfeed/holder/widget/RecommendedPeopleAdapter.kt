@@ -40,7 +40,7 @@ class RecommendedPeopleAdapter(people: List<SocialfeedItemPresentation.Widget.Re
     private fun onDismissClick(holder: RecommendedPeopleItemViewHolder, view: View) {
         removeItem(holder.adapterPosition)
         // emptyPosition is the value given at construction, passed on unchanged.
-        if (dataCount == 0) {
+        if (getDataCount() == 0) {
             onEmptyListener.onEmpty(emptyPosition)
         }
     }

@@ -47,10 +47,10 @@ class RecommendedPeopleViewHolder(
                 // toList() hands the adapter its own copy of people. parentPosition lets nested
                 // callbacks name this row.
                 adapter = RecommendedPeopleAdapter(
-                    data = people.toList(),
-                    listener = listener,
-                    emptyListener = onEmptyListener,
-                    parentPosition = adapterPosition
+                    people.toList(),
+                    listener,
+                    onEmptyListener,
+                    adapterPosition
                 )
                 // Holders are reused, so the decoration is added only once. Adding it on every
                 // bind would stack the 8dp offsets.
@@ -59,7 +59,7 @@ class RecommendedPeopleViewHolder(
                         binding.root.context,
                         null,
                         R.dimen.offset_8,
-                        isHorizontal = true
+                        groupEdges = true,
                     ).also {
                         addItemDecoration(it)
                     }

@@ -38,10 +38,10 @@ class WeSharesPriceViewHolder(itemView: View) :
         val marginColor = colorForMargin(item.marginPercents)
 
         with(item) {
-            // fetchTime is shown as a lapse relative to now, with the calendar divider turned on.
+            // fetchTime is shown as a lapse relative to now.
             binding.lastUpdated.text = itemView.context.getString(
                 R.string.newsfeed_widget_weshares_price_last_updated,
-                TimeUtils.getLapseString(fetchTime, includeCalendarDevider = true)
+                TimeUtils.getLapseString(fetchTime)
             )
             binding.price.text = current
             with(binding.margin) {

@@ -15,7 +15,7 @@ import com.solnovan.util.ResourcesUtils
  * position gets the product card.
  */
 class WidgetHotProductsAdapter(
-    products: ArrayList<Product>,
+    products: ArrayList<Product?>,
     listener: HotProductsViewHolder.Listener
 ) : WeBaseRecyclerAdapter<Product, WeBaseViewHolder<Product>>(products) {
 

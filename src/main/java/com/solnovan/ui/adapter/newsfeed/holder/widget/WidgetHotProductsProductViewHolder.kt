@@ -23,18 +23,12 @@ class WidgetHotProductsProductViewHolder(itemView: View) :
         // A missing offer or price still builds a price text, with amount and currency passed as
         // null.
         with(item.offer?.price) {
-            binding.price.text = ProductPresentingUtils.buildPriceText(
-                amount = this?.amount,
-                currency = this?.currency
-            )
+            binding.price.text = ProductPresentingUtils.buildPriceText(this?.amount, this?.currency)
         }
     }
 
     private fun bindImage(item: Product) {
-        ProductPresentingUtils.setProductImage(
-            imageView = binding.image,
-            images = item.offer?.offerImages
-        )
+        ProductPresentingUtils.setProductImage(binding.image, item.offer?.offerImages)
     }
 
     private fun bindTitle(item: Product) {

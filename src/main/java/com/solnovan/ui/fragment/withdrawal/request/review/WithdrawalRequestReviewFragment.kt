@@ -19,7 +19,7 @@ class WithdrawalRequestReviewFragment : BaseWithdrawalRequestContentFragment<Wit
     IWithdrawalRequestTabFragment, WithdrawalRequestReviewPresenter.Observer
 {
     companion object {
-        fun create(): WithdrawalRequestReviewFragment {
+        fun newInstance(): WithdrawalRequestReviewFragment {
             return WithdrawalRequestReviewFragment()
         }
     }

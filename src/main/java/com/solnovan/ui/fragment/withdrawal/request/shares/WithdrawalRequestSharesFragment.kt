@@ -26,7 +26,7 @@ import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 
 class WithdrawalRequestSharesFragment : BaseContentFragment<UIPresenter<*>>(), ValidationHelper.ValidationListener {
     companion object {
-        fun create(): WithdrawalRequestSharesFragment {
+        fun newInstance(): WithdrawalRequestSharesFragment {
             return WithdrawalRequestSharesFragment()
         }
     }
