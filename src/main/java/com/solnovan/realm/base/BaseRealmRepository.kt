@@ -15,18 +15,18 @@ abstract class BaseRealmRepository {
     private var modified = false
 
     // Stored count ids are namespaced with this prefix
-    private val keyPrefix by lazy { "${getPrefix()}_" }
+    private val keyPrefix = lazy { "${getPrefix()}_" }
 
-    private val dao: RealmQueryDAO by lazy { RealmQueryDAO.instance }
+    private val dao: Lazy<RealmQueryDAO> = lazy { RealmQueryDAO.instance }
 
     abstract fun getPrefix(): String
 
     private fun getKeyPrefix(): String {
-        return keyPrefix
+        return keyPrefix.value
     }
 
     private fun getDao(): RealmQueryDAO {
-        return dao
+        return dao.value
     }
 
     fun save(model: CountModel) {

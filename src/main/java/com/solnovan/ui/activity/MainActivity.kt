@@ -51,8 +51,8 @@ import com.solnovan.ui.dialog.ChooseActionBottomDialog
 import com.solnovan.ui.dialog.ChooseActionDialogDelegate
 import com.solnovan.ui.dialog.WeShopAlertDialogFragment
 import com.solnovan.ui.enableNetworkLogging
-import com.solnovan.ui.findCurrentFragment
-import com.solnovan.ui.findFragmentById
+import com.solnovan.ui.findActivityFragment
+import com.solnovan.ui.findFragmentInActivity
 import com.solnovan.ui.fragment.ActivityFeedTabFragment
 import com.solnovan.ui.fragment.ApiMainFeedFragment
 import com.solnovan.ui.fragment.BaseContentFragment
@@ -338,7 +338,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
                         R.anim.nothing
                     )
                 } else {
-                    applyBottomUpTransition()
+                    applyBottomUpTransition(this)
                 }
             }
 
@@ -354,7 +354,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
             getString(R.string.create_post_choose_type_ask_a_question)
         )
         val actions = arrayListOf(recommendAction, questionAction)
-        ChooseActionBottomDialog.newInstance(actions, onActionSelected = { selectedAction ->
+        ChooseActionBottomDialog.newInstance(actions, callback = { selectedAction ->
             when (selectedAction) {
                 recommendAction -> onCreateRecommendationSelected()
                 questionAction -> onCreateQuestionSelected()
@@ -381,12 +381,12 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
 
     private fun onCreateQuestionSelected() {
         goToCreateQuestion()
-        applyBottomUpTransition()
+        applyBottomUpTransition(this)
     }
 
     private fun onCreateRecommendationSelected() {
         goToCreateRecommendation()
-        applyBottomUpTransition()
+        applyBottomUpTransition(this)
     }
 
     private fun openCustomerSupport() {
@@ -538,7 +538,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
 
     private fun onShoppingReselected(currentFragment: BaseContentFragment<*>) {
         when (currentFragment) {
-            is DiscoverFragment -> currentFragment.scrollToTop()
+            is DiscoverFragment -> currentFragment.scrollRecyclerToTop()
             else -> onShoppingItemSelected()
         }
     }
@@ -742,9 +742,9 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     }
 
     override fun onReferralsEmptyButtonClicked() {
-        val user = getUserDataListener().getLoggedInUser()
+        val user = userDataListener.queryUser()
         if (user != null) {
-            onReferUser(user)
+            onReferUser(this, user)
         }
     }
 
@@ -781,8 +781,8 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         binding.mainDefaultStaticToolbar.setUserProfileImage(user)
         binding.mainAnimatedToolbar.setUserProfileImage(user)
         updateWeSharesSubtitle(user)
-        (dashboardFragment?.currentPageFragment() as? IUserDataFragment)?.setUserData(user)
-        (shoppingFragment?.currentPageFragment() as? IUserDataFragment)?.setUserData(user)
+        (dashboardFragment?.currentFragment as? IUserDataFragment)?.setUserData(user)
+        (shoppingFragment?.currentFragment as? IUserDataFragment)?.setUserData(user)
     }
 
     // A null user leaves the subtitle unchanged.
@@ -828,7 +828,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     }
 
     private fun showHomeFragment() {
-        val frg = findFragmentById(getFragmentContainerId())
+        val frg = findFragmentInActivity(getFragmentContainerId())
         val isGuest = GuestUtils.userIsGuest() || SessionUtil.userIsOnlyLightRegistered()
 
         // Guests and light-registered users get GuestHomeFragment, and currentFragment keeps its
@@ -1036,18 +1036,17 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     override fun goToCommentById(commentId: String?) {
         val activityNavigator = getActivityNavigator()
         val navigationHelper = CommentNavigationHelper(activityNavigator, CommonsApplication.instance)
-        ParentCommentRequester.observeParentComment(
-            ParentCommentRequester.requirePresenter(buildPresenterInstance(ProgressPolicy.NOTIFY_PROGRESS)),
+        ParentCommentRequester(buildPresenterInstance(ProgressPolicy.NOTIFY_PROGRESS)).observeParentComment(
             commentId,
-            { loading: NetworkRequest.Loading ->
-                if (loading.isLoading) {
+            { loading ->
+                if (!(loading as NetworkRequest.Loading).isFinish) {
                     onLoadingStarted()
                 } else {
-                    onLoadingFinished()
+                    onRequestError()
                 }
             },
             { parentComment ->
-                navigationHelper.navigateToComment(parentComment, commentId)
+                navigationHelper.navigateToParent(commentId, (parentComment as NetworkRequest.Success<*>).data as CommentNavigationHelper.Parent)
             }
         )
     }
@@ -1077,8 +1076,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     override fun goToProductDetail(productId: String, merchantId: String?) {
         getActivityNavigator()?.goToProductDetail(
             this,
-            productId,
-            title = merchantId
+            productId
         )
     }
 
@@ -1132,14 +1130,14 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
                     getActivityNavigator()?.run {
                         when (profileContentAction) {
                             ProfileAction.FOLLOWERS ->
-                                openFollowContent(
+                                goToFollowersFollowees(
                                     CommonsApplication.instance,
                                     userId,
                                     FollowContentTab.FOLLOWERS
                                 )
 
                             ProfileAction.FOLLOWINGS ->
-                                openFollowContent(
+                                goToFollowersFollowees(
                                     CommonsApplication.instance,
                                     userId,
                                     FollowContentTab.FOLLOWINGS
@@ -1149,7 +1147,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
                                 goToProfile(
                                     CommonsApplication.instance,
                                     userId,
-                                    contentTab = profileContentTab
+                                    tab = profileContentTab
                                 )
                         }
                     }
@@ -1160,7 +1158,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
 
         // The loaded id comes back through this same method, so it passes the guest check and
         // section mapping again.
-        buildPresenterInstance(ProgressPolicy.NOTIFY_PROGRESS).getUserIdBySlug(slug) { loadedUserId ->
+        buildPresenterInstance(ProgressPolicy.NOTIFY_PROGRESS).getUserIdByName(slug) { loadedUserId ->
             goToUserProfile(loadedUserId, section = section)
         }
     }
@@ -1173,23 +1171,23 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     }
 
     override fun goToMerchantGroup(id: String?) {
-        getActivityNavigator()?.goToRetailerDetail(this, id, null)
+        getActivityNavigator()?.goToRetailerGroup(this, id, null)
     }
 
     override fun goToMerchantGroupBySlug(slug: String?) {
-        getActivityNavigator()?.goToRetailerDetail(this, null, slug)
+        getActivityNavigator()?.goToRetailerGroup(this, null, slug)
     }
 
     override fun goToMerchant(id: String?) {
-        getActivityNavigator()?.goToBrandPage(this, id)
+        getActivityNavigator()?.goToRetailerDetail(this, id)
     }
 
     override fun onLoadingStarted() {
-        showProgress()
+        showLoadingDialogOnUiThread()
     }
 
     override fun onRequestError() {
-        hideProgress()
+        dismissLoadingDialog()
     }
 
     // Each call creates a new presenter bound to this activity.
@@ -1322,7 +1320,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
             }
 
             14002 -> if (resultCode == RESULT_OK) {
-                autoDisposable().bindTo(lifecycle)
+                getAutoDisposable().attach(lifecycle)
                 buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).loadUser()
             }
         }
@@ -1331,7 +1329,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (intent.extras != null) {
-            handleLaunchExtras()
+            handleIntent(intent)
         }
         setUp()
         // An open create panel takes the back press first and only closes. On the main feed the
@@ -1354,7 +1352,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         // This comes after handleIntent so that a "menu-item" extra from the launch intent decides
         // the starting tab. If it matches the tab already selected, nothing changes.
         restoreBottomNavItem()
-        val sharedItems = WeShopShareHelper.getSharedItems()
+        val sharedItems = WeShopShareHelper.getPendingUris()
         // Share data is loaded only when getSharedItems gives an empty list, not when it gives
         // null.
         if (sharedItems != null && sharedItems.isEmpty()) {
@@ -1366,8 +1364,8 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).getOutageInfo()
         buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).loadUser()
         // Pending shared items left at the LOGOUT step resume as a new recommendation.
-        if (!WeShopShareHelper.getSharedItems().isNullOrEmpty() &&
-            WeShopShareHelper.getShareStep() == ShareStep.LOGOUT
+        if (!WeShopShareHelper.getPendingUris().isNullOrEmpty() &&
+            WeShopShareHelper.getCurrentStep() == ShareStep.LOGOUT
         ) {
             goToCreateRecommendation()
         }
@@ -1415,8 +1413,8 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     // as usual.
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            if (findCurrentFragment() is MainFeedTabFragment) {
-                (findCurrentFragment() as? MainFeedTabFragment)?.onVolumeKeyPressed(keyCode)
+            if (findActivityFragment() is MainFeedTabFragment) {
+                (findActivityFragment() as? MainFeedTabFragment)?.onVolumeKeyPressed(keyCode)
             }
         }
         return super.onKeyDown(keyCode, event)
@@ -1458,7 +1456,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     private fun createProfileFragment(): ProfileFragment {
         return ProfileFragment.create(
             userId = CommonsSharedPrefsManager.loggedInUserId,
-            contentTab = profileContentTab,
+            tab = profileContentTab,
             action = profileAction
         )
     }
@@ -1466,7 +1464,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     // A back press on any tab other than home goes to the home feed. The highlight and the
     // animated app bar state are then set to match, without running a tab handler.
     private fun handleBottomNavigationBackPressed() {
-        var rootTab = findCurrentFragment() as? BaseContentFragment<*>
+        var rootTab = findActivityFragment() as? BaseContentFragment<*>
             ?: return
         if (rootTab.javaClass.simpleName == currentFragment?.javaClass?.simpleName) {
             rootTab = mainFeedFragment!!
@@ -1510,9 +1508,9 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     ) {
         super.onDialogButtonClicked(dialog, buttonId)
         // Only button 1 of dialog 1, the update dialog shown in onCreate, opens the store page.
-        if (dialog.getDialogId() == 1 && buttonId == 1) {
+        if (dialog.dialogTag == 1 && buttonId == 1) {
             getActivityNavigator()
-                ?.openInBrowser(this, getString(R.string.store_package_name))
+                ?.goToBrandPage(this, getString(R.string.store_package_name))
         }
     }
 

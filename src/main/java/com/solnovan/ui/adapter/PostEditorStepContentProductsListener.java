@@ -8,8 +8,8 @@ public interface PostEditorStepContentProductsListener extends CheckableProducts
      * same for both interfaces.
      */
     abstract class DefaultImpls {
-        public static void applyProductDefaults(PostEditorStepContentProductsListener postEditorStepContentProductsListener) {
-            CheckableProductsListener.DefaultImpls.applyProductDefaults(postEditorStepContentProductsListener);
+        public static void onSelectionChanged(PostEditorStepContentProductsListener postEditorStepContentProductsListener) {
+            CheckableProductsListener.DefaultImpls.onSelectionChanged(postEditorStepContentProductsListener);
         }
     }
 }

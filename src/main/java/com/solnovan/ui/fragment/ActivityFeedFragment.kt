@@ -10,6 +10,7 @@ import com.solnovan.model.Post
 import com.solnovan.model.response.ApiComment
 import com.solnovan.navigation.fragmentNavigator
 import com.solnovan.navigation.helper.CommentNavigationHelper
+import com.solnovan.util.functional.NetworkRequest
 import com.solnovan.presenter.ActivityFeedPresenter
 import com.solnovan.presenter.ProgressBarType
 import com.solnovan.presenter.ProgressPolicy
@@ -119,12 +120,10 @@ class ActivityFeedFragment : ServerPaginationRecyclerViewFragment<ActivityFeedPr
     override fun onCommentClicked(comment: ApiComment?) {
         val commentNavigationHelper = CommentNavigationHelper(fragmentNavigator, CommonsApplication.instance)
         val commentId = comment?.commentId
-        ParentCommentRequester.observeParentComment(
-            ParentCommentRequester.requirePresenter(
-                buildPresenter(ProgressPolicy.SILENT_COMPLETELY)),
+        ParentCommentRequester(buildPresenter(ProgressPolicy.SILENT_COMPLETELY)).observeParentComment(
             commentId,
-            { if (it.isFinished) dismissLoadingDialog() else showLoadingDialog() },
-            { (data) -> commentNavigationHelper.navigateToParent(commentId, data) }
+            { if ((it as NetworkRequest.Loading).isFinish) dismissLoadingDialog() else showLoadingDialog() },
+            { commentNavigationHelper.navigateToParent(commentId, (it as NetworkRequest.Success<*>).data as CommentNavigationHelper.Parent) }
         )
     }
 

@@ -2,6 +2,7 @@ package com.solnovan.ui.fragment
 
 import android.app.Activity
 import android.view.KeyEvent
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.solnovan.model.PostType
 import com.solnovan.model.SocialfeedItemPresentation
@@ -13,6 +14,7 @@ import com.solnovan.presenter.NewsfeedPresenter
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.realm.model.RealmPost
 import com.solnovan.realm.model.RealmUser
+import com.solnovan.ui.adapter.VideoListBaseAdapterImpl
 import com.solnovan.ui.adapter.listener.FollowListener
 import com.solnovan.ui.adapter.newsfeed.SocialFeedAdapter
 import com.solnovan.ui.adapter.newsfeed.holder.widget.HomeSlidesAdapter
@@ -37,6 +39,8 @@ class ApiMainFeedFragment : ServerPaginationMediaListFragment<NewsfeedPresenter>
 
     private var feedAdapter: SocialFeedAdapter? = null
 
+    override val currentFragmentManager: FragmentManager get() = childFragmentManager
+
     private val listener get() = activity as? Listener
 
     override val postListener: PostDetailBaseListener?
@@ -52,7 +56,7 @@ class ApiMainFeedFragment : ServerPaginationMediaListFragment<NewsfeedPresenter>
         feedAdapter = adapter as? SocialFeedAdapter
     }
 
-    override fun getAdapter(): RecyclerView.Adapter<*>? = feedAdapter
+    override fun getAdapter(): SocialFeedAdapter? = feedAdapter
 
     override fun fetchDataFromServer(policy: ProgressPolicy) {
         loadFeed(null)
@@ -109,7 +113,7 @@ class ApiMainFeedFragment : ServerPaginationMediaListFragment<NewsfeedPresenter>
      */
     fun handleVolumeKey(keyCode: Int) {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-            videoAdapter?.unmute()
+            (videoAdapter as? VideoListBaseAdapterImpl)?.unmute()
         }
     }
 
@@ -146,7 +150,7 @@ class ApiMainFeedFragment : ServerPaginationMediaListFragment<NewsfeedPresenter>
     // Feed widgets
 
     override fun onProductClick(product: Product) {
-        product.id?.let { onProductClick(it) }
+        product.productId?.let { onProductClick(it) }
     }
 
     override fun onProductIdClick(productId: String) {

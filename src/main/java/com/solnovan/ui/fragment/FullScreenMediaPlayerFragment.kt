@@ -104,11 +104,11 @@ class FullScreenMediaPlayerFragment : BaseContentFragment<UIPresenter<*>>(), Vid
         super.onDetach()
     }
 
-    override fun getCurrentActivity(): FragmentActivity? {
+    override val currentActivity: FragmentActivity? get() {
         return activity
     }
 
-    override fun getCurrentFragmentManager(): FragmentManager {
+    override val currentFragmentManager: FragmentManager get() {
         // The qualified super selects VideoWidgetListener's default implementation for this
         // member.
         return super<VideoWidgetListener>.getCurrentFragmentManager()

@@ -217,7 +217,7 @@ class HashtagSearchFragment : ServerPaginationMediaListFragment<HashtagSearchPre
         updateEmptyState()
     }
 
-    override fun getCurrentFragmentManager() = childFragmentManager
+    override val currentFragmentManager get() = childFragmentManager
 
     override fun onFollowClick(followId: String?, listener: FollowListener?) {
         runIfAttached {

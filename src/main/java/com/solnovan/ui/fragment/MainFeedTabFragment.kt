@@ -35,7 +35,7 @@ class MainFeedTabFragment : BaseViewPagerFragment<UIPresenter<*>>(), BaseFeedFra
     }
 
     override fun buildPresenter(progressPolicy: ProgressPolicy): UIPresenter<*> {
-        return UIPresenter<Any>(this, progressPolicy)
+        return UIPresenter(this, progressPolicy)
     }
 
     fun updatePost(query: String?) {

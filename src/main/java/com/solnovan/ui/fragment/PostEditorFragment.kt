@@ -14,6 +14,7 @@ import com.solnovan.ui.fragment.bottomnavigation.BottomNavigationFragment
 import com.solnovan.ui.fragment.bottomnavigation.IBottomNavigationFragment
 import com.solnovan.ui.fragment.progressheader.PostProgressHeaderUtil
 import com.solnovan.ui.fragment.progressheader.ProgressHeaderFragment
+import com.solnovan.ui.fragment.progressheader.ProgressHeaderPagerAdapter
 import com.solnovan.ui.fragment.stepcontent.IStepContentFragment
 import com.solnovan.ui.fragment.stepcontent.StepContentFragment
 import com.solnovan.ui.fragment.toolbar.IPostEditorToolbarCallback
@@ -58,7 +59,7 @@ class PostEditorFragment : BaseFragment(), IPostEditorFragment, IPostEditorToolb
         }
         childFragmentManager.beginTransaction()
             .replace(binding.firstContainer.id, PostEditorToolbarFragment())
-            .replace(binding.secondContainer.id, ProgressHeaderFragment.newInstance(headerItems.filterIsInstance(), getFlow().ordinal))
+            .replace(binding.secondContainer.id, ProgressHeaderFragment.newInstance(headerItems.filterIsInstance<ProgressHeaderPagerAdapter.Item>(), getFlow().ordinal))
             .replace(binding.thirdContainer.id, StepContentFragment.create())
             .replace(binding.fourthContainer.id, BottomNavigationFragment.create())
             .commit()

@@ -35,7 +35,7 @@ interface PostScreenFragment : PostListener {
      */
     fun reloadPosts(postId: String?) {
         if (!postId.isNullOrBlank()) {
-            getPostPresenter().loadPostForEdit(postId, false)
+            getPostPresenter().getPostForEditMode(postId, false)
         }
     }
     override fun onUserProfileClicked(userId: String) {
@@ -69,7 +69,7 @@ interface PostScreenFragment : PostListener {
     }
     override fun onLikeChanged(postId: String?, isLiked: Boolean?) {
         // Liking runs with SILENT_COMPLETELY, so it shows no progress UI.
-        getPostPresenter(ProgressPolicy.SILENT_COMPLETELY).setLiked(postId, isLiked)
+        getPostPresenter(ProgressPolicy.SILENT_COMPLETELY).likePost(postId, isLiked)
     }
 
     override fun onProductInfoClicked(
@@ -84,10 +84,6 @@ interface PostScreenFragment : PostListener {
         navigator?.goToProductDetail(
             CommonsApplication.context,
             productId,
-            price = price,
-            name = productName,
-            imageFrontUrl = imageUrl,
-            storeName = storeName,
         )
 
     }
@@ -95,6 +91,6 @@ interface PostScreenFragment : PostListener {
      * This also runs with SILENT_COMPLETELY.
      */
     override fun onShareClicked(postId: String?) {
-        getPostPresenter(ProgressPolicy.SILENT_COMPLETELY).sharePost(postId)
+        getPostPresenter(ProgressPolicy.SILENT_COMPLETELY).onSharePost(postId)
     }
 }

@@ -62,12 +62,12 @@ abstract class RealmPaginationMediaListFragment <T : UIPresenter<*>, V : WeShopR
         onRealmContentChanged()
     }
 
-    override fun getCurrentActivity(): FragmentActivity? = activity
+    override val currentActivity: FragmentActivity? get() = activity
 
     /**
      * Uses the child manager, so anything the video utilities attach lives under this fragment.
      */
-    override fun getCurrentFragmentManager(): FragmentManager = childFragmentManager
+    override val currentFragmentManager: FragmentManager get() = childFragmentManager
 
 
     override fun onAttach(context: Context) {

@@ -21,8 +21,8 @@ abstract class ServerPaginationMediaListFragment<P : UIPresenter<*>> : ServerPag
      * VIDEO LIST LISTENER
      */
     override var videoAdapter: VideoListBaseAdapterImpl? = null
-    override fun getCurrentActivity(): FragmentActivity? = activity
-    override fun getCurrentFragmentManager(): FragmentManager? = childFragmentManager
+    override val currentActivity: FragmentActivity? get() = activity
+    override val currentFragmentManager: FragmentManager get() = childFragmentManager
     override fun getRecyclerView(): RecyclerView? = findRecyclerView()
     /**
      * LinkedHashMap keeps insertion order, so iteration follows the order in which items were

@@ -11,6 +11,7 @@ import com.solnovan.model.DashboardTransactionItem
 import com.solnovan.model.DashboardTransactionMetaData
 import com.solnovan.navigation.getFragmentNavigator
 import com.solnovan.navigation.helper.CommentNavigationHelper
+import com.solnovan.util.functional.NetworkRequest
 import com.solnovan.presenter.DashboardTransactionsAllPresenter
 import com.solnovan.presenter.ProgressBarType
 import com.solnovan.presenter.ProgressPolicy
@@ -262,16 +263,15 @@ class DashboardTransactionsAllFragment : RecyclerViewFragment<DashboardTransacti
         isLoadingComment = true
         val navHelper = CommentNavigationHelper(this.getFragmentNavigator(), this.context)
 
-        ParentCommentRequester.observeParentComment(
-            ParentCommentRequester.requirePresenter(this.getPresenter()),
+        ParentCommentRequester(this.getPresenter()).observeParentComment(
             commentId,
             {
-                if (it.isFinished) {
+                if ((it as NetworkRequest.Loading).isFinish) {
                     isLoadingComment = false
                 }
             },
             {
-                navHelper.navigateToParent(commentId, it.data as CommentNavigationHelper.Parent)
+                navHelper.navigateToParent(commentId, (it as NetworkRequest.Success<*>).data as CommentNavigationHelper.Parent)
             }
         )
     }

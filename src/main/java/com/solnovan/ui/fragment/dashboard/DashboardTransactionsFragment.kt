@@ -7,6 +7,7 @@ import com.solnovan.model.DashboardTransactionMetaData
 import com.solnovan.model.ErrorResponse
 import com.solnovan.navigation.fragmentNavigator
 import com.solnovan.navigation.helper.CommentNavigationHelper
+import com.solnovan.util.functional.NetworkRequest
 import com.solnovan.presenter.DashboardTransactionsPresenter
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.requester.ParentCommentRequester
@@ -170,15 +171,15 @@ class DashboardTransactionsFragment : RecyclerViewFragment<DashboardTransactions
         // to the parent comment happens only in the success callback.
         awaitingCommentLoad = true
         val helper = CommentNavigationHelper(fragmentNavigator, context)
-        ParentCommentRequester(getPresenter()).requireParentComment(
+        ParentCommentRequester(getPresenter()).observeParentComment(
             commentId,
             { loading ->
-                if (loading.isFinished) {
+                if ((loading as NetworkRequest.Loading).isFinish) {
                     awaitingCommentLoad = false
                 }
             }
         ) { success ->
-            helper.navigateToParent(commentId, success.data)
+            helper.navigateToParent(commentId, (success as NetworkRequest.Success<*>).data as CommentNavigationHelper.Parent)
         }
     }
 
