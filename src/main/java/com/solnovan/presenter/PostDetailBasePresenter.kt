@@ -36,7 +36,7 @@ abstract class PostDetailBasePresenter<T : PostDetailBasePresenter.PostDetailObs
             if (post != null) {
                 // Navigation and the transition touch the activity, so they run on the UI thread.
                 runOnUiThread {
-                    BaseNavigationProvider.instance.resolveNavigator(context)?.goToPostEdit(context, post, 2032)
+                    BaseNavigationProvider.resolveNavigator(context)?.goToPostEdit(context, post, 2032)
                     applyBottomUpTransition(getActivity())
                 }
             } else {

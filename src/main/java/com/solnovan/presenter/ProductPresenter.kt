@@ -20,7 +20,7 @@ open class ProductPresenter<T : ProductPresenter.Observer>(observer: T, silent: 
     interface Observer : WeShopUICallback {
 
         /**
-         * Responds to the results for {@link #removeWishlist2(String)}
+         * Responds to the results for {@link #removeWishlist(String)}
          * @param wishlistId
          */
         fun onWishlistRemoved(wishlistId: String?) {}
@@ -32,7 +32,7 @@ open class ProductPresenter<T : ProductPresenter.Observer>(observer: T, silent: 
         fun showWishlist(wishlist: WishList?) {}
 
         /**
-         * Responds to results of {@link #getWishlistItems2(String, String)}
+         * Responds to results of {@link #getWishlistItems(String, String)}
          * @param products
          * @param cursor
          */
@@ -88,14 +88,14 @@ open class ProductPresenter<T : ProductPresenter.Observer>(observer: T, silent: 
      * The local copy is deleted only after the server confirms removal. The observer is notified
      * before that deletion runs.
      */
-    fun removeWishlist2(wishlistId: String?) {
+    fun removeWishlist(wishlistId: String?) {
         executeAndSubscribeUI(getCommonV3Api().removeWishlist(wishlistId), actionOnSuccess = {
             callback?.onWishlistRemoved(wishlistId)
             deleteWishlistFromDb(wishlistId)
         })
     }
 
-    fun getWishlistItems2(wishlistId: String?, cursor: String?) {
+    fun getWishlistItems(wishlistId: String?, cursor: String?) {
         // firstPage is true exactly when no cursor was passed in.
         executeAndSubscribeUI(getCommonV3Api().getWishlistItems(wishlistId, PaginationRequest(cursor = cursor)), actionOnSuccess = {
             callback?.showWishlistProducts(it?.entities?.products, it?.results?.cursor, cursor == null)

@@ -62,7 +62,7 @@ class WithdrawalCodePresenter(observer: Observer, silent: ProgressPolicy) :
      * No onError is given, so a failed request produces no Observer call from this method. A reply
      * without success true is ignored as well.
      */
-    fun requestPinCode2() {
+    fun requestPinCode() {
         executeAndSubscribeUI(
             getWithdrawalApi().requestPinCode(),
             actionOnSuccess = { response: ApiResponse? ->
@@ -73,7 +73,7 @@ class WithdrawalCodePresenter(observer: Observer, silent: ProgressPolicy) :
         )
     }
 
-    fun validatePinCode2(pinCode: String?) {
+    fun validatePinCode(pinCode: String?) {
         // A null pin sends no request and calls no callback, not even onPinCodeValidationFailed.
         if (pinCode == null) {
             return

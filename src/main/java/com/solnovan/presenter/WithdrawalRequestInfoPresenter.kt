@@ -5,7 +5,7 @@ import retrofit2.HttpException
 
 class WithdrawalRequestInfoPresenter(observer: Observer, silent: ProgressPolicy) :
     UIPresenter<WithdrawalRequestInfoPresenter.Observer>(observer, silent) {
-    fun lookupAddress2(postCode: String) {
+    fun lookupAddress(postCode: String) {
         executeAndSubscribeUI(
             getWithdrawalApi().lookupAddress(postCode),
             actionOnSuccess = { response: ApiResponse? ->

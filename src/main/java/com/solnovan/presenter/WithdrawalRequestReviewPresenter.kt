@@ -4,7 +4,7 @@ import com.solnovan.model.response.ApiResponse
 
 class WithdrawalRequestReviewPresenter(observer: Observer, silent: ProgressPolicy) :
     UIPresenter<WithdrawalRequestReviewPresenter.Observer>(observer, silent) {
-    fun calculateWithdrawal2(amount: Int?) {
+    fun calculateWithdrawal(amount: Int?) {
         // A null amount returns at once, with no request and no loading or failure callbacks.
         if (amount == null) {
             return

@@ -103,7 +103,7 @@ class AuthWebViewActivity : WebViewActivity(), AuthWebViewFragment.Listener {
         }
         runOnUiThread {
             val presenter = buildPresenterInstance(ProgressPolicy.NOTIFY_PROGRESS_SILENT_ERROR)
-            presenter.authorizeWithCode(code)
+            presenter.getNewAccessToken(code)
         }
     }
 

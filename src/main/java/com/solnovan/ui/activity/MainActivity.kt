@@ -279,7 +279,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     // A null token is ignored. A real token is sent without any progress UI.
     private fun registerPushToken(token: String?) {
         if (token == null) return
-        buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).sendFcmToken(token)
+        buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).registerPushToken(token)
     }
 
     // Token failures are only logged.
@@ -1321,7 +1321,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
 
             14002 -> if (resultCode == RESULT_OK) {
                 getAutoDisposable().attach(lifecycle)
-                buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).loadUser()
+                buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).refreshLoggedInUserData()
             }
         }
     }
@@ -1362,7 +1362,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         // Dialog id 1 is matched in onDialogButtonClicked, where button 1 opens the store page.
         pendingDialogMode?.let { showUpdateDialog(1, it) }
         buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).getOutageInfo()
-        buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).loadUser()
+        buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).refreshLoggedInUserData()
         // Pending shared items left at the LOGOUT step resume as a new recommendation.
         if (!WeShopShareHelper.getPendingUris().isNullOrEmpty() &&
             WeShopShareHelper.getCurrentStep() == ShareStep.LOGOUT

@@ -575,7 +575,7 @@ class PostEditorActivity :
         // creation.
         WeShopShareHelper.instance.pendingUris?.clear()
         // A separate silent presenter is built only to run cleanUp as the activity finishes.
-        activity.buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).cleanUp()
+        activity.buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).clearTempFiles()
         activity.applyBottomDownTransition()
     }
 

@@ -52,11 +52,11 @@ class TsncsActivity : BaseContentActivity<TsncsPresenter>(), TsncsPresenter.Obse
             // version. REFRESH reports the version and closes the activity once confirmed. Any
             // other type does nothing.
             TsncsRequestType.AUTHORIZE -> buildPresenterInstance().getNewAccessToken(
-                oauthCode = data.oauthCode,
-                tncsVerToConfirm = data.version,
+                data.oauthCode,
+                data.version,
             )
 
-            TsncsRequestType.REFRESH -> buildPresenterInstance().refreshTsncs({
+            TsncsRequestType.REFRESH -> buildPresenterInstance().getOrRefreshValidAccessToken({
                 // The callback may arrive off the main thread, so setResult and finish are posted
                 // to the UI thread.
                 runOnUiThread { setResultAndFinish() }

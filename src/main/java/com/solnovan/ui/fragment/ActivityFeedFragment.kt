@@ -45,8 +45,6 @@ class ActivityFeedFragment : ServerPaginationRecyclerViewFragment<ActivityFeedPr
 
     private fun getListener(): IActivityFeedListener? = activity as? IActivityFeedListener
 
-    @State
-    override var cursor: String? = null
     private val feedItems: MutableList<FeedAdapterItem> = mutableListOf()
     private val monthPattern = "MMM yyyy"
     /**

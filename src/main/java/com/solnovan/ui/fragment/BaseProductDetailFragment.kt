@@ -132,7 +132,7 @@ abstract class BaseProductDetailFragment<T : ProductPresenter<*>> : BaseContentF
     }
 
     override fun loadProducts(userId: String, productId: String?) {
-        buildPresenter().fetchWishlistsForUser(userId, productId)
+        buildPresenter().getWishlistsForUser(userId, null)
     }
 
     override fun onPageLoaded(

@@ -33,7 +33,7 @@ class BlackListFragment :
     //endregion
 
     //region Override
-    override fun getBackgroundColorRes(): Int? = R.color.white
+    override fun getBackgroundColorResId(): Int? = R.color.white
 
     companion object {
         fun newInstance() = BlackListFragment()
@@ -165,6 +165,6 @@ class BlackListFragment :
     //endregion
 
     //region Getters/setters
-    override fun getRecyclerAdapter(): RecyclerView.Adapter<*>? = adapter
+    override fun getAdapter(): RecyclerView.Adapter<*>? = adapter
     //endregion
 }

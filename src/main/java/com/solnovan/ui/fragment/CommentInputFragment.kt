@@ -217,7 +217,7 @@ class CommentInputFragment : BaseContentFragment<UIPresenter<*>>(),
         val user = userDataListener.getCurrentUser()
         if (user?.userAvatar == null) {
             // The user is loaded silently and only when no avatar is known.
-            buildPresenter(progressPolicy = ProgressPolicy.SILENT_COMPLETELY).loadUser()
+            buildPresenter(progressPolicy = ProgressPolicy.SILENT_COMPLETELY).refreshLoggedInUserData()
         }
     }
 

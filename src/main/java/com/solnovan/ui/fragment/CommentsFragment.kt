@@ -79,8 +79,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     private var commentsAdapter: CommentsAdapter? = null
     private var commentInputFragment: CommentInputFragment? = null
     private val loadedComments: MutableList<Comment> = mutableListOf()
-    override val layoutId: Int
-        get() = R.layout.fragment_comments
+    override fun getLayoutResId(): Int = R.layout.fragment_comments
 
     override fun getAdapter(): RecyclerView.Adapter<*>? {
         return commentsAdapter
@@ -444,7 +443,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
             CommentType.WISHLIST -> commentInteractor.onWishlistCommentSent(parentInfo?.parentId)
             else -> {}
         }
-        getPresenter().createComment(commentRequest, sendingComment?.attachedMediaModel)
+        getPresenter().submitNewComment(commentRequest, sendingComment?.attachedMediaModel)
     }
 
     override fun setCommentLiked(comment: Comment, isAdd: Boolean) {
@@ -496,7 +495,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
                 pendingCommentText = commentText
                 pendingProduct = product
                 pendingMediaModel = mediaModel
-                buildPresenter(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).loadUser()
+                buildPresenter(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).refreshLoggedInUserData()
             } else {
                 sendComment(commentText, product, mediaModel)
             }
@@ -512,7 +511,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
             val request = GetCommentsRequest(parentInfo?.parentId, parentInfo?.parentType)
             request.cursor = cursor
             request.limit = pageSize
-            getPresenter().getComments(request, isReplyThread)
+            getPresenter().loadPaginatedComments(request, isReplyThread)
         }
     }
 

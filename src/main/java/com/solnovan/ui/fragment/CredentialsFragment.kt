@@ -89,9 +89,9 @@ class CredentialsFragment :
         // field.
         val user = userDataListener.queryUser()
         if (user == null) {
-            buildPresenter().loadUser()
+            buildPresenter().refreshLoggedInUserData()
         } else if (user.email.isNullOrEmpty()) {
-            buildPresenter().loadUser()
+            buildPresenter().refreshLoggedInUserData()
         } else {
             fillEmail()
         }

@@ -107,7 +107,7 @@ class DeleteAccountFragment : BaseSettingsFragment<SettingsDeleteAccountPresente
     private fun deleteAccount() {
         // A new presenter is built for each confirmed deletion, with NOTIFY_PROGRESS. The result
         // comes back through onAccountDeactivated.
-        buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).deactivateAccount2()
+        buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).deactivateAccount()
     }
 
     override fun buildPresenter(progressPolicy: ProgressPolicy): SettingsDeleteAccountPresenter {

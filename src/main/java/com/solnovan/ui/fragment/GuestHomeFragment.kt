@@ -60,7 +60,7 @@ class GuestHomeFragment : LocalMediaListFragment<UIPresenter<*>>(), GuestHomeLis
         // Guests never load a user, so onUserLoaded's session switch only runs for registered
         // sessions. The presenter uses SILENT_COMPLETELY, so no progress is shown.
         if (!GuestUtils.userIsGuest()) {
-            buildPresenter(ProgressPolicy.SILENT_COMPLETELY).loadUser()
+            buildPresenter(ProgressPolicy.SILENT_COMPLETELY).refreshLoggedInUserData()
         }
     }
 
@@ -120,7 +120,7 @@ class GuestHomeFragment : LocalMediaListFragment<UIPresenter<*>>(), GuestHomeLis
     /**
      * An adapter that is not a GuestHomeAdapter is stored as null.
      */
-    override fun setAdapter(adapter: RecyclerView.Adapter<*>) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         setGuestHomeAdapter(adapter as? GuestHomeAdapter)
     }
 

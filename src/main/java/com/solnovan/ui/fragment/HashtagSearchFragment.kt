@@ -90,7 +90,7 @@ class HashtagSearchFragment : ServerPaginationMediaListFragment<HashtagSearchPre
      */
     private fun loadPosts() {
         if (hashtagQuery != null) {
-            getPresenter().searchPosts(hashtagQuery, cursor)
+            getPresenter().getPosts(hashtagQuery, cursor)
             markLoading()
         }
     }

@@ -122,7 +122,7 @@ class LikesFragment : ServerPaginationRecyclerViewFragment<LikesPresenter>(),
         onLoadFinished()
     }
 
-    override fun getBackgroundColor(): Int? {
+    override fun getBackgroundColorResId(): Int? {
         return R.color.white
     }
 

@@ -124,7 +124,7 @@ class OutageFragment : BaseContentFragment<UIPresenter<*>>(), TouchListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
-        buildPresenter(ProgressPolicy.SILENT_COMPLETELY).load()
+        buildPresenter(ProgressPolicy.SILENT_COMPLETELY).getOutageInfo()
     }
 
     override fun buildPresenter(progressPolicy: ProgressPolicy): UIPresenter<*> {

@@ -98,8 +98,7 @@ class PostDetailFragment :
             return R.drawable.image_feed_nocontent
         }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_post_detail
+    override fun getLayoutResId(): Int = R.layout.fragment_post_detail
 
     override val modelClass: Class<*>
         get() = RealmPost::class.java
@@ -127,8 +126,7 @@ class PostDetailFragment :
     /**
      * Paging applies only to a user's list. A post lookup always returns at most one item.
      */
-    override val isLoadMoreEnabled: Boolean
-        get() = displayMode == PostDisplayMode.USER_ID
+    override fun isLoadMoreEnabled(): Boolean = displayMode == PostDisplayMode.USER_ID
 
     private val presenters = ArrayList<UIPresenter>()
 
@@ -202,8 +200,8 @@ class PostDetailFragment :
         // mode builds one but loads nothing.
         val presenter = buildPresenter(policy).also(presenters::add)
         when (displayMode) {
-            PostDetailFragment.PostDisplayMode.USER_ID -> presenter.loadPostsByUser(userId, cursor)
-            PostDetailFragment.PostDisplayMode.POST_ID -> presenter.loadPostById(postId)
+            PostDetailFragment.PostDisplayMode.USER_ID -> presenter.getPostsByUserId(userId, cursor)
+            PostDetailFragment.PostDisplayMode.POST_ID -> presenter.getPostByPostId(postId)
             else -> Unit
         }
     }

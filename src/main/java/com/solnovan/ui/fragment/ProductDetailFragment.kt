@@ -721,7 +721,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
         // A logged-out user's share is stored as a pending action for after pre-auth.
         if (isUserLoggedIn()) {
             setLastExecuteRequestAction(BaseProductDetailFragment.ExecutableRequestAction.OTHER)
-            buildPresenter().requestShareLink(productId)
+            buildPresenter().shareProduct(productId)
         } else {
             CommonsSharedPrefsManager.savePreRegisterAction(productId, PreRegisterActionScreen.ProductDetails)
 
@@ -930,11 +930,9 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
         val offer = product?.defaultOffer
         val retailerName = offer?.retailerName ?: ""
         setLastExecuteRequestAction(BaseProductDetailFragment.ExecutableRequestAction.OTHER)
-        buildPresenter(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).requestProductBuyUrl(
+        buildPresenter(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).getProductBuyUrl(
             productId, offerId, retailerName,
-            offer?.merchant?.coverImageSmall,
-            wishlistId, tagSource, campaignId, referrer,
-            reviewSource
+            offer?.merchant?.coverImageSmall
         )
     }
 
@@ -1086,7 +1084,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
         // fragment state. userIdFetched is not kept and resets on recreation.
         if (!productIsSavedToRecent) {
             productIsSavedToRecent = true
-            buildPresenter().addToRecentlyViewed(product.id, product)
+            buildPresenter().updateRecentlyViewed(product.id, product)
         }
 
         if (!userIdFetched) {

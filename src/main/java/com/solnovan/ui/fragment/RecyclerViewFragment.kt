@@ -135,7 +135,7 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
     private fun createScrollListener(): EndlessScrollListener =
         object : EndlessScrollListener() {
             override fun onLoadMore() {
-                this@RecyclerViewFragment.onLoadMore()
+                if (isLoadMoreEnabled()) this@RecyclerViewFragment.onLoadMore()
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -197,6 +197,8 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
     }
 
     protected open fun onLoadMore() {}
+
+    open fun isLoadMoreEnabled(): Boolean = true
 
     open fun getGridColumnCount(): Int {
         return DisplayUtil.getGridColumnsForCurrentConfiguration(context)

@@ -28,7 +28,7 @@ class RemoteImageAlbumFragment : WeImageAlbumFragment<AlbumPresenter>(), AlbumPr
             true
         )
 
-    override fun getBackgroundColorRes(): Int? = R.color.default_bg
+    override fun getBackgroundColorResId(): Int? = R.color.default_bg
 
     override fun createAdapter(): RecyclerView.Adapter<*> = PatternsAdapter(arrayListOf(), this)
     override fun fetchDataFromServer(policy: ProgressPolicy) {

@@ -85,7 +85,7 @@ class SettingsEditProfileFragment :
         ) {
             populateFields(user)
         } else {
-            buildPresenter(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).fetchUser()
+            buildPresenter(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).refreshLoggedInUserData()
         }
     }
 

@@ -70,7 +70,7 @@ class SettingsListFragment : BaseSettingsFragment<UIPresenter<*>>() {
     override fun onResume() {
         super.onResume()
         // Fetched on every resume, so the header is refreshed whenever the screen comes back.
-        getPresenter().fetchUser()
+        getPresenter().refreshLoggedInUserData()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,16 +89,16 @@ class SettingsListFragment : BaseSettingsFragment<UIPresenter<*>>() {
         // Any missing field triggers a fetch instead of binding; onUserLoaded then binds the
         // result. Only a complete user is bound at once.
         when {
-            user == null -> getPresenter().fetchUser()
+            user == null -> getPresenter().refreshLoggedInUserData()
 
             user.email.isNullOrEmpty()
-                    || user.userAvatar == null -> getPresenter().fetchUser()
+                    || user.userAvatar == null -> getPresenter().refreshLoggedInUserData()
 
-            user.firstName.isNullOrEmpty() -> getPresenter().fetchUser()
+            user.firstName.isNullOrEmpty() -> getPresenter().refreshLoggedInUserData()
 
-            user.username.isNullOrEmpty() -> getPresenter().fetchUser()
+            user.username.isNullOrEmpty() -> getPresenter().refreshLoggedInUserData()
 
-            user.lastName.isNullOrEmpty() -> getPresenter().fetchUser()
+            user.lastName.isNullOrEmpty() -> getPresenter().refreshLoggedInUserData()
 
             else -> populateViewsInternal()
         }

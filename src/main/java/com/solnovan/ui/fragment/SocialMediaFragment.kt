@@ -141,14 +141,14 @@ class SocialMediaFragment : BaseSettingsFragment<SettingsSocialMediaPresenter>()
 
     private fun onInstagramConnected() {
         onSocialAccountConnected(SocialAccountType.INSTAGRAM)
-        getPresenter().load()
+        getPresenter().refreshLoggedInUserData()
     }
 
     private fun loadConnections() {
         // Known user data is applied first so the list shows it before the load returns; that load
         // shows only silent progress but still reports errors.
         refreshConnections()
-        buildPresenter(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).load()
+        buildPresenter(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).refreshLoggedInUserData()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -94,12 +94,12 @@ class ContentAskQuestionFragment : BaseContentFragment<UIPresenter<*>>(), WeToke
         // Each query builds a new presenter with a fully silent progress policy, so suggestion
         // lookups show no progress.
         buildPresenter(ProgressPolicy.SILENT_COMPLETELY)
-            .fetchUserSuggestions(query)
+            .getUserSuggestions(query)
     }
 
     override fun getHashTagsForTag(query: String) {
         buildPresenter(ProgressPolicy.SILENT_COMPLETELY)
-            .fetchHashTagSuggestions(query)
+            .getHashTagsForTag(query)
     }
 
     override fun onHashTagHintsLoaded(data: List<HashtagModel>?) {

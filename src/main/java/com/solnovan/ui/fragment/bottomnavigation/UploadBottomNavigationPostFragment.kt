@@ -341,7 +341,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
         videoModel.placeholderColour = ColorUtils.colorResToString(R.color.darker_gray, context)
         val mediaModel = MediaViewModel(videoModel)
         runActionOnUiThread {
-            buildPresenter(ProgressPolicy.SILENT_COMPLETELY).getVideoMetaDataAndStartPreProcessing(mediaModel)
+            buildPresenter(ProgressPolicy.SILENT_COMPLETELY).extractVideoMetaDataAndStartProcessing(mediaModel)
         }
     }
 

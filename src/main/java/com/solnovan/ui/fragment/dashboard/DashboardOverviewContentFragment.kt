@@ -66,8 +66,7 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
         }
     }
 
-    protected override val layoutResId: Int
-        get() {
+    protected override fun getLayoutResId(): Int {
             return R.layout.fragment_dashboard_overview_content
         }
 

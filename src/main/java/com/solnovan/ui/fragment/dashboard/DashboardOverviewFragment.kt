@@ -96,7 +96,7 @@ class DashboardOverviewFragment :
     override fun fetchDataFromServer(policy: ProgressPolicy) {
         super.fetchDataFromServer(policy)
         hideError()
-        presenter.loadDashboard(items = items)
+        presenter.fetchDashboardWeSharesData()
     }
 
     override fun showWithdrawalLimits(
@@ -171,7 +171,7 @@ class DashboardOverviewFragment :
     }
 
     override fun setUserData(userData: User?) {
-        presenter.loadDashboard(items = items)
+        presenter.fetchDashboardWeSharesData()
         // The non-null cast throws if transformIfValid returns null or something other than a
         // RealmUser.
         pushUserToContent(UserTransformer().transformIfValid(userData) as RealmUser)
@@ -229,11 +229,7 @@ class DashboardOverviewFragment :
     private fun refreshContent2() {
         items.clear()
         getContentUpdateFragment()?.onRefresh()
-        buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).loadDashboard(
-            requestContent = true,
-            url = null,
-            items = items
-        )
+        buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).fetchDashboardWeSharesData()
     }
 
     private fun bindShares(sharesData: DashboardWeSharesDataPresentation, jisaData: DashboardWeSharesDataPresentation?, additionalData: DashboardWeSharesDataPresentation?) {
@@ -408,18 +404,11 @@ class DashboardOverviewFragment :
     }
 
     override fun loadOverviewData(url: String?) {
-        buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).loadDashboard(
-            requestContent = true,
-            url = url,
-            items = items
-        )
+        buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).fetchDashboardWeSharesData()
     }
 
     private fun refreshSilently() {
-        buildPresenter(ProgressPolicy.SILENT_COMPLETELY).loadDashboard(
-            retry = true,
-            items = items
-        )
+        buildPresenter(ProgressPolicy.SILENT_COMPLETELY).fetchDashboardWeSharesData()
     }
 
     override fun showJisaUpdate(data: DashboardWeSharesDataPresentation?, message: String?) {

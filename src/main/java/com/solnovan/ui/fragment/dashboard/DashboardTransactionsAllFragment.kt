@@ -169,7 +169,7 @@ class DashboardTransactionsAllFragment : RecyclerViewFragment<DashboardTransacti
         dialog.show(this.childFragmentManager, "")
     }
 
-    override fun getBackgroundColor(): Int? {
+    override fun getBackgroundColorResId(): Int? {
         return R.color.alabaster
     }
 
@@ -231,7 +231,7 @@ class DashboardTransactionsAllFragment : RecyclerViewFragment<DashboardTransacti
         this.adapter = adapter as DashboardTransactionsAdapter
     }
 
-    override fun loadMore() {
+    override fun onLoadMore() {
         // A null cursor means there is no next page to ask for.
         if (this.cursor == null || !canLoadMore) return
 

@@ -219,7 +219,7 @@ class DashboardTransactionsFragment : RecyclerViewFragment<DashboardTransactions
         super.refreshContent()
     }
 
-    override fun setAdapter(adapter: RecyclerView.Adapter<*>) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         // Only a DashboardListTransactionsAdapter is kept. Any other adapter type leaves this
         // null, and transaction data is then never shown.
         transactionsAdapter = adapter as? DashboardListTransactionsAdapter

@@ -256,7 +256,7 @@ class RetailerDetailFragment : BaseContentFragment<RetailerDetailPresenter>(),
         // Reads the stored state at click time and requests the opposite, so the icon is not the
         // source of truth.
         invokeWithRetailer {
-            getPresenter().setFavorite(retailerId, !it)
+            getPresenter().updateFavorite(retailerId, !it)
         }
     }
 

@@ -44,10 +44,8 @@ class DiscoverFragment : RecyclerViewFragment<DiscoverPresenter>(), DiscoverPres
     private var sectionsAdapter: DiscoverMerchantsSectionsAdapter? = null
     private var carouselAdapter: CarouselDiscoverMerchantsAdapter? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_discover
-    override val recyclerMode: RecyclerViewFragment.RecyclerMode
-        get() = RecyclerViewFragment.RecyclerMode.GRID
+    override fun getLayoutResId(): Int = R.layout.fragment_discover
+    override fun getRecyclerMode(): RecyclerViewFragment.RecyclerMode = RecyclerViewFragment.RecyclerMode.GRID
     override val recyclerView: RecyclerView
         get() = binding.retailersRecyclerview
     override val spanCount: Int
@@ -159,7 +157,7 @@ class DiscoverFragment : RecyclerViewFragment<DiscoverPresenter>(), DiscoverPres
 
     override fun getNoContentTextRes(): Int? = R.string.empty_no_discover
 
-    override fun setAdapter(adapter: RecyclerView.Adapter<*>) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         // A non-sections adapter leaves sectionsAdapter null, so every later adapter call does
         // nothing.
         sectionsAdapter = adapter as? DiscoverMerchantsSectionsAdapter

@@ -94,11 +94,11 @@ class RetailerFavoritesFragment :
     /**
      * Any adapter that is not a WeBaseRecyclerAdapter is stored as null.
      */
-    override var recyclerAdapter: RecyclerView.Adapter<*>?
-        get() = adapter
-        set(value) {
-            adapter = value as? WeBaseRecyclerAdapter
-        }
+    override fun getAdapter(): RecyclerView.Adapter<*>? = adapter
+
+    override fun setAdapter(value: RecyclerView.Adapter<*>?) {
+        adapter = value as? WeBaseRecyclerAdapter
+    }
 
     override val noContentTextView: TextView?
         get() = view?.findViewById(R.id.noContentText)
@@ -112,8 +112,7 @@ class RetailerFavoritesFragment :
     override val noContentImageView: ImageView?
         get() = view?.findViewById(R.id.noContentImage)
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_retailer_favorites
+    override fun getLayoutResId(): Int = R.layout.fragment_retailer_favorites
 
     override fun buildPresenter(progressPolicy: ProgressPolicy) =
         RetailerFavoritePresenter(this, progressPolicy)
@@ -328,14 +327,14 @@ class RetailerFavoritesFragment :
         when {
             state.isSearch -> {
                 whenLoaded {
-                    buildPresenter(SILENT_COMPLETELY).loadAllRetailers(true) {
+                    buildPresenter(SILENT_COMPLETELY).getAllRetailers(true) {
                         buildPresenter(SILENT_COMPLETELY).loadFavoriteMerchants()
                     }
                 }
             }
 
             else -> {
-                buildPresenter(SILENT_COMPLETELY).loadAllRetailers(true) {
+                buildPresenter(SILENT_COMPLETELY).getAllRetailers(true) {
                     deferredRemoves.clear()
                     deferredAdds.clear()
                     buildPresenter(SILENT_COMPLETELY).loadFavoriteMerchants()

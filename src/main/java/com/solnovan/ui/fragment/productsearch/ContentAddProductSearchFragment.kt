@@ -146,7 +146,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
     /**
      * spanCounts stays null until results with initial products arrive.
      */
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return when (getRecyclerMode()) {
             RecyclerViewFragment.RecyclerMode.LIST -> SpaceDecoration(
                 context,

@@ -54,8 +54,7 @@ class SearchAutoCompleteFragment :
     @State
     private var searchAutoCompleteItems: ArrayList<SearchAutoCompleteItem>? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_search_auto_complete
+    override fun getLayoutResId(): Int = R.layout.fragment_search_auto_complete
 
     /**
      * A fetch is needed when no list is held or the adapter has no rows. A null adapter with a
@@ -136,7 +135,7 @@ class SearchAutoCompleteFragment :
         }
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
             ResourcesUtils
                 .getDrawable(context, R.drawable.divider_wide)

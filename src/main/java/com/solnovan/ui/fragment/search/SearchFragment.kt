@@ -753,7 +753,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
         currentResultFragment?.setLoading(loading)
     }
 
-    override fun startProgressBar(type: ProgressBarType) {
+    override fun startProgressBar(type: ProgressBarType?) {
         // With no current page, hasResults() is null, so this counts as having results.
         val hasNoSearchResults = currentResultFragment?.hasResults() == false
         val noActionsIfNoResults = hasNoSearchResults && !filtersChanged

@@ -58,7 +58,7 @@ class CheckEmailInboxFragment : BaseContentFragment<ForgotPasswordFragmentPresen
      */
     private fun resendEmail() {
         val presenter = buildPresenter(ProgressPolicy.NOTIFY_PROGRESS)
-        presenter.requestPasswordReset(signInActivity?.getEmail())
+        presenter.forgotPassword(signInActivity?.getEmail())
     }
 
     override fun onPasswordResetSent() {

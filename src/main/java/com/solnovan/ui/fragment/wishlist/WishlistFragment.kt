@@ -111,7 +111,7 @@ class WishlistFragment : RecyclerViewFragment<WishlistPresenter>(), WishlistPres
         onDataLoaded()
     }
 
-    override fun loadMore() {
+    override fun onLoadMore() {
         // A null cursor means there are no further pages, or a full refresh has just reset it.
         if (paginationCursor == null) return
         if (isLoading()) return
@@ -120,7 +120,7 @@ class WishlistFragment : RecyclerViewFragment<WishlistPresenter>(), WishlistPres
     }
 
     override fun loadProducts(userId: String, wishlistId: String?) {
-        buildPresenter().fetchWishlistsForUser(userId, wishlistId)
+        buildPresenter().loadWishlists(userId, null)
     }
 
     override fun onItemClick(wishlist: WishList) {

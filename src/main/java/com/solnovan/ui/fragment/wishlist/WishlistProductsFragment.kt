@@ -269,7 +269,7 @@ class WishlistProductsFragment :
                 binding.itemWishlistProductsInteractions.txtCommentsCount,
                 rw,
                 { liked, _ ->
-                    buildPresenter(ProgressPolicy.SILENT_COMPLETELY).setWishlistLiked(wishlistId, liked)
+                    buildPresenter(ProgressPolicy.SILENT_COMPLETELY).likeWishlist(wishlistId, liked)
                 },
                 true
             )
@@ -414,7 +414,7 @@ class WishlistProductsFragment :
         isOwnWishlist
     )
 
-    override fun isPullToRefreshEnabled(): Boolean {
+    override fun shouldShowSwipeRefresh(): Boolean {
         return true
     }
 

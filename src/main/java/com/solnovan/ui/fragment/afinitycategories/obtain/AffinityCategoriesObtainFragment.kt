@@ -106,7 +106,7 @@ abstract class AffinityCategoriesObtainFragment : BaseContentFragment<AffinityCa
         categoryView?.setCategories(categories)
     }
 
-    override fun startProgressBar(type: ProgressBarType) {
+    override fun startProgressBar(type: ProgressBarType?) {
         showLoading()
     }
 

@@ -22,8 +22,7 @@ class ClaimFirstStepFragment :
     IWeShopClaimHeader {
 
     // Layout resource bound by FragmentClaimFirstStepBinding
-    override val layoutResId: Int
-        get() = -2096758780
+    override fun getLayoutResId(): Int = -2096758780
 
     override val getStepNumber: Int = 1
 

@@ -470,11 +470,11 @@ class ClaimFourthStepFragment : BaseContentFragment<ClaimStepFourPresenter>(),
     }
 
     override fun getHashTagsForTag(query: String) {
-        buildPresenter(ProgressPolicy.SILENT_COMPLETELY).fetchHashTagSuggestions(query)
+        buildPresenter(ProgressPolicy.SILENT_COMPLETELY).getHashTagsForTag(query)
     }
 
     override fun getUserHintsForTag(query: String) {
-        buildPresenter(ProgressPolicy.SILENT_COMPLETELY).fetchUserSuggestions(query)
+        buildPresenter(ProgressPolicy.SILENT_COMPLETELY).getUserSuggestions(query)
     }
 
     /**
@@ -564,14 +564,14 @@ class ClaimFourthStepFragment : BaseContentFragment<ClaimStepFourPresenter>(),
                 // Every selected image is uploaded again, not only the new ones. uploadedPhotos is
                 // keyed by the uri string, so a repeat upload replaces its earlier entry instead
                 // of adding one.
-                selectedImages.forEach { getPresenter().sendClaim(it.uri) }
+                selectedImages.forEach { getPresenter().onSendClaim(it.uri) }
                 return
             }
         }
         // This path runs for a single pick or for a multi-pick within the limit, and it hides the
         // limit warning.
         if (selectedImages.isNotEmpty()) {
-            selectedImages.forEach { getPresenter().sendClaim(it.uri) }
+            selectedImages.forEach { getPresenter().onSendClaim(it.uri) }
         }
         setImageLimitWarningVisible(false)
     }

@@ -128,7 +128,7 @@ class FollowContentFragment :
         // Without a parent IFollowFragment there is no user id, and nothing is requested.
         val userId = userId ?: return
 
-        buildPresenter(progressPolicy).loadFollowers(userId, cursor)
+        buildPresenter(progressPolicy).getFollowers(userId, cursor)
     }
 
     private fun loadFollowings(progressPolicy: ProgressPolicy) {
@@ -138,7 +138,7 @@ class FollowContentFragment :
 
         val userId = userId ?: return
 
-        buildPresenter(progressPolicy).loadFollowees(userId, cursor)
+        buildPresenter(progressPolicy).getFollowees(userId, cursor)
     }
 
     override fun onFollowListLoaded(

@@ -117,14 +117,11 @@ class ProfileTabFragment :
         }
 
     override fun getLayoutResId(): Int = R.layout.fragment_profile_content
-    override val recyclerAdapter: RecyclerView.Adapter<*>?
-        get() = adapter
-    override val recyclerMode: RecyclerViewFragment.RecyclerMode
-        get() = currentContentState?.recyclerMode ?: RecyclerViewFragment.RecyclerMode.LIST
+    override fun getAdapter(): RecyclerView.Adapter<*>? = adapter
+    override fun getRecyclerMode(): RecyclerViewFragment.RecyclerMode = currentContentState?.recyclerMode ?: RecyclerViewFragment.RecyclerMode.LIST
     override val progressBarType: ProgressBarType
         get() = ProgressBarType.SWIPE_REFRESH
-    override val isPullToRefreshEnabled: Boolean
-        get() = true
+    override fun shouldShowSwipeRefresh() = true
 
     override val realmUser: RealmUser?
         get() = user
@@ -576,7 +573,7 @@ class ProfileTabFragment :
     }
 
     override fun loadProducts(userId: String, afterCursor: String?) {
-        getPresenter().fetchProducts(userId, afterCursor)
+        getPresenter().getPostList(userId, afterCursor, false)
     }
 
     override fun onItemClick(wishlist: WishList) {
@@ -600,7 +597,7 @@ class ProfileTabFragment :
         loadContent()
     }
 
-    override fun startProgressBar(progressBarType: ProgressBarType) {
+    override fun startProgressBar(progressBarType: ProgressBarType?) {
         // When items are already shown, they stay visible instead of being replaced by the full
         // progress indicator.
         if ((adapter?.dataCount ?: 0) > 0) {

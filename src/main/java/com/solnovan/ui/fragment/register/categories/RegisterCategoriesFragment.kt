@@ -40,11 +40,11 @@ class RegisterCategoriesFragment :
 
     override fun isFacebookLoginEnabled(): Boolean = true
 
-    override val layoutId: Int = com.solnovan.native_auth.R.layout.fragment_register_categories
+    override fun getLayoutResId(): Int = com.solnovan.native_auth.R.layout.fragment_register_categories
 
     override fun getNoContentTextRes(): Int? = R.string.error_generic_error
 
-    override val recyclerMode: RecyclerViewFragment.RecyclerMode = RecyclerViewFragment.RecyclerMode.GRID
+    override fun getRecyclerMode(): RecyclerViewFragment.RecyclerMode = RecyclerViewFragment.RecyclerMode.GRID
 
     override val recyclerView: RecyclerView
         get() = binding.interestsRecycler

@@ -116,7 +116,7 @@ class SearchByAccountsResultFragment : BaseSearchResultFragment<ProfilePresenter
         }
     }
 
-    override fun setAdapter(adapter: RecyclerView.Adapter<*>) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         this.adapter = adapter
     }
 

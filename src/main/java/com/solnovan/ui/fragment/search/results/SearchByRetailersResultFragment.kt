@@ -52,7 +52,7 @@ class SearchByRetailersResultFragment : BaseSearchResultFragment<ProfilePresente
         return RetailerGroupAdapter(emptyList(), this, true)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_search_result_tab
     }
 
@@ -60,7 +60,7 @@ class SearchByRetailersResultFragment : BaseSearchResultFragment<ProfilePresente
         this.adapter = adapter
     }
 
-    override fun getRecyclerAdapter(): RecyclerView.Adapter<*>? {
+    fun getRecyclerAdapter(): RecyclerView.Adapter<*>? {
         return adapter
     }
 

@@ -325,7 +325,7 @@ class WithdrawalAuthFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresen
         }
 
         // A null password text is sent as an empty string.
-        buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).authVerifyCredentials(emailInput, usernameInput, (binding.passwordEt.text ?: "").toString())
+        buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).authVerify(username = usernameInput, email = emailInput, password = (binding.passwordEt.text ?: "").toString())
     }
 
     override fun onAuthVerifyFailed() {
