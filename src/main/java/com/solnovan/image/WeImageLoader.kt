@@ -14,6 +14,10 @@ import com.solnovan.util.UriUtils
  */
 object WeImageLoader {
 
+    /** Callers reach this object as WeImageLoader.instance, Java callers included. */
+    @JvmField
+    val instance: WeImageLoader = this
+
     /**
      * Forwards to buildRequest with view-based placeholder sizing turned off.
      */

@@ -103,7 +103,7 @@ object ViewUtil {
         }
     }
 
-    fun setOnClickListener(views: Array<View?>, listener: () -> Unit) {
+    fun setOnClickListener(views: Array<out View?>, listener: () -> Unit) {
         views.forEach {
             it?.setOnClickListener { listener() }
         }
@@ -144,6 +144,11 @@ object ViewUtil {
 
     fun setVisible(vararg views: View?) {
         setViewsVisibility(View.VISIBLE, *views)
+    }
+
+    @JvmName("setViewVisible")
+    fun setVisible(view: View?, visible: Boolean) {
+        view?.setVisible(visible)
     }
 
     private fun setViewsVisibility(visibility: Int, vararg view: View?) {
@@ -478,6 +483,9 @@ object ViewUtil {
 
     fun View.isVisible() = visibility == View.VISIBLE
 
+    @JvmName("isViewVisible")
+    fun isVisible(view: View?): Boolean = view?.isVisible() == true
+
     /**
      * Shows [textString] in [text] and lets [readMoreView] toggle between the collapsed
      * ([maxLines]) and the expanded text. [readMoreView] is only shown when the text is ellipsized.
@@ -641,6 +649,8 @@ object ViewUtil {
         // handling.
         visibility = View.INVISIBLE
     }
+
+    fun startDragForView(view: View?) = view.startDragForView()
 
     fun putImageViewAfterTextViewInTabLayout(tab: TabLayout.Tab?) {
         ((tab?.view as? LinearLayout))?.let { layout ->

@@ -16,7 +16,7 @@ open class ProfilePostViewHolder(
 ) : LazyLoadingViewHolder<RealmInteractableItem>(itemView, null) {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ItemProfilePostBinding.bind(itemView) }
 
-    override fun bind(item: RealmInteractableItem?) {
+    override fun bindItem(item: RealmInteractableItem?) {
         if (item is RealmPost) {
             val postUIModels = PostUtil.getPostUIModelsInfo(item, true)
             val primaryProduct = postUIModels.productsList?.firstOrNull()

@@ -91,7 +91,7 @@ class ChooseActionDialogDelegate(private val callback: (Action) -> Unit) :
 
         inner class ChoseActionDialogViewHolder(v: View) : WeBaseViewHolder<Action>(v) {
             private var action: Action? = null
-            private val actionButton = v.findViewById<Button>(R.id.actionText)
+            private val actionButton = v.findViewById<Button>(R.id.actionText)!!
 
             init {
                 actionButton.setOnClickListener {

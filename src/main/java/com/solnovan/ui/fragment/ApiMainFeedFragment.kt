@@ -56,7 +56,7 @@ class ApiMainFeedFragment : ServerPaginationMediaListFragment<NewsfeedPresenter>
         feedAdapter = adapter as? SocialFeedAdapter
     }
 
-    override fun getAdapter(): SocialFeedAdapter? = feedAdapter
+    override fun getAdapter(): VideoListBaseAdapterImpl<*, *>? = feedAdapter
 
     override fun fetchDataFromServer(policy: ProgressPolicy) {
         loadFeed(null)
@@ -113,7 +113,7 @@ class ApiMainFeedFragment : ServerPaginationMediaListFragment<NewsfeedPresenter>
      */
     fun handleVolumeKey(keyCode: Int) {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-            (videoAdapter as? VideoListBaseAdapterImpl)?.unmute()
+            (videoAdapter as? VideoListBaseAdapterImpl<*, *>)?.unmute()
         }
     }
 

@@ -858,7 +858,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
         activity?.launchCamera(requestCode)
     }
 
-    protected fun getTermsResults(): RealmResults<RealmTerms> {
+    protected fun getTermsResults(): RealmResults<RealmTerms>? {
         return RealmUIBinderHelper.getResults(RealmUIQueryInfo(RealmTerms::class.java))
     }
 

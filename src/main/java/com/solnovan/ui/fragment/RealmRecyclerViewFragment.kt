@@ -24,25 +24,25 @@ abstract class RealmRecyclerViewFragment<T : UIPresenter<*>, V : WeShopRealmMode
 	 * The recycled view pool is cleared first so no holders bound to the old data are reused.
 	 */
 	private fun repopulateAdapter(isRefresh: Boolean = false, withResults: RealmResults<*>? = null) {
-		rv()?.recycledViewPool?.clear()
+		recyclerView?.recycledViewPool?.clear()
 
-		hideLoading()
+		stopProgressBar()
 		// Only a rebind that has results swaps the data in place; every other case resets the
 		// whole adapter.
 		if (isRefresh && withResults != null) {
 			updateAdapterResults(withResults)
 		} else {
-			resetAdapter()
+			resetRecycler(true)
 		}
 		setContentLoaded(true)
 	}
 
 	private fun updateAdapterResults(withResults: RealmResults<*>) {
-		if (recyclerAdapter() !is WeBaseRecyclerAdapter<*, *>) {
+		if (getAdapter() !is WeBaseRecyclerAdapter<*, *>) {
 			throw IllegalArgumentException("Adapter must be an instance of WeBaseRecyclerAdapter")
 		}
 
-		(recyclerAdapter() as? WeBaseRecyclerAdapter<*, *>)?.replaceData(withResults)
+		(getAdapter() as? WeBaseRecyclerAdapter<*, *>)?.replaceData(withResults)
 	}
 
 	private var isModifying = false
@@ -76,11 +76,11 @@ abstract class RealmRecyclerViewFragment<T : UIPresenter<*>, V : WeShopRealmMode
 
 	override fun updateUIForChanges(withResults: RealmResults<V>?, changeSet: OrderedCollectionChangeSet?, isRebind: Boolean) {
 		runIfAttached {
-			hideLoading()
+			stopProgressBar()
 			// Ranges are applied one by one only when both the change set and the results exist,
 			// the adapter is a WeBaseRecyclerAdapter and this is not a rebind. Otherwise the
 			// adapter is repopulated.
-			if (changeSet != null && withResults != null && recyclerAdapter() is WeBaseRecyclerAdapter<*, *> && !isRebind) {
+			if (changeSet != null && withResults != null && getAdapter() is WeBaseRecyclerAdapter<*, *> && !isRebind) {
 				// Deletions, then insertions, then modifications, in that order.
 				if (shouldApplyDeletions()) applyDeletions(changeSet)
 				if (shouldApplyInsertions()) applyInsertions(changeSet)
@@ -102,7 +102,7 @@ abstract class RealmRecyclerViewFragment<T : UIPresenter<*>, V : WeShopRealmMode
 	 * A WeBaseRecyclerAdapter counts as empty only when it has no data set, even if that data has
 	 * zero items. A missing adapter is not counted as empty, because null == 0 is false.
 	 */
-	private fun isAdapterEmpty(): Boolean = with(recyclerAdapter()) {
+	private fun isAdapterEmpty(): Boolean = with(getAdapter()) {
 		when (this) {
 			is WeBaseRecyclerAdapter<*, *> -> data == null
 			else -> this?.itemCount == 0
@@ -112,7 +112,7 @@ abstract class RealmRecyclerViewFragment<T : UIPresenter<*>, V : WeShopRealmMode
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		(rv()?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+		(recyclerView?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 	}
 
 	/**
@@ -137,8 +137,8 @@ abstract class RealmRecyclerViewFragment<T : UIPresenter<*>, V : WeShopRealmMode
 			// The adapter notification is posted to the view's queue, so it runs after this loop
 			// returns.
 			runActionOnUiThread {
-				rv()?.post {
-					(recyclerAdapter() as? WeBaseRecyclerAdapter<*, *>)?.notifyRangeRemovedSafely(first, second)
+				recyclerView?.post {
+					(getAdapter() as? WeBaseRecyclerAdapter<*, *>)?.notifyRangeRemovedSafely(first, second)
 				}
 			}
 			onDeleted(first, second)
@@ -152,8 +152,8 @@ abstract class RealmRecyclerViewFragment<T : UIPresenter<*>, V : WeShopRealmMode
 		for (insertion in range) {
 			val (first, second) = insertion.toAdapterRange()
 			runActionOnUiThread {
-				rv()?.post {
-					(recyclerAdapter() as? WeBaseRecyclerAdapter<*, *>)?.notifyRangeInsertedSafely(first, second)
+				recyclerView?.post {
+					(getAdapter() as? WeBaseRecyclerAdapter<*, *>)?.notifyRangeInsertedSafely(first, second)
 				}
 			}
 			onInserted(first, second)
@@ -167,8 +167,8 @@ abstract class RealmRecyclerViewFragment<T : UIPresenter<*>, V : WeShopRealmMode
 		for (modification in range) {
 			val (first, second) = modification.toAdapterRange()
 			runActionOnUiThread {
-				rv()?.post {
-					(recyclerAdapter() as? WeBaseRecyclerAdapter<*, *>)?.notifyRangeChangedSafely(first, second)
+				recyclerView?.post {
+					(getAdapter() as? WeBaseRecyclerAdapter<*, *>)?.notifyRangeChangedSafely(first, second)
 				}
 			}
 			onModified(first, second)
@@ -188,7 +188,7 @@ abstract class RealmRecyclerViewFragment<T : UIPresenter<*>, V : WeShopRealmMode
 		// index as is.
 		var startAt = startIndex
 		val length = length
-		val adapter: RecyclerView.Adapter<*>? = recyclerAdapter()
+		val adapter: RecyclerView.Adapter<*>? = getAdapter()
 
 		if (adapter is WeBaseRecyclerAdapter<*, *>) {
 			startAt = adapter.toAdapterPosition(startIndex)

@@ -126,7 +126,7 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
     private fun adapterItemCount(): Int {
         val actualAdapter = recyclerView?.adapter
         return if (actualAdapter is WeBaseRecyclerAdapter<*, *>) {
-            actualAdapter.dataCount
+            actualAdapter.getDataCount()
         } else {
             actualAdapter?.itemCount ?: 0
         }

@@ -29,7 +29,7 @@ object VideoListUtils
 
     fun resetAdapter(videoUI: VideoListUI)
     {
-        videoUI.adapter?.releaseAll()
+        videoUI.videoAdapter?.releaseAll()
     }
 
     fun setMuteVolume(key: String, muted: Boolean)
@@ -44,7 +44,7 @@ object VideoListUtils
 
     fun refreshAdapter(videoUI: VideoListUI)
     {
-        videoUI.adapter?.pauseAll()
+        videoUI.videoAdapter?.pauseAll()
     }
 
     fun restoreCellStates(videoUI: VideoListUI, savedInstanceState: Bundle?)
@@ -62,7 +62,7 @@ object VideoListUtils
 
                 // This cast does not check the key and value types. Anything that is not a
                 // LinkedHashMap yields an empty map.
-                videoUI.itemStates = (states as? LinkedHashMap<Int, Float>) ?: linkedMapOf<Int, Float>()
+                videoUI.itemStates = (states as? LinkedHashMap<Any, Any>) ?: linkedMapOf()
                 // The entry is removed so the same saved states are not applied twice.
                 it.remove("extra_cell_states")
             }
@@ -93,7 +93,7 @@ object VideoListUtils
     {
         updateVisiblePercentages(videoUI, layoutManager)
         // Every visibility refresh mutes all players.
-        videoUI.adapter?.muteAll()
+        videoUI.videoAdapter?.muteAll()
     }
 
     private fun updateVisiblePercentages(ui: VideoListUI?, manager: LinearLayoutManager) {

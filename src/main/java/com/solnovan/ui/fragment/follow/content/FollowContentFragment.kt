@@ -198,7 +198,7 @@ class FollowContentFragment :
     override fun onRealmContentChanged() {
         super.onRealmContentChanged()
         // A change to the Realm content rebuilds the adapter instead of patching single rows.
-        resetAdapter()
+        resetRecycler(true)
         refreshRecyclerView()
     }
 
