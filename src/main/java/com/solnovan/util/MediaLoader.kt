@@ -10,7 +10,8 @@ import com.solnovan.model.MediaModel
 object MediaLoader {
 
     fun loadMediaWithPreview(media: MediaModel?, imageView: View?, previewImageView: View?, listener: LoadImageListener? = null, vararg additionalOptions: WeImageOption) {
-        // The preview option is passed ahead of any additionalOptions.
-        WeImageLoader.loadModel(media, imageView, listener, WeImageOption.preview(), *additionalOptions)
+        // A model load already requests the media's low-resolution image as the preview before
+        // the full one.
+        WeImageLoader.loadModel(media, imageView, listener, *additionalOptions)
     }
 }

@@ -21,33 +21,33 @@ public final class ActivityCropBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final ShapeableImageView cancel;
+  public final ShapeableImageView cancelButton;
 
   @NonNull
-  public final ShapeableImageView crop;
+  public final ShapeableImageView cropButton;
 
   @NonNull
   public final CropImageView cropImageView;
 
   @NonNull
-  public final ShapeableImageView icRotateLeft;
+  public final ShapeableImageView rotateLeftIcon;
 
   @NonNull
-  public final ShapeableImageView icRotateRight;
+  public final ShapeableImageView rotateRightIcon;
 
   @NonNull
   public final FrameLayout progressPanel;
 
   private ActivityCropBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull ShapeableImageView cancel, @NonNull ShapeableImageView crop,
-      @NonNull CropImageView cropImageView, @NonNull ShapeableImageView icRotateLeft,
-      @NonNull ShapeableImageView icRotateRight, @NonNull FrameLayout progressPanel) {
+      @NonNull ShapeableImageView cancelButton, @NonNull ShapeableImageView cropButton,
+      @NonNull CropImageView cropImageView, @NonNull ShapeableImageView rotateLeftIcon,
+      @NonNull ShapeableImageView rotateRightIcon, @NonNull FrameLayout progressPanel) {
     this.rootView = rootView;
-    this.cancel = cancel;
-    this.crop = crop;
+    this.cancelButton = cancelButton;
+    this.cropButton = cropButton;
     this.cropImageView = cropImageView;
-    this.icRotateLeft = icRotateLeft;
-    this.icRotateRight = icRotateRight;
+    this.rotateLeftIcon = rotateLeftIcon;
+    this.rotateRightIcon = rotateRightIcon;
     this.progressPanel = progressPanel;
   }
 
@@ -65,14 +65,14 @@ public final class ActivityCropBinding implements ViewBinding {
     // are not checked.
     missingId: {
       id = R.id.cancel;
-      ShapeableImageView cancel = ViewBindings.findChildViewById(rootView, id);
-      if (cancel == null) {
+      ShapeableImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.crop;
-      ShapeableImageView crop = ViewBindings.findChildViewById(rootView, id);
-      if (crop == null) {
+      ShapeableImageView cropButton = ViewBindings.findChildViewById(rootView, id);
+      if (cropButton == null) {
         break missingId;
       }
 
@@ -83,14 +83,14 @@ public final class ActivityCropBinding implements ViewBinding {
       }
 
       id = R.id.icRotateLeft;
-      ShapeableImageView icRotateLeft = ViewBindings.findChildViewById(rootView, id);
-      if (icRotateLeft == null) {
+      ShapeableImageView rotateLeftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rotateLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.icRotateRight;
-      ShapeableImageView icRotateRight = ViewBindings.findChildViewById(rootView, id);
-      if (icRotateRight == null) {
+      ShapeableImageView rotateRightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rotateRightIcon == null) {
         break missingId;
       }
 
@@ -102,8 +102,8 @@ public final class ActivityCropBinding implements ViewBinding {
 
       // The root is cast, not looked up. A root that is not a CoordinatorLayout throws
       // ClassCastException here instead of the missing-view error.
-      return new ActivityCropBinding((CoordinatorLayout) rootView, cancel, crop, cropImageView,
-          icRotateLeft, icRotateRight, progressPanel);
+      return new ActivityCropBinding((CoordinatorLayout) rootView, cancelButton, cropButton,
+          cropImageView, rotateLeftIcon, rotateRightIcon, progressPanel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

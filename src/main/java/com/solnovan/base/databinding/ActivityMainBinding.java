@@ -29,31 +29,32 @@ public final class ActivityMainBinding implements ViewBinding {
   public final BottomNavigationView bottomNavigation;
 
   @NonNull
-  public final WidgetCreateNewContentBinding createNewContentBinding;
+  public final WidgetCreateNewContentBinding createNewContent;
 
   @NonNull
   public final FrameLayout fragmentContainer;
 
   @NonNull
-  public final CollapsingSearchAppbar animatedToolbar;
+  public final CollapsingSearchAppbar mainAnimatedToolbar;
 
   @NonNull
-  public final StaticSearchAppBar staticToolbar;
+  public final StaticSearchAppBar mainDefaultStaticToolbar;
 
   @NonNull
   public final CoordinatorLayout rootCoordinator;
 
   private ActivityMainBinding(@NonNull ConstraintLayout rootView,
       @NonNull BottomNavigationView bottomNavigation,
-      @NonNull WidgetCreateNewContentBinding createNewContentBinding,
-      @NonNull FrameLayout fragmentContainer, @NonNull CollapsingSearchAppbar animatedToolbar,
-      @NonNull StaticSearchAppBar staticToolbar, @NonNull CoordinatorLayout rootCoordinator) {
+      @NonNull WidgetCreateNewContentBinding createNewContent,
+      @NonNull FrameLayout fragmentContainer, @NonNull CollapsingSearchAppbar mainAnimatedToolbar,
+      @NonNull StaticSearchAppBar mainDefaultStaticToolbar,
+          @NonNull CoordinatorLayout rootCoordinator) {
     this.rootView = rootView;
     this.bottomNavigation = bottomNavigation;
-    this.createNewContentBinding = createNewContentBinding;
+    this.createNewContent = createNewContent;
     this.fragmentContainer = fragmentContainer;
-    this.animatedToolbar = animatedToolbar;
-    this.staticToolbar = staticToolbar;
+    this.mainAnimatedToolbar = mainAnimatedToolbar;
+    this.mainDefaultStaticToolbar = mainDefaultStaticToolbar;
     this.rootCoordinator = rootCoordinator;
   }
 
@@ -93,7 +94,7 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       // This id names an included layout. The found view is wrapped in a nested binding and
-      // exposed as createNewContentBinding.
+      // exposed as createNewContent.
       id = R.id.create_new_content_view;
       View createNewContentView = ViewBindings.findChildViewById(rootView, id);
       if (createNewContentView == null) {
@@ -107,17 +108,18 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // Field names differ from the ids: animatedToolbar comes from main_animated_toolbar and
-      // staticToolbar from main_default_static_toolbar. Both app bars must be present.
+      // Field names are the ids in camel case: mainAnimatedToolbar comes from
+      // main_animated_toolbar and mainDefaultStaticToolbar from main_default_static_toolbar. Both
+      // app bars must be present.
       id = R.id.main_animated_toolbar;
-      CollapsingSearchAppbar animatedToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (animatedToolbar == null) {
+      CollapsingSearchAppbar mainAnimatedToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (mainAnimatedToolbar == null) {
         break missingId;
       }
 
       id = R.id.main_default_static_toolbar;
-      StaticSearchAppBar staticToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (staticToolbar == null) {
+      StaticSearchAppBar mainDefaultStaticToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (mainDefaultStaticToolbar == null) {
         break missingId;
       }
 
@@ -128,8 +130,8 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       return new ActivityMainBinding((ConstraintLayout) rootView, bottomNavigation,
-          binding_createNewContentView, fragmentContainer, animatedToolbar, staticToolbar,
-          rootCoordinator);
+          binding_createNewContentView, fragmentContainer, mainAnimatedToolbar,
+          mainDefaultStaticToolbar, rootCoordinator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,13 +23,13 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final FrameLayout fragmentContainer;
 
   @NonNull
-  public final StaticSearchAppBar searchToolbar;
+  public final StaticSearchAppBar searchStaticToolbar;
 
   private ActivitySearchBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout fragmentContainer, @NonNull StaticSearchAppBar searchToolbar) {
+      @NonNull FrameLayout fragmentContainer, @NonNull StaticSearchAppBar searchStaticToolbar) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
-    this.searchToolbar = searchToolbar;
+    this.searchStaticToolbar = searchStaticToolbar;
   }
 
   @Override
@@ -49,18 +49,18 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      // searchToolbar is found by id search_static_toolbar. The first id absent in this order is
-      // the one reported.
+      // searchStaticToolbar is found by id search_static_toolbar. The first id absent in this order
+      // is the one reported.
       id = R.id.search_static_toolbar;
-      StaticSearchAppBar searchToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (searchToolbar == null) {
+      StaticSearchAppBar searchStaticToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (searchStaticToolbar == null) {
         break missingId;
       }
 
       // The root is cast, so a root of another type throws ClassCastException rather than the
       // missing-view error.
       return new ActivitySearchBinding((ConstraintLayout) rootView, fragmentContainer,
-          searchToolbar);
+          searchStaticToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

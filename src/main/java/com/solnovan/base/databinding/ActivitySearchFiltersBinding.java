@@ -26,18 +26,18 @@ public final class ActivitySearchFiltersBinding implements ViewBinding {
   public final FrameLayout fragmentContainer;
 
   @NonNull
-  public final Button saveFiltersButton;
+  public final Button saveFiltersBtn;
 
   @NonNull
   public final ToolbarButtonBinding toolbar;
 
   private ActivitySearchFiltersBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull Button applyFiltersButton, @NonNull FrameLayout fragmentContainer,
-      @NonNull Button saveFiltersButton, @NonNull ToolbarButtonBinding toolbar) {
+      @NonNull Button saveFiltersBtn, @NonNull ToolbarButtonBinding toolbar) {
     this.rootView = rootView;
     this.applyFiltersButton = applyFiltersButton;
     this.fragmentContainer = fragmentContainer;
-    this.saveFiltersButton = saveFiltersButton;
+    this.saveFiltersBtn = saveFiltersBtn;
     this.toolbar = toolbar;
   }
 
@@ -52,8 +52,8 @@ public final class ActivitySearchFiltersBinding implements ViewBinding {
     // A missing view breaks out of the block with its id left in id for the error message.
     int id;
     missingId: {
-      // Field names spell out the Btn suffix of the ids: applyFiltersBtn and saveFiltersBtn become
-      // applyFiltersButton and saveFiltersButton.
+      // applyFiltersButton spells out the Btn suffix of its id applyFiltersBtn; saveFiltersBtn
+      // keeps the name of its id.
       id = R.id.applyFiltersBtn;
       Button applyFiltersButton = ViewBindings.findChildViewById(rootView, id);
       if (applyFiltersButton == null) {
@@ -67,8 +67,8 @@ public final class ActivitySearchFiltersBinding implements ViewBinding {
       }
 
       id = R.id.saveFiltersBtn;
-      Button saveFiltersButton = ViewBindings.findChildViewById(rootView, id);
-      if (saveFiltersButton == null) {
+      Button saveFiltersBtn = ViewBindings.findChildViewById(rootView, id);
+      if (saveFiltersBtn == null) {
         break missingId;
       }
 
@@ -83,7 +83,7 @@ public final class ActivitySearchFiltersBinding implements ViewBinding {
 
       // The root is cast rather than looked up, so another root type throws ClassCastException.
       return new ActivitySearchFiltersBinding((LinearLayoutCompat) rootView, applyFiltersButton,
-          fragmentContainer, saveFiltersButton, binding_toolbar);
+          fragmentContainer, saveFiltersBtn, binding_toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

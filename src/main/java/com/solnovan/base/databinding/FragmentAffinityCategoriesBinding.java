@@ -15,12 +15,12 @@ public final class FragmentAffinityCategoriesBinding implements ViewBinding {
   private final FlexboxLayout rootView;
 
   @NonNull
-  public final FlexboxLayout categories;
+  public final FlexboxLayout flexbox;
 
   private FragmentAffinityCategoriesBinding(@NonNull FlexboxLayout rootView,
-      @NonNull FlexboxLayout categories) {
+      @NonNull FlexboxLayout flexbox) {
     this.rootView = rootView;
-    this.categories = categories;
+    this.flexbox = flexbox;
   }
 
   @Override

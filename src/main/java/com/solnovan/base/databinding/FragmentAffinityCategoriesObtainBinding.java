@@ -21,7 +21,7 @@ public final class FragmentAffinityCategoriesObtainBinding implements ViewBindin
   private final FrameLayout rootView;
 
   @NonNull
-  public final FragmentContainerView fragmentContainer;
+  public final FragmentContainerView fragmentChildContainer;
 
   @NonNull
   public final TextView noContent;
@@ -30,10 +30,10 @@ public final class FragmentAffinityCategoriesObtainBinding implements ViewBindin
   public final ProgressBar progress;
 
   private FragmentAffinityCategoriesObtainBinding(@NonNull FrameLayout rootView,
-      @NonNull FragmentContainerView fragmentContainer, @NonNull TextView noContent,
+      @NonNull FragmentContainerView fragmentChildContainer, @NonNull TextView noContent,
       @NonNull ProgressBar progress) {
     this.rootView = rootView;
-    this.fragmentContainer = fragmentContainer;
+    this.fragmentChildContainer = fragmentChildContainer;
     this.noContent = noContent;
     this.progress = progress;
   }
@@ -56,8 +56,8 @@ public final class FragmentAffinityCategoriesObtainBinding implements ViewBindin
       // The id is fragment_child_container, not the field name, so a missing-view error prints
       // that name.
       id = R.id.fragment_child_container;
-      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentContainer == null) {
+      FragmentContainerView fragmentChildContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentChildContainer == null) {
         break missingId;
       }
 
@@ -74,7 +74,7 @@ public final class FragmentAffinityCategoriesObtainBinding implements ViewBindin
       }
 
       return new FragmentAffinityCategoriesObtainBinding((FrameLayout) rootView,
-          fragmentContainer, noContent, progress);
+          fragmentChildContainer, noContent, progress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,12 +14,12 @@ public final class FragmentDashboardOverviewContentBinding implements ViewBindin
   private final RecyclerView rootView;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView dashboardItemsRecycler;
 
   private FragmentDashboardOverviewContentBinding(@NonNull RecyclerView rootView,
-      @NonNull RecyclerView list) {
+      @NonNull RecyclerView dashboardItemsRecycler) {
     this.rootView = rootView;
-    this.list = list;
+    this.dashboardItemsRecycler = dashboardItemsRecycler;
   }
 
   @Override
@@ -37,8 +37,9 @@ public final class FragmentDashboardOverviewContentBinding implements ViewBindin
     }
 
     // The root itself is the list, so a root of any other type throws ClassCastException.
-    RecyclerView list = (RecyclerView) rootView;
+    RecyclerView dashboardItemsRecycler = (RecyclerView) rootView;
 
-    return new FragmentDashboardOverviewContentBinding((RecyclerView) rootView, list);
+    return new FragmentDashboardOverviewContentBinding((RecyclerView) rootView,
+        dashboardItemsRecycler);
   }
 }

@@ -29,7 +29,7 @@ public final class FragmentDiscoverBinding implements ViewBinding {
   public final LinearLayoutCompat carouselContent;
 
   @NonNull
-  public final RecyclerView carouselRecyclerView;
+  public final RecyclerView carouselRecyclerview;
 
   @NonNull
   public final WeShopBadgeView badgeBanner;
@@ -44,27 +44,27 @@ public final class FragmentDiscoverBinding implements ViewBinding {
   public final WidgetDiscoverRequestNewRetailerBinding requestNewRetailerWidget;
 
   @NonNull
-  public final RecyclerView retailersRecyclerView;
+  public final RecyclerView retailersRecyclerview;
 
   @NonNull
   public final WeShopErrorView errorView;
 
   private FragmentDiscoverBinding(@NonNull NestedScrollView rootView,
       @NonNull LinearLayoutCompat carouselBackground,
-      @NonNull LinearLayoutCompat carouselContent, @NonNull RecyclerView carouselRecyclerView,
+      @NonNull LinearLayoutCompat carouselContent, @NonNull RecyclerView carouselRecyclerview,
       @NonNull WeShopBadgeView badgeBanner, @NonNull ProgressBar progressPanel,
       @NonNull View divider,
       @NonNull WidgetDiscoverRequestNewRetailerBinding requestNewRetailerWidget,
-      @NonNull RecyclerView retailersRecyclerView, @NonNull WeShopErrorView errorView) {
+      @NonNull RecyclerView retailersRecyclerview, @NonNull WeShopErrorView errorView) {
     this.rootView = rootView;
     this.carouselBackground = carouselBackground;
     this.carouselContent = carouselContent;
-    this.carouselRecyclerView = carouselRecyclerView;
+    this.carouselRecyclerview = carouselRecyclerview;
     this.badgeBanner = badgeBanner;
     this.progressPanel = progressPanel;
     this.divider = divider;
     this.requestNewRetailerWidget = requestNewRetailerWidget;
-    this.retailersRecyclerView = retailersRecyclerView;
+    this.retailersRecyclerview = retailersRecyclerview;
     this.errorView = errorView;
   }
 
@@ -96,8 +96,8 @@ public final class FragmentDiscoverBinding implements ViewBinding {
       // The id ends in lowercase "recyclerview" while the field uses RecyclerView, so renaming one
       // does not rename the other. The same applies to retailersRecyclerview below.
       id = R.id.carouselRecyclerview;
-      RecyclerView carouselRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (carouselRecyclerView == null) {
+      RecyclerView carouselRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (carouselRecyclerview == null) {
         break missingId;
       }
 
@@ -131,8 +131,8 @@ public final class FragmentDiscoverBinding implements ViewBinding {
       WidgetDiscoverRequestNewRetailerBinding binding_requestNewRetailerWidget = WidgetDiscoverRequestNewRetailerBinding.bind(requestNewRetailerWidget);
 
       id = R.id.retailersRecyclerview;
-      RecyclerView retailersRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (retailersRecyclerView == null) {
+      RecyclerView retailersRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (retailersRecyclerview == null) {
         break missingId;
       }
 
@@ -146,8 +146,8 @@ public final class FragmentDiscoverBinding implements ViewBinding {
       // If the root is not a NestedScrollView, this cast throws ClassCastException after all the
       // lookups have succeeded.
       return new FragmentDiscoverBinding((NestedScrollView) rootView, carouselBackground,
-          carouselContent, carouselRecyclerView, badgeBanner, progressPanel, divider,
-          binding_requestNewRetailerWidget, retailersRecyclerView, errorView);
+          carouselContent, carouselRecyclerview, badgeBanner, progressPanel, divider,
+          binding_requestNewRetailerWidget, retailersRecyclerview, errorView);
     }
     // Names only the first missing id in lookup order, using the full resource name rather than
     // the integer value.

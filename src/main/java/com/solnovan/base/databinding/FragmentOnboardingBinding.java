@@ -22,13 +22,13 @@ public final class FragmentOnboardingBinding implements ViewBinding {
   public final ImageView closeButton;
 
   @NonNull
-  public final WeViewPager pager;
+  public final WeViewPager onboardingPager;
 
   private FragmentOnboardingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView closeButton, @NonNull WeViewPager pager) {
+      @NonNull ImageView closeButton, @NonNull WeViewPager onboardingPager) {
     this.rootView = rootView;
     this.closeButton = closeButton;
-    this.pager = pager;
+    this.onboardingPager = onboardingPager;
   }
 
   @Override
@@ -50,13 +50,14 @@ public final class FragmentOnboardingBinding implements ViewBinding {
       }
 
       id = R.id.onboarding_pager;
-      WeViewPager pager = ViewBindings.findChildViewById(rootView, id);
-      if (pager == null) {
+      WeViewPager onboardingPager = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingPager == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or the cast throws.
-      return new FragmentOnboardingBinding((ConstraintLayout) rootView, closeButton, pager);
+      return new FragmentOnboardingBinding((ConstraintLayout) rootView, closeButton,
+          onboardingPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,12 +18,12 @@ public final class FragmentPermissionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final WeViewPager pager;
+  public final WeViewPager permissionsPager;
 
   private FragmentPermissionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull WeViewPager pager) {
+      @NonNull WeViewPager permissionsPager) {
     this.rootView = rootView;
-    this.pager = pager;
+    this.permissionsPager = permissionsPager;
   }
 
   @Override
@@ -39,13 +39,13 @@ public final class FragmentPermissionBinding implements ViewBinding {
       // The field is pager but the id is permissions_pager. Renaming the id means changing this
       // line.
       id = R.id.permissions_pager;
-      WeViewPager pager = ViewBindings.findChildViewById(rootView, id);
-      if (pager == null) {
+      WeViewPager permissionsPager = ViewBindings.findChildViewById(rootView, id);
+      if (permissionsPager == null) {
         break missingId;
       }
 
       // A root that is not a ConstraintLayout fails this cast.
-      return new FragmentPermissionBinding((ConstraintLayout) rootView, pager);
+      return new FragmentPermissionBinding((ConstraintLayout) rootView, permissionsPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ public final class FragmentProfileBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout htabAppbar;
 
   @NonNull
   public final FragmentContainerView profileBioContainer;
@@ -42,11 +42,11 @@ public final class FragmentProfileBinding implements ViewBinding {
   public final WeShopErrorView weShopError;
 
   private FragmentProfileBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull AppBarLayout appBar, @NonNull FragmentContainerView profileBioContainer,
+      @NonNull AppBarLayout htabAppbar, @NonNull FragmentContainerView profileBioContainer,
       @NonNull CoordinatorLayout profileContent, @NonNull WeViewPager profilePager,
       @NonNull WeShopTabLayout profileTabs, @NonNull WeShopErrorView weShopError) {
     this.rootView = rootView;
-    this.appBar = appBar;
+    this.htabAppbar = htabAppbar;
     this.profileBioContainer = profileBioContainer;
     this.profileContent = profileContent;
     this.profilePager = profilePager;
@@ -67,11 +67,11 @@ public final class FragmentProfileBinding implements ViewBinding {
   public static FragmentProfileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The id is htab_appbar while the field is appBar. Renaming the id in the layout means
+      // The id is htab_appbar while the field is htabAppbar. Renaming the id in the layout means
       // changing this line.
       id = R.id.htab_appbar;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
-      if (appBar == null) {
+      AppBarLayout htabAppbar = ViewBindings.findChildViewById(rootView, id);
+      if (htabAppbar == null) {
         break missingId;
       }
 
@@ -108,7 +108,7 @@ public final class FragmentProfileBinding implements ViewBinding {
       }
 
       // The cast to LinearLayoutCompat runs only once every child has been found.
-      return new FragmentProfileBinding((LinearLayoutCompat) rootView, appBar,
+      return new FragmentProfileBinding((LinearLayoutCompat) rootView, htabAppbar,
           profileBioContainer, profileContent, profilePager, profileTabs, weShopError);
     }
     // id still holds the value that failed, so the message names that view.

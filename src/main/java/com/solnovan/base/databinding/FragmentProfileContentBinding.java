@@ -27,7 +27,7 @@ public final class FragmentProfileContentBinding implements ViewBinding {
   public final Button createNewWishlistBtn;
 
   @NonNull
-  public final LinearLayout createNewWishlistBtnContainer;
+  public final LinearLayout fragmentProfileContentCreateNewWishlistBtnContainer;
 
   @NonNull
   public final ConstraintLayout recyclerBackgroundPanel;
@@ -42,12 +42,13 @@ public final class FragmentProfileContentBinding implements ViewBinding {
   public final WeShopErrorView weShopError;
 
   private FragmentProfileContentBinding(@NonNull NestedScrollView rootView,
-      @NonNull Button createNewWishlistBtn, @NonNull LinearLayout createNewWishlistBtnContainer,
+      @NonNull Button createNewWishlistBtn,
+      @NonNull LinearLayout fragmentProfileContentCreateNewWishlistBtnContainer,
       @NonNull ConstraintLayout recyclerBackgroundPanel, @NonNull RecyclerView recyclerView,
       @NonNull StyleableSwipeRefreshLayout swipeRefresh, @NonNull WeShopErrorView weShopError) {
     this.rootView = rootView;
     this.createNewWishlistBtn = createNewWishlistBtn;
-    this.createNewWishlistBtnContainer = createNewWishlistBtnContainer;
+    this.fragmentProfileContentCreateNewWishlistBtnContainer = fragmentProfileContentCreateNewWishlistBtnContainer;
     this.recyclerBackgroundPanel = recyclerBackgroundPanel;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
@@ -77,8 +78,9 @@ public final class FragmentProfileContentBinding implements ViewBinding {
       }
 
       id = R.id.fragment_profile_content_create_new_wishlist_btn_container;
-      LinearLayout createNewWishlistBtnContainer = ViewBindings.findChildViewById(rootView, id);
-      if (createNewWishlistBtnContainer == null) {
+      LinearLayout fragmentProfileContentCreateNewWishlistBtnContainer = ViewBindings.findChildViewById(rootView,
+          id);
+      if (fragmentProfileContentCreateNewWishlistBtnContainer == null) {
         break missingId;
       }
 
@@ -108,8 +110,8 @@ public final class FragmentProfileContentBinding implements ViewBinding {
 
       // rootView must be a NestedScrollView. The cast runs only after every lookup has passed.
       return new FragmentProfileContentBinding((NestedScrollView) rootView, createNewWishlistBtn,
-          createNewWishlistBtnContainer, recyclerBackgroundPanel, recyclerView, swipeRefresh,
-          weShopError);
+          fragmentProfileContentCreateNewWishlistBtnContainer, recyclerBackgroundPanel,
+          recyclerView, swipeRefresh, weShopError);
     }
     // Reached only through a break, when id holds the view that could not be found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,12 +15,12 @@ public final class ItemWishlistFooterLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button footerButton;
+  public final Button btnSearchProduct;
 
   private ItemWishlistFooterLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull Button footerButton) {
+      @NonNull Button btnSearchProduct) {
     this.rootView = rootView;
-    this.footerButton = footerButton;
+    this.btnSearchProduct = btnSearchProduct;
   }
 
   @Override
@@ -36,13 +36,13 @@ public final class ItemWishlistFooterLayoutBinding implements ViewBinding {
   @NonNull
   public static ItemWishlistFooterLayoutBinding bind(@NonNull View rootView) {
     int id = R.id.wishlist_footer_button;
-    Button footerButton = ViewBindings.findChildViewById(rootView, id);
-    if (footerButton == null) {
+    Button btnSearchProduct = ViewBindings.findChildViewById(rootView, id);
+    if (btnSearchProduct == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     // The root must be a LinearLayout; any other type fails this cast.
-    return new ItemWishlistFooterLayoutBinding((LinearLayout) rootView, footerButton);
+    return new ItemWishlistFooterLayoutBinding((LinearLayout) rootView, btnSearchProduct);
   }
 }

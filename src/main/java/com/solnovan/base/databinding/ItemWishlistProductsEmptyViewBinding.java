@@ -20,21 +20,21 @@ public final class ItemWishlistProductsEmptyViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button addProductsButton;
+  public final Button wishlistEmptyAddProductsBtn;
 
   @NonNull
-  public final TextViewWithImages subtitle;
+  public final TextViewWithImages txtMessage;
 
   @NonNull
-  public final TextView title;
+  public final TextView txtTitle;
 
   private ItemWishlistProductsEmptyViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button addProductsButton, @NonNull TextViewWithImages subtitle,
-      @NonNull TextView title) {
+      @NonNull Button wishlistEmptyAddProductsBtn, @NonNull TextViewWithImages txtMessage,
+      @NonNull TextView txtTitle) {
     this.rootView = rootView;
-    this.addProductsButton = addProductsButton;
-    this.subtitle = subtitle;
-    this.title = title;
+    this.wishlistEmptyAddProductsBtn = wishlistEmptyAddProductsBtn;
+    this.txtMessage = txtMessage;
+    this.txtTitle = txtTitle;
   }
 
   @Override
@@ -53,27 +53,27 @@ public final class ItemWishlistProductsEmptyViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.wishlist_empty_add_products_btn;
-      Button addProductsButton = ViewBindings.findChildViewById(rootView, id);
-      if (addProductsButton == null) {
+      Button wishlistEmptyAddProductsBtn = ViewBindings.findChildViewById(rootView, id);
+      if (wishlistEmptyAddProductsBtn == null) {
         break missingId;
       }
 
       id = R.id.wishlist_empty_subtitle;
       // The subtitle must be the app's TextViewWithImages. A plain TextView with this id fails the
       // typed assignment with ClassCastException.
-      TextViewWithImages subtitle = ViewBindings.findChildViewById(rootView, id);
-      if (subtitle == null) {
+      TextViewWithImages txtMessage = ViewBindings.findChildViewById(rootView, id);
+      if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.wishlist_empty_title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
         break missingId;
       }
 
-      return new ItemWishlistProductsEmptyViewBinding((ConstraintLayout) rootView, addProductsButton,
-          subtitle, title);
+      return new ItemWishlistProductsEmptyViewBinding((ConstraintLayout) rootView,
+          wishlistEmptyAddProductsBtn, txtMessage, txtTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

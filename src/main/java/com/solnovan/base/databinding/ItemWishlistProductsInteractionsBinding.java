@@ -23,39 +23,39 @@ public final class ItemWishlistProductsInteractionsBinding implements ViewBindin
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageButton commentButton;
+  public final AppCompatImageButton btnComments;
 
   @NonNull
-  public final LikeAnimationView likeButton;
+  public final LikeAnimationView btnLikesCount;
 
   @NonNull
-  public final AppCompatImageView shareButton;
+  public final AppCompatImageView imgShareIcon;
 
   @NonNull
-  public final TextView commentCountText;
+  public final TextView txtCommentsCount;
 
   @NonNull
-  public final ItemWishlistFooterLayoutBinding footerBinding;
+  public final ItemWishlistFooterLayoutBinding layoutLikesPanelBlock;
 
   @NonNull
-  public final ConstraintLayout interactionPanel;
+  public final ConstraintLayout llLikesPanel;
 
   @NonNull
-  public final TextView likesText;
+  public final TextView imgLikesIcon;
 
   private ItemWishlistProductsInteractionsBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatImageButton commentButton, @NonNull LikeAnimationView likeButton,
-      @NonNull AppCompatImageView shareButton, @NonNull TextView commentCountText,
-      @NonNull ItemWishlistFooterLayoutBinding footerBinding,
-      @NonNull ConstraintLayout interactionPanel, @NonNull TextView likesText) {
+      @NonNull AppCompatImageButton btnComments, @NonNull LikeAnimationView btnLikesCount,
+      @NonNull AppCompatImageView imgShareIcon, @NonNull TextView txtCommentsCount,
+      @NonNull ItemWishlistFooterLayoutBinding layoutLikesPanelBlock,
+      @NonNull ConstraintLayout llLikesPanel, @NonNull TextView imgLikesIcon) {
     this.rootView = rootView;
-    this.commentButton = commentButton;
-    this.likeButton = likeButton;
-    this.shareButton = shareButton;
-    this.commentCountText = commentCountText;
-    this.footerBinding = footerBinding;
-    this.interactionPanel = interactionPanel;
-    this.likesText = likesText;
+    this.btnComments = btnComments;
+    this.btnLikesCount = btnLikesCount;
+    this.imgShareIcon = imgShareIcon;
+    this.txtCommentsCount = txtCommentsCount;
+    this.layoutLikesPanelBlock = layoutLikesPanelBlock;
+    this.llLikesPanel = llLikesPanel;
+    this.imgLikesIcon = imgLikesIcon;
   }
 
   @Override
@@ -74,56 +74,56 @@ public final class ItemWishlistProductsInteractionsBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.interactionsCommentBtn;
-      AppCompatImageButton commentButton = ViewBindings.findChildViewById(rootView, id);
-      if (commentButton == null) {
+      AppCompatImageButton btnComments = ViewBindings.findChildViewById(rootView, id);
+      if (btnComments == null) {
         break missingId;
       }
 
       id = R.id.interactionsLikeBtn;
-      LikeAnimationView likeButton = ViewBindings.findChildViewById(rootView, id);
-      if (likeButton == null) {
+      LikeAnimationView btnLikesCount = ViewBindings.findChildViewById(rootView, id);
+      if (btnLikesCount == null) {
         break missingId;
       }
 
       id = R.id.interactionsShareBtn;
-      AppCompatImageView shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
+      AppCompatImageView imgShareIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgShareIcon == null) {
         break missingId;
       }
 
       id = R.id.item_interact_number_of_comments;
-      TextView commentCountText = ViewBindings.findChildViewById(rootView, id);
-      if (commentCountText == null) {
+      TextView txtCommentsCount = ViewBindings.findChildViewById(rootView, id);
+      if (txtCommentsCount == null) {
         break missingId;
       }
 
       id = R.id.wishlist_interaction_panel_add_more_products_btn;
       // This id marks the footer's own root view. The footer is bound separately, so its button is
       // not looked up here.
-      View footerBinding = ViewBindings.findChildViewById(rootView, id);
-      if (footerBinding == null) {
+      View layoutLikesPanelBlock = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLikesPanelBlock == null) {
         break missingId;
       }
       // The footer's bind throws its own NullPointerException if wishlist_footer_button is absent,
       // or ClassCastException if the footer root is not a LinearLayout. Either happens before the
       // panel and likes text are checked.
-      ItemWishlistFooterLayoutBinding binding_footerBinding = ItemWishlistFooterLayoutBinding.bind(footerBinding);
+      ItemWishlistFooterLayoutBinding binding_layoutLikesPanelBlock = ItemWishlistFooterLayoutBinding.bind(layoutLikesPanelBlock);
 
       id = R.id.wishlist_interaction_panel_container;
-      ConstraintLayout interactionPanel = ViewBindings.findChildViewById(rootView, id);
-      if (interactionPanel == null) {
+      ConstraintLayout llLikesPanel = ViewBindings.findChildViewById(rootView, id);
+      if (llLikesPanel == null) {
         break missingId;
       }
 
       id = R.id.wishlist_interactions_likes_tv;
-      TextView likesText = ViewBindings.findChildViewById(rootView, id);
-      if (likesText == null) {
+      TextView imgLikesIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgLikesIcon == null) {
         break missingId;
       }
 
-      return new ItemWishlistProductsInteractionsBinding((LinearLayout) rootView, commentButton,
-          likeButton, shareButton, commentCountText, binding_footerBinding, interactionPanel,
-          likesText);
+      return new ItemWishlistProductsInteractionsBinding((LinearLayout) rootView, btnComments,
+          btnLikesCount, imgShareIcon, txtCommentsCount, binding_layoutLikesPanelBlock,
+          llLikesPanel, imgLikesIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,17 +21,17 @@ public final class ToolbarButtonBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView button;
+  public final TextView resetButton;
 
   @NonNull
-  public final TextView text;
+  public final TextView title;
 
   private ToolbarButtonBinding(@NonNull Toolbar rootView, @NonNull Toolbar toolbar,
-      @NonNull TextView button, @NonNull TextView text) {
+      @NonNull TextView resetButton, @NonNull TextView title) {
     this.rootView = rootView;
     this.toolbar = toolbar;
-    this.button = button;
-    this.text = text;
+    this.resetButton = resetButton;
+    this.title = title;
   }
 
   @Override
@@ -50,18 +50,18 @@ public final class ToolbarButtonBinding implements ViewBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.toolbarBtn;
-      TextView button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      TextView resetButton = ViewBindings.findChildViewById(rootView, id);
+      if (resetButton == null) {
         break missingId;
       }
 
       id = R.id.toolbarText;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
-      return new ToolbarButtonBinding(toolbar, toolbar, button, text);
+      return new ToolbarButtonBinding(toolbar, toolbar, resetButton, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

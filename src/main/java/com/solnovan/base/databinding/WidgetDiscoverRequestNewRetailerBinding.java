@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.solnovan.R;
 
 /**
- * The root ConstraintLayout appears both as getRoot() and as layout. The badgeTitle id is also
+ * The root ConstraintLayout appears both as getRoot() and as layout. The badgeContent id is also
  * bound by ViewWeShopBadgeBinding, but each binding searches only under its own root.
  */
 public final class WidgetDiscoverRequestNewRetailerBinding implements ViewBinding {
@@ -23,18 +23,18 @@ public final class WidgetDiscoverRequestNewRetailerBinding implements ViewBindin
     public final ConstraintLayout layout;
 
     @NonNull
-    public final TextView badgeTitle;
+    public final TextView badgeContent;
 
     @NonNull
-    public final Button button;
+    public final Button requestNewRetailerButton;
 
     private WidgetDiscoverRequestNewRetailerBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout layout, @NonNull TextView badgeTitle,
-            @NonNull Button button) {
+            @NonNull ConstraintLayout layout, @NonNull TextView badgeContent,
+            @NonNull Button requestNewRetailerButton) {
         this.rootView = rootView;
         this.layout = layout;
-        this.badgeTitle = badgeTitle;
-        this.button = button;
+        this.badgeContent = badgeContent;
+        this.requestNewRetailerButton = requestNewRetailerButton;
     }
 
     @Override
@@ -52,19 +52,19 @@ public final class WidgetDiscoverRequestNewRetailerBinding implements ViewBindin
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = R.id.badgeTitle;
-            TextView badgeTitle = ViewBindings.findChildViewById(rootView, id);
-            if (badgeTitle == null) {
+            TextView badgeContent = ViewBindings.findChildViewById(rootView, id);
+            if (badgeContent == null) {
                 break missingId;
             }
 
             id = R.id.button;
-            Button button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
+            Button requestNewRetailerButton = ViewBindings.findChildViewById(rootView, id);
+            if (requestNewRetailerButton == null) {
                 break missingId;
             }
 
             return new WidgetDiscoverRequestNewRetailerBinding((ConstraintLayout) rootView, layout,
-                    badgeTitle, button);
+                    badgeContent, requestNewRetailerButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,7 +20,7 @@ public final class WidgetNoContentGreyBinding implements ViewBinding {
   /**
    * Holds the same object as rootView, not a separate child view.
    */
-  @NonNull public final ConstraintLayout contentLayout;
+  @NonNull public final ConstraintLayout noContent;
 
   @NonNull public final TextView actionText;
 
@@ -38,7 +38,7 @@ public final class WidgetNoContentGreyBinding implements ViewBinding {
 
   private WidgetNoContentGreyBinding(
       @NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout,
+      @NonNull ConstraintLayout noContent,
       @NonNull TextView actionText,
       @NonNull Button button,
       @NonNull AppCompatImageView image,
@@ -47,7 +47,7 @@ public final class WidgetNoContentGreyBinding implements ViewBinding {
       @NonNull TextView noContentTextButton,
       @NonNull TextView noContentTitleText) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.noContent = noContent;
     this.actionText = actionText;
     this.button = button;
     this.image = image;
@@ -74,7 +74,7 @@ public final class WidgetNoContentGreyBinding implements ViewBinding {
     missingId: {
       // The root is cast before any lookup. A root of another type throws ClassCastException even
       // when every child is present.
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+      ConstraintLayout noContent = (ConstraintLayout) rootView;
       // Field names drop the id prefix: actionText is noContentActionText, button is
       // noContentButton and image is noContentImage. Search the layout by id, not by field name.
       id = R.id.noContentActionText;
@@ -121,7 +121,7 @@ public final class WidgetNoContentGreyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetNoContentGreyBinding((ConstraintLayout) rootView, contentLayout, actionText,
+      return new WidgetNoContentGreyBinding((ConstraintLayout) rootView, noContent, actionText,
           button, image, noContentSubtitleText, noContentText, noContentTextButton,
           noContentTitleText);
     }

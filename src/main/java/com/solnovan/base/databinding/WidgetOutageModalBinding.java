@@ -13,26 +13,26 @@ import com.solnovan.R;
 
 /**
  * Binding for the outage modal layout. The root ConstraintLayout is exposed both through getRoot
- * and as contentLayout.
+ * and as modalLayout.
  */
 public final class WidgetOutageModalBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
-  @NonNull public final ImageButton closeButton;
+  @NonNull public final ImageButton dismissButton;
 
-  @NonNull public final ConstraintLayout contentLayout;
+  @NonNull public final ConstraintLayout modalLayout;
 
-  @NonNull public final TextView message;
+  @NonNull public final TextView warningMessage;
 
   private WidgetOutageModalBinding(
       @NonNull ConstraintLayout rootView,
-      @NonNull ImageButton closeButton,
-      @NonNull ConstraintLayout contentLayout,
-      @NonNull TextView message) {
+      @NonNull ImageButton dismissButton,
+      @NonNull ConstraintLayout modalLayout,
+      @NonNull TextView warningMessage) {
     this.rootView = rootView;
-    this.closeButton = closeButton;
-    this.contentLayout = contentLayout;
-    this.message = message;
+    this.dismissButton = dismissButton;
+    this.modalLayout = modalLayout;
+    this.warningMessage = warningMessage;
   }
 
   @Override
@@ -46,24 +46,24 @@ public final class WidgetOutageModalBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      // The field closeButton maps to the id closeModal, and message maps to modalMessage.
+      // The field dismissButton maps to the id closeModal, and warningMessage to modalMessage.
       id = R.id.closeModal;
-      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      ImageButton dismissButton = ViewBindings.findChildViewById(rootView, id);
+      if (dismissButton == null) {
         break missingId;
       }
 
       // The cast sits after the closeModal lookup. A missing close button is therefore reported
       // before a wrong root type is detected.
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+      ConstraintLayout modalLayout = (ConstraintLayout) rootView;
       id = R.id.modalMessage;
-      TextView message = ViewBindings.findChildViewById(rootView, id);
-      if (message == null) {
+      TextView warningMessage = ViewBindings.findChildViewById(rootView, id);
+      if (warningMessage == null) {
         break missingId;
       }
 
-      return new WidgetOutageModalBinding((ConstraintLayout) rootView, closeButton, contentLayout,
-          message);
+      return new WidgetOutageModalBinding((ConstraintLayout) rootView, dismissButton, modalLayout,
+          warningMessage);
     }
     // Names whichever of the two ids was missing first.
     String missingId = rootView.getResources().getResourceName(id);

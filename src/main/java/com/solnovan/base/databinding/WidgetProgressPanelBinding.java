@@ -18,11 +18,12 @@ public final class WidgetProgressPanelBinding implements ViewBinding {
   /**
    * Same object as rootView, since the layout has no bound children.
    */
-  @NonNull public final FrameLayout container;
+  @NonNull public final FrameLayout progressPanel;
 
-  private WidgetProgressPanelBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container) {
+  private WidgetProgressPanelBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout progressPanel) {
     this.rootView = rootView;
-    this.container = container;
+    this.progressPanel = progressPanel;
   }
 
   @Override
@@ -58,7 +59,7 @@ public final class WidgetProgressPanelBinding implements ViewBinding {
 
     // With no children to find, bind cannot hit a missing id. It fails only with
     // ClassCastException if the root is not a FrameLayout.
-    FrameLayout container = (FrameLayout) rootView;
-    return new WidgetProgressPanelBinding((FrameLayout) rootView, container);
+    FrameLayout progressPanel = (FrameLayout) rootView;
+    return new WidgetProgressPanelBinding((FrameLayout) rootView, progressPanel);
   }
 }

@@ -18,7 +18,7 @@ public final class WidgetRecentSearchesBinding implements ViewBinding {
   /**
    * A TextView used as a button, bound from the id recentSearchesClear.
    */
-  @NonNull public final TextView clearButton;
+  @NonNull public final TextView container;
 
   /**
    * Same object as rootView.
@@ -29,11 +29,11 @@ public final class WidgetRecentSearchesBinding implements ViewBinding {
 
   private WidgetRecentSearchesBinding(
       @NonNull LinearLayoutCompat rootView,
-      @NonNull TextView clearButton,
+      @NonNull TextView container,
       @NonNull LinearLayoutCompat contentLayout,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.clearButton = clearButton;
+    this.container = container;
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
   }
@@ -54,8 +54,8 @@ public final class WidgetRecentSearchesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recentSearchesClear;
-      TextView clearButton = ViewBindings.findChildViewById(rootView, id);
-      if (clearButton == null) {
+      TextView container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
         break missingId;
       }
 
@@ -68,7 +68,7 @@ public final class WidgetRecentSearchesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetRecentSearchesBinding((LinearLayoutCompat) rootView, clearButton,
+      return new WidgetRecentSearchesBinding((LinearLayoutCompat) rootView, container,
           contentLayout, recyclerView);
     }
     // Names whichever of the two ids was missing first.

@@ -48,31 +48,31 @@ public final class FragmentCommentInputBinding implements ViewBinding {
   public final Group group;
 
   @NonNull
-  public final View feedback;
+  public final View separator;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView counterText;
 
   @NonNull
-  public final WeTokenAutoCompleteTextView inputField;
+  public final WeTokenAutoCompleteTextView commentEditText;
 
   @NonNull
   public final TextView errorText;
 
   @NonNull
-  public final AppCompatImageView firstActionIcon;
+  public final AppCompatImageView attachButton;
 
   @NonNull
-  public final AppCompatImageView secondActionIcon;
+  public final AppCompatImageView imageButton;
 
   @NonNull
-  public final AppCompatImageView thirdActionIcon;
+  public final AppCompatImageView emojiButton;
 
   @NonNull
-  public final AppCompatImageView fourthActionIcon;
+  public final AppCompatImageView mentionButton;
 
   @NonNull
-  public final RecyclerView suggestionList;
+  public final RecyclerView commentsList;
 
   @NonNull
   public final ConstraintLayout container;
@@ -81,7 +81,7 @@ public final class FragmentCommentInputBinding implements ViewBinding {
   public final AppCompatImageView closeButton;
 
   @NonNull
-  public final ShapeableImageView secondaryAvatar;
+  public final ShapeableImageView replyAvatar;
 
   @NonNull
   public final TextView title;
@@ -96,13 +96,13 @@ public final class FragmentCommentInputBinding implements ViewBinding {
       @NonNull AppCompatImageView firstIcon, @NonNull AppCompatImageView secondIcon,
       @NonNull AppCompatImageView thirdIcon, @NonNull AppCompatImageView fourthIcon,
       @NonNull AppCompatImageView fifthIcon, @NonNull ShapeableImageView avatar,
-      @NonNull View divider, @NonNull Group group, @NonNull View feedback,
-      @NonNull TextView hintText, @NonNull WeTokenAutoCompleteTextView inputField,
-      @NonNull TextView errorText, @NonNull AppCompatImageView firstActionIcon,
-      @NonNull AppCompatImageView secondActionIcon, @NonNull AppCompatImageView thirdActionIcon,
-      @NonNull AppCompatImageView fourthActionIcon, @NonNull RecyclerView suggestionList,
+      @NonNull View divider, @NonNull Group group, @NonNull View separator,
+      @NonNull TextView counterText, @NonNull WeTokenAutoCompleteTextView commentEditText,
+      @NonNull TextView errorText, @NonNull AppCompatImageView attachButton,
+      @NonNull AppCompatImageView imageButton, @NonNull AppCompatImageView emojiButton,
+      @NonNull AppCompatImageView mentionButton, @NonNull RecyclerView commentsList,
       @NonNull ConstraintLayout container, @NonNull AppCompatImageView closeButton,
-      @NonNull ShapeableImageView secondaryAvatar, @NonNull TextView title,
+      @NonNull ShapeableImageView replyAvatar, @NonNull TextView title,
       @NonNull AppCompatTextView label, @NonNull AppCompatImageView actionIcon) {
     this.rootView = rootView;
     this.firstIcon = firstIcon;
@@ -113,18 +113,18 @@ public final class FragmentCommentInputBinding implements ViewBinding {
     this.avatar = avatar;
     this.divider = divider;
     this.group = group;
-    this.feedback = feedback;
-    this.hintText = hintText;
-    this.inputField = inputField;
+    this.separator = separator;
+    this.counterText = counterText;
+    this.commentEditText = commentEditText;
     this.errorText = errorText;
-    this.firstActionIcon = firstActionIcon;
-    this.secondActionIcon = secondActionIcon;
-    this.thirdActionIcon = thirdActionIcon;
-    this.fourthActionIcon = fourthActionIcon;
-    this.suggestionList = suggestionList;
+    this.attachButton = attachButton;
+    this.imageButton = imageButton;
+    this.emojiButton = emojiButton;
+    this.mentionButton = mentionButton;
+    this.commentsList = commentsList;
     this.container = container;
     this.closeButton = closeButton;
-    this.secondaryAvatar = secondaryAvatar;
+    this.replyAvatar = replyAvatar;
     this.title = title;
     this.label = label;
     this.actionIcon = actionIcon;
@@ -196,22 +196,22 @@ public final class FragmentCommentInputBinding implements ViewBinding {
 
       id = -2063335416;
       // This view is also plain View, so any view type under this ID is accepted.
-      View feedback = ViewBindings.findChildViewById(rootView, id);
-      if (feedback == null) {
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
         break missingId;
       }
 
       id = -2063335415;
-      TextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      TextView counterText = ViewBindings.findChildViewById(rootView, id);
+      if (counterText == null) {
         break missingId;
       }
 
       id = -2063335413;
       // This field must be a WeTokenAutoCompleteTextView or a subclass of it, or the assignment
       // throws ClassCastException.
-      WeTokenAutoCompleteTextView inputField = ViewBindings.findChildViewById(rootView, id);
-      if (inputField == null) {
+      WeTokenAutoCompleteTextView commentEditText = ViewBindings.findChildViewById(rootView, id);
+      if (commentEditText == null) {
         break missingId;
       }
 
@@ -222,32 +222,32 @@ public final class FragmentCommentInputBinding implements ViewBinding {
       }
 
       id = -2063335400;
-      AppCompatImageView firstActionIcon = ViewBindings.findChildViewById(rootView, id);
-      if (firstActionIcon == null) {
+      AppCompatImageView attachButton = ViewBindings.findChildViewById(rootView, id);
+      if (attachButton == null) {
         break missingId;
       }
 
       id = -2063335399;
-      AppCompatImageView secondActionIcon = ViewBindings.findChildViewById(rootView, id);
-      if (secondActionIcon == null) {
+      AppCompatImageView imageButton = ViewBindings.findChildViewById(rootView, id);
+      if (imageButton == null) {
         break missingId;
       }
 
       id = -2063335398;
-      AppCompatImageView thirdActionIcon = ViewBindings.findChildViewById(rootView, id);
-      if (thirdActionIcon == null) {
+      AppCompatImageView emojiButton = ViewBindings.findChildViewById(rootView, id);
+      if (emojiButton == null) {
         break missingId;
       }
 
       id = -2063335397;
-      AppCompatImageView fourthActionIcon = ViewBindings.findChildViewById(rootView, id);
-      if (fourthActionIcon == null) {
+      AppCompatImageView mentionButton = ViewBindings.findChildViewById(rootView, id);
+      if (mentionButton == null) {
         break missingId;
       }
 
       id = -2063335394;
-      RecyclerView suggestionList = ViewBindings.findChildViewById(rootView, id);
-      if (suggestionList == null) {
+      RecyclerView commentsList = ViewBindings.findChildViewById(rootView, id);
+      if (commentsList == null) {
         break missingId;
       }
 
@@ -262,8 +262,8 @@ public final class FragmentCommentInputBinding implements ViewBinding {
       }
 
       id = -2063335379;
-      ShapeableImageView secondaryAvatar = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryAvatar == null) {
+      ShapeableImageView replyAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (replyAvatar == null) {
         break missingId;
       }
 
@@ -287,9 +287,9 @@ public final class FragmentCommentInputBinding implements ViewBinding {
 
       // container is passed twice, once as the root and once for the container field.
       return new FragmentCommentInputBinding(container, firstIcon, secondIcon, thirdIcon,
-          fourthIcon, fifthIcon, avatar, divider, group, feedback, hintText, inputField, errorText,
-          firstActionIcon, secondActionIcon, thirdActionIcon, fourthActionIcon, suggestionList,
-          container, closeButton, secondaryAvatar, title, label, actionIcon);
+          fourthIcon, fifthIcon, avatar, divider, group, separator, counterText, commentEditText,
+          errorText, attachButton, imageButton, emojiButton, mentionButton, commentsList, container,
+          closeButton, replyAvatar, title, label, actionIcon);
     }
     // id still holds the ID of the first missing view, which is resolved to its name for the
     // message.

@@ -26,7 +26,7 @@ public final class FragmentCommentsBinding implements ViewBinding {
   public final FragmentContainerView fragmentContainer;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView commentsRecyclerView;
 
   @NonNull
   public final IncludeCommentsNoContentBinding noContent;
@@ -39,12 +39,13 @@ public final class FragmentCommentsBinding implements ViewBinding {
 
   private FragmentCommentsBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout container, @NonNull FragmentContainerView fragmentContainer,
-      @NonNull RecyclerView list, @NonNull IncludeCommentsNoContentBinding noContent,
-      @NonNull View overlay, @NonNull ProgressBar progress) {
+      @NonNull RecyclerView commentsRecyclerView,
+          @NonNull IncludeCommentsNoContentBinding noContent, @NonNull View overlay,
+          @NonNull ProgressBar progress) {
     this.rootView = rootView;
     this.container = container;
     this.fragmentContainer = fragmentContainer;
-    this.list = list;
+    this.commentsRecyclerView = commentsRecyclerView;
     this.noContent = noContent;
     this.overlay = overlay;
     this.progress = progress;
@@ -76,8 +77,8 @@ public final class FragmentCommentsBinding implements ViewBinding {
       }
 
       id = -2063335404;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
-      if (list == null) {
+      RecyclerView commentsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (commentsRecyclerView == null) {
         break missingId;
       }
 
@@ -107,7 +108,7 @@ public final class FragmentCommentsBinding implements ViewBinding {
 
       // The root is cast only after all lookups and the nested bind succeed.
       return new FragmentCommentsBinding((ConstraintLayout) rootView, container, fragmentContainer,
-          list, bindingNoContent, overlay, progress);
+          commentsRecyclerView, bindingNoContent, overlay, progress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,7 @@ public final class FragmentRegisterGenderBinding implements ViewBinding {
   public final TextView titleView;
 
   @NonNull
-  public final RecyclerView optionsList;
+  public final RecyclerView genderRecycler;
 
   @NonNull
   public final TextView descriptionView;
@@ -41,12 +41,12 @@ public final class FragmentRegisterGenderBinding implements ViewBinding {
 
   private FragmentRegisterGenderBinding(@NonNull NestedScrollView rootView,
       @NonNull ConstraintLayout containerLayout, @NonNull TextView titleView,
-      @NonNull RecyclerView optionsList, @NonNull TextView descriptionView,
+      @NonNull RecyclerView genderRecycler, @NonNull TextView descriptionView,
       @NonNull Button submitButton, @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
     this.titleView = titleView;
-    this.optionsList = optionsList;
+    this.genderRecycler = genderRecycler;
     this.descriptionView = descriptionView;
     this.submitButton = submitButton;
     this.scrollView = scrollView;
@@ -80,8 +80,8 @@ public final class FragmentRegisterGenderBinding implements ViewBinding {
       }
 
       id = R.id.options_list;
-      RecyclerView optionsList = ViewBindings.findChildViewById(rootView, id);
-      if (optionsList == null) {
+      RecyclerView genderRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (genderRecycler == null) {
         break missingId;
       }
 
@@ -101,7 +101,7 @@ public final class FragmentRegisterGenderBinding implements ViewBinding {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
       return new FragmentRegisterGenderBinding((NestedScrollView) rootView, containerLayout,
-          titleView, optionsList, descriptionView, submitButton, scrollView);
+          titleView, genderRecycler, descriptionView, submitButton, scrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,7 @@ public final class FragmentRegisterTsncsBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final CheckBox marketingCheckBox;
+  public final CheckBox opsCheckBox;
 
   @NonNull
   public final TextView titleView;
@@ -47,14 +47,14 @@ public final class FragmentRegisterTsncsBinding implements ViewBinding {
   private FragmentRegisterTsncsBinding(@NonNull NestedScrollView rootView,
       @NonNull ConstraintLayout containerLayout, @NonNull CheckBox acceptCheckBox,
       @NonNull Button continueButton, @NonNull NestedScrollView scrollView,
-      @NonNull CheckBox marketingCheckBox, @NonNull TextView titleView,
+      @NonNull CheckBox opsCheckBox, @NonNull TextView titleView,
       @NonNull TextView bodyView) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
     this.acceptCheckBox = acceptCheckBox;
     this.continueButton = continueButton;
     this.scrollView = scrollView;
-    this.marketingCheckBox = marketingCheckBox;
+    this.opsCheckBox = opsCheckBox;
     this.titleView = titleView;
     this.bodyView = bodyView;
   }
@@ -112,8 +112,8 @@ public final class FragmentRegisterTsncsBinding implements ViewBinding {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
       id = R.id.marketing_checkbox;
-      CheckBox marketingCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (marketingCheckBox == null) {
+      CheckBox opsCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (opsCheckBox == null) {
         break missingId;
       }
 
@@ -130,7 +130,7 @@ public final class FragmentRegisterTsncsBinding implements ViewBinding {
       }
 
       return new FragmentRegisterTsncsBinding((NestedScrollView) rootView, containerLayout,
-          acceptCheckBox, continueButton, scrollView, marketingCheckBox, titleView, bodyView);
+          acceptCheckBox, continueButton, scrollView, opsCheckBox, titleView, bodyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,7 +49,7 @@ public final class FragmentRegisterUsernameBinding implements ViewBinding {
   public final TextView hintView;
 
   @NonNull
-  public final RecyclerView suggestionsList;
+  public final RecyclerView suggestionsRecycler;
 
   @NonNull
   public final ImageView iconView;
@@ -67,7 +67,7 @@ public final class FragmentRegisterUsernameBinding implements ViewBinding {
       @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView labelView,
       @NonNull ConstraintLayout containerLayout, @NonNull Button nextButton,
       @NonNull NestedScrollView scrollView, @NonNull TextView hintView,
-      @NonNull RecyclerView suggestionsList, @NonNull ImageView iconView,
+      @NonNull RecyclerView suggestionsRecycler, @NonNull ImageView iconView,
       @NonNull TextInputEditText usernameInput, @NonNull TextView errorView,
       @NonNull TextInputLayout usernameLayout) {
     this.rootView = rootView;
@@ -78,7 +78,7 @@ public final class FragmentRegisterUsernameBinding implements ViewBinding {
     this.nextButton = nextButton;
     this.scrollView = scrollView;
     this.hintView = hintView;
-    this.suggestionsList = suggestionsList;
+    this.suggestionsRecycler = suggestionsRecycler;
     this.iconView = iconView;
     this.usernameInput = usernameInput;
     this.errorView = errorView;
@@ -142,8 +142,8 @@ public final class FragmentRegisterUsernameBinding implements ViewBinding {
       }
 
       id = R.id.suggestions_list;
-      RecyclerView suggestionsList = ViewBindings.findChildViewById(rootView, id);
-      if (suggestionsList == null) {
+      RecyclerView suggestionsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (suggestionsRecycler == null) {
         break missingId;
       }
 
@@ -171,9 +171,9 @@ public final class FragmentRegisterUsernameBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRegisterUsernameBinding((NestedScrollView) rootView, titleView, subtitleView,
-          labelView, containerLayout, nextButton, scrollView, hintView, suggestionsList, iconView,
-          usernameInput, errorView, usernameLayout);
+      return new FragmentRegisterUsernameBinding((NestedScrollView) rootView, titleView,
+          subtitleView, labelView, containerLayout, nextButton, scrollView, hintView,
+          suggestionsRecycler, iconView, usernameInput, errorView, usernameLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,7 +40,7 @@ public final class FragmentRegisterWhoInvitedBinding implements ViewBinding {
   public final StateEditText inviterInput;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar usernameInputProgress;
 
   @NonNull
   public final TextView hintView;
@@ -51,7 +51,7 @@ public final class FragmentRegisterWhoInvitedBinding implements ViewBinding {
   private FragmentRegisterWhoInvitedBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull TextView titleView,
       @NonNull Button submitButton, @NonNull TextView descriptionView,
-      @NonNull StateEditText inviterInput, @NonNull ProgressBar progressBar,
+      @NonNull StateEditText inviterInput, @NonNull ProgressBar usernameInputProgress,
       @NonNull TextView hintView, @NonNull TextView footerView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
@@ -59,7 +59,7 @@ public final class FragmentRegisterWhoInvitedBinding implements ViewBinding {
     this.submitButton = submitButton;
     this.descriptionView = descriptionView;
     this.inviterInput = inviterInput;
-    this.progressBar = progressBar;
+    this.usernameInputProgress = usernameInputProgress;
     this.hintView = hintView;
     this.footerView = footerView;
   }
@@ -107,8 +107,8 @@ public final class FragmentRegisterWhoInvitedBinding implements ViewBinding {
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar usernameInputProgress = ViewBindings.findChildViewById(rootView, id);
+      if (usernameInputProgress == null) {
         break missingId;
       }
 
@@ -125,7 +125,7 @@ public final class FragmentRegisterWhoInvitedBinding implements ViewBinding {
       }
 
       return new FragmentRegisterWhoInvitedBinding((ConstraintLayout) rootView, contentLayout,
-          titleView, submitButton, descriptionView, inviterInput, progressBar, hintView,
+          titleView, submitButton, descriptionView, inviterInput, usernameInputProgress, hintView,
           footerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,6 +3,7 @@ package com.solnovan.native_auth.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,8 +19,8 @@ import com.solnovan.ui.custom.we_shop_error.WeShopErrorView;
 
 /**
  * View binding over fragment_sign_in: the sign-in form: username and password with their state
- * icons and messages. Every public field is found in bind and is non-null once construction
- * succeeds.
+ * icons and messages, and the button to the registration. Every public field is found in bind and
+ * is non-null once construction succeeds.
  */
 public final class FragmentSignInBinding implements ViewBinding {
   @NonNull
@@ -30,6 +31,9 @@ public final class FragmentSignInBinding implements ViewBinding {
 
   @NonNull
   public final TextView registerText;
+
+  @NonNull
+  public final Button signInButton;
 
   @NonNull
   public final TextInputEditText usernameEditText;
@@ -62,14 +66,15 @@ public final class FragmentSignInBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   private FragmentSignInBinding(@NonNull NestedScrollView rootView, @NonNull TextView titleText,
-      @NonNull TextView registerText, @NonNull TextInputEditText usernameEditText,
-      @NonNull ImageView logoImage, @NonNull TextView errorText,
-      @NonNull TextInputEditText passwordEditText, @NonNull ImageView passwordToggle,
-      @NonNull WeShopErrorView weShopError, @NonNull PanelSignInBottomBinding bottomPanel,
-      @NonNull NestedScrollView scrollView) {
+      @NonNull TextView registerText, @NonNull Button signInButton,
+      @NonNull TextInputEditText usernameEditText, @NonNull ImageView logoImage,
+      @NonNull TextView errorText, @NonNull TextInputEditText passwordEditText,
+      @NonNull ImageView passwordToggle, @NonNull WeShopErrorView weShopError,
+      @NonNull PanelSignInBottomBinding bottomPanel, @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.registerText = registerText;
+    this.signInButton = signInButton;
     this.usernameEditText = usernameEditText;
     this.logoImage = logoImage;
     this.errorText = errorText;
@@ -120,6 +125,12 @@ public final class FragmentSignInBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.signInButton;
+      Button signInButton = ViewBindings.findChildViewById(rootView, id);
+      if (signInButton == null) {
+        break missingId;
+      }
+
       id = R.id.usernameEditText;
       TextInputEditText usernameEditText = ViewBindings.findChildViewById(rootView, id);
       if (usernameEditText == null) {
@@ -167,8 +178,8 @@ public final class FragmentSignInBinding implements ViewBinding {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
       return new FragmentSignInBinding((NestedScrollView) rootView, titleText, registerText,
-          usernameEditText, logoImage, errorText, passwordEditText, passwordToggle, weShopError,
-          binding_bottomPanel, scrollView);
+          signInButton, usernameEditText, logoImage, errorText, passwordEditText, passwordToggle,
+          weShopError, binding_bottomPanel, scrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

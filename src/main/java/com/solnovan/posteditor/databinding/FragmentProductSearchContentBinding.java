@@ -27,44 +27,44 @@ public final class FragmentProductSearchContentBinding implements ViewBinding {
   public final WeShopErrorView errorView;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView searchResultCount;
 
   @NonNull
-  public final Button primaryButton;
+  public final Button searchFilterBtn;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressPanel;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView searchResultInstructionHeader;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button searchSortByBtn;
 
   @NonNull
-  public final StaticSearchAppBar searchAppBar;
+  public final StaticSearchAppBar toolbar;
 
   @NonNull
-  public final RecyclerView resultsList;
+  public final RecyclerView searchResultsRecycler;
 
   /**
-   * The parameter order (progressBar, primaryButton, ...) differs from the field order. It holds
-   * two Buttons and two TextViews, so swapping either pair compiles silently.
+   * The parameter order (progressPanel, searchFilterBtn, ...) differs from the field order. It
+   * holds two Buttons and two TextViews, so swapping either pair compiles silently.
    */
   private FragmentProductSearchContentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ProgressBar progressBar, @NonNull Button primaryButton,
-      @NonNull TextView firstLabel, @NonNull TextView secondLabel,
-      @NonNull RecyclerView resultsList, @NonNull Button secondaryButton,
-      @NonNull StaticSearchAppBar searchAppBar, @NonNull WeShopErrorView errorView) {
+      @NonNull ProgressBar progressPanel, @NonNull Button searchFilterBtn,
+      @NonNull TextView searchResultCount, @NonNull TextView searchResultInstructionHeader,
+      @NonNull RecyclerView searchResultsRecycler, @NonNull Button searchSortByBtn,
+      @NonNull StaticSearchAppBar toolbar, @NonNull WeShopErrorView errorView) {
     this.rootView = rootView;
     this.errorView = errorView;
-    this.firstLabel = firstLabel;
-    this.primaryButton = primaryButton;
-    this.progressBar = progressBar;
-    this.secondLabel = secondLabel;
-    this.secondaryButton = secondaryButton;
-    this.searchAppBar = searchAppBar;
-    this.resultsList = resultsList;
+    this.searchResultCount = searchResultCount;
+    this.searchFilterBtn = searchFilterBtn;
+    this.progressPanel = progressPanel;
+    this.searchResultInstructionHeader = searchResultInstructionHeader;
+    this.searchSortByBtn = searchSortByBtn;
+    this.toolbar = toolbar;
+    this.searchResultsRecycler = searchResultsRecycler;
   }
 
   @Override
@@ -80,46 +80,46 @@ public final class FragmentProductSearchContentBinding implements ViewBinding {
     // first one in this order is reported.
     missingId: {
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar progressPanel = ViewBindings.findChildViewById(rootView, id);
+      if (progressPanel == null) {
         break missingId;
       }
 
       id = R.id.primary_button;
-      Button primaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
+      Button searchFilterBtn = ViewBindings.findChildViewById(rootView, id);
+      if (searchFilterBtn == null) {
         break missingId;
       }
 
       id = R.id.first_label;
-      TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
-      if (firstLabel == null) {
+      TextView searchResultCount = ViewBindings.findChildViewById(rootView, id);
+      if (searchResultCount == null) {
         break missingId;
       }
 
       id = R.id.second_label;
-      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
-      if (secondLabel == null) {
+      TextView searchResultInstructionHeader = ViewBindings.findChildViewById(rootView, id);
+      if (searchResultInstructionHeader == null) {
         break missingId;
       }
 
       id = R.id.results_list;
-      RecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
-      if (resultsList == null) {
+      RecyclerView searchResultsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (searchResultsRecycler == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
+      Button searchSortByBtn = ViewBindings.findChildViewById(rootView, id);
+      if (searchSortByBtn == null) {
         break missingId;
       }
 
       id = R.id.search_app_bar;
       // The result type is taken from this assignment. If search_app_bar is some other view type,
       // this throws ClassCastException instead of yielding null.
-      StaticSearchAppBar searchAppBar = ViewBindings.findChildViewById(rootView, id);
-      if (searchAppBar == null) {
+      StaticSearchAppBar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
 
@@ -130,9 +130,9 @@ public final class FragmentProductSearchContentBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new FragmentProductSearchContentBinding((ConstraintLayout) rootView, progressBar,
-          primaryButton, firstLabel, secondLabel, resultsList, secondaryButton, searchAppBar,
-          errorView);
+      return new FragmentProductSearchContentBinding((ConstraintLayout) rootView, progressPanel,
+          searchFilterBtn, searchResultCount, searchResultInstructionHeader, searchResultsRecycler,
+          searchSortByBtn, toolbar, errorView);
     }
     // id still holds the last id assigned, which is the missing one. For example, a missing error
     // view gives a name ending in id/error_view.

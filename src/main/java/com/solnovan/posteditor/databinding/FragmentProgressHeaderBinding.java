@@ -22,13 +22,13 @@ public final class FragmentProgressHeaderBinding implements ViewBinding {
   public final ViewPager2 pager;
 
   @NonNull
-  public final StepProgressView progressView;
+  public final StepProgressView stepProgress;
 
   private FragmentProgressHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewPager2 pager, @NonNull StepProgressView progressView) {
+      @NonNull ViewPager2 pager, @NonNull StepProgressView stepProgress) {
     this.rootView = rootView;
     this.pager = pager;
-    this.progressView = progressView;
+    this.stepProgress = stepProgress;
   }
 
   @Override
@@ -50,12 +50,12 @@ public final class FragmentProgressHeaderBinding implements ViewBinding {
       }
 
       id = R.id.progress_view;
-      StepProgressView progressView = ViewBindings.findChildViewById(rootView, id);
-      if (progressView == null) {
+      StepProgressView stepProgress = ViewBindings.findChildViewById(rootView, id);
+      if (stepProgress == null) {
         break missingId;
       }
 
-      return new FragmentProgressHeaderBinding((ConstraintLayout) rootView, pager, progressView);
+      return new FragmentProgressHeaderBinding((ConstraintLayout) rootView, pager, stepProgress);
     }
     // Reached only through a break, so id names the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

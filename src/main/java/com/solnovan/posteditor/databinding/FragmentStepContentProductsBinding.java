@@ -26,7 +26,7 @@ public final class FragmentStepContentProductsBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group recentlyPurchasedGroup;
 
   @NonNull
   public final Guideline endGuideline;
@@ -41,42 +41,42 @@ public final class FragmentStepContentProductsBinding implements ViewBinding {
   public final Guideline startGuideline;
 
   @NonNull
-  public final RecyclerView productList;
+  public final RecyclerView productsRecycler;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar recentPurchasesProgress;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final RecyclerView suggestionList;
+  public final RecyclerView recentPurchasesRecycler;
 
   @NonNull
-  public final View overlayView;
+  public final View divider;
 
   /**
-   * The order starts with overlayView and ends with scrollView, unlike the field order. There are
-   * two Guidelines and two RecyclerViews, so swapping productList with suggestionList, or the
-   * guidelines, compiles unnoticed.
+   * The order starts with divider and ends with scrollView, unlike the field order. There are two
+   * Guidelines and two RecyclerViews, so swapping productsRecycler with recentPurchasesRecycler, or
+   * the guidelines, compiles unnoticed.
    */
   private FragmentStepContentProductsBinding(@NonNull NestedScrollView rootView,
-      @NonNull View overlayView, @NonNull Guideline startGuideline,
+      @NonNull View divider, @NonNull Guideline startGuideline,
       @NonNull Guideline endGuideline, @NonNull WidgetProductSearchbarBinding searchBar,
-      @NonNull RecyclerView productList, @NonNull ProgressBar loadingBar,
-      @NonNull RecyclerView suggestionList, @NonNull Group contentGroup,
+      @NonNull RecyclerView productsRecycler, @NonNull ProgressBar recentPurchasesProgress,
+      @NonNull RecyclerView recentPurchasesRecycler, @NonNull Group recentlyPurchasedGroup,
       @NonNull TextView emptyText, @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
-    this.contentGroup = contentGroup;
+    this.recentlyPurchasedGroup = recentlyPurchasedGroup;
     this.endGuideline = endGuideline;
     this.emptyText = emptyText;
     this.searchBar = searchBar;
     this.startGuideline = startGuideline;
-    this.productList = productList;
-    this.loadingBar = loadingBar;
+    this.productsRecycler = productsRecycler;
+    this.recentPurchasesProgress = recentPurchasesProgress;
     this.scrollView = scrollView;
-    this.suggestionList = suggestionList;
-    this.overlayView = overlayView;
+    this.recentPurchasesRecycler = recentPurchasesRecycler;
+    this.divider = divider;
   }
 
   @Override
@@ -102,8 +102,8 @@ public final class FragmentStepContentProductsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.overlay_view;
-      View overlayView = ViewBindings.findChildViewById(rootView, id);
-      if (overlayView == null) {
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
         break missingId;
       }
 
@@ -132,26 +132,26 @@ public final class FragmentStepContentProductsBinding implements ViewBinding {
       WidgetProductSearchbarBinding binding_searchBar = WidgetProductSearchbarBinding.bind(searchBar);
 
       id = R.id.product_list;
-      RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
-      if (productList == null) {
+      RecyclerView productsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (productsRecycler == null) {
         break missingId;
       }
 
       id = R.id.loading_bar;
-      ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
-      if (loadingBar == null) {
+      ProgressBar recentPurchasesProgress = ViewBindings.findChildViewById(rootView, id);
+      if (recentPurchasesProgress == null) {
         break missingId;
       }
 
       id = R.id.suggestion_list;
-      RecyclerView suggestionList = ViewBindings.findChildViewById(rootView, id);
-      if (suggestionList == null) {
+      RecyclerView recentPurchasesRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (recentPurchasesRecycler == null) {
         break missingId;
       }
 
       id = R.id.content_group;
-      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
-      if (contentGroup == null) {
+      Group recentlyPurchasedGroup = ViewBindings.findChildViewById(rootView, id);
+      if (recentlyPurchasedGroup == null) {
         break missingId;
       }
 
@@ -165,9 +165,10 @@ public final class FragmentStepContentProductsBinding implements ViewBinding {
       // root is not a NestedScrollView.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      return new FragmentStepContentProductsBinding((NestedScrollView) rootView, overlayView,
-          startGuideline, endGuideline, binding_searchBar, productList, loadingBar, suggestionList,
-          contentGroup, emptyText, scrollView);
+      return new FragmentStepContentProductsBinding((NestedScrollView) rootView, divider,
+          startGuideline, endGuideline, binding_searchBar, productsRecycler,
+          recentPurchasesProgress, recentPurchasesRecycler, recentlyPurchasedGroup, emptyText,
+          scrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,7 @@ public final class FragmentStepContentUploadPostBinding implements ViewBinding {
   public final LinearLayoutCompat secondSection;
 
   @NonNull
-  public final LinearLayoutCompat thirdSection;
+  public final LinearLayoutCompat fromInstagram;
 
   @NonNull
   public final Guideline topGuideline;
@@ -42,12 +42,12 @@ public final class FragmentStepContentUploadPostBinding implements ViewBinding {
    */
   private FragmentStepContentUploadPostBinding(@NonNull FrameLayout rootView,
       @NonNull LinearLayoutCompat firstSection, @NonNull LinearLayoutCompat secondSection,
-      @NonNull LinearLayoutCompat thirdSection, @NonNull LinearLayoutCompat fourthSection,
+      @NonNull LinearLayoutCompat fromInstagram, @NonNull LinearLayoutCompat fourthSection,
       @NonNull Guideline topGuideline, @NonNull Guideline bottomGuideline) {
     this.rootView = rootView;
     this.firstSection = firstSection;
     this.secondSection = secondSection;
-    this.thirdSection = thirdSection;
+    this.fromInstagram = fromInstagram;
     this.fourthSection = fourthSection;
     this.topGuideline = topGuideline;
     this.bottomGuideline = bottomGuideline;
@@ -76,8 +76,8 @@ public final class FragmentStepContentUploadPostBinding implements ViewBinding {
       }
 
       id = R.id.third_section;
-      LinearLayoutCompat thirdSection = ViewBindings.findChildViewById(rootView, id);
-      if (thirdSection == null) {
+      LinearLayoutCompat fromInstagram = ViewBindings.findChildViewById(rootView, id);
+      if (fromInstagram == null) {
         break missingId;
       }
 
@@ -103,7 +103,7 @@ public final class FragmentStepContentUploadPostBinding implements ViewBinding {
 
       // Throws ClassCastException when the root is not a FrameLayout.
       return new FragmentStepContentUploadPostBinding((FrameLayout) rootView, firstSection,
-          secondSection, thirdSection, fourthSection, topGuideline, bottomGuideline);
+          secondSection, fromInstagram, fourthSection, topGuideline, bottomGuideline);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,7 +39,7 @@ public final class FragmentStepContentUploadQuestionBinding implements ViewBindi
   public final LinearLayoutCompat fourthRow;
 
   @NonNull
-  public final ConstraintLayout questionLayout;
+  public final ConstraintLayout aaqImageContainer;
 
   @NonNull
   public final TextView questionText;
@@ -54,7 +54,7 @@ public final class FragmentStepContentUploadQuestionBinding implements ViewBindi
   public final Button submitButton;
 
   @NonNull
-  public final LinearLayoutCompat thirdRow;
+  public final LinearLayoutCompat fromInstagram;
 
   @NonNull
   public final Guideline thirdGuideline;
@@ -64,10 +64,10 @@ public final class FragmentStepContentUploadQuestionBinding implements ViewBindi
    * guidelines, and two ConstraintLayouts counting the root. Only position tells them apart.
    */
   private FragmentStepContentUploadQuestionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView iconImage, @NonNull ConstraintLayout questionLayout,
+      @NonNull ImageView iconImage, @NonNull ConstraintLayout aaqImageContainer,
       @NonNull TextView questionText, @NonNull Group group,
       @NonNull LinearLayoutCompat firstRow, @NonNull LinearLayoutCompat secondRow,
-      @NonNull LinearLayoutCompat thirdRow, @NonNull LinearLayoutCompat fourthRow,
+      @NonNull LinearLayoutCompat fromInstagram, @NonNull LinearLayoutCompat fourthRow,
       @NonNull Guideline firstGuideline, @NonNull Guideline secondGuideline,
       @NonNull Guideline thirdGuideline, @NonNull Button submitButton) {
     this.rootView = rootView;
@@ -76,12 +76,12 @@ public final class FragmentStepContentUploadQuestionBinding implements ViewBindi
     this.firstGuideline = firstGuideline;
     this.firstRow = firstRow;
     this.fourthRow = fourthRow;
-    this.questionLayout = questionLayout;
+    this.aaqImageContainer = aaqImageContainer;
     this.questionText = questionText;
     this.secondRow = secondRow;
     this.secondGuideline = secondGuideline;
     this.submitButton = submitButton;
-    this.thirdRow = thirdRow;
+    this.fromInstagram = fromInstagram;
     this.thirdGuideline = thirdGuideline;
   }
 
@@ -102,10 +102,10 @@ public final class FragmentStepContentUploadQuestionBinding implements ViewBindi
       }
 
       id = R.id.question_layout;
-      // questionLayout is a ConstraintLayout separate from the root. Both have the same type, so
+      // aaqImageContainer is a ConstraintLayout separate from the root. Both have the same type, so
       // mixing them up would compile.
-      ConstraintLayout questionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (questionLayout == null) {
+      ConstraintLayout aaqImageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (aaqImageContainer == null) {
         break missingId;
       }
 
@@ -121,7 +121,7 @@ public final class FragmentStepContentUploadQuestionBinding implements ViewBindi
         break missingId;
       }
 
-      // firstRow through thirdRow are looked up by first_section, second_section and
+      // firstRow through fromInstagram are looked up by first_section, second_section and
       // third_section, but fourthRow uses fourth_row. Renaming an id in the layout means changing
       // the matching line here.
       id = R.id.first_section;
@@ -137,8 +137,8 @@ public final class FragmentStepContentUploadQuestionBinding implements ViewBindi
       }
 
       id = R.id.third_section;
-      LinearLayoutCompat thirdRow = ViewBindings.findChildViewById(rootView, id);
-      if (thirdRow == null) {
+      LinearLayoutCompat fromInstagram = ViewBindings.findChildViewById(rootView, id);
+      if (fromInstagram == null) {
         break missingId;
       }
 
@@ -176,7 +176,7 @@ public final class FragmentStepContentUploadQuestionBinding implements ViewBindi
 
       // Throws ClassCastException for any root other than a ConstraintLayout.
       return new FragmentStepContentUploadQuestionBinding((ConstraintLayout) rootView, iconImage,
-          questionLayout, questionText, group, firstRow, secondRow, thirdRow, fourthRow,
+          aaqImageContainer, questionText, group, firstRow, secondRow, fromInstagram, fourthRow,
           firstGuideline, secondGuideline, thirdGuideline, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,18 +26,18 @@ public final class WidgetProductSearchbarBinding implements ViewBinding {
   public final ShapeableImageView productImage;
 
   @NonNull
-  public final AppCompatEditText productSearchInput;
+  public final AppCompatEditText search;
 
   @NonNull
   public final FrameLayout selectedProductLayout;
 
   private WidgetProductSearchbarBinding(@NonNull FrameLayout rootView,
       @NonNull Button clearProductButton, @NonNull ShapeableImageView productImage,
-      @NonNull AppCompatEditText productSearchInput, @NonNull FrameLayout selectedProductLayout) {
+      @NonNull AppCompatEditText search, @NonNull FrameLayout selectedProductLayout) {
     this.rootView = rootView;
     this.clearProductButton = clearProductButton;
     this.productImage = productImage;
-    this.productSearchInput = productSearchInput;
+    this.search = search;
     this.selectedProductLayout = selectedProductLayout;
   }
 
@@ -48,16 +48,16 @@ public final class WidgetProductSearchbarBinding implements ViewBinding {
   }
 
   /**
-   * Lookup order differs from field order: productSearchInput comes first. When several views are
-   * missing, the error names productSearchInput.
+   * Lookup order differs from field order: search comes first. When several views are
+   * missing, the error names search.
    */
   @NonNull
   public static WidgetProductSearchbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.productSearchInput;
-      AppCompatEditText productSearchInput = ViewBindings.findChildViewById(rootView, id);
-      if (productSearchInput == null) {
+      AppCompatEditText search = ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
         break missingId;
       }
 
@@ -78,7 +78,7 @@ public final class WidgetProductSearchbarBinding implements ViewBinding {
       FrameLayout selectedProductLayout = (FrameLayout) rootView;
 
       return new WidgetProductSearchbarBinding((FrameLayout) rootView, clearProductButton,
-          productImage, productSearchInput, selectedProductLayout);
+          productImage, search, selectedProductLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,12 +12,12 @@ public final class FragmentItemProductImagesPagerBinding implements ViewBinding 
   private final SimpleDraweeView rootView;
 
   @NonNull
-  public final SimpleDraweeView productImage;
+  public final SimpleDraweeView image;
 
   private FragmentItemProductImagesPagerBinding(@NonNull SimpleDraweeView rootView,
-      @NonNull SimpleDraweeView productImage) {
+      @NonNull SimpleDraweeView image) {
     this.rootView = rootView;
-    this.productImage = productImage;
+    this.image = image;
   }
 
   @Override
@@ -27,7 +27,7 @@ public final class FragmentItemProductImagesPagerBinding implements ViewBinding 
   }
 
   /**
-   * The layout is a single SimpleDraweeView, so rootView is both the root and productImage. No ids
+   * The layout is a single SimpleDraweeView, so rootView is both the root and image. No ids
    * are looked up; a null root throws NullPointerException and any other view class throws
    * ClassCastException.
    */
@@ -37,7 +37,7 @@ public final class FragmentItemProductImagesPagerBinding implements ViewBinding 
       throw new NullPointerException("rootView");
     }
 
-    SimpleDraweeView productImage = (SimpleDraweeView) rootView;
-    return new FragmentItemProductImagesPagerBinding((SimpleDraweeView) rootView, productImage);
+    SimpleDraweeView image = (SimpleDraweeView) rootView;
+    return new FragmentItemProductImagesPagerBinding((SimpleDraweeView) rootView, image);
   }
 }

@@ -37,76 +37,76 @@ public final class FragmentProductDetailBinding implements ViewBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final WeShopBadgeView blueBadge;
+  public final WeShopBadgeView badge;
 
   @NonNull
-  public final ConstraintLayout clInfo;
+  public final ConstraintLayout sellerSection;
 
   @NonNull
-  public final TextView description;
+  public final TextView subtitle;
 
   @NonNull
-  public final TextView discountedPrice;
+  public final TextView sellerRating;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView descriptionToggle;
 
   @NonNull
-  public final WeShopWebView html;
+  public final WeShopWebView webView;
 
   @NonNull
-  public final TextView itemTitle;
+  public final TextView title;
 
   @NonNull
-  public final ViewPager2 mediaGalleryPager;
+  public final ViewPager2 imagesPager;
 
   @NonNull
-  public final TabLayout mediaGalleryTabs;
+  public final TabLayout tabs;
 
   @NonNull
-  public final ConstraintLayout offerLayout;
+  public final ConstraintLayout infoSection;
 
   @NonNull
-  public final RecyclerView optionsRecyclerView;
+  public final RecyclerView importantInfoRecyclerView;
 
   @NonNull
-  public final TextView optionsText;
+  public final TextView stockText;
 
   @NonNull
-  public final MaterialButton productDetailBuyButton;
+  public final MaterialButton saveToWishlistBtn;
 
   @NonNull
-  public final Button productDetailCartButton;
+  public final Button cartButton;
 
   @NonNull
-  public final TextView productDetailQuantityCount;
+  public final TextView earnWesharesBtn;
 
   @NonNull
-  public final ConstraintLayout retailerLayout;
+  public final ConstraintLayout retailerCard;
 
   @NonNull
-  public final LinearLayout retailerListView;
+  public final LinearLayout sellerRow;
 
   @NonNull
-  public final TextView retailerName;
+  public final TextView offerTitle;
 
   @NonNull
-  public final TextView retailerRatingCount;
+  public final TextView retailerShareback;
 
   @NonNull
   public final LinearLayout returnPolicyRoot;
 
   @NonNull
-  public final ConstraintLayout returnPolicyWrapper;
+  public final ConstraintLayout header;
 
   @NonNull
-  public final RecyclerView reviewList;
+  public final RecyclerView recentlyViewedRecycler;
 
   @NonNull
   public final TextView reviewSectionTitle;
 
   @NonNull
-  public final ConstraintLayout reviewWrapper;
+  public final ConstraintLayout recentlyViewedCard;
 
   @NonNull
   public final ShapeableImageView shopLogo;
@@ -124,75 +124,75 @@ public final class FragmentProductDetailBinding implements ViewBinding {
   public final ConstraintLayout specialOfferWrapper;
 
   @NonNull
-  public final MaterialButton toolbarShareButton;
+  public final MaterialButton productAddToPostBtn;
 
   @NonNull
   public final ScrollView rview;
 
   @NonNull
-  public final RetailerTermsRecyclerView retailerTerms;
+  public final RetailerTermsRecyclerView termsRecycler;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
   /**
    * Parameters are taken by position, in the same order as the fields. Many neighbours share a
-   * type, such as description, discountedPrice and detailText, or the several ConstraintLayout
+   * type, such as subtitle, sellerRating and descriptionToggle, or the several ConstraintLayout
    * wrappers. Swapping two of them compiles and silently cross-wires views, so changes here and in
    * the call at the end of bind must match.
    */
   private FragmentProductDetailBinding(@NonNull RelativeLayout rootView,
-      @NonNull AppBarLayout appBarLayout, @NonNull WeShopBadgeView blueBadge,
-      @NonNull ConstraintLayout clInfo, @NonNull TextView description,
-      @NonNull TextView discountedPrice, @NonNull TextView detailText,
-      @NonNull WeShopWebView html, @NonNull TextView itemTitle,
-      @NonNull ViewPager2 mediaGalleryPager, @NonNull TabLayout mediaGalleryTabs,
-      @NonNull ConstraintLayout offerLayout, @NonNull RecyclerView optionsRecyclerView,
-      @NonNull TextView optionsText, @NonNull MaterialButton productDetailBuyButton,
-      @NonNull Button productDetailCartButton, @NonNull TextView productDetailQuantityCount,
-      @NonNull ConstraintLayout retailerLayout, @NonNull LinearLayout retailerListView,
-      @NonNull TextView retailerName, @NonNull TextView retailerRatingCount,
-      @NonNull LinearLayout returnPolicyRoot, @NonNull ConstraintLayout returnPolicyWrapper,
-      @NonNull RecyclerView reviewList, @NonNull TextView reviewSectionTitle,
-      @NonNull ConstraintLayout reviewWrapper, @NonNull ShapeableImageView shopLogo,
+      @NonNull AppBarLayout appBarLayout, @NonNull WeShopBadgeView badge,
+      @NonNull ConstraintLayout sellerSection, @NonNull TextView subtitle,
+      @NonNull TextView sellerRating, @NonNull TextView descriptionToggle,
+      @NonNull WeShopWebView webView, @NonNull TextView title,
+      @NonNull ViewPager2 imagesPager, @NonNull TabLayout tabs,
+      @NonNull ConstraintLayout infoSection, @NonNull RecyclerView importantInfoRecyclerView,
+      @NonNull TextView stockText, @NonNull MaterialButton saveToWishlistBtn,
+      @NonNull Button cartButton, @NonNull TextView earnWesharesBtn,
+      @NonNull ConstraintLayout retailerCard, @NonNull LinearLayout sellerRow,
+      @NonNull TextView offerTitle, @NonNull TextView retailerShareback,
+      @NonNull LinearLayout returnPolicyRoot, @NonNull ConstraintLayout header,
+      @NonNull RecyclerView recentlyViewedRecycler, @NonNull TextView reviewSectionTitle,
+      @NonNull ConstraintLayout recentlyViewedCard, @NonNull ShapeableImageView shopLogo,
       @NonNull MaterialCardView specialOfferContainer, @NonNull TextView specialOfferText,
       @NonNull TextView specialOfferTitle, @NonNull ConstraintLayout specialOfferWrapper,
-      @NonNull MaterialButton toolbarShareButton, @NonNull ScrollView rview,
-      @NonNull RetailerTermsRecyclerView retailerTerms, @NonNull MaterialToolbar toolbar) {
+      @NonNull MaterialButton productAddToPostBtn, @NonNull ScrollView rview,
+      @NonNull RetailerTermsRecyclerView termsRecycler, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
-    this.blueBadge = blueBadge;
-    this.clInfo = clInfo;
-    this.description = description;
-    this.discountedPrice = discountedPrice;
-    this.detailText = detailText;
-    this.html = html;
-    this.itemTitle = itemTitle;
-    this.mediaGalleryPager = mediaGalleryPager;
-    this.mediaGalleryTabs = mediaGalleryTabs;
-    this.offerLayout = offerLayout;
-    this.optionsRecyclerView = optionsRecyclerView;
-    this.optionsText = optionsText;
-    this.productDetailBuyButton = productDetailBuyButton;
-    this.productDetailCartButton = productDetailCartButton;
-    this.productDetailQuantityCount = productDetailQuantityCount;
-    this.retailerLayout = retailerLayout;
-    this.retailerListView = retailerListView;
-    this.retailerName = retailerName;
-    this.retailerRatingCount = retailerRatingCount;
+    this.badge = badge;
+    this.sellerSection = sellerSection;
+    this.subtitle = subtitle;
+    this.sellerRating = sellerRating;
+    this.descriptionToggle = descriptionToggle;
+    this.webView = webView;
+    this.title = title;
+    this.imagesPager = imagesPager;
+    this.tabs = tabs;
+    this.infoSection = infoSection;
+    this.importantInfoRecyclerView = importantInfoRecyclerView;
+    this.stockText = stockText;
+    this.saveToWishlistBtn = saveToWishlistBtn;
+    this.cartButton = cartButton;
+    this.earnWesharesBtn = earnWesharesBtn;
+    this.retailerCard = retailerCard;
+    this.sellerRow = sellerRow;
+    this.offerTitle = offerTitle;
+    this.retailerShareback = retailerShareback;
     this.returnPolicyRoot = returnPolicyRoot;
-    this.returnPolicyWrapper = returnPolicyWrapper;
-    this.reviewList = reviewList;
+    this.header = header;
+    this.recentlyViewedRecycler = recentlyViewedRecycler;
     this.reviewSectionTitle = reviewSectionTitle;
-    this.reviewWrapper = reviewWrapper;
+    this.recentlyViewedCard = recentlyViewedCard;
     this.shopLogo = shopLogo;
     this.specialOfferContainer = specialOfferContainer;
     this.specialOfferText = specialOfferText;
     this.specialOfferTitle = specialOfferTitle;
     this.specialOfferWrapper = specialOfferWrapper;
-    this.toolbarShareButton = toolbarShareButton;
+    this.productAddToPostBtn = productAddToPostBtn;
     this.rview = rview;
-    this.retailerTerms = retailerTerms;
+    this.termsRecycler = termsRecycler;
     this.toolbar = toolbar;
   }
 
@@ -227,116 +227,116 @@ public final class FragmentProductDetailBinding implements ViewBinding {
       }
 
       id = R.id.blueBadge;
-      WeShopBadgeView blueBadge = ViewBindings.findChildViewById(rootView, id);
-      if (blueBadge == null) {
+      WeShopBadgeView badge = ViewBindings.findChildViewById(rootView, id);
+      if (badge == null) {
         break missingId;
       }
 
       id = R.id.clInfo;
-      ConstraintLayout clInfo = ViewBindings.findChildViewById(rootView, id);
-      if (clInfo == null) {
+      ConstraintLayout sellerSection = ViewBindings.findChildViewById(rootView, id);
+      if (sellerSection == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = ViewBindings.findChildViewById(rootView, id);
-      if (description == null) {
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.discountedPrice;
-      TextView discountedPrice = ViewBindings.findChildViewById(rootView, id);
-      if (discountedPrice == null) {
+      TextView sellerRating = ViewBindings.findChildViewById(rootView, id);
+      if (sellerRating == null) {
         break missingId;
       }
 
       id = -2130575353;
-      TextView detailText = ViewBindings.findChildViewById(rootView, id);
-      if (detailText == null) {
+      TextView descriptionToggle = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionToggle == null) {
         break missingId;
       }
 
       id = R.id.html;
-      WeShopWebView html = ViewBindings.findChildViewById(rootView, id);
-      if (html == null) {
+      WeShopWebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
         break missingId;
       }
 
       id = R.id.itemTitle;
-      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
-      if (itemTitle == null) {
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       id = R.id.mediaGalleryPager;
-      ViewPager2 mediaGalleryPager = ViewBindings.findChildViewById(rootView, id);
-      if (mediaGalleryPager == null) {
+      ViewPager2 imagesPager = ViewBindings.findChildViewById(rootView, id);
+      if (imagesPager == null) {
         break missingId;
       }
 
       id = R.id.mediaGalleryTabs;
-      TabLayout mediaGalleryTabs = ViewBindings.findChildViewById(rootView, id);
-      if (mediaGalleryTabs == null) {
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+      if (tabs == null) {
         break missingId;
       }
 
       id = R.id.offerLayout;
-      ConstraintLayout offerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (offerLayout == null) {
+      ConstraintLayout infoSection = ViewBindings.findChildViewById(rootView, id);
+      if (infoSection == null) {
         break missingId;
       }
 
       id = R.id.optionsRecyclerView;
-      RecyclerView optionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (optionsRecyclerView == null) {
+      RecyclerView importantInfoRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (importantInfoRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.optionsText;
-      TextView optionsText = ViewBindings.findChildViewById(rootView, id);
-      if (optionsText == null) {
+      TextView stockText = ViewBindings.findChildViewById(rootView, id);
+      if (stockText == null) {
         break missingId;
       }
 
       id = R.id.productDetailBuyButton;
-      MaterialButton productDetailBuyButton = ViewBindings.findChildViewById(rootView, id);
-      if (productDetailBuyButton == null) {
+      MaterialButton saveToWishlistBtn = ViewBindings.findChildViewById(rootView, id);
+      if (saveToWishlistBtn == null) {
         break missingId;
       }
 
       id = R.id.productDetailCartButton;
-      Button productDetailCartButton = ViewBindings.findChildViewById(rootView, id);
-      if (productDetailCartButton == null) {
+      Button cartButton = ViewBindings.findChildViewById(rootView, id);
+      if (cartButton == null) {
         break missingId;
       }
 
       id = R.id.productDetailQuantityCount;
-      TextView productDetailQuantityCount = ViewBindings.findChildViewById(rootView, id);
-      if (productDetailQuantityCount == null) {
+      TextView earnWesharesBtn = ViewBindings.findChildViewById(rootView, id);
+      if (earnWesharesBtn == null) {
         break missingId;
       }
 
       id = R.id.retailerLayout;
-      ConstraintLayout retailerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (retailerLayout == null) {
+      ConstraintLayout retailerCard = ViewBindings.findChildViewById(rootView, id);
+      if (retailerCard == null) {
         break missingId;
       }
 
       id = R.id.retailerListView;
-      LinearLayout retailerListView = ViewBindings.findChildViewById(rootView, id);
-      if (retailerListView == null) {
+      LinearLayout sellerRow = ViewBindings.findChildViewById(rootView, id);
+      if (sellerRow == null) {
         break missingId;
       }
 
       id = R.id.retailerName;
-      TextView retailerName = ViewBindings.findChildViewById(rootView, id);
-      if (retailerName == null) {
+      TextView offerTitle = ViewBindings.findChildViewById(rootView, id);
+      if (offerTitle == null) {
         break missingId;
       }
 
       id = R.id.retailerRatingCount;
-      TextView retailerRatingCount = ViewBindings.findChildViewById(rootView, id);
-      if (retailerRatingCount == null) {
+      TextView retailerShareback = ViewBindings.findChildViewById(rootView, id);
+      if (retailerShareback == null) {
         break missingId;
       }
 
@@ -347,14 +347,14 @@ public final class FragmentProductDetailBinding implements ViewBinding {
       }
 
       id = R.id.returnPolicyWrapper;
-      ConstraintLayout returnPolicyWrapper = ViewBindings.findChildViewById(rootView, id);
-      if (returnPolicyWrapper == null) {
+      ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
         break missingId;
       }
 
       id = R.id.reviewList;
-      RecyclerView reviewList = ViewBindings.findChildViewById(rootView, id);
-      if (reviewList == null) {
+      RecyclerView recentlyViewedRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (recentlyViewedRecycler == null) {
         break missingId;
       }
 
@@ -365,8 +365,8 @@ public final class FragmentProductDetailBinding implements ViewBinding {
       }
 
       id = R.id.reviewWrapper;
-      ConstraintLayout reviewWrapper = ViewBindings.findChildViewById(rootView, id);
-      if (reviewWrapper == null) {
+      ConstraintLayout recentlyViewedCard = ViewBindings.findChildViewById(rootView, id);
+      if (recentlyViewedCard == null) {
         break missingId;
       }
 
@@ -401,8 +401,8 @@ public final class FragmentProductDetailBinding implements ViewBinding {
       }
 
       id = R.id.toolbarShareButton;
-      MaterialButton toolbarShareButton = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarShareButton == null) {
+      MaterialButton productAddToPostBtn = ViewBindings.findChildViewById(rootView, id);
+      if (productAddToPostBtn == null) {
         break missingId;
       }
 
@@ -417,8 +417,8 @@ public final class FragmentProductDetailBinding implements ViewBinding {
       id = R.id.retailerTerms;
       // RetailerTermsRecyclerView is requested as that exact subclass, so a plain RecyclerView
       // with this id in the layout throws ClassCastException.
-      RetailerTermsRecyclerView retailerTerms = ViewBindings.findChildViewById(rootView, id);
-      if (retailerTerms == null) {
+      RetailerTermsRecyclerView termsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (termsRecycler == null) {
         break missingId;
       }
 
@@ -432,13 +432,13 @@ public final class FragmentProductDetailBinding implements ViewBinding {
 
       // The root is cast only after every child was found. A root that is not a RelativeLayout
       // raises ClassCastException just when all 34 children exist.
-      return new FragmentProductDetailBinding((RelativeLayout) rootView, appBarLayout, blueBadge,
-          clInfo, description, discountedPrice, detailText, html, itemTitle, mediaGalleryPager,
-          mediaGalleryTabs, offerLayout, optionsRecyclerView, optionsText, productDetailBuyButton,
-          productDetailCartButton, productDetailQuantityCount, retailerLayout, retailerListView,
-          retailerName, retailerRatingCount, returnPolicyRoot, returnPolicyWrapper, reviewList,
-          reviewSectionTitle, reviewWrapper, shopLogo, specialOfferContainer, specialOfferText,
-          specialOfferTitle, specialOfferWrapper, toolbarShareButton, rview, retailerTerms, toolbar);
+      return new FragmentProductDetailBinding((RelativeLayout) rootView, appBarLayout, badge,
+          sellerSection, subtitle, sellerRating, descriptionToggle, webView, title, imagesPager,
+          tabs, infoSection, importantInfoRecyclerView, stockText, saveToWishlistBtn, cartButton,
+          earnWesharesBtn, retailerCard, sellerRow, offerTitle, retailerShareback, returnPolicyRoot,
+          header, recentlyViewedRecycler, reviewSectionTitle, recentlyViewedCard, shopLogo,
+          specialOfferContainer, specialOfferText, specialOfferTitle, specialOfferWrapper,
+          productAddToPostBtn, rview, termsRecycler, toolbar);
     }
     // The name comes from the resources of the root's context. An id outside those resources makes
     // getResourceName throw NotFoundException instead of building this message.

@@ -23,13 +23,13 @@ public final class ActivityRetailerDetailBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout fragmentContainer;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
   @NonNull
-  public final RetailerNoteView noteView;
+  public final RetailerNoteView retailerNoteContainer;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -38,19 +38,19 @@ public final class ActivityRetailerDetailBinding implements ViewBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final RetailerSearchToolbar searchToolbar;
+  public final RetailerSearchToolbar toolbarMain;
 
   private ActivityRetailerDetailBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull FrameLayout frameLayout, @NonNull ProgressBar progressBar,
-      @NonNull RetailerNoteView noteView, @NonNull ConstraintLayout contentLayout,
-      @NonNull CoordinatorLayout coordinatorLayout, @NonNull RetailerSearchToolbar searchToolbar) {
+      @NonNull FrameLayout fragmentContainer, @NonNull ProgressBar progress,
+      @NonNull RetailerNoteView retailerNoteContainer, @NonNull ConstraintLayout contentLayout,
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull RetailerSearchToolbar toolbarMain) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.progressBar = progressBar;
-    this.noteView = noteView;
+    this.fragmentContainer = fragmentContainer;
+    this.progress = progress;
+    this.retailerNoteContainer = retailerNoteContainer;
     this.contentLayout = contentLayout;
     this.coordinatorLayout = coordinatorLayout;
-    this.searchToolbar = searchToolbar;
+    this.toolbarMain = toolbarMain;
   }
 
   @Override
@@ -69,20 +69,20 @@ public final class ActivityRetailerDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frameLayout;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
         break missingId;
       }
 
       id = R.id.noteView;
-      RetailerNoteView noteView = ViewBindings.findChildViewById(rootView, id);
-      if (noteView == null) {
+      RetailerNoteView retailerNoteContainer = ViewBindings.findChildViewById(rootView, id);
+      if (retailerNoteContainer == null) {
         break missingId;
       }
 
@@ -98,14 +98,14 @@ public final class ActivityRetailerDetailBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.searchToolbar;
-      RetailerSearchToolbar searchToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (searchToolbar == null) {
+      RetailerSearchToolbar toolbarMain = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarMain == null) {
         break missingId;
       }
 
       // The root is cast a second time, to the same object as coordinatorLayout.
-      return new ActivityRetailerDetailBinding((CoordinatorLayout) rootView, frameLayout,
-          progressBar, noteView, contentLayout, coordinatorLayout, searchToolbar);
+      return new ActivityRetailerDetailBinding((CoordinatorLayout) rootView, fragmentContainer,
+          progress, retailerNoteContainer, contentLayout, coordinatorLayout, toolbarMain);
     }
     // getResourceName turns the numeric ID into a readable name for the message. An ID the
     // resources do not know throws Resources.NotFoundException instead.

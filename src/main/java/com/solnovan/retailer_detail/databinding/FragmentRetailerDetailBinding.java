@@ -56,7 +56,7 @@ public final class FragmentRetailerDetailBinding implements ViewBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nestedScrollView;
 
   /**
    * A nested binding for an included layout. Its own children are required too, and bind fails if
@@ -75,7 +75,7 @@ public final class FragmentRetailerDetailBinding implements ViewBinding {
   public final TextView nameText;
 
   @NonNull
-  public final TextView addressText;
+  public final TextView retailerLabel;
 
   @NonNull
   public final AppCompatImageView favoriteIcon;
@@ -126,14 +126,14 @@ public final class FragmentRetailerDetailBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final WeShopErrorView errorView;
+  public final WeShopErrorView weShopError;
 
   private FragmentRetailerDetailBinding(@NonNull RelativeLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull WeShopBadgeView badgeView,
       @NonNull TextView titleText, @NonNull ConstraintLayout detailsLayout,
-      @NonNull CoordinatorLayout coordinatorLayout, @NonNull NestedScrollView scrollView,
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull NestedScrollView nestedScrollView,
       @NonNull RetailersAdditionalDetailsLayoutBinding additionalDetails,
-      @NonNull ImageView logoImage, @NonNull TextView nameText, @NonNull TextView addressText,
+      @NonNull ImageView logoImage, @NonNull TextView nameText, @NonNull TextView retailerLabel,
       @NonNull AppCompatImageView favoriteIcon, @NonNull MaterialCardView logoCard,
       @NonNull ShapeableImageView bannerImage, @NonNull RelativeLayout innerLayout,
       @NonNull TextView hoursText, @NonNull MaterialCardView actionCard,
@@ -141,18 +141,18 @@ public final class FragmentRetailerDetailBinding implements ViewBinding {
       @NonNull LinearLayout termsContainer, @NonNull CheckBox agreeCheckBox,
       @NonNull LinearLayout footerLayout, @NonNull LinearLayout bottomLayout,
       @NonNull RetailerTermsRecyclerView termsList, @NonNull TextView emptyText,
-      @NonNull MaterialToolbar toolbar, @NonNull WeShopErrorView errorView) {
+      @NonNull MaterialToolbar toolbar, @NonNull WeShopErrorView weShopError) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.badgeView = badgeView;
     this.titleText = titleText;
     this.detailsLayout = detailsLayout;
     this.coordinatorLayout = coordinatorLayout;
-    this.scrollView = scrollView;
+    this.nestedScrollView = nestedScrollView;
     this.additionalDetails = additionalDetails;
     this.logoImage = logoImage;
     this.nameText = nameText;
-    this.addressText = addressText;
+    this.retailerLabel = retailerLabel;
     this.favoriteIcon = favoriteIcon;
     this.logoCard = logoCard;
     this.bannerImage = bannerImage;
@@ -168,7 +168,7 @@ public final class FragmentRetailerDetailBinding implements ViewBinding {
     this.termsList = termsList;
     this.emptyText = emptyText;
     this.toolbar = toolbar;
-    this.errorView = errorView;
+    this.weShopError = weShopError;
   }
 
   @Override
@@ -236,8 +236,8 @@ public final class FragmentRetailerDetailBinding implements ViewBinding {
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
         break missingId;
       }
 
@@ -264,8 +264,8 @@ public final class FragmentRetailerDetailBinding implements ViewBinding {
       }
 
       id = R.id.addressText;
-      TextView addressText = ViewBindings.findChildViewById(rootView, id);
-      if (addressText == null) {
+      TextView retailerLabel = ViewBindings.findChildViewById(rootView, id);
+      if (retailerLabel == null) {
         break missingId;
       }
 
@@ -362,18 +362,18 @@ public final class FragmentRetailerDetailBinding implements ViewBinding {
       }
 
       id = R.id.errorView;
-      WeShopErrorView errorView = ViewBindings.findChildViewById(rootView, id);
-      if (errorView == null) {
+      WeShopErrorView weShopError = ViewBindings.findChildViewById(rootView, id);
+      if (weShopError == null) {
         break missingId;
       }
 
       // The root must be a RelativeLayout. Any other type throws ClassCastException only after
       // every lookup has passed.
       return new FragmentRetailerDetailBinding((RelativeLayout) rootView, appBar, badgeView,
-          titleText, detailsLayout, coordinatorLayout, scrollView, binding_additionalDetails,
-          logoImage, nameText, addressText, favoriteIcon, logoCard, bannerImage, innerLayout,
+          titleText, detailsLayout, coordinatorLayout, nestedScrollView, binding_additionalDetails,
+          logoImage, nameText, retailerLabel, favoriteIcon, logoCard, bannerImage, innerLayout,
           hoursText, actionCard, actionButton, binding_specialWarning, termsContainer, agreeCheckBox,
-          footerLayout, bottomLayout, termsList, emptyText, toolbar, errorView);
+          footerLayout, bottomLayout, termsList, emptyText, toolbar, weShopError);
     }
     // Reached only through a break, so id holds the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -21,10 +21,10 @@ public final class FragmentRetailerFavoritesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView favoritesList;
+  public final RecyclerView favoriteRetailersRecycler;
 
   @NonNull
-  public final StyleableSwipeRefreshLayout refreshLayout;
+  public final StyleableSwipeRefreshLayout retailerSwipeRefresh;
 
   /**
    * A nested binding. Its children are checked when this binding's bind runs.
@@ -36,11 +36,12 @@ public final class FragmentRetailerFavoritesBinding implements ViewBinding {
   public final WeShopErrorView errorView;
 
   private FragmentRetailerFavoritesBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView favoritesList, @NonNull StyleableSwipeRefreshLayout refreshLayout,
+      @NonNull RecyclerView favoriteRetailersRecycler,
+      @NonNull StyleableSwipeRefreshLayout retailerSwipeRefresh,
       @NonNull WidgetRetailerSearchBinding searchBinding, @NonNull WeShopErrorView errorView) {
     this.rootView = rootView;
-    this.favoritesList = favoritesList;
-    this.refreshLayout = refreshLayout;
+    this.favoriteRetailersRecycler = favoriteRetailersRecycler;
+    this.retailerSwipeRefresh = retailerSwipeRefresh;
     this.searchBinding = searchBinding;
     this.errorView = errorView;
   }
@@ -61,14 +62,15 @@ public final class FragmentRetailerFavoritesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.favoritesList;
-      RecyclerView favoritesList = ViewBindings.findChildViewById(rootView, id);
-      if (favoritesList == null) {
+      RecyclerView favoriteRetailersRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (favoriteRetailersRecycler == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      StyleableSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      StyleableSwipeRefreshLayout retailerSwipeRefresh = ViewBindings.findChildViewById(rootView,
+          id);
+      if (retailerSwipeRefresh == null) {
         break missingId;
       }
 
@@ -89,8 +91,8 @@ public final class FragmentRetailerFavoritesBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout. Any other type throws ClassCastException after all
       // lookups succeed.
-      return new FragmentRetailerFavoritesBinding((ConstraintLayout) rootView, favoritesList,
-          refreshLayout, binding_searchBinding, errorView);
+      return new FragmentRetailerFavoritesBinding((ConstraintLayout) rootView,
+          favoriteRetailersRecycler, retailerSwipeRefresh, binding_searchBinding, errorView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,7 @@ public final class RetailersAdditionalDetailsLayoutBinding implements ViewBindin
   public final ConstraintLayout container;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView retailerMobileAppAvailabilityImg;
 
   @NonNull
   public final TextView firstLabel;
@@ -41,7 +41,7 @@ public final class RetailersAdditionalDetailsLayoutBinding implements ViewBindin
   public final TextView secondLabel;
 
   @NonNull
-  public final TextView secondValue;
+  public final TextView retailerFirstSharebackPercentageTxt;
 
   @NonNull
   public final ImageView thirdIcon;
@@ -50,18 +50,18 @@ public final class RetailersAdditionalDetailsLayoutBinding implements ViewBindin
   public final TextView thirdValue;
 
   private RetailersAdditionalDetailsLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout container, @NonNull ImageView firstIcon,
+      @NonNull ConstraintLayout container, @NonNull ImageView retailerMobileAppAvailabilityImg,
       @NonNull TextView firstLabel, @NonNull TextView firstValue, @NonNull ImageView secondIcon,
-      @NonNull TextView secondLabel, @NonNull TextView secondValue, @NonNull ImageView thirdIcon,
-      @NonNull TextView thirdValue) {
+      @NonNull TextView secondLabel, @NonNull TextView retailerFirstSharebackPercentageTxt,
+          @NonNull ImageView thirdIcon, @NonNull TextView thirdValue) {
     this.rootView = rootView;
     this.container = container;
-    this.firstIcon = firstIcon;
+    this.retailerMobileAppAvailabilityImg = retailerMobileAppAvailabilityImg;
     this.firstLabel = firstLabel;
     this.firstValue = firstValue;
     this.secondIcon = secondIcon;
     this.secondLabel = secondLabel;
-    this.secondValue = secondValue;
+    this.retailerFirstSharebackPercentageTxt = retailerFirstSharebackPercentageTxt;
     this.thirdIcon = thirdIcon;
     this.thirdValue = thirdValue;
   }
@@ -86,8 +86,8 @@ public final class RetailersAdditionalDetailsLayoutBinding implements ViewBindin
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.firstIcon;
-      ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
-      if (firstIcon == null) {
+      ImageView retailerMobileAppAvailabilityImg = ViewBindings.findChildViewById(rootView, id);
+      if (retailerMobileAppAvailabilityImg == null) {
         break missingId;
       }
 
@@ -116,8 +116,8 @@ public final class RetailersAdditionalDetailsLayoutBinding implements ViewBindin
       }
 
       id = R.id.secondValue;
-      TextView secondValue = ViewBindings.findChildViewById(rootView, id);
-      if (secondValue == null) {
+      TextView retailerFirstSharebackPercentageTxt = ViewBindings.findChildViewById(rootView, id);
+      if (retailerFirstSharebackPercentageTxt == null) {
         break missingId;
       }
 
@@ -137,8 +137,8 @@ public final class RetailersAdditionalDetailsLayoutBinding implements ViewBindin
       // The root is passed both as rootView and as container, so getRoot() and container refer to
       // one view.
       return new RetailersAdditionalDetailsLayoutBinding((ConstraintLayout) rootView, container,
-          firstIcon, firstLabel, firstValue, secondIcon, secondLabel, secondValue, thirdIcon,
-          thirdValue);
+          retailerMobileAppAvailabilityImg, firstLabel, firstValue, secondIcon, secondLabel,
+          retailerFirstSharebackPercentageTxt, thirdIcon, thirdValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,16 +24,16 @@ public final class WidgetRetailerSearchBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout searchView;
 
     @NonNull
-    public final AppCompatImageButton backButton;
+    public final AppCompatImageButton searchSearch;
 
     @NonNull
     public final AppCompatEditText searchEditText;
 
     @NonNull
-    public final AppCompatImageButton clearButton;
+    public final AppCompatImageButton searchClear;
 
     /**
      * Same object as rootView; both come from the one root passed to bind.
@@ -42,17 +42,17 @@ public final class WidgetRetailerSearchBinding implements ViewBinding {
     public final ConstraintLayout layoutRoot;
 
     private WidgetRetailerSearchBinding(@NonNull ConstraintLayout rootView,
-                                        @NonNull FrameLayout container,
-                                        @NonNull AppCompatImageButton backButton,
+                                        @NonNull FrameLayout searchView,
+                                        @NonNull AppCompatImageButton searchSearch,
                                         @NonNull AppCompatEditText searchEditText,
-                                        @NonNull AppCompatImageButton clearButton,
+                                        @NonNull AppCompatImageButton searchClear,
                                         @NonNull ConstraintLayout layoutRoot) {
         // Only bind calls this constructor, and only with views it has already checked for null.
         this.rootView = rootView;
-        this.container = container;
-        this.backButton = backButton;
+        this.searchView = searchView;
+        this.searchSearch = searchSearch;
         this.searchEditText = searchEditText;
-        this.clearButton = clearButton;
+        this.searchClear = searchClear;
         this.layoutRoot = layoutRoot;
     }
 
@@ -71,18 +71,18 @@ public final class WidgetRetailerSearchBinding implements ViewBinding {
         int id;
 
         id = R.id.container;
-        FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+        FrameLayout searchView = ViewBindings.findChildViewById(rootView, id);
         // The first absent view throws a NullPointerException naming its ID, so later IDs are not
         // checked and no binding is returned.
-        if (container == null) {
+        if (searchView == null) {
             // Missing R.id.container
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = R.id.back_button;
-        AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
-        if (backButton == null) {
+        AppCompatImageButton searchSearch = ViewBindings.findChildViewById(rootView, id);
+        if (searchSearch == null) {
             // Missing R.id.back_button
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -97,8 +97,8 @@ public final class WidgetRetailerSearchBinding implements ViewBinding {
         }
 
         id = R.id.clear_button;
-        AppCompatImageButton clearButton = ViewBindings.findChildViewById(rootView, id);
-        if (clearButton == null) {
+        AppCompatImageButton searchClear = ViewBindings.findChildViewById(rootView, id);
+        if (searchClear == null) {
             // Missing R.id.clear_button
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -107,7 +107,7 @@ public final class WidgetRetailerSearchBinding implements ViewBinding {
         // The root view itself is exposed as layoutRoot
         ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
-        return new WidgetRetailerSearchBinding(
-            (ConstraintLayout)rootView, container, backButton, searchEditText, clearButton, layoutRoot);
+        return new WidgetRetailerSearchBinding((ConstraintLayout)rootView, searchView, searchSearch,
+            searchEditText, searchClear, layoutRoot);
     }
 }

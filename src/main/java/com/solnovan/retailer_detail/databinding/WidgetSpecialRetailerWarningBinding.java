@@ -27,7 +27,7 @@ public final class WidgetSpecialRetailerWarningBinding implements ViewBinding {
 	public final View divider;
 
 	@NonNull
-	public final Button actionButton;
+	public final Button closeButton;
 
 	@NonNull
 	public final ImageView iconView;
@@ -40,14 +40,14 @@ public final class WidgetSpecialRetailerWarningBinding implements ViewBinding {
 
 	private WidgetSpecialRetailerWarningBinding(@NonNull RelativeLayout rootView,
 	                                            @NonNull View divider,
-	                                            @NonNull Button actionButton,
+	                                            @NonNull Button closeButton,
 	                                            @NonNull ImageView iconView,
 	                                            @NonNull TextView titleText,
 	                                            @NonNull TextView messageText) {
 		// Reached only from bind, with every view already checked for null.
 		this.rootView = rootView;
 		this.divider = divider;
-		this.actionButton = actionButton;
+		this.closeButton = closeButton;
 		this.iconView = iconView;
 		this.titleText = titleText;
 		this.messageText = messageText;
@@ -77,8 +77,8 @@ public final class WidgetSpecialRetailerWarningBinding implements ViewBinding {
 		}
 
 		id = R.id.action_button;
-		Button actionButton = ViewBindings.findChildViewById(rootView, id);
-		if (actionButton == null) {
+		Button closeButton = ViewBindings.findChildViewById(rootView, id);
+		if (closeButton == null) {
 			// Missing R.id.action_button
 			String resourceName = rootView.getResources().getResourceName(id);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -111,6 +111,6 @@ public final class WidgetSpecialRetailerWarningBinding implements ViewBinding {
 		// The root is cast only after all lookups, so a root that isn't a RelativeLayout throws
 		// ClassCastException only once every child was found.
 		return new WidgetSpecialRetailerWarningBinding((RelativeLayout)rootView, divider,
-				actionButton, iconView, titleText, messageText);
+				closeButton, iconView, titleText, messageText);
 	}
 }

@@ -44,22 +44,22 @@ public final class FragmentClaimFifthStepBinding implements ViewBinding {
     public final TextView labelText;
 
     @NonNull
-    public final ImageView imageOne;
+    public final ImageView claimSelectedImageFirst;
 
     @NonNull
-    public final CardView cardOne;
+    public final CardView claimSelectedImageFirstCard;
 
     @NonNull
-    public final ImageView imageTwo;
+    public final ImageView claimSelectedImageSecond;
 
     @NonNull
-    public final CardView cardTwo;
+    public final CardView claimSelectedImageSecondCard;
 
     @NonNull
-    public final ImageView imageThree;
+    public final ImageView claimSelectedImageThird;
 
     @NonNull
-    public final CardView cardThree;
+    public final CardView claimSelectedImageThirdCard;
 
     @NonNull
     public final TextView captionText;
@@ -93,12 +93,12 @@ public final class FragmentClaimFifthStepBinding implements ViewBinding {
                                           @NonNull TextView descriptionText,
                                           @NonNull ProgressBar progressBar,
                                           @NonNull TextView labelText,
-                                          @NonNull ImageView imageOne,
-                                          @NonNull CardView cardOne,
-                                          @NonNull ImageView imageTwo,
-                                          @NonNull CardView cardTwo,
-                                          @NonNull ImageView imageThree,
-                                          @NonNull CardView cardThree,
+                                          @NonNull ImageView claimSelectedImageFirst,
+                                          @NonNull CardView claimSelectedImageFirstCard,
+                                          @NonNull ImageView claimSelectedImageSecond,
+                                          @NonNull CardView claimSelectedImageSecondCard,
+                                          @NonNull ImageView claimSelectedImageThird,
+                                          @NonNull CardView claimSelectedImageThirdCard,
                                           @NonNull TextView captionText,
                                           @NonNull TextView valueText,
                                           @NonNull TextView hintText,
@@ -112,12 +112,12 @@ public final class FragmentClaimFifthStepBinding implements ViewBinding {
         this.descriptionText = descriptionText;
         this.progressBar = progressBar;
         this.labelText = labelText;
-        this.imageOne = imageOne;
-        this.cardOne = cardOne;
-        this.imageTwo = imageTwo;
-        this.cardTwo = cardTwo;
-        this.imageThree = imageThree;
-        this.cardThree = cardThree;
+        this.claimSelectedImageFirst = claimSelectedImageFirst;
+        this.claimSelectedImageFirstCard = claimSelectedImageFirstCard;
+        this.claimSelectedImageSecond = claimSelectedImageSecond;
+        this.claimSelectedImageSecondCard = claimSelectedImageSecondCard;
+        this.claimSelectedImageThird = claimSelectedImageThird;
+        this.claimSelectedImageThirdCard = claimSelectedImageThirdCard;
         this.captionText = captionText;
         this.valueText = valueText;
         this.hintText = hintText;
@@ -186,48 +186,48 @@ public final class FragmentClaimFifthStepBinding implements ViewBinding {
         // Each image is looked up before its card: image_one, card_one, image_two and so on. The
         // order only decides which missing ID is reported first.
         id = R.id.image_one;
-        ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
-        if (imageOne == null) {
+        ImageView claimSelectedImageFirst = ViewBindings.findChildViewById(rootView, id);
+        if (claimSelectedImageFirst == null) {
             // Missing R.id.image_one
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = R.id.card_one;
-        CardView cardOne = ViewBindings.findChildViewById(rootView, id);
-        if (cardOne == null) {
+        CardView claimSelectedImageFirstCard = ViewBindings.findChildViewById(rootView, id);
+        if (claimSelectedImageFirstCard == null) {
             // Missing R.id.card_one
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = R.id.image_two;
-        ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
-        if (imageTwo == null) {
+        ImageView claimSelectedImageSecond = ViewBindings.findChildViewById(rootView, id);
+        if (claimSelectedImageSecond == null) {
             // Missing R.id.image_two
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = R.id.card_two;
-        CardView cardTwo = ViewBindings.findChildViewById(rootView, id);
-        if (cardTwo == null) {
+        CardView claimSelectedImageSecondCard = ViewBindings.findChildViewById(rootView, id);
+        if (claimSelectedImageSecondCard == null) {
             // Missing R.id.card_two
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = R.id.image_three;
-        ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
-        if (imageThree == null) {
+        ImageView claimSelectedImageThird = ViewBindings.findChildViewById(rootView, id);
+        if (claimSelectedImageThird == null) {
             // Missing R.id.image_three
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = R.id.card_three;
-        CardView cardThree = ViewBindings.findChildViewById(rootView, id);
-        if (cardThree == null) {
+        CardView claimSelectedImageThirdCard = ViewBindings.findChildViewById(rootView, id);
+        if (claimSelectedImageThirdCard == null) {
             // Missing R.id.card_three
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -286,10 +286,11 @@ public final class FragmentClaimFifthStepBinding implements ViewBinding {
 
         // rootView is cast to ScrollView only here, after every lookup; a root of another type
         // throws ClassCastException at this point.
-        return new FragmentClaimFifthStepBinding(
-                (ScrollView) rootView, titleText, subtitleText, descriptionText, progressBar,
-                labelText, imageOne, cardOne, imageTwo, cardTwo, imageThree, cardThree,
-                captionText, valueText, hintText, leftLayout, rightLayout, headerView);
+        return new FragmentClaimFifthStepBinding((ScrollView) rootView, titleText, subtitleText,
+                descriptionText, progressBar, labelText, claimSelectedImageFirst,
+                claimSelectedImageFirstCard, claimSelectedImageSecond, claimSelectedImageSecondCard,
+                claimSelectedImageThird, claimSelectedImageThirdCard, captionText, valueText,
+                hintText, leftLayout, rightLayout, headerView);
     }
 
     @NonNull

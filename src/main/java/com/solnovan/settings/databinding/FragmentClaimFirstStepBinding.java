@@ -37,7 +37,7 @@ public final class FragmentClaimFirstStepBinding implements ViewBinding {
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView typesRecycler;
 
     /**
      * Only bind calls this, with every view already checked for null.
@@ -47,13 +47,13 @@ public final class FragmentClaimFirstStepBinding implements ViewBinding {
                                           @NonNull TextView titleText,
                                           @NonNull WeShopClaimHeaderView headerView,
                                           @NonNull NestedScrollView scrollView,
-                                          @NonNull RecyclerView recyclerView) {
+                                          @NonNull RecyclerView typesRecycler) {
         this.rootView = rootView;
         this.progressBar = progressBar;
         this.titleText = titleText;
         this.headerView = headerView;
         this.scrollView = scrollView;
-        this.recyclerView = recyclerView;
+        this.typesRecycler = typesRecycler;
     }
 
     @Override
@@ -99,15 +99,15 @@ public final class FragmentClaimFirstStepBinding implements ViewBinding {
         // NestedScrollView throws ClassCastException even when recycler_view is also missing.
         NestedScrollView scrollView = (NestedScrollView) rootView;
         id = R.id.recycler_view;
-        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-        if (recyclerView == null) {
+        RecyclerView typesRecycler = ViewBindings.findChildViewById(rootView, id);
+        if (typesRecycler == null) {
             // Missing R.id.recycler_view
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         // The root is cast a second time here; it is the same object as scrollView.
-        return new FragmentClaimFirstStepBinding(
-                (NestedScrollView) rootView, progressBar, titleText, headerView, scrollView, recyclerView);
+        return new FragmentClaimFirstStepBinding((NestedScrollView) rootView, progressBar,
+                titleText, headerView, scrollView, typesRecycler);
     }
 }

@@ -39,25 +39,25 @@ public final class FragmentClaimFourthStepBinding implements ViewBinding {
 	public final ItemClaimAddPhotosBinding photosBinding;
 
 	@NonNull
-	public final AutoCompleteTextView categoryInput;
+	public final AutoCompleteTextView autoCompleteTextView;
 
 	@NonNull
 	public final TextInputLayout categoryLayout;
 
 	@NonNull
-	public final CardView cardView;
+	public final CardView claimImageLimitReachedWarning;
 
 	@NonNull
 	public final ProgressBar progressBar;
 
 	@NonNull
-	public final RecyclerView recyclerView;
+	public final RecyclerView claimSelectedRecycler;
 
 	@NonNull
 	public final ConstraintLayout topLayout;
 
 	@NonNull
-	public final TextInputEditText firstInput;
+	public final TextInputEditText merchantSaleIdEt;
 
 	@NonNull
 	public final TextView firstLabel;
@@ -72,7 +72,7 @@ public final class FragmentClaimFourthStepBinding implements ViewBinding {
 	public final ConstraintLayout bottomLayout;
 
 	@NonNull
-	public final TextInputEditText secondInput;
+	public final TextInputEditText grossPurchaseValueEt;
 
 	@NonNull
 	public final TextView secondLabel;
@@ -81,7 +81,7 @@ public final class FragmentClaimFourthStepBinding implements ViewBinding {
 	public final TextInputLayout secondInputLayout;
 
 	@NonNull
-	public final WeTokenAutoCompleteTextView tokenInput;
+	public final WeTokenAutoCompleteTextView notesEt;
 
 	@NonNull
 	public final TextView footerText;
@@ -91,39 +91,39 @@ public final class FragmentClaimFourthStepBinding implements ViewBinding {
 	 */
 	private FragmentClaimFourthStepBinding(@NonNull NestedScrollView rootView,
 	                                       @NonNull ItemClaimAddPhotosBinding photosBinding,
-	                                       @NonNull AutoCompleteTextView categoryInput,
+	                                       @NonNull AutoCompleteTextView autoCompleteTextView,
 	                                       @NonNull TextInputLayout categoryLayout,
-	                                       @NonNull CardView cardView,
+	                                       @NonNull CardView claimImageLimitReachedWarning,
 	                                       @NonNull ProgressBar progressBar,
-	                                       @NonNull RecyclerView recyclerView,
+	                                       @NonNull RecyclerView claimSelectedRecycler,
 	                                       @NonNull ConstraintLayout topLayout,
-	                                       @NonNull TextInputEditText firstInput,
+	                                       @NonNull TextInputEditText merchantSaleIdEt,
 	                                       @NonNull TextView firstLabel,
 	                                       @NonNull TextInputLayout firstInputLayout,
 	                                       @NonNull WeShopClaimHeaderView headerView,
 	                                       @NonNull ConstraintLayout bottomLayout,
-	                                       @NonNull TextInputEditText secondInput,
+	                                       @NonNull TextInputEditText grossPurchaseValueEt,
 	                                       @NonNull TextView secondLabel,
 	                                       @NonNull TextInputLayout secondInputLayout,
-	                                       @NonNull WeTokenAutoCompleteTextView tokenInput,
+	                                       @NonNull WeTokenAutoCompleteTextView notesEt,
 	                                       @NonNull TextView footerText) {
 		this.rootView = rootView;
 		this.photosBinding = photosBinding;
-		this.categoryInput = categoryInput;
+		this.autoCompleteTextView = autoCompleteTextView;
 		this.categoryLayout = categoryLayout;
-		this.cardView = cardView;
+		this.claimImageLimitReachedWarning = claimImageLimitReachedWarning;
 		this.progressBar = progressBar;
-		this.recyclerView = recyclerView;
+		this.claimSelectedRecycler = claimSelectedRecycler;
 		this.topLayout = topLayout;
-		this.firstInput = firstInput;
+		this.merchantSaleIdEt = merchantSaleIdEt;
 		this.firstLabel = firstLabel;
 		this.firstInputLayout = firstInputLayout;
 		this.headerView = headerView;
 		this.bottomLayout = bottomLayout;
-		this.secondInput = secondInput;
+		this.grossPurchaseValueEt = grossPurchaseValueEt;
 		this.secondLabel = secondLabel;
 		this.secondInputLayout = secondInputLayout;
-		this.tokenInput = tokenInput;
+		this.notesEt = notesEt;
 		this.footerText = footerText;
 	}
 
@@ -151,10 +151,10 @@ public final class FragmentClaimFourthStepBinding implements ViewBinding {
 		ItemClaimAddPhotosBinding photosBinding = ItemClaimAddPhotosBinding.bind(photosView);
 
 		id = R.id.category_input;
-		// categoryInput is a plain AutoCompleteTextView; a view of another type under
+		// autoCompleteTextView is a plain AutoCompleteTextView; a view of another type under
 		// category_input throws ClassCastException on assignment.
-		AutoCompleteTextView categoryInput = ViewBindings.findChildViewById(rootView, id);
-		if (categoryInput == null) {
+		AutoCompleteTextView autoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
+		if (autoCompleteTextView == null) {
 			// Missing R.id.category_input
 			String resourceName = rootView.getResources().getResourceName(id);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -168,10 +168,11 @@ public final class FragmentClaimFourthStepBinding implements ViewBinding {
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
 
-		// The ID is spelled cardView in camel case; the layout must use that exact name.
+		// The ID is spelled claimImageLimitReachedWarning in camel case; the layout must use that exact
+		// name.
 		id = R.id.cardView;
-		CardView cardView = ViewBindings.findChildViewById(rootView, id);
-		if (cardView == null) {
+		CardView claimImageLimitReachedWarning = ViewBindings.findChildViewById(rootView, id);
+		if (claimImageLimitReachedWarning == null) {
 			// Missing R.id.cardView
 			String resourceName = rootView.getResources().getResourceName(id);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -188,8 +189,8 @@ public final class FragmentClaimFourthStepBinding implements ViewBinding {
 		// The recycler comes from fourth_step_recycler_view and the footer from
 		// fourth_step_footer_text; the field names drop that prefix.
 		id = R.id.fourth_step_recycler_view;
-		RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-		if (recyclerView == null) {
+		RecyclerView claimSelectedRecycler = ViewBindings.findChildViewById(rootView, id);
+		if (claimSelectedRecycler == null) {
 			// Missing R.id.fourth_step_recycler_view
 			String resourceName = rootView.getResources().getResourceName(id);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -206,8 +207,8 @@ public final class FragmentClaimFourthStepBinding implements ViewBinding {
 		// first_input, first_label and first_input_layout are three separate required IDs; the
 		// label is not found through the input layout.
 		id = R.id.first_input;
-		TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
-		if (firstInput == null) {
+		TextInputEditText merchantSaleIdEt = ViewBindings.findChildViewById(rootView, id);
+		if (merchantSaleIdEt == null) {
 			// Missing R.id.first_input
 			String resourceName = rootView.getResources().getResourceName(id);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -246,8 +247,8 @@ public final class FragmentClaimFourthStepBinding implements ViewBinding {
 		}
 
 		id = R.id.second_input;
-		TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
-		if (secondInput == null) {
+		TextInputEditText grossPurchaseValueEt = ViewBindings.findChildViewById(rootView, id);
+		if (grossPurchaseValueEt == null) {
 			// Missing R.id.second_input
 			String resourceName = rootView.getResources().getResourceName(id);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -269,11 +270,11 @@ public final class FragmentClaimFourthStepBinding implements ViewBinding {
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
 
-		// tokenInput is the custom WeTokenAutoCompleteTextView; a view of another type under
+		// notesEt is the custom WeTokenAutoCompleteTextView; a view of another type under
 		// token_input fails the assignment with ClassCastException.
 		id = R.id.token_input;
-		WeTokenAutoCompleteTextView tokenInput = ViewBindings.findChildViewById(rootView, id);
-		if (tokenInput == null) {
+		WeTokenAutoCompleteTextView notesEt = ViewBindings.findChildViewById(rootView, id);
+		if (notesEt == null) {
 			// Missing R.id.token_input
 			String resourceName = rootView.getResources().getResourceName(id);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -290,9 +291,9 @@ public final class FragmentClaimFourthStepBinding implements ViewBinding {
 		// The root is cast only here, after all seventeen lookups; a root of another type throws
 		// ClassCastException at this point.
 		return new FragmentClaimFourthStepBinding((NestedScrollView) rootView, photosBinding,
-				categoryInput, categoryLayout, cardView, progressBar, recyclerView, topLayout,
-				firstInput, firstLabel, firstInputLayout, headerView, bottomLayout, secondInput,
-				secondLabel, secondInputLayout, tokenInput, footerText);
+				autoCompleteTextView, categoryLayout, claimImageLimitReachedWarning, progressBar,
+				claimSelectedRecycler, topLayout, merchantSaleIdEt, firstLabel, firstInputLayout, headerView,
+				bottomLayout, grossPurchaseValueEt, secondLabel, secondInputLayout, notesEt, footerText);
 	}
 
 	@NonNull

@@ -26,7 +26,7 @@ public final class FragmentClaimMainBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout claimTip;
 
   @NonNull
   public final Button submitButton;
@@ -35,25 +35,25 @@ public final class FragmentClaimMainBinding implements ViewBinding {
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final WeViewPager viewPager;
+  public final WeViewPager claimViewPager;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox confirmation;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView footerMessage;
 
   private FragmentClaimMainBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout contentLayout, @NonNull Button submitButton,
-      @NonNull LinearLayout footerLayout, @NonNull WeViewPager viewPager,
-      @NonNull CheckBox checkBox, @NonNull TextView titleText) {
+      @NonNull LinearLayout claimTip, @NonNull Button submitButton,
+      @NonNull LinearLayout footerLayout, @NonNull WeViewPager claimViewPager,
+      @NonNull CheckBox confirmation, @NonNull TextView footerMessage) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.claimTip = claimTip;
     this.submitButton = submitButton;
     this.footerLayout = footerLayout;
-    this.viewPager = viewPager;
-    this.checkBox = checkBox;
-    this.titleText = titleText;
+    this.claimViewPager = claimViewPager;
+    this.confirmation = confirmation;
+    this.footerMessage = footerMessage;
   }
 
   @Override
@@ -83,8 +83,8 @@ public final class FragmentClaimMainBinding implements ViewBinding {
     // found. The lookup order decides which ID is reported when several are missing.
     missingId: {
       id = R.id.content_layout;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout claimTip = ViewBindings.findChildViewById(rootView, id);
+      if (claimTip == null) {
         break missingId;
       }
 
@@ -101,26 +101,26 @@ public final class FragmentClaimMainBinding implements ViewBinding {
       }
 
       id = R.id.view_pager;
-      WeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      WeViewPager claimViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (claimViewPager == null) {
         break missingId;
       }
 
       id = R.id.check_box;
-      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
-      if (checkBox == null) {
+      CheckBox confirmation = ViewBindings.findChildViewById(rootView, id);
+      if (confirmation == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView footerMessage = ViewBindings.findChildViewById(rootView, id);
+      if (footerMessage == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new FragmentClaimMainBinding((ConstraintLayout) rootView, contentLayout, submitButton,
-          footerLayout, viewPager, checkBox, titleText);
+      return new FragmentClaimMainBinding((ConstraintLayout) rootView, claimTip, submitButton,
+          footerLayout, claimViewPager, confirmation, footerMessage);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource entry, which would
     // hide the missing-view message.

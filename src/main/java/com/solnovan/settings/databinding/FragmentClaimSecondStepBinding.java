@@ -25,22 +25,22 @@ public final class FragmentClaimSecondStepBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar claimProgressPanel;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView emptyText;
 
   @NonNull
-  public final WeShopClaimHeaderView headerView;
+  public final WeShopClaimHeaderView header;
 
   @NonNull
   public final ItemClaimSearchViewBinding searchView;
 
   @NonNull
-  public final LinearLayout listContainer;
+  public final LinearLayout itemClaimClearSearchContainer;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView merchantsRecycler;
 
   /**
    * This is the same object that getRoot() returns, not a separate child view.
@@ -49,17 +49,17 @@ public final class FragmentClaimSecondStepBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   private FragmentClaimSecondStepBinding(@NonNull NestedScrollView rootView,
-      @NonNull ProgressBar progressBar, @NonNull TextView statusText,
-      @NonNull WeShopClaimHeaderView headerView, @NonNull ItemClaimSearchViewBinding searchView,
-      @NonNull LinearLayout listContainer, @NonNull RecyclerView recyclerView,
+      @NonNull ProgressBar claimProgressPanel, @NonNull TextView emptyText,
+      @NonNull WeShopClaimHeaderView header, @NonNull ItemClaimSearchViewBinding searchView,
+      @NonNull LinearLayout itemClaimClearSearchContainer, @NonNull RecyclerView merchantsRecycler,
       @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
-    this.statusText = statusText;
-    this.headerView = headerView;
+    this.claimProgressPanel = claimProgressPanel;
+    this.emptyText = emptyText;
+    this.header = header;
     this.searchView = searchView;
-    this.listContainer = listContainer;
-    this.recyclerView = recyclerView;
+    this.itemClaimClearSearchContainer = itemClaimClearSearchContainer;
+    this.merchantsRecycler = merchantsRecycler;
     this.scrollView = scrollView;
   }
 
@@ -89,20 +89,20 @@ public final class FragmentClaimSecondStepBinding implements ViewBinding {
     // first missing view.
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar claimProgressPanel = ViewBindings.findChildViewById(rootView, id);
+      if (claimProgressPanel == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.header_view;
-      WeShopClaimHeaderView headerView = ViewBindings.findChildViewById(rootView, id);
-      if (headerView == null) {
+      WeShopClaimHeaderView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
         break missingId;
       }
 
@@ -112,19 +112,19 @@ public final class FragmentClaimSecondStepBinding implements ViewBinding {
         break missingId;
       }
       // Only the include's root is checked by ID here; its inner views are left to
-      // ItemClaimSearchViewBinding.bind. That call runs before listContainer and recyclerView are
-      // looked up.
+      // ItemClaimSearchViewBinding.bind. That call runs before itemClaimClearSearchContainer and
+      // merchantsRecycler are looked up.
       ItemClaimSearchViewBinding binding_searchView = ItemClaimSearchViewBinding.bind(searchView);
 
       id = R.id.list_container;
-      LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
-      if (listContainer == null) {
+      LinearLayout itemClaimClearSearchContainer = ViewBindings.findChildViewById(rootView, id);
+      if (itemClaimClearSearchContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView merchantsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (merchantsRecycler == null) {
         break missingId;
       }
 
@@ -132,8 +132,9 @@ public final class FragmentClaimSecondStepBinding implements ViewBinding {
       // NestedScrollView throws ClassCastException here.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      return new FragmentClaimSecondStepBinding((NestedScrollView) rootView, progressBar,
-          statusText, headerView, binding_searchView, listContainer, recyclerView, scrollView);
+      return new FragmentClaimSecondStepBinding((NestedScrollView) rootView, claimProgressPanel,
+          emptyText, header, binding_searchView, itemClaimClearSearchContainer, merchantsRecycler,
+          scrollView);
     }
     // Reached only through a break, so id is the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,13 +24,13 @@ public final class FragmentClaimThirdStepBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar claimProgressPanel;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView clicksRecycler;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView emptyText;
 
   @NonNull
   public final WeShopClaimHeaderView headerView;
@@ -42,13 +42,13 @@ public final class FragmentClaimThirdStepBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   private FragmentClaimThirdStepBinding(@NonNull NestedScrollView rootView,
-      @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
-      @NonNull TextView statusText, @NonNull WeShopClaimHeaderView headerView,
+      @NonNull ProgressBar claimProgressPanel, @NonNull RecyclerView clicksRecycler,
+      @NonNull TextView emptyText, @NonNull WeShopClaimHeaderView headerView,
       @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
-    this.statusText = statusText;
+    this.claimProgressPanel = claimProgressPanel;
+    this.clicksRecycler = clicksRecycler;
+    this.emptyText = emptyText;
     this.headerView = headerView;
     this.scrollView = scrollView;
   }
@@ -79,20 +79,20 @@ public final class FragmentClaimThirdStepBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar claimProgressPanel = ViewBindings.findChildViewById(rootView, id);
+      if (claimProgressPanel == null) {
         break missingId;
       }
 
       id = R.id.third_step_recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView clicksRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (clicksRecycler == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
         break missingId;
       }
 
@@ -106,8 +106,8 @@ public final class FragmentClaimThirdStepBinding implements ViewBinding {
       // is built.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      return new FragmentClaimThirdStepBinding((NestedScrollView) rootView, progressBar,
-          recyclerView, statusText, headerView, scrollView);
+      return new FragmentClaimThirdStepBinding((NestedScrollView) rootView, claimProgressPanel,
+          clicksRecycler, emptyText, headerView, scrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,7 +59,7 @@ public final class FragmentCredentialsBinding implements ViewBinding {
   public final TextView thirdLabel;
 
   @NonNull
-  public final TextView fourthLabel;
+  public final TextView validationExplanation;
 
   private FragmentCredentialsBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull Button firstButton, @NonNull Button secondButton, @NonNull TextView firstLabel,
@@ -67,7 +67,7 @@ public final class FragmentCredentialsBinding implements ViewBinding {
       @NonNull TextView secondLabel, @NonNull TextInputLayout firstInputLayout,
       @NonNull TextInputLayout secondInputLayout, @NonNull AppCompatImageView firstIcon,
       @NonNull AppCompatImageView secondIcon, @NonNull TextInputEditText thirdInput,
-      @NonNull TextView thirdLabel, @NonNull TextView fourthLabel) {
+      @NonNull TextView thirdLabel, @NonNull TextView validationExplanation) {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
@@ -81,7 +81,7 @@ public final class FragmentCredentialsBinding implements ViewBinding {
     this.secondIcon = secondIcon;
     this.thirdInput = thirdInput;
     this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
+    this.validationExplanation = validationExplanation;
   }
 
   @Override
@@ -174,8 +174,8 @@ public final class FragmentCredentialsBinding implements ViewBinding {
       }
 
       id = R.id.fourth_label;
-      TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
-      if (fourthLabel == null) {
+      TextView validationExplanation = ViewBindings.findChildViewById(rootView, id);
+      if (validationExplanation == null) {
         break missingId;
       }
 
@@ -183,7 +183,7 @@ public final class FragmentCredentialsBinding implements ViewBinding {
       // every child was found.
       return new FragmentCredentialsBinding((LinearLayoutCompat) rootView, firstButton,
           secondButton, firstLabel, firstInput, secondInput, secondLabel, firstInputLayout,
-          secondInputLayout, firstIcon, secondIcon, thirdInput, thirdLabel, fourthLabel);
+          secondInputLayout, firstIcon, secondIcon, thirdInput, thirdLabel, validationExplanation);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,43 +23,43 @@ public final class FragmentEditProfileBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final FragmentContainerView fragmentContainer;
+  public final FragmentContainerView obtainCategories;
 
   @NonNull
   public final ShapeableImageView avatarImage;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar avatarProgress;
 
   @NonNull
-  public final TextInputLayout firstInputLayout;
+  public final TextInputLayout firstNameTextInputLayout;
 
   @NonNull
-  public final Button saveButton;
+  public final Button submitButton;
 
   @NonNull
-  public final TextInputLayout secondInputLayout;
+  public final TextInputLayout lastNameTextInputLayout;
 
   @NonNull
-  public final TextInputLayout thirdInputLayout;
+  public final TextInputLayout bioTextInputLayout;
 
   @NonNull
-  public final Button cancelButton;
+  public final Button profileImageButton;
 
   private FragmentEditProfileBinding(@NonNull ScrollView rootView,
-      @NonNull FragmentContainerView fragmentContainer, @NonNull ShapeableImageView avatarImage,
-      @NonNull ProgressBar progressBar, @NonNull TextInputLayout firstInputLayout,
-      @NonNull Button saveButton, @NonNull TextInputLayout secondInputLayout,
-      @NonNull TextInputLayout thirdInputLayout, @NonNull Button cancelButton) {
+      @NonNull FragmentContainerView obtainCategories, @NonNull ShapeableImageView avatarImage,
+      @NonNull ProgressBar avatarProgress, @NonNull TextInputLayout firstNameTextInputLayout,
+      @NonNull Button submitButton, @NonNull TextInputLayout lastNameTextInputLayout,
+      @NonNull TextInputLayout bioTextInputLayout, @NonNull Button profileImageButton) {
     this.rootView = rootView;
-    this.fragmentContainer = fragmentContainer;
+    this.obtainCategories = obtainCategories;
     this.avatarImage = avatarImage;
-    this.progressBar = progressBar;
-    this.firstInputLayout = firstInputLayout;
-    this.saveButton = saveButton;
-    this.secondInputLayout = secondInputLayout;
-    this.thirdInputLayout = thirdInputLayout;
-    this.cancelButton = cancelButton;
+    this.avatarProgress = avatarProgress;
+    this.firstNameTextInputLayout = firstNameTextInputLayout;
+    this.submitButton = submitButton;
+    this.lastNameTextInputLayout = lastNameTextInputLayout;
+    this.bioTextInputLayout = bioTextInputLayout;
+    this.profileImageButton = profileImageButton;
   }
 
   @Override
@@ -77,8 +77,8 @@ public final class FragmentEditProfileBinding implements ViewBinding {
     missingId: {
       // The container only has to exist here; bind adds no fragment to it.
       id = R.id.fragment_container;
-      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentContainer == null) {
+      FragmentContainerView obtainCategories = ViewBindings.findChildViewById(rootView, id);
+      if (obtainCategories == null) {
         break missingId;
       }
 
@@ -89,48 +89,48 @@ public final class FragmentEditProfileBinding implements ViewBinding {
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar avatarProgress = ViewBindings.findChildViewById(rootView, id);
+      if (avatarProgress == null) {
         break missingId;
       }
 
       // The input layouts use the profile_ prefixed IDs except the third, which uses
       // third_input_layout. A renamed ID must match here or bind throws.
       id = R.id.profile_first_input_layout;
-      TextInputLayout firstInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstInputLayout == null) {
+      TextInputLayout firstNameTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstNameTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.save_button;
-      Button saveButton = ViewBindings.findChildViewById(rootView, id);
-      if (saveButton == null) {
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.profile_second_input_layout;
-      TextInputLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondInputLayout == null) {
+      TextInputLayout lastNameTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (lastNameTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.third_input_layout;
-      TextInputLayout thirdInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdInputLayout == null) {
+      TextInputLayout bioTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bioTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
+      Button profileImageButton = ViewBindings.findChildViewById(rootView, id);
+      if (profileImageButton == null) {
         break missingId;
       }
 
       // The root must be a ScrollView, or this cast throws ClassCastException even though every
       // child was found.
-      return new FragmentEditProfileBinding((ScrollView) rootView, fragmentContainer, avatarImage,
-          progressBar, firstInputLayout, saveButton, secondInputLayout, thirdInputLayout,
-          cancelButton);
+      return new FragmentEditProfileBinding((ScrollView) rootView, obtainCategories, avatarImage,
+          avatarProgress, firstNameTextInputLayout, submitButton, lastNameTextInputLayout,
+          bioTextInputLayout, profileImageButton);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);

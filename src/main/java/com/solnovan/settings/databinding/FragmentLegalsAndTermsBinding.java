@@ -15,12 +15,12 @@ public final class FragmentLegalsAndTermsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView legalsRecycler;
 
   private FragmentLegalsAndTermsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull RecyclerView legalsRecycler) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.legalsRecycler = legalsRecycler;
   }
 
   @Override
@@ -35,12 +35,12 @@ public final class FragmentLegalsAndTermsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.legals_recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView legalsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (legalsRecycler == null) {
         break missingId;
       }
 
-      return new FragmentLegalsAndTermsBinding((ConstraintLayout) rootView, recyclerView);
+      return new FragmentLegalsAndTermsBinding((ConstraintLayout) rootView, legalsRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

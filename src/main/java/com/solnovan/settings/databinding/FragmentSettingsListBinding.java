@@ -43,7 +43,7 @@ public final class FragmentSettingsListBinding implements ViewBinding {
   public final ShapeableImageView avatarImage;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView userFullNameTextView;
 
   @NonNull
   public final TextView emailText;
@@ -52,7 +52,7 @@ public final class FragmentSettingsListBinding implements ViewBinding {
       @NonNull TextView titleText, @NonNull Button actionButton,
       @NonNull LinearLayout sectionLayout, @NonNull ConstraintLayout headerLayout,
       @NonNull RecyclerView recyclerView, @NonNull ShapeableImageView avatarImage,
-      @NonNull TextView nameText, @NonNull TextView emailText) {
+      @NonNull TextView userFullNameTextView, @NonNull TextView emailText) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.actionButton = actionButton;
@@ -60,7 +60,7 @@ public final class FragmentSettingsListBinding implements ViewBinding {
     this.headerLayout = headerLayout;
     this.recyclerView = recyclerView;
     this.avatarImage = avatarImage;
-    this.nameText = nameText;
+    this.userFullNameTextView = userFullNameTextView;
     this.emailText = emailText;
   }
 
@@ -129,8 +129,8 @@ public final class FragmentSettingsListBinding implements ViewBinding {
       }
 
       id = R.id.name_text;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextView userFullNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (userFullNameTextView == null) {
         break missingId;
       }
 
@@ -143,7 +143,7 @@ public final class FragmentSettingsListBinding implements ViewBinding {
       // The root must be a ConstraintLayout, or this cast throws ClassCastException even though
       // every child was found.
       return new FragmentSettingsListBinding((ConstraintLayout) rootView, titleText, actionButton,
-          sectionLayout, headerLayout, recyclerView, avatarImage, nameText, emailText);
+          sectionLayout, headerLayout, recyclerView, avatarImage, userFullNameTextView, emailText);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);

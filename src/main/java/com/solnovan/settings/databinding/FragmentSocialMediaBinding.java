@@ -16,12 +16,12 @@ public final class FragmentSocialMediaBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView socialMediaRecycler;
 
   private FragmentSocialMediaBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull RecyclerView socialMediaRecycler) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.socialMediaRecycler = socialMediaRecycler;
   }
 
   @Override
@@ -37,12 +37,12 @@ public final class FragmentSocialMediaBinding implements ViewBinding {
       // The lookup searches only beneath rootView. A view of another type under this ID throws
       // ClassCastException at the assignment.
       id = -2096889711;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView socialMediaRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (socialMediaRecycler == null) {
         break missingId;
       }
 
-      return new FragmentSocialMediaBinding((LinearLayoutCompat) rootView, recyclerView);
+      return new FragmentSocialMediaBinding((LinearLayoutCompat) rootView, socialMediaRecycler);
     }
     // Reached only when a lookup returned null. id still holds that lookup's ID, so the message
     // names it.

@@ -19,16 +19,16 @@ public final class ItemClaimAddPhotosBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialCardView card;
+  public final MaterialCardView addPhotoButton;
 
   @NonNull
-  public final TextView text;
+  public final TextView claimTypeTv;
 
   private ItemClaimAddPhotosBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialCardView card, @NonNull TextView text) {
+      @NonNull MaterialCardView addPhotoButton, @NonNull TextView claimTypeTv) {
     this.rootView = rootView;
-    this.card = card;
-    this.text = text;
+    this.addPhotoButton = addPhotoButton;
+    this.claimTypeTv = claimTypeTv;
   }
 
   @Override
@@ -44,19 +44,20 @@ public final class ItemClaimAddPhotosBinding implements ViewBinding {
       // Lookups run in field order, so when several views are missing the exception names the
       // first one.
       id = -2096889855;
-      MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
-      if (card == null) {
+      MaterialCardView addPhotoButton = ViewBindings.findChildViewById(rootView, id);
+      if (addPhotoButton == null) {
         break missingId;
       }
 
       id = -2096889844;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      TextView claimTypeTv = ViewBindings.findChildViewById(rootView, id);
+      if (claimTypeTv == null) {
         break missingId;
       }
 
       // The root cast throws ClassCastException if the root is not a ConstraintLayout.
-      return new ItemClaimAddPhotosBinding((ConstraintLayout) rootView, card, text);
+      return new ItemClaimAddPhotosBinding((ConstraintLayout) rootView, addPhotoButton,
+          claimTypeTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,18 +21,18 @@ public final class ItemClaimSearchViewBinding implements ViewBinding {
   public final ImageView searchIcon;
 
   @NonNull
-  public final AppCompatEditText searchInput;
+  public final AppCompatEditText editText;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final ImageView itemClaimClearSearchIc;
 
   private ItemClaimSearchViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView searchIcon, @NonNull AppCompatEditText searchInput,
-      @NonNull ImageView clearIcon) {
+      @NonNull ImageView searchIcon, @NonNull AppCompatEditText editText,
+      @NonNull ImageView itemClaimClearSearchIc) {
     this.rootView = rootView;
     this.searchIcon = searchIcon;
-    this.searchInput = searchInput;
-    this.clearIcon = clearIcon;
+    this.editText = editText;
+    this.itemClaimClearSearchIc = itemClaimClearSearchIc;
   }
 
   @Override
@@ -52,23 +52,23 @@ public final class ItemClaimSearchViewBinding implements ViewBinding {
       }
 
       id = -2096889755;
-      // searchInput must be an AppCompatEditText or a subclass. Any other view type under this ID
+      // editText must be an AppCompatEditText or a subclass. Any other view type under this ID
       // throws ClassCastException.
-      AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
+      AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
         break missingId;
       }
 
       id = -2096889754;
-      ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
-      if (clearIcon == null) {
+      ImageView itemClaimClearSearchIc = ViewBindings.findChildViewById(rootView, id);
+      if (itemClaimClearSearchIc == null) {
         break missingId;
       }
 
       // Every field is non-null once this returns. A missing view throws NullPointerException
       // naming its resource instead.
-      return new ItemClaimSearchViewBinding((ConstraintLayout) rootView, searchIcon, searchInput,
-          clearIcon);
+      return new ItemClaimSearchViewBinding((ConstraintLayout) rootView, searchIcon, editText,
+          itemClaimClearSearchIc);
     }
     // If the ID has no resource name, getResourceName throws Resources.NotFoundException in place
     // of the NullPointerException.

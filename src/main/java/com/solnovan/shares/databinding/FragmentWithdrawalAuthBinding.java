@@ -30,7 +30,7 @@ public final class FragmentWithdrawalAuthBinding implements ViewBinding {
   public final AppCompatImageView secondIcon;
 
   @NonNull
-  public final TextInputEditText codeInput;
+  public final TextInputEditText passwordEt;
 
   @NonNull
   public final TextInputLayout codeLayout;
@@ -39,13 +39,13 @@ public final class FragmentWithdrawalAuthBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final Button submitButton;
+  public final Button signInButton;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText usernameEt;
 
   @NonNull
   public final TextInputLayout emailLayout;
@@ -56,20 +56,20 @@ public final class FragmentWithdrawalAuthBinding implements ViewBinding {
    */
   private FragmentWithdrawalAuthBinding(@NonNull NestedScrollView rootView,
       @NonNull TextView messageText, @NonNull AppCompatImageView firstIcon,
-      @NonNull AppCompatImageView secondIcon, @NonNull TextInputEditText codeInput,
+      @NonNull AppCompatImageView secondIcon, @NonNull TextInputEditText passwordEt,
       @NonNull TextInputLayout codeLayout, @NonNull NestedScrollView scrollView,
-      @NonNull Button submitButton, @NonNull TextView titleText,
-      @NonNull TextInputEditText emailInput, @NonNull TextInputLayout emailLayout) {
+      @NonNull Button signInButton, @NonNull TextView titleText,
+      @NonNull TextInputEditText usernameEt, @NonNull TextInputLayout emailLayout) {
     this.rootView = rootView;
     this.messageText = messageText;
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
-    this.codeInput = codeInput;
+    this.passwordEt = passwordEt;
     this.codeLayout = codeLayout;
     this.scrollView = scrollView;
-    this.submitButton = submitButton;
+    this.signInButton = signInButton;
     this.titleText = titleText;
-    this.emailInput = emailInput;
+    this.usernameEt = usernameEt;
     this.emailLayout = emailLayout;
   }
 
@@ -97,8 +97,8 @@ public final class FragmentWithdrawalAuthBinding implements ViewBinding {
       }
 
       id = -2029846395;
-      TextInputEditText codeInput = ViewBindings.findChildViewById(rootView, id);
-      if (codeInput == null) {
+      TextInputEditText passwordEt = ViewBindings.findChildViewById(rootView, id);
+      if (passwordEt == null) {
         break missingId;
       }
 
@@ -114,8 +114,8 @@ public final class FragmentWithdrawalAuthBinding implements ViewBinding {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
       id = -2029846374;
-      Button submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
+      Button signInButton = ViewBindings.findChildViewById(rootView, id);
+      if (signInButton == null) {
         break missingId;
       }
 
@@ -126,8 +126,8 @@ public final class FragmentWithdrawalAuthBinding implements ViewBinding {
       }
 
       id = -2029846364;
-      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
-      if (emailInput == null) {
+      TextInputEditText usernameEt = ViewBindings.findChildViewById(rootView, id);
+      if (usernameEt == null) {
         break missingId;
       }
 
@@ -140,7 +140,7 @@ public final class FragmentWithdrawalAuthBinding implements ViewBinding {
       // scrollView fills both the root and the scrollView arguments, so the two fields always
       // refer to one view.
       return new FragmentWithdrawalAuthBinding(scrollView, messageText, firstIcon, secondIcon,
-          codeInput, codeLayout, scrollView, submitButton, titleText, emailInput, emailLayout);
+          passwordEt, codeLayout, scrollView, signInButton, titleText, usernameEt, emailLayout);
     }
     // Names only the first missing view; views after it in the sequence are never looked up.
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,7 +24,7 @@ public final class FragmentWithdrawalCodeResultBinding implements ViewBinding {
   public final AppCompatImageView icon;
 
   @NonNull
-  public final Button secondButton;
+  public final Button verifyResultSecondaryButton;
 
   @NonNull
   public final TextView messageText;
@@ -33,16 +33,17 @@ public final class FragmentWithdrawalCodeResultBinding implements ViewBinding {
   public final TextView titleText;
 
   /**
-   * firstButton and secondButton share a type, as do messageText and titleText. Swapping either
-   * pair in the call from bind compiles yet wires the wrong views.
+   * firstButton and verifyResultSecondaryButton share a type, as do messageText and titleText.
+   * Swapping either pair in the call from bind compiles yet wires the wrong views.
    */
   private FragmentWithdrawalCodeResultBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button firstButton, @NonNull AppCompatImageView icon, @NonNull Button secondButton,
-      @NonNull TextView messageText, @NonNull TextView titleText) {
+      @NonNull Button firstButton, @NonNull AppCompatImageView icon,
+      @NonNull Button verifyResultSecondaryButton, @NonNull TextView messageText,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.icon = icon;
-    this.secondButton = secondButton;
+    this.verifyResultSecondaryButton = verifyResultSecondaryButton;
     this.messageText = messageText;
     this.titleText = titleText;
   }
@@ -65,8 +66,8 @@ public final class FragmentWithdrawalCodeResultBinding implements ViewBinding {
       }
 
       id = -2029846360;
-      Button secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      Button verifyResultSecondaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (verifyResultSecondaryButton == null) {
         break missingId;
       }
 
@@ -85,7 +86,7 @@ public final class FragmentWithdrawalCodeResultBinding implements ViewBinding {
       // Reached only after all five lookups pass. Any other root type throws ClassCastException
       // here.
       return new FragmentWithdrawalCodeResultBinding((ConstraintLayout) rootView, firstButton, icon,
-          secondButton, messageText, titleText);
+          verifyResultSecondaryButton, messageText, titleText);
     }
     // id still holds the value of the failed lookup, so the message names that view, and later
     // views are not checked.

@@ -15,7 +15,7 @@ import com.solnovan.ui.views.WeShopTabLayout;
 import com.solnovan.ui.views.WeViewPager;
 
 /**
- * The root is a ConstraintLayout. viewPager and tabLayout use the app's own view classes, so the
+ * The root is a ConstraintLayout. requestPager and tabLayout use the app's own view classes, so the
  * layout must declare exactly those types at these ids.
  */
 public final class FragmentWithdrawalRequestBinding implements ViewBinding {
@@ -26,7 +26,7 @@ public final class FragmentWithdrawalRequestBinding implements ViewBinding {
   public final CheckBox checkBox;
 
   @NonNull
-  public final MaterialCardView cardView;
+  public final MaterialCardView confirmationContent;
 
   @NonNull
   public final TextView titleText;
@@ -35,7 +35,7 @@ public final class FragmentWithdrawalRequestBinding implements ViewBinding {
   public final Button submitButton;
 
   @NonNull
-  public final WeViewPager viewPager;
+  public final WeViewPager requestPager;
 
   @NonNull
   public final WeShopTabLayout tabLayout;
@@ -44,15 +44,15 @@ public final class FragmentWithdrawalRequestBinding implements ViewBinding {
    * Each parameter has its own type, so a misordered call from bind fails to compile.
    */
   private FragmentWithdrawalRequestBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CheckBox checkBox, @NonNull MaterialCardView cardView, @NonNull TextView titleText,
-      @NonNull Button submitButton, @NonNull WeViewPager viewPager,
+      @NonNull CheckBox checkBox, @NonNull MaterialCardView confirmationContent,
+      @NonNull TextView titleText, @NonNull Button submitButton, @NonNull WeViewPager requestPager,
       @NonNull WeShopTabLayout tabLayout) {
     this.rootView = rootView;
     this.checkBox = checkBox;
-    this.cardView = cardView;
+    this.confirmationContent = confirmationContent;
     this.titleText = titleText;
     this.submitButton = submitButton;
-    this.viewPager = viewPager;
+    this.requestPager = requestPager;
     this.tabLayout = tabLayout;
   }
 
@@ -68,8 +68,8 @@ public final class FragmentWithdrawalRequestBinding implements ViewBinding {
       }
 
       id = -2029846473;
-      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      MaterialCardView confirmationContent = ViewBindings.findChildViewById(rootView, id);
+      if (confirmationContent == null) {
         break missingId;
       }
 
@@ -88,8 +88,8 @@ public final class FragmentWithdrawalRequestBinding implements ViewBinding {
       id = -2029846380;
       // The found view is cast to WeViewPager on assignment. A view of another class at this id
       // throws ClassCastException rather than reaching the missing-view message.
-      WeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      WeViewPager requestPager = ViewBindings.findChildViewById(rootView, id);
+      if (requestPager == null) {
         break missingId;
       }
 
@@ -101,8 +101,8 @@ public final class FragmentWithdrawalRequestBinding implements ViewBinding {
 
       // The root cast runs only after all six lookups pass; a root of another type throws
       // ClassCastException here.
-      return new FragmentWithdrawalRequestBinding((ConstraintLayout) rootView, checkBox, cardView,
-          titleText, submitButton, viewPager, tabLayout);
+      return new FragmentWithdrawalRequestBinding((ConstraintLayout) rootView, checkBox,
+          confirmationContent, titleText, submitButton, requestPager, tabLayout);
     }
     // Only the first absent view is reported, since the block exits on the first null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -36,40 +36,40 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
   public final ConstraintLayout firstSection;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView addressName;
 
   @NonNull
   public final ConstraintLayout secondSection;
 
   @NonNull
-  public final LinearLayoutCompat firstRow;
+  public final LinearLayoutCompat addressSection;
 
   @NonNull
-  public final ShapeableImageView firstBadge;
+  public final ShapeableImageView addressSectionArrow;
 
   @NonNull
   public final View firstLine;
 
   @NonNull
-  public final TextView firstBadgeText;
+  public final TextView addressSectionLabel;
 
   @NonNull
-  public final LinearLayoutCompat secondRow;
+  public final LinearLayoutCompat addressSelector;
 
   @NonNull
   public final ConstraintLayout firstFieldContainer;
 
   @NonNull
-  public final TextInputEditText firstFieldInput;
+  public final TextInputEditText companyNameEt;
 
   @NonNull
   public final TextView firstFieldLabel;
 
   @NonNull
-  public final AppCompatImageView firstFieldIcon;
+  public final AppCompatImageView companyNameStatus;
 
   @NonNull
-  public final TextInputLayout firstFieldLayout;
+  public final TextInputLayout companyNameTil;
 
   /**
    * This is the same ScrollView instance as rootView, not a nested child. bind() casts the root to
@@ -85,58 +85,58 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
   public final ConstraintLayout fourthSection;
 
   @NonNull
-  public final LinearLayoutCompat thirdRow;
+  public final LinearLayoutCompat contactSection;
 
   @NonNull
-  public final ShapeableImageView secondBadge;
+  public final ShapeableImageView contactSectionArrow;
 
   @NonNull
   public final View secondLine;
 
   @NonNull
-  public final TextView secondBadgeText;
+  public final TextView contactSectionLabel;
 
   @NonNull
   public final AppCompatImageView secondIcon;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView countryLabel;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView countryName;
 
   @NonNull
-  public final LinearLayoutCompat fourthRow;
+  public final LinearLayoutCompat countrySelector;
 
   @NonNull
   public final ConstraintLayout secondFieldContainer;
 
   @NonNull
-  public final TextInputEditText secondFieldInput;
+  public final TextInputEditText dateOfBirthEt;
 
   @NonNull
-  public final TextView secondFieldLabel;
+  public final TextView dateOfBirthLabel;
 
   @NonNull
-  public final AppCompatImageView secondFieldIcon;
+  public final AppCompatImageView dateOfBirthStatus;
 
   @NonNull
-  public final TextInputLayout secondFieldLayout;
+  public final TextInputLayout dateOfBirthTil;
 
   @NonNull
-  public final ShapeableImageView thirdBadge;
+  public final ShapeableImageView detailSectionArrow;
 
   @NonNull
   public final View thirdLine;
 
   @NonNull
-  public final TextView thirdBadgeText;
+  public final TextView detailSectionLabel;
 
   @NonNull
   public final ConstraintLayout fifthSection;
 
   @NonNull
-  public final LinearLayoutCompat fifthRow;
+  public final LinearLayoutCompat detailsSection;
 
   /**
    * Field groups do not all hold the same set of views. The third and fifth groups have no
@@ -145,159 +145,159 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
    * Code that walks the groups in a loop has to allow for the gaps.
    */
   @NonNull
-  public final TextInputEditText thirdFieldInput;
+  public final TextInputEditText emailEt;
 
   @NonNull
-  public final TextView thirdFieldLabel;
+  public final TextView emailLabel;
 
   @NonNull
-  public final AppCompatImageView thirdFieldIcon;
+  public final AppCompatImageView emailStatus;
 
   @NonNull
-  public final TextInputLayout thirdFieldLayout;
+  public final TextInputLayout emailTil;
 
   @NonNull
   public final ConstraintLayout fourthFieldContainer;
 
   @NonNull
-  public final TextInputEditText fourthFieldInput;
+  public final TextInputEditText firstNameEt;
 
   @NonNull
-  public final TextView fourthFieldLabel;
+  public final TextView firstNameLabel;
 
   @NonNull
-  public final AppCompatImageView fourthFieldIcon;
+  public final AppCompatImageView firstNameStatus;
 
   @NonNull
-  public final TextInputLayout fourthFieldLayout;
+  public final TextInputLayout firstNameTil;
 
   @NonNull
-  public final TextView fifthFieldLabel;
+  public final TextView homeAddressAddManually;
 
   @NonNull
-  public final TextInputEditText fifthFieldInput;
+  public final TextInputEditText homeAddressCityEt;
 
   @NonNull
-  public final AppCompatImageView fifthFieldIcon;
+  public final AppCompatImageView homeAddressCityStatus;
 
   @NonNull
-  public final TextInputLayout fifthFieldLayout;
+  public final TextInputLayout homeAddressCityTil;
 
   @NonNull
-  public final ConstraintLayout sixthFieldContainer;
+  public final ConstraintLayout homeAddressContainer;
 
   @NonNull
-  public final TextView sixthFieldLabel;
+  public final TextView homeAddressLabel;
 
   @NonNull
-  public final TextInputEditText sixthFieldInput;
+  public final TextInputEditText homeAddressLineOneEt;
 
   @NonNull
-  public final AppCompatImageView sixthFieldIcon;
+  public final AppCompatImageView homeAddressLineOneStatus;
 
   @NonNull
-  public final TextInputLayout sixthFieldLayout;
+  public final TextInputLayout homeAddressLineOneTil;
 
   /**
    * The seventh and eighth groups bind only the input, the icon and the layout. They have no label
    * or container here.
    */
   @NonNull
-  public final TextInputEditText seventhFieldInput;
+  public final TextInputEditText homeAddressLineThreeEt;
 
   @NonNull
-  public final AppCompatImageView seventhFieldIcon;
+  public final AppCompatImageView homeAddressLineThreeStatus;
 
   @NonNull
-  public final TextInputLayout seventhFieldLayout;
+  public final TextInputLayout homeAddressLineThreeTil;
 
   @NonNull
-  public final TextInputEditText eighthFieldInput;
+  public final TextInputEditText homeAddressLineTwoEt;
 
   @NonNull
-  public final AppCompatImageView eighthFieldIcon;
+  public final AppCompatImageView homeAddressLineTwoStatus;
 
   @NonNull
-  public final TextInputLayout eighthFieldLayout;
+  public final TextInputLayout homeAddressLineTwoTil;
 
   @NonNull
-  public final ConstraintLayout ninthFieldContainer;
+  public final ConstraintLayout homeAddressManuallyContent;
 
   @NonNull
-  public final TextInputEditText ninthFieldInput;
+  public final TextInputEditText homeAddressZipEt;
 
   @NonNull
-  public final AppCompatImageView ninthFieldIcon;
+  public final AppCompatImageView homeAddressZipStatus;
 
   @NonNull
-  public final TextInputLayout ninthFieldLayout;
+  public final TextInputLayout homeAddressZipTil;
 
   @NonNull
   public final ConstraintLayout tenthFieldContainer;
 
   @NonNull
-  public final TextInputEditText tenthFieldInput;
+  public final TextInputEditText lastNameEt;
 
   @NonNull
-  public final TextView tenthFieldLabel;
+  public final TextView lastNameLabel;
 
   @NonNull
-  public final AppCompatImageView tenthFieldIcon;
+  public final AppCompatImageView lastNameStatus;
 
   @NonNull
-  public final TextInputLayout tenthFieldLayout;
+  public final TextInputLayout lastNameTil;
 
   @NonNull
   public final ConstraintLayout eleventhFieldContainer;
 
   @NonNull
-  public final TextInputEditText eleventhFieldInput;
+  public final TextInputEditText middleNameEt;
 
   @NonNull
   public final TextView eleventhFieldLabel;
 
   @NonNull
-  public final AppCompatImageView eleventhFieldIcon;
+  public final AppCompatImageView middleNameStatus;
 
   @NonNull
-  public final TextInputLayout eleventhFieldLayout;
+  public final TextInputLayout middleNameTil;
 
   /**
    * Only the input and its layout are bound for the twelfth group. The fourteenth group further
    * down is the same.
    */
   @NonNull
-  public final TextInputEditText twelfthFieldInput;
+  public final TextInputEditText phoneNumberCodeEt;
 
   @NonNull
-  public final TextInputLayout twelfthFieldLayout;
+  public final TextInputLayout phoneNumberCodeTil;
 
   @NonNull
   public final ConstraintLayout thirteenthFieldContainer;
 
   @NonNull
-  public final TextView thirteenthFieldTitle;
+  public final TextView phoneNumberError;
 
   @NonNull
-  public final TextInputEditText thirteenthFieldInput;
+  public final TextInputEditText phoneNumberEt;
 
   @NonNull
-  public final TextView thirteenthFieldLabel;
+  public final TextView phoneNumberLabel;
 
   @NonNull
-  public final AppCompatImageView thirteenthFieldIcon;
+  public final AppCompatImageView phoneNumberStatus;
 
   @NonNull
-  public final TextInputLayout thirteenthFieldLayout;
+  public final TextInputLayout phoneNumberTil;
 
   @NonNull
-  public final TextInputEditText fourteenthFieldInput;
+  public final TextInputEditText postCodeEt;
 
   @NonNull
-  public final TextInputLayout fourteenthFieldLayout;
+  public final TextInputLayout postCodeTil;
 
   @NonNull
-  public final Button actionButton;
+  public final Button searchAddressButton;
 
   /**
    * Arguments are matched by position only. Several parameters share a type, such as the
@@ -306,137 +306,142 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
    */
   private FragmentWithdrawalRequestInfoBinding(@NonNull ScrollView rootView,
       @NonNull AppCompatImageView firstIcon, @NonNull ConstraintLayout firstSection,
-      @NonNull TextView firstText, @NonNull ConstraintLayout secondSection,
-      @NonNull LinearLayoutCompat firstRow, @NonNull ShapeableImageView firstBadge,
-      @NonNull View firstLine, @NonNull TextView firstBadgeText,
-      @NonNull LinearLayoutCompat secondRow, @NonNull ConstraintLayout firstFieldContainer,
-      @NonNull TextInputEditText firstFieldInput, @NonNull TextView firstFieldLabel,
-      @NonNull AppCompatImageView firstFieldIcon, @NonNull TextInputLayout firstFieldLayout,
+      @NonNull TextView addressName, @NonNull ConstraintLayout secondSection,
+      @NonNull LinearLayoutCompat addressSection, @NonNull ShapeableImageView addressSectionArrow,
+      @NonNull View firstLine, @NonNull TextView addressSectionLabel,
+      @NonNull LinearLayoutCompat addressSelector, @NonNull ConstraintLayout firstFieldContainer,
+      @NonNull TextInputEditText companyNameEt, @NonNull TextView firstFieldLabel,
+      @NonNull AppCompatImageView companyNameStatus, @NonNull TextInputLayout companyNameTil,
       @NonNull ScrollView scrollView, @NonNull ConstraintLayout thirdSection,
-      @NonNull ConstraintLayout fourthSection, @NonNull LinearLayoutCompat thirdRow,
-      @NonNull ShapeableImageView secondBadge, @NonNull View secondLine,
-      @NonNull TextView secondBadgeText, @NonNull AppCompatImageView secondIcon,
-      @NonNull TextView secondText, @NonNull TextView thirdText,
-      @NonNull LinearLayoutCompat fourthRow, @NonNull ConstraintLayout secondFieldContainer,
-      @NonNull TextInputEditText secondFieldInput, @NonNull TextView secondFieldLabel,
-      @NonNull AppCompatImageView secondFieldIcon, @NonNull TextInputLayout secondFieldLayout,
-      @NonNull ShapeableImageView thirdBadge, @NonNull View thirdLine,
-      @NonNull TextView thirdBadgeText, @NonNull ConstraintLayout fifthSection,
-      @NonNull LinearLayoutCompat fifthRow, @NonNull TextInputEditText thirdFieldInput,
-      @NonNull TextView thirdFieldLabel, @NonNull AppCompatImageView thirdFieldIcon,
-      @NonNull TextInputLayout thirdFieldLayout, @NonNull ConstraintLayout fourthFieldContainer,
-      @NonNull TextInputEditText fourthFieldInput, @NonNull TextView fourthFieldLabel,
-      @NonNull AppCompatImageView fourthFieldIcon, @NonNull TextInputLayout fourthFieldLayout,
-      @NonNull TextView fifthFieldLabel, @NonNull TextInputEditText fifthFieldInput,
-      @NonNull AppCompatImageView fifthFieldIcon, @NonNull TextInputLayout fifthFieldLayout,
-      @NonNull ConstraintLayout sixthFieldContainer, @NonNull TextView sixthFieldLabel,
-      @NonNull TextInputEditText sixthFieldInput, @NonNull AppCompatImageView sixthFieldIcon,
-      @NonNull TextInputLayout sixthFieldLayout, @NonNull TextInputEditText seventhFieldInput,
-      @NonNull AppCompatImageView seventhFieldIcon, @NonNull TextInputLayout seventhFieldLayout,
-      @NonNull TextInputEditText eighthFieldInput, @NonNull AppCompatImageView eighthFieldIcon,
-      @NonNull TextInputLayout eighthFieldLayout, @NonNull ConstraintLayout ninthFieldContainer,
-      @NonNull TextInputEditText ninthFieldInput, @NonNull AppCompatImageView ninthFieldIcon,
-      @NonNull TextInputLayout ninthFieldLayout, @NonNull ConstraintLayout tenthFieldContainer,
-      @NonNull TextInputEditText tenthFieldInput, @NonNull TextView tenthFieldLabel,
-      @NonNull AppCompatImageView tenthFieldIcon, @NonNull TextInputLayout tenthFieldLayout,
-      @NonNull ConstraintLayout eleventhFieldContainer,
-      @NonNull TextInputEditText eleventhFieldInput, @NonNull TextView eleventhFieldLabel,
-      @NonNull AppCompatImageView eleventhFieldIcon,
-      @NonNull TextInputLayout eleventhFieldLayout, @NonNull TextInputEditText twelfthFieldInput,
-      @NonNull TextInputLayout twelfthFieldLayout,
-      @NonNull ConstraintLayout thirteenthFieldContainer, @NonNull TextView thirteenthFieldTitle,
-      @NonNull TextInputEditText thirteenthFieldInput, @NonNull TextView thirteenthFieldLabel,
-      @NonNull AppCompatImageView thirteenthFieldIcon,
-      @NonNull TextInputLayout thirteenthFieldLayout,
-      @NonNull TextInputEditText fourteenthFieldInput,
-      @NonNull TextInputLayout fourteenthFieldLayout, @NonNull Button actionButton) {
+      @NonNull ConstraintLayout fourthSection, @NonNull LinearLayoutCompat contactSection,
+      @NonNull ShapeableImageView contactSectionArrow, @NonNull View secondLine,
+      @NonNull TextView contactSectionLabel, @NonNull AppCompatImageView secondIcon,
+      @NonNull TextView countryLabel, @NonNull TextView countryName,
+      @NonNull LinearLayoutCompat countrySelector, @NonNull ConstraintLayout secondFieldContainer,
+      @NonNull TextInputEditText dateOfBirthEt, @NonNull TextView dateOfBirthLabel,
+      @NonNull AppCompatImageView dateOfBirthStatus, @NonNull TextInputLayout dateOfBirthTil,
+      @NonNull ShapeableImageView detailSectionArrow, @NonNull View thirdLine,
+      @NonNull TextView detailSectionLabel, @NonNull ConstraintLayout fifthSection,
+      @NonNull LinearLayoutCompat detailsSection, @NonNull TextInputEditText emailEt,
+      @NonNull TextView emailLabel, @NonNull AppCompatImageView emailStatus,
+      @NonNull TextInputLayout emailTil, @NonNull ConstraintLayout fourthFieldContainer,
+      @NonNull TextInputEditText firstNameEt, @NonNull TextView firstNameLabel,
+      @NonNull AppCompatImageView firstNameStatus, @NonNull TextInputLayout firstNameTil,
+      @NonNull TextView homeAddressAddManually, @NonNull TextInputEditText homeAddressCityEt,
+      @NonNull AppCompatImageView homeAddressCityStatus,
+          @NonNull TextInputLayout homeAddressCityTil,
+          @NonNull ConstraintLayout homeAddressContainer, @NonNull TextView homeAddressLabel,
+          @NonNull TextInputEditText homeAddressLineOneEt,
+          @NonNull AppCompatImageView homeAddressLineOneStatus,
+          @NonNull TextInputLayout homeAddressLineOneTil,
+          @NonNull TextInputEditText homeAddressLineThreeEt,
+          @NonNull AppCompatImageView homeAddressLineThreeStatus,
+          @NonNull TextInputLayout homeAddressLineThreeTil,
+          @NonNull TextInputEditText homeAddressLineTwoEt,
+          @NonNull AppCompatImageView homeAddressLineTwoStatus,
+          @NonNull TextInputLayout homeAddressLineTwoTil,
+          @NonNull ConstraintLayout homeAddressManuallyContent,
+          @NonNull TextInputEditText homeAddressZipEt,
+          @NonNull AppCompatImageView homeAddressZipStatus,
+          @NonNull TextInputLayout homeAddressZipTil, @NonNull ConstraintLayout tenthFieldContainer,
+          @NonNull TextInputEditText lastNameEt, @NonNull TextView lastNameLabel,
+          @NonNull AppCompatImageView lastNameStatus, @NonNull TextInputLayout lastNameTil,
+          @NonNull ConstraintLayout eleventhFieldContainer, @NonNull TextInputEditText middleNameEt,
+          @NonNull TextView eleventhFieldLabel, @NonNull AppCompatImageView middleNameStatus,
+          @NonNull TextInputLayout middleNameTil, @NonNull TextInputEditText phoneNumberCodeEt,
+          @NonNull TextInputLayout phoneNumberCodeTil,
+          @NonNull ConstraintLayout thirteenthFieldContainer, @NonNull TextView phoneNumberError,
+          @NonNull TextInputEditText phoneNumberEt, @NonNull TextView phoneNumberLabel,
+          @NonNull AppCompatImageView phoneNumberStatus, @NonNull TextInputLayout phoneNumberTil,
+          @NonNull TextInputEditText postCodeEt, @NonNull TextInputLayout postCodeTil,
+          @NonNull Button searchAddressButton) {
     // Plain field assignment with no checks. The non-null guarantee rests on bind() having tested
     // each lookup before calling this.
     this.rootView = rootView;
     this.firstIcon = firstIcon;
     this.firstSection = firstSection;
-    this.firstText = firstText;
+    this.addressName = addressName;
     this.secondSection = secondSection;
-    this.firstRow = firstRow;
-    this.firstBadge = firstBadge;
+    this.addressSection = addressSection;
+    this.addressSectionArrow = addressSectionArrow;
     this.firstLine = firstLine;
-    this.firstBadgeText = firstBadgeText;
-    this.secondRow = secondRow;
+    this.addressSectionLabel = addressSectionLabel;
+    this.addressSelector = addressSelector;
     this.firstFieldContainer = firstFieldContainer;
-    this.firstFieldInput = firstFieldInput;
+    this.companyNameEt = companyNameEt;
     this.firstFieldLabel = firstFieldLabel;
-    this.firstFieldIcon = firstFieldIcon;
-    this.firstFieldLayout = firstFieldLayout;
+    this.companyNameStatus = companyNameStatus;
+    this.companyNameTil = companyNameTil;
     this.scrollView = scrollView;
     this.thirdSection = thirdSection;
     this.fourthSection = fourthSection;
-    this.thirdRow = thirdRow;
-    this.secondBadge = secondBadge;
+    this.contactSection = contactSection;
+    this.contactSectionArrow = contactSectionArrow;
     this.secondLine = secondLine;
-    this.secondBadgeText = secondBadgeText;
+    this.contactSectionLabel = contactSectionLabel;
     this.secondIcon = secondIcon;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthRow = fourthRow;
+    this.countryLabel = countryLabel;
+    this.countryName = countryName;
+    this.countrySelector = countrySelector;
     this.secondFieldContainer = secondFieldContainer;
-    this.secondFieldInput = secondFieldInput;
-    this.secondFieldLabel = secondFieldLabel;
-    this.secondFieldIcon = secondFieldIcon;
-    this.secondFieldLayout = secondFieldLayout;
-    this.thirdBadge = thirdBadge;
+    this.dateOfBirthEt = dateOfBirthEt;
+    this.dateOfBirthLabel = dateOfBirthLabel;
+    this.dateOfBirthStatus = dateOfBirthStatus;
+    this.dateOfBirthTil = dateOfBirthTil;
+    this.detailSectionArrow = detailSectionArrow;
     this.thirdLine = thirdLine;
-    this.thirdBadgeText = thirdBadgeText;
+    this.detailSectionLabel = detailSectionLabel;
     this.fifthSection = fifthSection;
-    this.fifthRow = fifthRow;
-    this.thirdFieldInput = thirdFieldInput;
-    this.thirdFieldLabel = thirdFieldLabel;
-    this.thirdFieldIcon = thirdFieldIcon;
-    this.thirdFieldLayout = thirdFieldLayout;
+    this.detailsSection = detailsSection;
+    this.emailEt = emailEt;
+    this.emailLabel = emailLabel;
+    this.emailStatus = emailStatus;
+    this.emailTil = emailTil;
     this.fourthFieldContainer = fourthFieldContainer;
-    this.fourthFieldInput = fourthFieldInput;
-    this.fourthFieldLabel = fourthFieldLabel;
-    this.fourthFieldIcon = fourthFieldIcon;
-    this.fourthFieldLayout = fourthFieldLayout;
-    this.fifthFieldLabel = fifthFieldLabel;
-    this.fifthFieldInput = fifthFieldInput;
-    this.fifthFieldIcon = fifthFieldIcon;
-    this.fifthFieldLayout = fifthFieldLayout;
-    this.sixthFieldContainer = sixthFieldContainer;
-    this.sixthFieldLabel = sixthFieldLabel;
-    this.sixthFieldInput = sixthFieldInput;
-    this.sixthFieldIcon = sixthFieldIcon;
-    this.sixthFieldLayout = sixthFieldLayout;
-    this.seventhFieldInput = seventhFieldInput;
-    this.seventhFieldIcon = seventhFieldIcon;
-    this.seventhFieldLayout = seventhFieldLayout;
-    this.eighthFieldInput = eighthFieldInput;
-    this.eighthFieldIcon = eighthFieldIcon;
-    this.eighthFieldLayout = eighthFieldLayout;
-    this.ninthFieldContainer = ninthFieldContainer;
-    this.ninthFieldInput = ninthFieldInput;
-    this.ninthFieldIcon = ninthFieldIcon;
-    this.ninthFieldLayout = ninthFieldLayout;
+    this.firstNameEt = firstNameEt;
+    this.firstNameLabel = firstNameLabel;
+    this.firstNameStatus = firstNameStatus;
+    this.firstNameTil = firstNameTil;
+    this.homeAddressAddManually = homeAddressAddManually;
+    this.homeAddressCityEt = homeAddressCityEt;
+    this.homeAddressCityStatus = homeAddressCityStatus;
+    this.homeAddressCityTil = homeAddressCityTil;
+    this.homeAddressContainer = homeAddressContainer;
+    this.homeAddressLabel = homeAddressLabel;
+    this.homeAddressLineOneEt = homeAddressLineOneEt;
+    this.homeAddressLineOneStatus = homeAddressLineOneStatus;
+    this.homeAddressLineOneTil = homeAddressLineOneTil;
+    this.homeAddressLineThreeEt = homeAddressLineThreeEt;
+    this.homeAddressLineThreeStatus = homeAddressLineThreeStatus;
+    this.homeAddressLineThreeTil = homeAddressLineThreeTil;
+    this.homeAddressLineTwoEt = homeAddressLineTwoEt;
+    this.homeAddressLineTwoStatus = homeAddressLineTwoStatus;
+    this.homeAddressLineTwoTil = homeAddressLineTwoTil;
+    this.homeAddressManuallyContent = homeAddressManuallyContent;
+    this.homeAddressZipEt = homeAddressZipEt;
+    this.homeAddressZipStatus = homeAddressZipStatus;
+    this.homeAddressZipTil = homeAddressZipTil;
     this.tenthFieldContainer = tenthFieldContainer;
-    this.tenthFieldInput = tenthFieldInput;
-    this.tenthFieldLabel = tenthFieldLabel;
-    this.tenthFieldIcon = tenthFieldIcon;
-    this.tenthFieldLayout = tenthFieldLayout;
+    this.lastNameEt = lastNameEt;
+    this.lastNameLabel = lastNameLabel;
+    this.lastNameStatus = lastNameStatus;
+    this.lastNameTil = lastNameTil;
     this.eleventhFieldContainer = eleventhFieldContainer;
-    this.eleventhFieldInput = eleventhFieldInput;
+    this.middleNameEt = middleNameEt;
     this.eleventhFieldLabel = eleventhFieldLabel;
-    this.eleventhFieldIcon = eleventhFieldIcon;
-    this.eleventhFieldLayout = eleventhFieldLayout;
-    this.twelfthFieldInput = twelfthFieldInput;
-    this.twelfthFieldLayout = twelfthFieldLayout;
+    this.middleNameStatus = middleNameStatus;
+    this.middleNameTil = middleNameTil;
+    this.phoneNumberCodeEt = phoneNumberCodeEt;
+    this.phoneNumberCodeTil = phoneNumberCodeTil;
     this.thirteenthFieldContainer = thirteenthFieldContainer;
-    this.thirteenthFieldTitle = thirteenthFieldTitle;
-    this.thirteenthFieldInput = thirteenthFieldInput;
-    this.thirteenthFieldLabel = thirteenthFieldLabel;
-    this.thirteenthFieldIcon = thirteenthFieldIcon;
-    this.thirteenthFieldLayout = thirteenthFieldLayout;
-    this.fourteenthFieldInput = fourteenthFieldInput;
-    this.fourteenthFieldLayout = fourteenthFieldLayout;
-    this.actionButton = actionButton;
+    this.phoneNumberError = phoneNumberError;
+    this.phoneNumberEt = phoneNumberEt;
+    this.phoneNumberLabel = phoneNumberLabel;
+    this.phoneNumberStatus = phoneNumberStatus;
+    this.phoneNumberTil = phoneNumberTil;
+    this.postCodeEt = postCodeEt;
+    this.postCodeTil = postCodeTil;
+    this.searchAddressButton = searchAddressButton;
   }
 
   /**
@@ -472,8 +477,8 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
       }
 
       id = -2029846508;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView addressName = ViewBindings.findChildViewById(rootView, id);
+      if (addressName == null) {
         break missingId;
       }
 
@@ -484,14 +489,14 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
       }
 
       id = -2029846506;
-      LinearLayoutCompat firstRow = ViewBindings.findChildViewById(rootView, id);
-      if (firstRow == null) {
+      LinearLayoutCompat addressSection = ViewBindings.findChildViewById(rootView, id);
+      if (addressSection == null) {
         break missingId;
       }
 
       id = -2029846505;
-      ShapeableImageView firstBadge = ViewBindings.findChildViewById(rootView, id);
-      if (firstBadge == null) {
+      ShapeableImageView addressSectionArrow = ViewBindings.findChildViewById(rootView, id);
+      if (addressSectionArrow == null) {
         break missingId;
       }
 
@@ -504,14 +509,14 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
       }
 
       id = -2029846503;
-      TextView firstBadgeText = ViewBindings.findChildViewById(rootView, id);
-      if (firstBadgeText == null) {
+      TextView addressSectionLabel = ViewBindings.findChildViewById(rootView, id);
+      if (addressSectionLabel == null) {
         break missingId;
       }
 
       id = -2029846502;
-      LinearLayoutCompat secondRow = ViewBindings.findChildViewById(rootView, id);
-      if (secondRow == null) {
+      LinearLayoutCompat addressSelector = ViewBindings.findChildViewById(rootView, id);
+      if (addressSelector == null) {
         break missingId;
       }
 
@@ -522,8 +527,8 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
       }
 
       id = -2029846478;
-      TextInputEditText firstFieldInput = ViewBindings.findChildViewById(rootView, id);
-      if (firstFieldInput == null) {
+      TextInputEditText companyNameEt = ViewBindings.findChildViewById(rootView, id);
+      if (companyNameEt == null) {
         break missingId;
       }
 
@@ -534,14 +539,14 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
       }
 
       id = -2029846476;
-      AppCompatImageView firstFieldIcon = ViewBindings.findChildViewById(rootView, id);
-      if (firstFieldIcon == null) {
+      AppCompatImageView companyNameStatus = ViewBindings.findChildViewById(rootView, id);
+      if (companyNameStatus == null) {
         break missingId;
       }
 
       id = -2029846475;
-      TextInputLayout firstFieldLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstFieldLayout == null) {
+      TextInputLayout companyNameTil = ViewBindings.findChildViewById(rootView, id);
+      if (companyNameTil == null) {
         break missingId;
       }
 
@@ -566,14 +571,14 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
       }
 
       id = -2029846468;
-      LinearLayoutCompat thirdRow = ViewBindings.findChildViewById(rootView, id);
-      if (thirdRow == null) {
+      LinearLayoutCompat contactSection = ViewBindings.findChildViewById(rootView, id);
+      if (contactSection == null) {
         break missingId;
       }
 
       id = -2029846467;
-      ShapeableImageView secondBadge = ViewBindings.findChildViewById(rootView, id);
-      if (secondBadge == null) {
+      ShapeableImageView contactSectionArrow = ViewBindings.findChildViewById(rootView, id);
+      if (contactSectionArrow == null) {
         break missingId;
       }
 
@@ -584,8 +589,8 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
       }
 
       id = -2029846465;
-      TextView secondBadgeText = ViewBindings.findChildViewById(rootView, id);
-      if (secondBadgeText == null) {
+      TextView contactSectionLabel = ViewBindings.findChildViewById(rootView, id);
+      if (contactSectionLabel == null) {
         break missingId;
       }
 
@@ -596,20 +601,20 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
       }
 
       id = -2029846462;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView countryLabel = ViewBindings.findChildViewById(rootView, id);
+      if (countryLabel == null) {
         break missingId;
       }
 
       id = -2029846461;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView countryName = ViewBindings.findChildViewById(rootView, id);
+      if (countryName == null) {
         break missingId;
       }
 
       id = -2029846460;
-      LinearLayoutCompat fourthRow = ViewBindings.findChildViewById(rootView, id);
-      if (fourthRow == null) {
+      LinearLayoutCompat countrySelector = ViewBindings.findChildViewById(rootView, id);
+      if (countrySelector == null) {
         break missingId;
       }
 
@@ -620,32 +625,32 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
       }
 
       id = -2029846458;
-      TextInputEditText secondFieldInput = ViewBindings.findChildViewById(rootView, id);
-      if (secondFieldInput == null) {
+      TextInputEditText dateOfBirthEt = ViewBindings.findChildViewById(rootView, id);
+      if (dateOfBirthEt == null) {
         break missingId;
       }
 
       id = -2029846457;
-      TextView secondFieldLabel = ViewBindings.findChildViewById(rootView, id);
-      if (secondFieldLabel == null) {
+      TextView dateOfBirthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (dateOfBirthLabel == null) {
         break missingId;
       }
 
       id = -2029846456;
-      AppCompatImageView secondFieldIcon = ViewBindings.findChildViewById(rootView, id);
-      if (secondFieldIcon == null) {
+      AppCompatImageView dateOfBirthStatus = ViewBindings.findChildViewById(rootView, id);
+      if (dateOfBirthStatus == null) {
         break missingId;
       }
 
       id = -2029846455;
-      TextInputLayout secondFieldLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondFieldLayout == null) {
+      TextInputLayout dateOfBirthTil = ViewBindings.findChildViewById(rootView, id);
+      if (dateOfBirthTil == null) {
         break missingId;
       }
 
       id = -2029846454;
-      ShapeableImageView thirdBadge = ViewBindings.findChildViewById(rootView, id);
-      if (thirdBadge == null) {
+      ShapeableImageView detailSectionArrow = ViewBindings.findChildViewById(rootView, id);
+      if (detailSectionArrow == null) {
         break missingId;
       }
 
@@ -656,8 +661,8 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
       }
 
       id = -2029846452;
-      TextView thirdBadgeText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdBadgeText == null) {
+      TextView detailSectionLabel = ViewBindings.findChildViewById(rootView, id);
+      if (detailSectionLabel == null) {
         break missingId;
       }
 
@@ -668,32 +673,32 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
       }
 
       id = -2029846450;
-      LinearLayoutCompat fifthRow = ViewBindings.findChildViewById(rootView, id);
-      if (fifthRow == null) {
+      LinearLayoutCompat detailsSection = ViewBindings.findChildViewById(rootView, id);
+      if (detailsSection == null) {
         break missingId;
       }
 
       id = -2029846446;
-      TextInputEditText thirdFieldInput = ViewBindings.findChildViewById(rootView, id);
-      if (thirdFieldInput == null) {
+      TextInputEditText emailEt = ViewBindings.findChildViewById(rootView, id);
+      if (emailEt == null) {
         break missingId;
       }
 
       id = -2029846445;
-      TextView thirdFieldLabel = ViewBindings.findChildViewById(rootView, id);
-      if (thirdFieldLabel == null) {
+      TextView emailLabel = ViewBindings.findChildViewById(rootView, id);
+      if (emailLabel == null) {
         break missingId;
       }
 
       id = -2029846444;
-      AppCompatImageView thirdFieldIcon = ViewBindings.findChildViewById(rootView, id);
-      if (thirdFieldIcon == null) {
+      AppCompatImageView emailStatus = ViewBindings.findChildViewById(rootView, id);
+      if (emailStatus == null) {
         break missingId;
       }
 
       id = -2029846443;
-      TextInputLayout thirdFieldLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdFieldLayout == null) {
+      TextInputLayout emailTil = ViewBindings.findChildViewById(rootView, id);
+      if (emailTil == null) {
         break missingId;
       }
 
@@ -704,140 +709,140 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
       }
 
       id = -2029846438;
-      TextInputEditText fourthFieldInput = ViewBindings.findChildViewById(rootView, id);
-      if (fourthFieldInput == null) {
+      TextInputEditText firstNameEt = ViewBindings.findChildViewById(rootView, id);
+      if (firstNameEt == null) {
         break missingId;
       }
 
       id = -2029846437;
-      TextView fourthFieldLabel = ViewBindings.findChildViewById(rootView, id);
-      if (fourthFieldLabel == null) {
+      TextView firstNameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (firstNameLabel == null) {
         break missingId;
       }
 
       id = -2029846436;
-      AppCompatImageView fourthFieldIcon = ViewBindings.findChildViewById(rootView, id);
-      if (fourthFieldIcon == null) {
+      AppCompatImageView firstNameStatus = ViewBindings.findChildViewById(rootView, id);
+      if (firstNameStatus == null) {
         break missingId;
       }
 
       id = -2029846435;
-      TextInputLayout fourthFieldLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fourthFieldLayout == null) {
+      TextInputLayout firstNameTil = ViewBindings.findChildViewById(rootView, id);
+      if (firstNameTil == null) {
         break missingId;
       }
 
       id = -2029846433;
-      TextView fifthFieldLabel = ViewBindings.findChildViewById(rootView, id);
-      if (fifthFieldLabel == null) {
+      TextView homeAddressAddManually = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressAddManually == null) {
         break missingId;
       }
 
       id = -2029846432;
-      TextInputEditText fifthFieldInput = ViewBindings.findChildViewById(rootView, id);
-      if (fifthFieldInput == null) {
+      TextInputEditText homeAddressCityEt = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressCityEt == null) {
         break missingId;
       }
 
       id = -2029846431;
-      AppCompatImageView fifthFieldIcon = ViewBindings.findChildViewById(rootView, id);
-      if (fifthFieldIcon == null) {
+      AppCompatImageView homeAddressCityStatus = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressCityStatus == null) {
         break missingId;
       }
 
       id = -2029846430;
-      TextInputLayout fifthFieldLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fifthFieldLayout == null) {
+      TextInputLayout homeAddressCityTil = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressCityTil == null) {
         break missingId;
       }
 
       id = -2029846429;
-      ConstraintLayout sixthFieldContainer = ViewBindings.findChildViewById(rootView, id);
-      if (sixthFieldContainer == null) {
+      ConstraintLayout homeAddressContainer = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressContainer == null) {
         break missingId;
       }
 
       id = -2029846428;
-      TextView sixthFieldLabel = ViewBindings.findChildViewById(rootView, id);
-      if (sixthFieldLabel == null) {
+      TextView homeAddressLabel = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressLabel == null) {
         break missingId;
       }
 
       id = -2029846427;
-      TextInputEditText sixthFieldInput = ViewBindings.findChildViewById(rootView, id);
-      if (sixthFieldInput == null) {
+      TextInputEditText homeAddressLineOneEt = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressLineOneEt == null) {
         break missingId;
       }
 
       id = -2029846426;
-      AppCompatImageView sixthFieldIcon = ViewBindings.findChildViewById(rootView, id);
-      if (sixthFieldIcon == null) {
+      AppCompatImageView homeAddressLineOneStatus = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressLineOneStatus == null) {
         break missingId;
       }
 
       id = -2029846425;
-      TextInputLayout sixthFieldLayout = ViewBindings.findChildViewById(rootView, id);
-      if (sixthFieldLayout == null) {
+      TextInputLayout homeAddressLineOneTil = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressLineOneTil == null) {
         break missingId;
       }
 
       id = -2029846424;
-      TextInputEditText seventhFieldInput = ViewBindings.findChildViewById(rootView, id);
-      if (seventhFieldInput == null) {
+      TextInputEditText homeAddressLineThreeEt = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressLineThreeEt == null) {
         break missingId;
       }
 
       id = -2029846423;
-      AppCompatImageView seventhFieldIcon = ViewBindings.findChildViewById(rootView, id);
-      if (seventhFieldIcon == null) {
+      AppCompatImageView homeAddressLineThreeStatus = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressLineThreeStatus == null) {
         break missingId;
       }
 
       id = -2029846422;
-      TextInputLayout seventhFieldLayout = ViewBindings.findChildViewById(rootView, id);
-      if (seventhFieldLayout == null) {
+      TextInputLayout homeAddressLineThreeTil = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressLineThreeTil == null) {
         break missingId;
       }
 
       id = -2029846421;
-      TextInputEditText eighthFieldInput = ViewBindings.findChildViewById(rootView, id);
-      if (eighthFieldInput == null) {
+      TextInputEditText homeAddressLineTwoEt = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressLineTwoEt == null) {
         break missingId;
       }
 
       id = -2029846420;
-      AppCompatImageView eighthFieldIcon = ViewBindings.findChildViewById(rootView, id);
-      if (eighthFieldIcon == null) {
+      AppCompatImageView homeAddressLineTwoStatus = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressLineTwoStatus == null) {
         break missingId;
       }
 
       id = -2029846419;
-      TextInputLayout eighthFieldLayout = ViewBindings.findChildViewById(rootView, id);
-      if (eighthFieldLayout == null) {
+      TextInputLayout homeAddressLineTwoTil = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressLineTwoTil == null) {
         break missingId;
       }
 
       id = -2029846418;
-      ConstraintLayout ninthFieldContainer = ViewBindings.findChildViewById(rootView, id);
-      if (ninthFieldContainer == null) {
+      ConstraintLayout homeAddressManuallyContent = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressManuallyContent == null) {
         break missingId;
       }
 
       id = -2029846417;
-      TextInputEditText ninthFieldInput = ViewBindings.findChildViewById(rootView, id);
-      if (ninthFieldInput == null) {
+      TextInputEditText homeAddressZipEt = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressZipEt == null) {
         break missingId;
       }
 
       id = -2029846416;
-      AppCompatImageView ninthFieldIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ninthFieldIcon == null) {
+      AppCompatImageView homeAddressZipStatus = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressZipStatus == null) {
         break missingId;
       }
 
       id = -2029846415;
-      TextInputLayout ninthFieldLayout = ViewBindings.findChildViewById(rootView, id);
-      if (ninthFieldLayout == null) {
+      TextInputLayout homeAddressZipTil = ViewBindings.findChildViewById(rootView, id);
+      if (homeAddressZipTil == null) {
         break missingId;
       }
 
@@ -848,26 +853,26 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
       }
 
       id = -2029846406;
-      TextInputEditText tenthFieldInput = ViewBindings.findChildViewById(rootView, id);
-      if (tenthFieldInput == null) {
+      TextInputEditText lastNameEt = ViewBindings.findChildViewById(rootView, id);
+      if (lastNameEt == null) {
         break missingId;
       }
 
       id = -2029846405;
-      TextView tenthFieldLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tenthFieldLabel == null) {
+      TextView lastNameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (lastNameLabel == null) {
         break missingId;
       }
 
       id = -2029846404;
-      AppCompatImageView tenthFieldIcon = ViewBindings.findChildViewById(rootView, id);
-      if (tenthFieldIcon == null) {
+      AppCompatImageView lastNameStatus = ViewBindings.findChildViewById(rootView, id);
+      if (lastNameStatus == null) {
         break missingId;
       }
 
       id = -2029846403;
-      TextInputLayout tenthFieldLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tenthFieldLayout == null) {
+      TextInputLayout lastNameTil = ViewBindings.findChildViewById(rootView, id);
+      if (lastNameTil == null) {
         break missingId;
       }
 
@@ -878,8 +883,8 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
       }
 
       id = -2029846400;
-      TextInputEditText eleventhFieldInput = ViewBindings.findChildViewById(rootView, id);
-      if (eleventhFieldInput == null) {
+      TextInputEditText middleNameEt = ViewBindings.findChildViewById(rootView, id);
+      if (middleNameEt == null) {
         break missingId;
       }
 
@@ -890,26 +895,26 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
       }
 
       id = -2029846398;
-      AppCompatImageView eleventhFieldIcon = ViewBindings.findChildViewById(rootView, id);
-      if (eleventhFieldIcon == null) {
+      AppCompatImageView middleNameStatus = ViewBindings.findChildViewById(rootView, id);
+      if (middleNameStatus == null) {
         break missingId;
       }
 
       id = -2029846397;
-      TextInputLayout eleventhFieldLayout = ViewBindings.findChildViewById(rootView, id);
-      if (eleventhFieldLayout == null) {
+      TextInputLayout middleNameTil = ViewBindings.findChildViewById(rootView, id);
+      if (middleNameTil == null) {
         break missingId;
       }
 
       id = -2029846390;
-      TextInputEditText twelfthFieldInput = ViewBindings.findChildViewById(rootView, id);
-      if (twelfthFieldInput == null) {
+      TextInputEditText phoneNumberCodeEt = ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberCodeEt == null) {
         break missingId;
       }
 
       id = -2029846389;
-      TextInputLayout twelfthFieldLayout = ViewBindings.findChildViewById(rootView, id);
-      if (twelfthFieldLayout == null) {
+      TextInputLayout phoneNumberCodeTil = ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberCodeTil == null) {
         break missingId;
       }
 
@@ -920,75 +925,77 @@ public final class FragmentWithdrawalRequestInfoBinding implements ViewBinding {
       }
 
       id = -2029846387;
-      TextView thirteenthFieldTitle = ViewBindings.findChildViewById(rootView, id);
-      if (thirteenthFieldTitle == null) {
+      TextView phoneNumberError = ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberError == null) {
         break missingId;
       }
 
       id = -2029846386;
-      TextInputEditText thirteenthFieldInput = ViewBindings.findChildViewById(rootView, id);
-      if (thirteenthFieldInput == null) {
+      TextInputEditText phoneNumberEt = ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberEt == null) {
         break missingId;
       }
 
       id = -2029846385;
-      TextView thirteenthFieldLabel = ViewBindings.findChildViewById(rootView, id);
-      if (thirteenthFieldLabel == null) {
+      TextView phoneNumberLabel = ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberLabel == null) {
         break missingId;
       }
 
       id = -2029846384;
-      AppCompatImageView thirteenthFieldIcon = ViewBindings.findChildViewById(rootView, id);
-      if (thirteenthFieldIcon == null) {
+      AppCompatImageView phoneNumberStatus = ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberStatus == null) {
         break missingId;
       }
 
       id = -2029846383;
-      TextInputLayout thirteenthFieldLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirteenthFieldLayout == null) {
+      TextInputLayout phoneNumberTil = ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberTil == null) {
         break missingId;
       }
 
       id = -2029846382;
-      TextInputEditText fourteenthFieldInput = ViewBindings.findChildViewById(rootView, id);
-      if (fourteenthFieldInput == null) {
+      TextInputEditText postCodeEt = ViewBindings.findChildViewById(rootView, id);
+      if (postCodeEt == null) {
         break missingId;
       }
 
       id = -2029846381;
-      TextInputLayout fourteenthFieldLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fourteenthFieldLayout == null) {
+      TextInputLayout postCodeTil = ViewBindings.findChildViewById(rootView, id);
+      if (postCodeTil == null) {
         break missingId;
       }
 
       // This is the last required view. Once it passes, every local passed to the constructor
       // below is known to be non-null.
       id = -2029846378;
-      Button actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      Button searchAddressButton = ViewBindings.findChildViewById(rootView, id);
+      if (searchAddressButton == null) {
         break missingId;
       }
 
       // scrollView is passed twice: first as the root that getRoot() returns, then as the public
       // scrollView field. Both refer to the object cast from rootView.
       return new FragmentWithdrawalRequestInfoBinding(scrollView, firstIcon, firstSection,
-          firstText, secondSection, firstRow, firstBadge, firstLine, firstBadgeText, secondRow,
-          firstFieldContainer, firstFieldInput, firstFieldLabel, firstFieldIcon, firstFieldLayout,
-          scrollView, thirdSection, fourthSection, thirdRow, secondBadge, secondLine,
-          secondBadgeText, secondIcon, secondText, thirdText, fourthRow, secondFieldContainer,
-          secondFieldInput, secondFieldLabel, secondFieldIcon, secondFieldLayout, thirdBadge,
-          thirdLine, thirdBadgeText, fifthSection, fifthRow, thirdFieldInput, thirdFieldLabel,
-          thirdFieldIcon, thirdFieldLayout, fourthFieldContainer, fourthFieldInput,
-          fourthFieldLabel, fourthFieldIcon, fourthFieldLayout, fifthFieldLabel, fifthFieldInput,
-          fifthFieldIcon, fifthFieldLayout, sixthFieldContainer, sixthFieldLabel, sixthFieldInput,
-          sixthFieldIcon, sixthFieldLayout, seventhFieldInput, seventhFieldIcon,
-          seventhFieldLayout, eighthFieldInput, eighthFieldIcon, eighthFieldLayout,
-          ninthFieldContainer, ninthFieldInput, ninthFieldIcon, ninthFieldLayout,
-          tenthFieldContainer, tenthFieldInput, tenthFieldLabel, tenthFieldIcon, tenthFieldLayout,
-          eleventhFieldContainer, eleventhFieldInput, eleventhFieldLabel, eleventhFieldIcon,
-          eleventhFieldLayout, twelfthFieldInput, twelfthFieldLayout, thirteenthFieldContainer,
-          thirteenthFieldTitle, thirteenthFieldInput, thirteenthFieldLabel, thirteenthFieldIcon,
-          thirteenthFieldLayout, fourteenthFieldInput, fourteenthFieldLayout, actionButton);
+          addressName, secondSection, addressSection, addressSectionArrow, firstLine,
+          addressSectionLabel, addressSelector, firstFieldContainer, companyNameEt, firstFieldLabel,
+          companyNameStatus, companyNameTil, scrollView, thirdSection, fourthSection,
+          contactSection, contactSectionArrow, secondLine, contactSectionLabel, secondIcon,
+          countryLabel, countryName, countrySelector, secondFieldContainer, dateOfBirthEt,
+          dateOfBirthLabel, dateOfBirthStatus, dateOfBirthTil, detailSectionArrow, thirdLine,
+          detailSectionLabel, fifthSection, detailsSection, emailEt, emailLabel, emailStatus,
+          emailTil, fourthFieldContainer, firstNameEt, firstNameLabel, firstNameStatus,
+          firstNameTil, homeAddressAddManually, homeAddressCityEt, homeAddressCityStatus,
+          homeAddressCityTil, homeAddressContainer, homeAddressLabel, homeAddressLineOneEt,
+          homeAddressLineOneStatus, homeAddressLineOneTil, homeAddressLineThreeEt,
+          homeAddressLineThreeStatus, homeAddressLineThreeTil, homeAddressLineTwoEt,
+          homeAddressLineTwoStatus, homeAddressLineTwoTil, homeAddressManuallyContent,
+          homeAddressZipEt, homeAddressZipStatus, homeAddressZipTil, tenthFieldContainer,
+          lastNameEt, lastNameLabel, lastNameStatus, lastNameTil, eleventhFieldContainer,
+          middleNameEt, eleventhFieldLabel, middleNameStatus, middleNameTil, phoneNumberCodeEt,
+          phoneNumberCodeTil, thirteenthFieldContainer, phoneNumberError, phoneNumberEt,
+          phoneNumberLabel, phoneNumberStatus, phoneNumberTil, postCodeEt, postCodeTil,
+          searchAddressButton);
     }
     // This point is reached only through a break. id then holds the value set just before the
     // lookup that returned null. The resource name is looked up only for the message. If id had no

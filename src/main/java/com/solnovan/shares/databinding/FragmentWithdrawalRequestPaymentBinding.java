@@ -24,97 +24,97 @@ public final class FragmentWithdrawalRequestPaymentBinding implements ViewBindin
   private final ScrollView rootView;
 
   @NonNull
-  public final AppCompatImageView clearIcon;
+  public final AppCompatImageView accountNameStatusIcon;
 
   @NonNull
-  public final TextView detailHint;
+  public final TextView accountNumberError;
 
   @NonNull
-  public final TextView detailLabel;
+  public final TextView accountNumberLabel;
 
   @NonNull
-  public final AppCompatImageView detailIcon;
+  public final AppCompatImageView accountNumberStatusIcon;
 
   @NonNull
-  public final TextInputEditText detailInput;
+  public final TextInputEditText accountNumberEt;
 
   @NonNull
-  public final TextInputLayout detailInputLayout;
+  public final TextInputLayout accountNumberTil;
 
   @NonNull
-  public final ConstraintLayout detailRow;
+  public final ConstraintLayout accountNumberContent;
 
   @NonNull
-  public final TextView fifthHint;
+  public final TextView sortCodeError;
 
   @NonNull
-  public final TextView fifthLabel;
+  public final TextView sortCodeLabel;
 
   @NonNull
-  public final AppCompatImageView fifthIcon;
+  public final AppCompatImageView sortCodeStatusIcon;
 
   @NonNull
-  public final TextInputEditText fifthInput;
+  public final TextInputEditText sortCodeEt;
 
   @NonNull
-  public final ConstraintLayout fifthRow;
+  public final ConstraintLayout sortCodeContent;
 
   @NonNull
-  public final TextView fourthHint;
+  public final TextView ibanError;
 
   @NonNull
-  public final TextView fourthLabel;
+  public final TextView ibanLabel;
 
   @NonNull
-  public final AppCompatImageView fourthIcon;
+  public final AppCompatImageView ibanStatusIcon;
 
   @NonNull
-  public final TextInputLayout fourthInputLayout;
+  public final TextInputLayout ibanTil;
 
   @NonNull
-  public final TextInputEditText fourthInput;
+  public final TextInputEditText ibanEt;
 
   @NonNull
-  public final ConstraintLayout fourthRow;
+  public final ConstraintLayout ibanContent;
 
   @NonNull
-  public final TextView hintView;
+  public final TextView accountNameError;
 
   @NonNull
-  public final TextView sixthHint;
+  public final TextView title;
 
   @NonNull
   public final AppCompatImageView sixthIcon;
 
   @NonNull
-  public final TextInputLayout sixthInputLayout;
+  public final TextInputLayout sortCodeTil;
 
   @NonNull
-  public final TextView thirdHint;
+  public final TextView bicError;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView bicLabel;
 
   @NonNull
-  public final AppCompatImageView thirdIcon;
+  public final AppCompatImageView bicStatusIcon;
 
   @NonNull
-  public final TextInputEditText thirdInput;
+  public final TextInputEditText bicEt;
 
   @NonNull
-  public final TextInputLayout thirdInputLayout;
+  public final TextInputLayout bicTil;
 
   @NonNull
-  public final ConstraintLayout thirdRow;
+  public final ConstraintLayout bicContent;
 
   @NonNull
-  public final TextView labelView;
+  public final TextView accountNameLabel;
 
   @NonNull
-  public final TextInputEditText inputEdit;
+  public final TextInputEditText accountNameEt;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout accountNameTil;
 
   @NonNull
   public final ConstraintLayout rowContainer;
@@ -129,58 +129,58 @@ public final class FragmentWithdrawalRequestPaymentBinding implements ViewBindin
    * with no compile error.
    */
   private FragmentWithdrawalRequestPaymentBinding(@NonNull ScrollView rootView,
-      @NonNull ConstraintLayout rowContainer, @NonNull TextView labelView,
-      @NonNull TextInputEditText inputEdit, @NonNull TextView hintView,
-      @NonNull AppCompatImageView clearIcon, @NonNull TextInputLayout inputLayout,
-      @NonNull ConstraintLayout detailRow, @NonNull TextView detailLabel,
-      @NonNull TextInputEditText detailInput, @NonNull TextView detailHint,
-      @NonNull AppCompatImageView detailIcon, @NonNull TextInputLayout detailInputLayout,
-      @NonNull ConstraintLayout thirdRow, @NonNull TextView thirdLabel,
-      @NonNull TextInputEditText thirdInput, @NonNull TextView thirdHint,
-      @NonNull AppCompatImageView thirdIcon, @NonNull TextInputLayout thirdInputLayout,
-      @NonNull ScrollView scrollContent, @NonNull ConstraintLayout fourthRow,
-      @NonNull TextView fourthLabel, @NonNull TextInputEditText fourthInput,
-      @NonNull TextView fourthHint, @NonNull AppCompatImageView fourthIcon,
-      @NonNull TextInputLayout fourthInputLayout, @NonNull AppCompatImageView fifthIcon,
-      @NonNull ConstraintLayout fifthRow, @NonNull TextView fifthLabel,
-      @NonNull TextInputEditText fifthInput, @NonNull TextView fifthHint,
-      @NonNull AppCompatImageView sixthIcon, @NonNull TextInputLayout sixthInputLayout,
-      @NonNull TextView sixthHint) {
+      @NonNull ConstraintLayout rowContainer, @NonNull TextView accountNameLabel,
+      @NonNull TextInputEditText accountNameEt, @NonNull TextView accountNameError,
+      @NonNull AppCompatImageView accountNameStatusIcon, @NonNull TextInputLayout accountNameTil,
+      @NonNull ConstraintLayout accountNumberContent, @NonNull TextView accountNumberLabel,
+      @NonNull TextInputEditText accountNumberEt, @NonNull TextView accountNumberError,
+      @NonNull AppCompatImageView accountNumberStatusIcon,
+          @NonNull TextInputLayout accountNumberTil, @NonNull ConstraintLayout bicContent,
+          @NonNull TextView bicLabel, @NonNull TextInputEditText bicEt, @NonNull TextView bicError,
+          @NonNull AppCompatImageView bicStatusIcon, @NonNull TextInputLayout bicTil,
+          @NonNull ScrollView scrollContent, @NonNull ConstraintLayout ibanContent,
+          @NonNull TextView ibanLabel, @NonNull TextInputEditText ibanEt,
+          @NonNull TextView ibanError, @NonNull AppCompatImageView ibanStatusIcon,
+          @NonNull TextInputLayout ibanTil, @NonNull AppCompatImageView sortCodeStatusIcon,
+          @NonNull ConstraintLayout sortCodeContent, @NonNull TextView sortCodeLabel,
+          @NonNull TextInputEditText sortCodeEt, @NonNull TextView sortCodeError,
+          @NonNull AppCompatImageView sixthIcon, @NonNull TextInputLayout sortCodeTil,
+          @NonNull TextView title) {
     this.rootView = rootView;
     this.rowContainer = rowContainer;
-    this.labelView = labelView;
-    this.inputEdit = inputEdit;
-    this.hintView = hintView;
-    this.clearIcon = clearIcon;
-    this.inputLayout = inputLayout;
-    this.detailRow = detailRow;
-    this.detailLabel = detailLabel;
-    this.detailInput = detailInput;
-    this.detailHint = detailHint;
-    this.detailIcon = detailIcon;
-    this.detailInputLayout = detailInputLayout;
-    this.thirdRow = thirdRow;
-    this.thirdLabel = thirdLabel;
-    this.thirdInput = thirdInput;
-    this.thirdHint = thirdHint;
-    this.thirdIcon = thirdIcon;
-    this.thirdInputLayout = thirdInputLayout;
+    this.accountNameLabel = accountNameLabel;
+    this.accountNameEt = accountNameEt;
+    this.accountNameError = accountNameError;
+    this.accountNameStatusIcon = accountNameStatusIcon;
+    this.accountNameTil = accountNameTil;
+    this.accountNumberContent = accountNumberContent;
+    this.accountNumberLabel = accountNumberLabel;
+    this.accountNumberEt = accountNumberEt;
+    this.accountNumberError = accountNumberError;
+    this.accountNumberStatusIcon = accountNumberStatusIcon;
+    this.accountNumberTil = accountNumberTil;
+    this.bicContent = bicContent;
+    this.bicLabel = bicLabel;
+    this.bicEt = bicEt;
+    this.bicError = bicError;
+    this.bicStatusIcon = bicStatusIcon;
+    this.bicTil = bicTil;
     // scrollContent and rootView refer to the same ScrollView object.
     this.scrollContent = scrollContent;
-    this.fourthRow = fourthRow;
-    this.fourthLabel = fourthLabel;
-    this.fourthInput = fourthInput;
-    this.fourthHint = fourthHint;
-    this.fourthIcon = fourthIcon;
-    this.fourthInputLayout = fourthInputLayout;
-    this.fifthIcon = fifthIcon;
-    this.fifthRow = fifthRow;
-    this.fifthLabel = fifthLabel;
-    this.fifthInput = fifthInput;
-    this.fifthHint = fifthHint;
+    this.ibanContent = ibanContent;
+    this.ibanLabel = ibanLabel;
+    this.ibanEt = ibanEt;
+    this.ibanError = ibanError;
+    this.ibanStatusIcon = ibanStatusIcon;
+    this.ibanTil = ibanTil;
+    this.sortCodeStatusIcon = sortCodeStatusIcon;
+    this.sortCodeContent = sortCodeContent;
+    this.sortCodeLabel = sortCodeLabel;
+    this.sortCodeEt = sortCodeEt;
+    this.sortCodeError = sortCodeError;
     this.sixthIcon = sixthIcon;
-    this.sixthInputLayout = sixthInputLayout;
-    this.sixthHint = sixthHint;
+    this.sortCodeTil = sortCodeTil;
+    this.title = title;
   }
 
   @Override
@@ -208,104 +208,104 @@ public final class FragmentWithdrawalRequestPaymentBinding implements ViewBindin
       }
 
       id = R.id.label_view;
-      TextView labelView = ViewBindings.findChildViewById(rootView, id);
-      if (labelView == null) {
+      TextView accountNameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (accountNameLabel == null) {
         break missingId;
       }
 
       id = R.id.input_edit;
-      TextInputEditText inputEdit = ViewBindings.findChildViewById(rootView, id);
-      if (inputEdit == null) {
+      TextInputEditText accountNameEt = ViewBindings.findChildViewById(rootView, id);
+      if (accountNameEt == null) {
         break missingId;
       }
 
       id = R.id.hint_view;
-      TextView hintView = ViewBindings.findChildViewById(rootView, id);
-      if (hintView == null) {
+      TextView accountNameError = ViewBindings.findChildViewById(rootView, id);
+      if (accountNameError == null) {
         break missingId;
       }
 
       id = R.id.clear_icon;
-      AppCompatImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
-      if (clearIcon == null) {
+      AppCompatImageView accountNameStatusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (accountNameStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.input_layout;
-      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout == null) {
+      TextInputLayout accountNameTil = ViewBindings.findChildViewById(rootView, id);
+      if (accountNameTil == null) {
         break missingId;
       }
 
       id = R.id.detail_row;
-      ConstraintLayout detailRow = ViewBindings.findChildViewById(rootView, id);
-      if (detailRow == null) {
+      ConstraintLayout accountNumberContent = ViewBindings.findChildViewById(rootView, id);
+      if (accountNumberContent == null) {
         break missingId;
       }
 
       id = R.id.detail_label;
-      TextView detailLabel = ViewBindings.findChildViewById(rootView, id);
-      if (detailLabel == null) {
+      TextView accountNumberLabel = ViewBindings.findChildViewById(rootView, id);
+      if (accountNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.detail_input;
-      TextInputEditText detailInput = ViewBindings.findChildViewById(rootView, id);
-      if (detailInput == null) {
+      TextInputEditText accountNumberEt = ViewBindings.findChildViewById(rootView, id);
+      if (accountNumberEt == null) {
         break missingId;
       }
 
       id = R.id.detail_hint;
-      TextView detailHint = ViewBindings.findChildViewById(rootView, id);
-      if (detailHint == null) {
+      TextView accountNumberError = ViewBindings.findChildViewById(rootView, id);
+      if (accountNumberError == null) {
         break missingId;
       }
 
       id = R.id.detail_icon;
-      AppCompatImageView detailIcon = ViewBindings.findChildViewById(rootView, id);
-      if (detailIcon == null) {
+      AppCompatImageView accountNumberStatusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (accountNumberStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.detail_input_layout;
-      TextInputLayout detailInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (detailInputLayout == null) {
+      TextInputLayout accountNumberTil = ViewBindings.findChildViewById(rootView, id);
+      if (accountNumberTil == null) {
         break missingId;
       }
 
       id = R.id.third_row;
-      ConstraintLayout thirdRow = ViewBindings.findChildViewById(rootView, id);
-      if (thirdRow == null) {
+      ConstraintLayout bicContent = ViewBindings.findChildViewById(rootView, id);
+      if (bicContent == null) {
         break missingId;
       }
 
       id = R.id.third_label;
-      TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLabel == null) {
+      TextView bicLabel = ViewBindings.findChildViewById(rootView, id);
+      if (bicLabel == null) {
         break missingId;
       }
 
       id = R.id.third_input;
-      TextInputEditText thirdInput = ViewBindings.findChildViewById(rootView, id);
-      if (thirdInput == null) {
+      TextInputEditText bicEt = ViewBindings.findChildViewById(rootView, id);
+      if (bicEt == null) {
         break missingId;
       }
 
       id = R.id.third_hint;
-      TextView thirdHint = ViewBindings.findChildViewById(rootView, id);
-      if (thirdHint == null) {
+      TextView bicError = ViewBindings.findChildViewById(rootView, id);
+      if (bicError == null) {
         break missingId;
       }
 
       id = R.id.third_icon;
-      AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
-      if (thirdIcon == null) {
+      AppCompatImageView bicStatusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bicStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.third_input_layout;
-      TextInputLayout thirdInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdInputLayout == null) {
+      TextInputLayout bicTil = ViewBindings.findChildViewById(rootView, id);
+      if (bicTil == null) {
         break missingId;
       }
 
@@ -315,70 +315,71 @@ public final class FragmentWithdrawalRequestPaymentBinding implements ViewBindin
       ScrollView scrollContent = (ScrollView) rootView;
 
       id = R.id.fourth_row;
-      ConstraintLayout fourthRow = ViewBindings.findChildViewById(rootView, id);
-      if (fourthRow == null) {
+      ConstraintLayout ibanContent = ViewBindings.findChildViewById(rootView, id);
+      if (ibanContent == null) {
         break missingId;
       }
 
       id = R.id.fourth_label;
-      TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
-      if (fourthLabel == null) {
+      TextView ibanLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ibanLabel == null) {
         break missingId;
       }
 
       id = R.id.fourth_input;
-      TextInputEditText fourthInput = ViewBindings.findChildViewById(rootView, id);
-      if (fourthInput == null) {
+      TextInputEditText ibanEt = ViewBindings.findChildViewById(rootView, id);
+      if (ibanEt == null) {
         break missingId;
       }
 
       id = R.id.fourth_hint;
-      TextView fourthHint = ViewBindings.findChildViewById(rootView, id);
-      if (fourthHint == null) {
+      TextView ibanError = ViewBindings.findChildViewById(rootView, id);
+      if (ibanError == null) {
         break missingId;
       }
 
       id = R.id.fourth_icon;
-      AppCompatImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
-      if (fourthIcon == null) {
+      AppCompatImageView ibanStatusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ibanStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.fourth_input_layout;
-      TextInputLayout fourthInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fourthInputLayout == null) {
+      TextInputLayout ibanTil = ViewBindings.findChildViewById(rootView, id);
+      if (ibanTil == null) {
         break missingId;
       }
 
-      // fifthIcon is looked up before fifthRow, unlike the earlier groups where the row comes
-      // first. This order only decides which id is reported when more than one is missing.
+      // sortCodeStatusIcon is looked up before sortCodeContent, unlike the earlier groups where the
+      // row comes first. This order only decides which id is reported when more than one is
+      // missing.
       id = R.id.fifth_icon;
-      AppCompatImageView fifthIcon = ViewBindings.findChildViewById(rootView, id);
-      if (fifthIcon == null) {
+      AppCompatImageView sortCodeStatusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (sortCodeStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.fifth_row;
-      ConstraintLayout fifthRow = ViewBindings.findChildViewById(rootView, id);
-      if (fifthRow == null) {
+      ConstraintLayout sortCodeContent = ViewBindings.findChildViewById(rootView, id);
+      if (sortCodeContent == null) {
         break missingId;
       }
 
       id = R.id.fifth_label;
-      TextView fifthLabel = ViewBindings.findChildViewById(rootView, id);
-      if (fifthLabel == null) {
+      TextView sortCodeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (sortCodeLabel == null) {
         break missingId;
       }
 
       id = R.id.fifth_input;
-      TextInputEditText fifthInput = ViewBindings.findChildViewById(rootView, id);
-      if (fifthInput == null) {
+      TextInputEditText sortCodeEt = ViewBindings.findChildViewById(rootView, id);
+      if (sortCodeEt == null) {
         break missingId;
       }
 
       id = R.id.fifth_hint;
-      TextView fifthHint = ViewBindings.findChildViewById(rootView, id);
-      if (fifthHint == null) {
+      TextView sortCodeError = ViewBindings.findChildViewById(rootView, id);
+      if (sortCodeError == null) {
         break missingId;
       }
 
@@ -391,24 +392,25 @@ public final class FragmentWithdrawalRequestPaymentBinding implements ViewBindin
       }
 
       id = R.id.sixth_input_layout;
-      TextInputLayout sixthInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (sixthInputLayout == null) {
+      TextInputLayout sortCodeTil = ViewBindings.findChildViewById(rootView, id);
+      if (sortCodeTil == null) {
         break missingId;
       }
 
       id = R.id.sixth_hint;
-      TextView sixthHint = ViewBindings.findChildViewById(rootView, id);
-      if (sixthHint == null) {
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       // Reached only when every lookup returned a view.
       return new FragmentWithdrawalRequestPaymentBinding((ScrollView) rootView, rowContainer,
-          labelView, inputEdit, hintView, clearIcon, inputLayout, detailRow, detailLabel,
-          detailInput, detailHint, detailIcon, detailInputLayout, thirdRow, thirdLabel, thirdInput,
-          thirdHint, thirdIcon, thirdInputLayout, scrollContent, fourthRow, fourthLabel,
-          fourthInput, fourthHint, fourthIcon, fourthInputLayout, fifthIcon, fifthRow, fifthLabel,
-          fifthInput, fifthHint, sixthIcon, sixthInputLayout, sixthHint);
+          accountNameLabel, accountNameEt, accountNameError, accountNameStatusIcon, accountNameTil,
+          accountNumberContent, accountNumberLabel, accountNumberEt, accountNumberError,
+          accountNumberStatusIcon, accountNumberTil, bicContent, bicLabel, bicEt, bicError,
+          bicStatusIcon, bicTil, scrollContent, ibanContent, ibanLabel, ibanEt, ibanError,
+          ibanStatusIcon, ibanTil, sortCodeStatusIcon, sortCodeContent, sortCodeLabel, sortCodeEt,
+          sortCodeError, sixthIcon, sortCodeTil, title);
     }
     // id still holds the value set just before the failed lookup. getResourceName turns it into
     // the full "package:id/entry" form for the message.

@@ -32,10 +32,10 @@ public final class FragmentWithdrawalRequestSharesBinding implements ViewBinding
   public final ImageView iconView;
 
   @NonNull
-  public final TextInputEditText inputEdit;
+  public final TextInputEditText amountEt;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout amountTil;
 
   @NonNull
   public final TextView labelView;
@@ -68,16 +68,16 @@ public final class FragmentWithdrawalRequestSharesBinding implements ViewBinding
   private FragmentWithdrawalRequestSharesBinding(@NonNull ConstraintLayout rootView,
       @NonNull View topDivider, @NonNull ImageView iconView,
       @NonNull ConstraintLayout contentLayout, @NonNull TextView labelView,
-      @NonNull TextInputEditText inputEdit, @NonNull AppCompatImageView clearIcon,
-      @NonNull TextInputLayout inputLayout, @NonNull TextView feeLabel,
+      @NonNull TextInputEditText amountEt, @NonNull AppCompatImageView clearIcon,
+      @NonNull TextInputLayout amountTil, @NonNull TextView feeLabel,
       @NonNull TextView noteLabel, @NonNull TextView priceLabel, @NonNull TextView sharesLabel,
       @NonNull TextView totalLabel, @NonNull View bottomDivider) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.feeLabel = feeLabel;
     this.iconView = iconView;
-    this.inputEdit = inputEdit;
-    this.inputLayout = inputLayout;
+    this.amountEt = amountEt;
+    this.amountTil = amountTil;
     this.labelView = labelView;
     this.noteLabel = noteLabel;
     this.priceLabel = priceLabel;
@@ -126,8 +126,8 @@ public final class FragmentWithdrawalRequestSharesBinding implements ViewBinding
       }
 
       id = R.id.shares_input_edit;
-      TextInputEditText inputEdit = ViewBindings.findChildViewById(rootView, id);
-      if (inputEdit == null) {
+      TextInputEditText amountEt = ViewBindings.findChildViewById(rootView, id);
+      if (amountEt == null) {
         break missingId;
       }
 
@@ -138,8 +138,8 @@ public final class FragmentWithdrawalRequestSharesBinding implements ViewBinding
       }
 
       id = R.id.shares_input_layout;
-      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout == null) {
+      TextInputLayout amountTil = ViewBindings.findChildViewById(rootView, id);
+      if (amountTil == null) {
         break missingId;
       }
 
@@ -182,7 +182,7 @@ public final class FragmentWithdrawalRequestSharesBinding implements ViewBinding
       // The root is cast only after all thirteen lookups succeed. A root of the wrong type
       // therefore yields ClassCastException rather than the missing-view error.
       return new FragmentWithdrawalRequestSharesBinding((ConstraintLayout) rootView, topDivider,
-          iconView, contentLayout, labelView, inputEdit, clearIcon, inputLayout, feeLabel,
+          iconView, contentLayout, labelView, amountEt, clearIcon, amountTil, feeLabel,
           noteLabel, priceLabel, sharesLabel, totalLabel, bottomDivider);
     }
     // Names the first missing view in lookup order, even if later ids are also absent.

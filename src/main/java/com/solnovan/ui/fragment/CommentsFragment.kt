@@ -47,7 +47,7 @@ import com.solnovan.util.ResourcesUtils
 import com.solnovan.util.UserUtils
 import com.solnovan.util.events.SocialInteractionEvent
 import com.solnovan.util.events.SocialInteractionEventKeys
-import com.solnovan.util.events.trackEvent
+import com.solnovan.util.events.logFragmentEvent
 import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 import com.solnovan.utils.CommentsUtils
 import java.io.Serializable
@@ -452,7 +452,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         if (isAdd) {
             buildPresenter(ProgressPolicy.SILENT_COMPLETELY).unlikeComment(comment.id)
         } else {
-            trackEvent(
+            logFragmentEvent(
                 SocialInteractionEvent.POST_LIKE,
                 mapOf(SocialInteractionEventKeys.POST_TYPE.key to post?.postType)
             )
@@ -568,17 +568,17 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         val postType = post?.postType
         if (sendingComment?.attachedProduct != null) {
             commentFromServer?.product = sendingComment?.attachedProduct
-            trackEvent(
+            logFragmentEvent(
                 SocialInteractionEvent.POST_PRODUCT_COMMENT,
                 mapOf(SocialInteractionEventKeys.POST_TYPE.key to postType)
             )
         } else if (commentFromServer?.parentCommentId.isNullOrEmpty()) {
-            trackEvent(
+            logFragmentEvent(
                 SocialInteractionEvent.POST_TEXT_COMMENT,
                 mapOf(SocialInteractionEventKeys.POST_TYPE.key to postType)
             )
         } else {
-            trackEvent(
+            logFragmentEvent(
                 SocialInteractionEvent.POST_COMMENT_REPLY,
                 mapOf(SocialInteractionEventKeys.POST_TYPE.key to postType)
             )

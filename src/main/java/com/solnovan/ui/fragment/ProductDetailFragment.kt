@@ -61,8 +61,7 @@ import com.solnovan.util.events.NativeEvent
 import com.solnovan.util.events.NativeEventKeys
 import com.solnovan.util.events.SocialQuestionEvent
 import com.solnovan.util.events.SocialRecommendationEvent
-import com.solnovan.util.events.event
-import com.solnovan.util.events.trackNativeEvent
+import com.solnovan.util.events.logFragmentEvent
 import com.solnovan.util.setTextOrDefault
 import com.solnovan.util.showClickOutDialog
 import com.solnovan.util.strikeWord
@@ -760,7 +759,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
 
     private fun startQuestionPost(productId: String) {
         val event = SocialQuestionEvent.QUESTION_POST_STARTED
-        event(event)
+        logFragmentEvent(event)
 
         val activityRequestCode = 2032
         navigator?.openComposePage(
@@ -770,7 +769,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
     }
 
     private fun startRecommendationPost(productId: String) {
-        event(SocialRecommendationEvent.RECOMMEND_POST_STARTED)
+        logFragmentEvent(SocialRecommendationEvent.RECOMMEND_POST_STARTED)
 
         val activityRequestCode = 2032
         navigator?.openComposePage(
@@ -1052,7 +1051,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
 
     override fun onBuyLinkReady(url: String?) {
         val event = NativeEvent.CLICKED_BUY
-        trackNativeEvent(event, mapOf(NativeEventKeys.URL.key to url))
+        logFragmentEvent(event, mapOf(NativeEventKeys.URL.key to url))
 
         navigator?.goToPurchasePage(activity, url, null)
     }

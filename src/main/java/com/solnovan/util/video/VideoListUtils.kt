@@ -74,7 +74,7 @@ object VideoListUtils
         outState.putSerializable("extra_cell_states", videoUI.itemStates)
     }
 
-    fun getUpdateVideoStateListener(videoUI: VideoListUI): RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
+    fun createScrollListener(videoUI: VideoListUI): RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {

@@ -316,7 +316,7 @@ class RetailerDetailActivity : BaseContentActivity<UIPresenter<*>>(),
 
     override fun onBuyLinkReady(buyLink: String?) {
         logActivityEvent(
-            this, NativeEvent.CLICKED_BUY, mapOf(NativeEventKeys.URL.key to buyLink)
+            NativeEvent.CLICKED_BUY, mapOf(NativeEventKeys.URL.key to buyLink)
         )
         activityNavigator?.goToUrlSimple(
             this,
