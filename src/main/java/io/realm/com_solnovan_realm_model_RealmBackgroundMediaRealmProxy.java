@@ -404,6 +404,14 @@ public class com_solnovan_realm_model_RealmBackgroundMediaRealmProxy extends Rea
         return realm.copyToRealmOrUpdate(obj);
     }
 
+    static com_solnovan_realm_model_RealmBackgroundMediaRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmBackgroundMedia.class), false, Collections.<String> emptyList());
+        io.realm.com_solnovan_realm_model_RealmBackgroundMediaRealmProxy obj = new io.realm.com_solnovan_realm_model_RealmBackgroundMediaRealmProxy();
+        objectContext.clear();
+        return obj;
+    }
+
     public static RealmBackgroundMedia copyOrUpdate(Realm realm, RealmBackgroundMediaColumnInfo columnInfo, RealmBackgroundMedia object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip the shortcut and are always copied, even when they come from the
         // same file.

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
- * categories is the root itself, and no child lookup is made.
+ * flexbox is the root itself, and no child lookup is made.
  */
 public final class FragmentAffinityCategoriesBinding implements ViewBinding {
   @NonNull
@@ -36,7 +36,7 @@ public final class FragmentAffinityCategoriesBinding implements ViewBinding {
     }
 
     // A root that is not a FlexboxLayout fails here with ClassCastException. Otherwise the same
-    // object fills both rootView and categories.
+    // object fills both rootView and flexbox.
     FlexboxLayout rootView2 = (FlexboxLayout) rootView;
 
     return new FragmentAffinityCategoriesBinding(rootView2, rootView2);

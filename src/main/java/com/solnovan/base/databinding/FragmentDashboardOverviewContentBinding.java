@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The layout consists of a single RecyclerView, so the root and list are the same view.
+ * The layout consists of a single RecyclerView, so the root and dashboardItemsRecycler are the
+ * same view.
  */
 public final class FragmentDashboardOverviewContentBinding implements ViewBinding {
   @NonNull

@@ -41,8 +41,8 @@ public final class FragmentOnboardingBinding implements ViewBinding {
   public static FragmentOnboardingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The field names do not follow the ids: closeButton comes from onboarding_close_btn and
-      // pager from onboarding_pager.
+      // closeButton does not follow its id onboarding_close_btn; onboardingPager comes from
+      // onboarding_pager.
       id = R.id.onboarding_close_btn;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {

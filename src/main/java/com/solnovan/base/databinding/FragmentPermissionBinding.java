@@ -36,8 +36,8 @@ public final class FragmentPermissionBinding implements ViewBinding {
   public static FragmentPermissionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The field is pager but the id is permissions_pager. Renaming the id means changing this
-      // line.
+      // The field permissionsPager comes from the id permissions_pager. Renaming the id means
+      // changing this line.
       id = R.id.permissions_pager;
       WeViewPager permissionsPager = ViewBindings.findChildViewById(rootView, id);
       if (permissionsPager == null) {

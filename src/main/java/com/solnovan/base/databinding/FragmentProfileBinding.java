@@ -67,7 +67,7 @@ public final class FragmentProfileBinding implements ViewBinding {
   public static FragmentProfileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The id is htab_appbar while the field is htabAppbar. Renaming the id in the layout means
+      // The id is htab_appbar and the field htabAppbar. Renaming the id in the layout means
       // changing this line.
       id = R.id.htab_appbar;
       AppBarLayout htabAppbar = ViewBindings.findChildViewById(rootView, id);

@@ -13,8 +13,9 @@ import androidx.viewbinding.ViewBindings;
 import com.solnovan.R;
 
 /**
- * Field names differ from the layout ids. closeButton, recyclerView and title come from ids
- * prefixed create_new_content_, and blurredBackground comes from blurred_background.
+ * Field names differ from the layout ids. closeButton and title come from ids prefixed
+ * create_new_content_, and blurredBackground comes from blurred_background; createNewContentList
+ * is create_new_content_recycler_view.
  */
 public final class WidgetCreateNewContentBinding implements ViewBinding {
     @NonNull
@@ -27,18 +28,18 @@ public final class WidgetCreateNewContentBinding implements ViewBinding {
     public final ImageView closeButton;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView createNewContentList;
 
     @NonNull
     public final TextView title;
 
     private WidgetCreateNewContentBinding(@NonNull RelativeLayout rootView,
             @NonNull View blurredBackground, @NonNull ImageView closeButton,
-            @NonNull RecyclerView recyclerView, @NonNull TextView title) {
+            @NonNull RecyclerView createNewContentList, @NonNull TextView title) {
         this.rootView = rootView;
         this.blurredBackground = blurredBackground;
         this.closeButton = closeButton;
-        this.recyclerView = recyclerView;
+        this.createNewContentList = createNewContentList;
         this.title = title;
     }
 
@@ -66,8 +67,8 @@ public final class WidgetCreateNewContentBinding implements ViewBinding {
             }
 
             id = R.id.create_new_content_recycler_view;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
+            RecyclerView createNewContentList = ViewBindings.findChildViewById(rootView, id);
+            if (createNewContentList == null) {
                 break missingId;
             }
 
@@ -81,7 +82,7 @@ public final class WidgetCreateNewContentBinding implements ViewBinding {
             // before a wrong root type. A root that is not a RelativeLayout then fails with
             // ClassCastException.
             return new WidgetCreateNewContentBinding((RelativeLayout) rootView, blurredBackground,
-                    closeButton, recyclerView, title);
+                    closeButton, createNewContentList, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

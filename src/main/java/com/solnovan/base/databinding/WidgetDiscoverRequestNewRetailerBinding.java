@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.solnovan.R;
 
 /**
- * The root ConstraintLayout appears both as getRoot() and as layout. The badgeContent id is also
+ * The root ConstraintLayout appears both as getRoot() and as layout. The badgeTitle id is also
  * bound by ViewWeShopBadgeBinding, but each binding searches only under its own root.
  */
 public final class WidgetDiscoverRequestNewRetailerBinding implements ViewBinding {

@@ -121,7 +121,7 @@ public final class FragmentStepContentUploadQuestionBinding implements ViewBindi
         break missingId;
       }
 
-      // firstRow through fromInstagram are looked up by first_section, second_section and
+      // firstRow, secondRow and fromInstagram are looked up by first_section, second_section and
       // third_section, but fourthRow uses fourth_row. Renaming an id in the layout means changing
       // the matching line here.
       id = R.id.first_section;

@@ -48,8 +48,8 @@ public final class WidgetProductSearchbarBinding implements ViewBinding {
   }
 
   /**
-   * Lookup order differs from field order: search comes first. When several views are
-   * missing, the error names search.
+   * Lookup order differs from field order: search (id productSearchInput) comes first. When
+   * several views are missing, the error names productSearchInput.
    */
   @NonNull
   public static WidgetProductSearchbarBinding bind(@NonNull View rootView) {

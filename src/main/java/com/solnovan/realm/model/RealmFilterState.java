@@ -126,12 +126,12 @@ public class RealmFilterState implements RealmUserModel, com_solnovan_realm_mode
     }
 
     @Override
-    public void realmSet$active(RealmList realmList) {
+    public void realmSet$active(RealmList<RealmFilter> realmList) {
         active = realmList;
     }
 
     @Override
-    public void realmSet$available(RealmList realmList) {
+    public void realmSet$available(RealmList<RealmFilter> realmList) {
         available = realmList;
     }
 

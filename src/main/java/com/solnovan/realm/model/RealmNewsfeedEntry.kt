@@ -2,12 +2,13 @@ package com.solnovan.realm.model
 
 import com.solnovan.model.RealmInteractableItem
 import io.realm.RealmList
+import io.realm.com_solnovan_realm_model_RealmNewsfeedEntryRealmProxyInterface
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
 
 @RealmClass
-open class RealmNewsfeedEntry : RealmDomainModel, RealmInteractableItem {
+open class RealmNewsfeedEntry : RealmDomainModel, RealmInteractableItem, com_solnovan_realm_model_RealmNewsfeedEntryRealmProxyInterface {
 
     var newsfeedReaderUserId: String? = null
     var realmPost: RealmPost? = null
@@ -75,4 +76,25 @@ open class RealmNewsfeedEntry : RealmDomainModel, RealmInteractableItem {
         }
     }
 
+    // What Realm's bytecode transformer adds to a model class: the accessors that its proxy overrides.
+    override fun `realmGet$id`() = id
+    override fun `realmSet$id`(value: String?) { id = value }
+    override fun `realmGet$newsfeedReaderUserId`() = newsfeedReaderUserId
+    override fun `realmSet$newsfeedReaderUserId`(value: String?) { newsfeedReaderUserId = value }
+    override fun `realmGet$entryAt`() = entryAt
+    override fun `realmSet$entryAt`(value: Date?) { entryAt = value }
+    override fun `realmGet$createdAt`() = createdAt
+    override fun `realmSet$createdAt`(value: Date?) { createdAt = value }
+    override fun `realmGet$user`() = user
+    override fun `realmSet$user`(value: RealmUser?) { user = value }
+    override fun `realmGet$realmPost`() = realmPost
+    override fun `realmSet$realmPost`(value: RealmPost?) { realmPost = value }
+    override fun `realmGet$realmWishlist`() = realmWishlist
+    override fun `realmSet$realmWishlist`(value: RealmWishlist?) { realmWishlist = value }
+    override fun `realmGet$products`() = products
+    override fun `realmSet$products`(value: RealmList<RealmProduct>?) { products = value }
+    override fun `realmGet$likeCount`() = likeCount
+    override fun `realmSet$likeCount`(value: Int?) { likeCount = value }
+    override fun `realmGet$commentCount`() = commentCount
+    override fun `realmSet$commentCount`(value: Int?) { commentCount = value }
 }

@@ -2,12 +2,13 @@ package com.solnovan.realm.model
 
 import com.solnovan.model.RealmInteractableItem
 import io.realm.RealmList
+import io.realm.com_solnovan_realm_model_RealmPostRealmProxyInterface
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
 
 @RealmClass
-open class RealmPost : RealmDomainModel, RealmInteractableItem {
+open class RealmPost : RealmDomainModel, RealmInteractableItem, com_solnovan_realm_model_RealmPostRealmProxyInterface {
 
     @PrimaryKey
     @JvmField var id: String? =  null
@@ -72,4 +73,44 @@ open class RealmPost : RealmDomainModel, RealmInteractableItem {
             if (it <= 0) likeCount = 0
         }
     }
+
+    // What Realm's bytecode transformer adds to a model class: the accessors that its proxy overrides.
+    override fun `realmGet$id`() = id
+    override fun `realmSet$id`(value: String?) { id = value }
+    override fun `realmGet$createdAt`() = createdAt
+    override fun `realmSet$createdAt`(value: Date?) { createdAt = value }
+    override fun `realmGet$updatedAt`() = updatedAt
+    override fun `realmSet$updatedAt`(value: Date?) { updatedAt = value }
+    override fun `realmGet$postType`() = postType
+    override fun `realmSet$postType`(value: String?) { postType = value }
+    override fun `realmGet$question`() = question
+    override fun `realmSet$question`(value: String?) { question = value }
+    override fun `realmGet$user`() = user
+    override fun `realmSet$user`(value: RealmUser?) { user = value }
+    override fun `realmGet$caption`() = caption
+    override fun `realmSet$caption`(value: String?) { caption = value }
+    override fun `realmGet$captionBody`() = captionBody
+    override fun `realmSet$captionBody`(value: RealmList<RealmPostCaption>?) { captionBody = value }
+    override fun `realmGet$captionImage`() = captionImage
+    override fun `realmSet$captionImage`(value: RealmImage?) { captionImage = value }
+    override fun `realmGet$backgroundMedia`() = backgroundMedia
+    override fun `realmSet$backgroundMedia`(value: RealmBackgroundMedia?) { backgroundMedia = value }
+    override fun `realmGet$isEdited`() = isEdited
+    override fun `realmSet$isEdited`(value: Boolean) { isEdited = value }
+    override fun `realmGet$media`() = media
+    override fun `realmSet$media`(value: RealmList<RealmPostMedia>?) { media = value }
+    override fun `realmGet$products`() = products
+    override fun `realmSet$products`(value: RealmList<RealmProduct>?) { products = value }
+    override fun `realmGet$questionFontSize`() = questionFontSize
+    override fun `realmSet$questionFontSize`(value: Float?) { questionFontSize = value }
+    override fun `realmGet$questionFontColor`() = questionFontColor
+    override fun `realmSet$questionFontColor`(value: String?) { questionFontColor = value }
+    override fun `realmGet$questionFontSlug`() = questionFontSlug
+    override fun `realmSet$questionFontSlug`(value: String?) { questionFontSlug = value }
+    override fun `realmGet$likeCount`() = likeCount
+    override fun `realmSet$likeCount`(value: Int?) { likeCount = value }
+    override fun `realmGet$postLikeSummary`() = postLikeSummary
+    override fun `realmSet$postLikeSummary`(value: RealmLikeSummary?) { postLikeSummary = value }
+    override fun `realmGet$commentCount`() = commentCount
+    override fun `realmSet$commentCount`(value: Int?) { commentCount = value }
 }

@@ -218,7 +218,7 @@ public class RealmPostMedia implements RealmDomainModel, FeedMediaModel,
     }
 
     @Override
-    public void realmSet$realmProductTags(RealmList realmProductTags) {
+    public void realmSet$realmProductTags(RealmList<RealmProductTag> realmProductTags) {
         this.realmProductTags = realmProductTags;
     }
 

@@ -447,7 +447,7 @@ public class RealmUser implements RealmDomainModel, UserModel,
      * changes to that list show through here.
      */
     @Override
-    public void realmSet$affinityCategories(RealmList affinityCategories) {
+    public void realmSet$affinityCategories(RealmList<RealmAffinityCategory> affinityCategories) {
         this.affinityCategories = affinityCategories;
     }
 
@@ -577,7 +577,7 @@ public class RealmUser implements RealmDomainModel, UserModel,
     }
 
     @Override
-    public void realmSet$socialMediaAccounts(RealmList socialMediaAccounts) {
+    public void realmSet$socialMediaAccounts(RealmList<RealmSocialConnection> socialMediaAccounts) {
         this.socialMediaAccounts = socialMediaAccounts;
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -125,7 +126,7 @@ public final class FragmentClaimConfirmationBinding implements ViewBinding {
 
     @NonNull
     public static FragmentClaimConfirmationBinding inflate(@NonNull LayoutInflater inflater,
-                                                           @NonNull ViewGroup parent,
+                                                           @Nullable ViewGroup parent,
                                                            boolean attachToParent) {
         // Inflating against parent without attaching lets parent's layout parameters shape the
         // root, while attachToParent alone decides whether it is added.

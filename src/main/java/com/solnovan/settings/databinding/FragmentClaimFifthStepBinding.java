@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -295,7 +296,7 @@ public final class FragmentClaimFifthStepBinding implements ViewBinding {
 
     @NonNull
     public static FragmentClaimFifthStepBinding inflate(@NonNull LayoutInflater inflater,
-                                                        @NonNull ViewGroup parent,
+                                                        @Nullable ViewGroup parent,
                                                         boolean attachToParent) {
         // Uses parent only for layout parameters without attaching; attachToParent alone decides
         // whether root is added.

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -168,8 +169,7 @@ public final class FragmentClaimFourthStepBinding implements ViewBinding {
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
 
-		// The ID is spelled claimImageLimitReachedWarning in camel case; the layout must use that exact
-		// name.
+		// The ID is spelled cardView in camel case; the layout must use that exact name.
 		id = R.id.cardView;
 		CardView claimImageLimitReachedWarning = ViewBindings.findChildViewById(rootView, id);
 		if (claimImageLimitReachedWarning == null) {
@@ -298,7 +298,7 @@ public final class FragmentClaimFourthStepBinding implements ViewBinding {
 
 	@NonNull
 	public static FragmentClaimFourthStepBinding inflate(@NonNull LayoutInflater inflater,
-	                                                     @NonNull ViewGroup parent,
+	                                                     @Nullable ViewGroup parent,
 	                                                     boolean attachToParent) {
 		// Uses parent only for layout parameters; whether root is added depends on attachToParent
 		// alone.

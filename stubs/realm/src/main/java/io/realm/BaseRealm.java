@@ -6,6 +6,7 @@ package io.realm;
 import android.content.Context;
 
 import io.realm.internal.ColumnInfo;
+import io.realm.internal.NoNativeCore;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Row;
 
@@ -43,6 +44,11 @@ public abstract class BaseRealm implements Closeable {
 
     public RealmSchema getSchema() {
         return new RealmSchema();
+    }
+
+    /** Used by the generated proxies only, which read linked objects from Realm's native tables. */
+    <E extends RealmModel> E get(Class<E> clazz, long objectKey, boolean acceptDefaultValue, List<String> excludeFields) {
+        throw NoNativeCore.error();
     }
 
     void checkIfValid() {

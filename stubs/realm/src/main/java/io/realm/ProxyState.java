@@ -55,4 +55,11 @@ public final class ProxyState<E extends RealmModel> {
     public void setConstructionFinished() {
         underConstruction = false;
     }
+
+    /** A value put into a managed object's link must itself be a live managed object. */
+    public void checkValidObject(RealmModel value) {
+        if (!RealmObject.isManaged(value) || !RealmObject.isValid(value)) {
+            throw new IllegalArgumentException("'value' is not a valid managed object.");
+        }
+    }
 }

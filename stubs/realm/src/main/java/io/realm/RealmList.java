@@ -34,6 +34,10 @@ public class RealmList<E> extends AbstractList<E> {
         throw NoNativeCore.error();
     }
 
+    public boolean isManaged() {
+        return store != null;
+    }
+
     @Override
     public E get(int location) {
         return items.get(location);

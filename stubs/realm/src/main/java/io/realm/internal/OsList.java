@@ -10,4 +10,8 @@ public class OsList {
     public void addNull() { throw NoNativeCore.error(); }
     public void addLong(long value) { throw NoNativeCore.error(); }
     public void removeAll() { throw NoNativeCore.error(); }
+    public long size() { throw NoNativeCore.error(); }
+    public void addRow(long targetObjectKey) { throw NoNativeCore.error(); }
+    public void setRow(long pos, long targetObjectKey) { throw NoNativeCore.error(); }
+    public void addString(String value) { throw NoNativeCore.error(); }
 }

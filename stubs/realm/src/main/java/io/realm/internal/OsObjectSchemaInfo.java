@@ -22,6 +22,10 @@ public class OsObjectSchemaInfo {
             return this;
         }
 
+        public Builder addPersistedLinkProperty(String publicName, String internalName, RealmFieldType type, String linkedClassName) {
+            return this;
+        }
+
         public OsObjectSchemaInfo build() {
             return new OsObjectSchemaInfo();
         }

@@ -34,4 +34,18 @@ public interface Row {
     void setDate(long columnKey, java.util.Date date);
 
     OsList getValueList(long columnKey, RealmFieldType fieldType);
+
+    float getFloat(long columnKey);
+
+    void setFloat(long columnKey, float value);
+
+    boolean isNullLink(long columnKey);
+
+    long getLink(long columnKey);
+
+    void setLink(long columnKey, long value);
+
+    void nullifyLink(long columnKey);
+
+    OsList getModelList(long columnKey);
 }

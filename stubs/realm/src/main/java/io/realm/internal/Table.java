@@ -21,6 +21,8 @@ public class Table {
     public void setLong(long columnKey, long objectKey, long value, boolean isDefault) { throw NoNativeCore.error(); }
     public void setDouble(long columnKey, long objectKey, double value, boolean isDefault) { throw NoNativeCore.error(); }
     public void setDate(long columnKey, long objectKey, Date date, boolean isDefault) { throw NoNativeCore.error(); }
+    public void setFloat(long columnKey, long objectKey, float value, boolean isDefault) { throw NoNativeCore.error(); }
+    public void setLink(long columnKey, long objectKey, long value, boolean isDefault) { throw NoNativeCore.error(); }
 
     public static long nativeFindFirstNull(long nativeTablePtr, long columnKey) { throw NoNativeCore.error(); }
     public static long nativeFindFirstString(long nativeTablePtr, long columnKey, String value) { throw NoNativeCore.error(); }
@@ -29,6 +31,9 @@ public class Table {
     public static void nativeSetBoolean(long nativeTablePtr, long columnKey, long objectKey, boolean value, boolean isDefault) { throw NoNativeCore.error(); }
     public static void nativeSetLong(long nativeTablePtr, long columnKey, long objectKey, long value, boolean isDefault) { throw NoNativeCore.error(); }
     public static void nativeSetDouble(long nativeTablePtr, long columnKey, long objectKey, double value, boolean isDefault) { throw NoNativeCore.error(); }
+    public static void nativeSetFloat(long nativeTablePtr, long columnKey, long objectKey, float value, boolean isDefault) { throw NoNativeCore.error(); }
+    public static void nativeSetLink(long nativeTablePtr, long columnKey, long objectKey, long value, boolean isDefault) { throw NoNativeCore.error(); }
+    public static void nativeNullifyLink(long nativeTablePtr, long columnKey, long objectKey) { throw NoNativeCore.error(); }
     public static void nativeSetTimestamp(long nativeTablePtr, long columnKey, long objectKey, long value, boolean isDefault) { throw NoNativeCore.error(); }
     public static void throwDuplicatePrimaryKeyException(Object value) { throw NoNativeCore.error(); }
 }

@@ -25,4 +25,11 @@ public class UncheckedRow implements Row {
     @Override public Date getDate(long columnKey) { throw NoNativeCore.error(); }
     @Override public void setDate(long columnKey, Date date) { throw NoNativeCore.error(); }
     @Override public OsList getValueList(long columnKey, RealmFieldType fieldType) { throw NoNativeCore.error(); }
+    @Override public float getFloat(long columnKey) { throw NoNativeCore.error(); }
+    @Override public void setFloat(long columnKey, float value) { throw NoNativeCore.error(); }
+    @Override public boolean isNullLink(long columnKey) { throw NoNativeCore.error(); }
+    @Override public long getLink(long columnKey) { throw NoNativeCore.error(); }
+    @Override public void setLink(long columnKey, long value) { throw NoNativeCore.error(); }
+    @Override public void nullifyLink(long columnKey) { throw NoNativeCore.error(); }
+    @Override public OsList getModelList(long columnKey) { throw NoNativeCore.error(); }
 }

@@ -4,6 +4,7 @@ package io.realm.internal.objectstore;
 
 import io.realm.ImportFlag;
 import io.realm.RealmList;
+import io.realm.RealmModel;
 import io.realm.internal.NoNativeCore;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -22,6 +23,11 @@ public class OsObjectBuilder {
     public void addInteger(long columnKey, Long value) { throw NoNativeCore.error(); }
     public void addDouble(long columnKey, Double value) { throw NoNativeCore.error(); }
     public void addDate(long columnKey, Date value) { throw NoNativeCore.error(); }
+    public void addFloat(long columnKey, Float value) { throw NoNativeCore.error(); }
+    public void addNull(long columnKey) { throw NoNativeCore.error(); }
+    public void addObject(long columnKey, RealmModel value) { throw NoNativeCore.error(); }
+    public <T extends RealmModel> void addObjectList(long columnKey, RealmList<T> list) { throw NoNativeCore.error(); }
+    public void addStringList(long columnKey, RealmList<String> list) { throw NoNativeCore.error(); }
     public void addIntegerList(long columnKey, RealmList<Integer> list) { throw NoNativeCore.error(); }
     public UncheckedRow createNewObject() { throw NoNativeCore.error(); }
     public void updateExistingTopLevelObject() { throw NoNativeCore.error(); }
