@@ -75,7 +75,7 @@ data class DashboardWeSharesDataPresentation(val capitalization: String? = null,
         /**
          * Placeholder shown in place of a zero balance: the currency symbol followed by "---.--".
          */
-        private val EMPTY_BALANCE = "${PriceUtils.getCurrencySymbol()}---.--"
+        private val EMPTY_BALANCE = "${PriceUtils.currencySymbol}---.--"
 
         /**
          * Null input gives null, zero or negative input gives the placeholder, and anything else

@@ -41,7 +41,7 @@ interface WeShopUICallback : SessionCallbackUI {
 
     }
 
-    fun setProgressBar(policy: ProgressPolicy?, displayProgressBar: ProgressBarType?)
+    fun setProgressBar(policy: ProgressPolicy, displayProgressBar: ProgressBarType?)
 
     /**
      * silent defaults to false here. Kotlin does not let an override declare its own default, so
@@ -58,7 +58,7 @@ interface WeShopUICallback : SessionCallbackUI {
 
     fun onTokenRefreshed(oauth2AccessToken: WeShopOauth2AccessToken?)
 
-    fun onTermsLoaded(tsncsRequestData: TsncsRequestData?)
+    fun onTermsLoaded(tsncsRequestData: TsncsRequestData)
 
     /**
      * A terminating failure also clears the session unless clearSession says otherwise.
@@ -124,6 +124,6 @@ interface WeShopUICallback : SessionCallbackUI {
 
     fun canLoadMore(): Boolean
 
-    fun showProgress(showProgress: Boolean, type: ProgressPolicy?)
+    fun showProgress(showProgress: Boolean, type: ProgressPolicy)
 
 }

@@ -32,6 +32,8 @@ object RealmOutageHelper {
     fun getOutage(): RealmOutage? =
             RealmUIBinderHelper.queryResults(RealmUIQueryInfo(RealmOutage::class.java))?.firstOrNull()
 
+    fun isInOutage(): Boolean = getOutage()?.outageActive == true
+
     /**
      * Saves the given model into persistent storage.
      */

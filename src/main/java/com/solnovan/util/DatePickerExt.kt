@@ -75,11 +75,11 @@ object DatePickerExt {
       }
   }
 
-  fun DialogFragment.show(context: Fragment?) {
+  fun show(datePicker: DialogFragment, context: Fragment?) {
     context?.let {
       // This avoids showing a second copy while this dialog is already visible.
-      if (dialog?.isShowing == true) return
-      show(it.childFragmentManager, TAG)
+      if (datePicker.dialog?.isShowing == true) return
+      datePicker.show(it.childFragmentManager, TAG)
     }
   }
 

@@ -87,14 +87,14 @@ object DateUtils {
     return calendar.time
   }
 
-  fun Date.plusDays(days: Int): Date {
-    val calendar = getCalendar(this)
+  fun plusDays(date: Date, days: Int): Date {
+    val calendar = getCalendar(date)
     calendar.add(Calendar.DAY_OF_YEAR, days)
     return calendar.time
   }
 
-  fun Date.minusYears(years: Int): Date {
-    val calendar = getCalendar(this)
+  fun minusYears(date: Date, years: Int): Date {
+    val calendar = getCalendar(date)
     calendar.add(Calendar.YEAR, -years)
     return calendar.time
   }
@@ -157,8 +157,8 @@ object DateUtils {
     set(Calendar.MILLISECOND, 0)
   }
 
-  fun Date.isWithinRange(startDate: Date, endDate: Date) =
-    !before(startDate) && !after(endDate)
+  fun isWithinRange(date: Date, startDate: Date, endDate: Date) =
+    !date.before(startDate) && !date.after(endDate)
 
   /**
    * -1 means "use the device offset", so an explicit shift of minus one hour can't be requested.
@@ -182,9 +182,9 @@ object DateUtils {
   internal fun getDateFormatPattern(isoFormat: Boolean) =
     if (isoFormat) ISO_FORMAT_WITHOUT_TIMEZONE_PATTERN else SERVER_DATE_FORMAT_PATTERN
 
-  fun Date.resetTime(): Date {
+  fun resetTime(date: Date): Date {
     val calendar = Calendar.getInstance()
-    calendar.time = this
+    calendar.time = date
     calendar[Calendar.HOUR_OF_DAY] = 0
     calendar[Calendar.MINUTE] = 0
     calendar[Calendar.SECOND] = 0

@@ -26,9 +26,10 @@ object PriceUtils {
         )
     }
 
-    fun getCurrencySymbol(): String = Currency.getInstance(
-        CommonsApplication.locale
-    ).symbol
+    val currencySymbol: String
+        get() = Currency.getInstance(
+            CommonsApplication.locale
+        ).symbol
 
     /**
      * The sign is dropped (-3.5 gives 3.5) because the percentage already shows the direction.

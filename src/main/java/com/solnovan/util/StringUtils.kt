@@ -32,8 +32,8 @@ object StringUtils {
     /**
      * Removes a leading and a trailing '/' from the url.
      */
-    fun String?.cleanUrl() =
-        this?.removePrefix("/")
+    fun cleanUrl(url: String?) =
+        url?.removePrefix("/")
             ?.removeSuffix("/")
 
     fun String?.firstToUpperCase() =

@@ -57,10 +57,11 @@ object UserUtils {
      * Shows a confirmation first. A null user or id, or a presenter that is not a UIPresenter,
      * makes confirming a no-op. onSuccess waits for blockUser's callback.
      */
-    fun BaseContentFragment<*>.blockUser(requestCode: Int,
+    fun blockUser(fragment: BaseContentFragment<*>,
+                  requestCode: Int,
                   user: UserModel?,
                   onCancel: (() -> Unit)? = null,
-                  onSuccess: (() -> Unit)? = null) {
+                  onSuccess: (() -> Unit)? = null): Unit = with(fragment) {
         actionAfterConfirm(
             requestCode,
             ResourcesUtils.getString(context, R.string.post_detail_block_user_dialog_confirm_title),
@@ -130,9 +131,9 @@ object UserUtils {
             WeShopSharedPrefsManager.recentSearches = recentSearches
     }
 
-    fun getRecentSearchesList() = getRecentSearches().recentSearchesList
+    val recentSearchesList get() = getRecentSearches().recentSearchesList
 
-    fun BaseContentFragment<*>.handlePostItemEvent(onSuccess: (() -> Unit)? = null) {
+    fun handlePostItemEvent(fragment: BaseContentFragment<*>, onSuccess: (() -> Unit)? = null): Unit = with(fragment) {
         when {
             // Only debug-prd builds not pointed at a beta API get the warning. All other builds
             // call onSuccess at once.
@@ -155,7 +156,7 @@ object UserUtils {
     }
 
     fun hasRecentSearches(): Boolean {
-        return getRecentSearchesList().size > 0
+        return recentSearchesList.size > 0
     }
 
     fun loadAvatar(model: UserModel?, view: View?, noFade: Boolean = false) {

@@ -423,21 +423,20 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     }
 
     private fun setUpDiscoverToolbar() = binding.apply {
-        mainDefaultStaticToolbar.setSearchVisible(true)
+        mainDefaultStaticToolbar.setSearchBarVisible(true)
         mainDefaultStaticToolbar.setTitleVisible(false)
         mainDefaultStaticToolbar.setHelpVisible(true)
         mainDefaultStaticToolbar.setSettingsVisible(false)
-        mainDefaultStaticToolbar.setMenuVisible(false)
-        mainDefaultStaticToolbar.setProfileVisible(true)
-        mainDefaultStaticToolbar.setLogoVisible(false)
+        mainDefaultStaticToolbar.setInboxVisible(false)
+        mainDefaultStaticToolbar.setProfileImageVisible(true)
     }
 
     private fun setUpDashboardToolbar() = binding.apply {
-        mainDefaultStaticToolbar.setMenuVisible(false)
+        mainDefaultStaticToolbar.setInboxVisible(false)
         mainDefaultStaticToolbar.setSettingsVisible(false)
-        mainDefaultStaticToolbar.setSearchVisible(false)
+        mainDefaultStaticToolbar.setSearchBarVisible(false)
         mainDefaultStaticToolbar.setHelpVisible(true)
-        mainDefaultStaticToolbar.setProfileVisible(true)
+        mainDefaultStaticToolbar.setProfileImageVisible(true)
         mainDefaultStaticToolbar.setTitleVisible(true)
         mainDefaultStaticToolbar.setTitle(resources.getString(R.string.menu_dashboard))
     }
@@ -447,14 +446,14 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
             ?: CommonsSharedPrefsManager.loggedInUsername
         val displayText = "@${userName}"
 
-        mainDefaultStaticToolbar.setMenuVisible(false)
+        mainDefaultStaticToolbar.setInboxVisible(false)
         mainDefaultStaticToolbar.setTitleVisible(true)
         mainDefaultStaticToolbar.setHelpVisible(false)
         mainDefaultStaticToolbar.setTitle(displayText)
-        mainDefaultStaticToolbar.setProfileVisible(false)
+        mainDefaultStaticToolbar.setProfileImageVisible(false)
         mainDefaultStaticToolbar.setSettingsVisible(true)
-        mainDefaultStaticToolbar.setSearchVisible(false)
-        mainDefaultStaticToolbar.setMenuVisible(true)
+        mainDefaultStaticToolbar.setSearchBarVisible(false)
+        mainDefaultStaticToolbar.setInboxVisible(true)
     }
 
     // A re-tap only scrolls when the profile is already at its root, on POSTS, with no action
@@ -478,7 +477,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
 
     private fun onAlertsItemSelected() {
         logActivityEvent(BottomNavigationEvent.NOTIFICATIONS_NAVIGATION_CLICKED)
-        if (GuestUtils.userIsGuest { GuestUtils.showFullRegistrationWarning(this) }) return
+        if (GuestUtils.userIsGuest { with(GuestUtils) { this@MainActivity.showFullRegistrationWarning() } }) return
         if (SessionUtil.userIsOnlyLightRegistered()) {
             showCompleteRegistration(8, null)
         } else {
@@ -490,7 +489,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     // returns true. A guest gets false.
     private fun onCreatePostItemSelected(): Boolean {
         logActivityEvent(BottomNavigationEvent.SOCIAL_POST_NAVIGATION_CLICKED)
-        if (GuestUtils.userIsGuest { GuestUtils.showFullRegistrationWarning(this) }) return false
+        if (GuestUtils.userIsGuest { with(GuestUtils) { this@MainActivity.showFullRegistrationWarning() } }) return false
         if (SessionUtil.userIsOnlyLightRegistered()) {
             showCompleteRegistration(3, null)
         } else {
@@ -517,7 +516,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     // dashboardTab is cleared only after the dashboard fragment actually becomes current.
     private fun onDashboardItemSelected(): Boolean {
         logActivityEvent(BottomNavigationEvent.SHARES_NAVIGATION_CLICKED)
-        if (GuestUtils.userIsGuest { GuestUtils.showFullRegistrationWarning(this) }) return false
+        if (GuestUtils.userIsGuest { with(GuestUtils) { this@MainActivity.showFullRegistrationWarning() } }) return false
         if (SessionUtil.userIsOnlyLightRegistered()) {
             showCompleteRegistration(7, null)
             return false
@@ -572,7 +571,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     }
 
     private fun onProfileItemSelected(): Boolean {
-        if (GuestUtils.userIsGuest { GuestUtils.showFullRegistrationWarning(this) }) return false
+        if (GuestUtils.userIsGuest { with(GuestUtils) { this@MainActivity.showFullRegistrationWarning() } }) return false
         logActivityEvent(BottomNavigationEvent.PROFILE_NAVIGATION_CLICKED)
         if (profileFragment == null) {
             profileFragment = createProfileFragment()
@@ -800,7 +799,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         )
         val weShareSubtitle = priceUtils.makeWeShareMargin(weSharePercentage, weShareEarned)
         val weShareTextColor = priceUtils.getWeShareMarginSignColorAttr(state)
-        binding.mainAnimatedToolbar.setExpandedSubtitle(
+        binding.mainAnimatedToolbar.expandedSubtitle = (
             CollapsingSearchAppbar.WeSharesSubtitle(
                 weSharesText,
                 weShareSubtitle,
@@ -867,14 +866,14 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     }
 
     private fun setUpAppbarListeners() = binding.apply {
-        mainAnimatedToolbar.setSearchRequestListener(searchRequestListener)
-        mainAnimatedToolbar.setProfileListener(profileListener)
-        mainAnimatedToolbar.setHelpListener(helpListener)
-        mainAnimatedToolbar.setVisibilityListener(visibilityListener)
-        mainAnimatedToolbar.setState(MainAppbarStates.Home)
+        mainAnimatedToolbar.searchRequestListener = searchRequestListener
+        mainAnimatedToolbar.profileListener = profileListener
+        mainAnimatedToolbar.helpListener = helpListener
+        mainAnimatedToolbar.visibilityListener = visibilityListener
+        mainAnimatedToolbar.state = MainAppbarStates.Home
 
-        mainDefaultStaticToolbar.setHelpListener(helpListener)
-        mainDefaultStaticToolbar.setProfileListener(profileListener)
+        mainDefaultStaticToolbar.helpListener = helpListener
+        mainDefaultStaticToolbar.profileListener = profileListener
     }
 
     private var searchRequestListener = object : ToolbarOnSearchRequestListener {
@@ -1095,7 +1094,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         slug: String?,
         section: INavigableProfileSection
     ) {
-        if (GuestUtils.userIsGuest { GuestUtils.showFullRegistrationWarning(this) }) return
+        if (GuestUtils.userIsGuest { with(GuestUtils) { this@MainActivity.showFullRegistrationWarning() } }) return
 
         // The slug lookup runs only when userId is null or blank and slug is non-blank. In every
         // other case the method returns without calling the presenter.
@@ -1478,7 +1477,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
             menuIdForFragment(rootTab)?.let { menuId ->
                 binding.bottomNavigation.selectedItemId = menuId
                 BottomNavigationItem.fromMenuId(menuId)
-                    ?.also { binding.mainAnimatedToolbar.setState(it.mapToAppbarState()) }
+                    ?.also { binding.mainAnimatedToolbar.state = it.mapToAppbarState() }
             }
         }
     }
@@ -1536,7 +1535,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         binding.mainAnimatedToolbar.setExpanded(true, true)
     }
 
-    private fun isAppbarCollapsed(): Boolean = !binding.mainAnimatedToolbar.isFullyExpanded()
+    private fun isAppbarCollapsed(): Boolean = binding.mainAnimatedToolbar.isCollapsed()
 
     // A collapsed or partly collapsed animated app bar is collapsed fully. A fully expanded one is
     // swapped for the static toolbar. Fragment types not listed keep the current toolbar setup.
@@ -1578,7 +1577,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
             // The purchase is started whenever needToBuy is set, even if productId is null or the
             // action is kept for the next resume.
             if (preRegisterAction.needToBuy) {
-                buildPresenterInstance().buyProduct(productId, preRegisterAction.mainOfferId)
+                buildPresenterInstance().getProductBuyUrl(productId, preRegisterAction.mainOfferId)
             }
 
             if (shouldClearAction) {
@@ -1661,7 +1660,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     }
 
     fun requestRefresh() {
-        buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).refresh()
+        buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).refreshLoggedInUserData()
     }
 
     fun setBottomNavItem(bottomNavItem: BottomNavigationItem) {

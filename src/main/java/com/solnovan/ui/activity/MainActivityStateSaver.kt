@@ -13,30 +13,30 @@ import com.solnovan.ui.BottomNavigationItem
 class `MainActivity$$StateSaver`<T : MainActivity> : Injector.Object<T>() {
 
     override fun save(target: T, state: Bundle) {
-        HELPER.putSerializable(state, "BottomNavItem", target.bottomNavItem)
-        HELPER.putString(state, "OpenedCommentPostId", target.openedCommentPostId)
-        HELPER.putBoxedInt(state, "ProfileTabStartOnResume", target.profileTabStartOnResume)
-        HELPER.putBoolean(state, "SessionSwitched", target.isSessionSwitched)
-        HELPER.putString(state, "StartUrl", target.startUrl)
-        HELPER.putBoolean(state, "WishlistDataChanged", target.isWishlistDataChanged)
+        HELPER.putSerializable(state, "BottomNavItem", target.getBottomNavItem())
+        HELPER.putString(state, "OpenedCommentPostId", target.getPostId())
+        HELPER.putBoxedInt(state, "ProfileTabStartOnResume", target.getBadgeCount())
+        HELPER.putBoolean(state, "SessionSwitched", target.isSessionSwitched())
+        HELPER.putString(state, "StartUrl", target.getStartUrl())
+        HELPER.putBoolean(state, "WishlistDataChanged", target.isDataLoaded())
         HELPER.putBoolean(
             state,
             "WishlistProductsDataChanged",
-            target.isWishlistProductsDataChanged
+            target.isWishlistProductsDataChanged()
         )
     }
 
     override fun restore(target: T, state: Bundle) {
-        // The nullable cast lets a missing nav item restore as null instead of throwing.
-        target.bottomNavItem =
-            HELPER.getSerializable(state, "BottomNavItem") as BottomNavigationItem?
-        target.openedCommentPostId = HELPER.getString(state, "OpenedCommentPostId")
-        target.profileTabStartOnResume = HELPER.getBoxedInt(state, "ProfileTabStartOnResume")
-        target.isSessionSwitched = HELPER.getBoolean(state, "SessionSwitched")
-        target.startUrl = HELPER.getString(state, "StartUrl")
-        target.isWishlistDataChanged = HELPER.getBoolean(state, "WishlistDataChanged")
-        target.isWishlistProductsDataChanged =
-            HELPER.getBoolean(state, "WishlistProductsDataChanged")
+        // The nullable cast lets a missing nav item keep the current one instead of throwing.
+        (HELPER.getSerializable(state, "BottomNavItem") as BottomNavigationItem?)
+            ?.let { target.setBottomNavItem(it) }
+        target.onPostShared(HELPER.getString(state, "OpenedCommentPostId"))
+        target.onBadgeCountChanged(HELPER.getBoxedInt(state, "ProfileTabStartOnResume"))
+        target.setSessionSwitched(HELPER.getBoolean(state, "SessionSwitched"))
+        target.setStartUrl(HELPER.getString(state, "StartUrl"))
+        target.setDataVisible(HELPER.getBoolean(state, "WishlistDataChanged"))
+        target.setWishlistProductsDataChanged(
+            HELPER.getBoolean(state, "WishlistProductsDataChanged"))
     }
 
     companion object {

@@ -85,7 +85,7 @@ class ChooseActionDialogDelegate(private val callback: (Action) -> Unit) :
     ) : WeBaseRecyclerAdapter<Action, ChooseActionDialogAdapter.ChoseActionDialogViewHolder>(
         list,
     ) {
-        override fun createHolder(v: View, viewType: Int) = ChoseActionDialogViewHolder(v)
+        override fun createViewHolder(itemView: View, viewType: Int) = ChoseActionDialogViewHolder(itemView)
 
         override fun getItemLayoutRes(viewType: Int) = actionItemLayoutResId
 

@@ -41,8 +41,8 @@ class ClickOutDialogFragment(val isExpanded: Boolean = false) :
     private var secondsLeft = 5
     private var merchantInfo: MerchantShortInfo? = null
     private var scenario: LoadingScenario = LoadingScenario.BUY_SCENARIO
-    private val parent: BaseContentFragment? by lazy { parentFragment as? BaseContentFragment }
-    private val parentActivity: BaseContentActivity? by lazy { activity as? BaseContentActivity }
+    private val parent: BaseContentFragment<*>? by lazy { parentFragment as? BaseContentFragment<*> }
+    private val parentActivity: BaseContentActivity<*>? by lazy { activity as? BaseContentActivity<*> }
 
     private fun getMerchantNameMessage(): String {
         return getString(R.string.dialog_click_out_merchant_name_message, merchantInfo?.name)
@@ -127,14 +127,14 @@ class ClickOutDialogFragment(val isExpanded: Boolean = false) :
     private fun updateContinueButton(
         continueText: String
     ): DialogClickOutBinding {
-        val binding = getBinding()
+        val binding = this.binding
         val text = String.format(getString(R.string.dialog_clickout_formatted_continue), continueText)
         binding.continueButton.text = text
         return binding
     }
 
     private fun setupView(): DialogClickOutBinding {
-        val binding = getBinding()
+        val binding = this.binding
         val imageUrl: String? = merchantInfo?.logo
 
         WeImageLoader.loadUrl(
@@ -203,7 +203,7 @@ class ClickOutDialogFragment(val isExpanded: Boolean = false) :
             51,
             WeShopAlertDialogFragment.DialogMode.OK_RETRY,
             text,
-            buttonListeners = arrayOf(object : AlertDialogListener {
+            additionalListeners = *arrayOf(object : AlertDialogListener {
                 override fun onDialogButtonClicked(which: BaseDialogFragment, buttonId: Int) {
                     // Button id 1 asks the listener to retry, and button id 0 reports the
                     // merchant.
@@ -228,7 +228,7 @@ class ClickOutDialogFragment(val isExpanded: Boolean = false) :
     }
 
     fun onLinkReceived(buyLink: String?): DialogClickOutBinding {
-        val binding = getBinding()
+        val binding = this.binding
         // A null or blank link raises the error dialog.
         if (buyLink.isNullOrBlank()) {
             showError(

@@ -84,7 +84,7 @@ class UploadImageDialogFragment : BaseContextDialogFragment(), UploadImageListen
         this.allowedPatterns = allowedPatterns
     }
 
-    override fun getMessage2(): String? = dialogTitle
+    override fun getMessage(): String? = dialogTitle
 
     fun getCustomCameraCode() = customCameraCode
 

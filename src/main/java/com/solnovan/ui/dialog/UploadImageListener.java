@@ -3,10 +3,10 @@ package com.solnovan.ui.dialog;
 import com.solnovan.ui.adapter.StaticEnumAdapter;
 
 /**
- * A static adapter listener that also reports whether camera and gallery choices are offered.
+ * A static adapter listener that also reports whether videos and patterns may be picked.
  */
 public interface UploadImageListener extends StaticEnumAdapter.StaticAdapterListener
 {
-    public boolean isCameraOptionEnabled();
-    public boolean isGalleryOptionEnabled();
+    public boolean isAllowedVideo();
+    public boolean isAllowedPatterns();
 }

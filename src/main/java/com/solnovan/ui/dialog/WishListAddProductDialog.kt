@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.solnovan.R
 import com.solnovan.base.databinding.DialogWishlistBinding
+import com.solnovan.model.response.WishList
 import com.solnovan.model.response.WishListItem
 import com.solnovan.model.response.WishListVisibility
 import com.solnovan.ui.hideKeyboard
@@ -27,7 +28,7 @@ class WishListAddProductDialog(
     private var pid: String?,
     private var userId: String,
     private val fragmentListener: Listener,
-    private val wishLists: List<*>? = null,
+    private val wishLists: List<WishList>? = null,
     private val wishListItems: List<WishListItem>? = null,
     private val queryParam: String? = ""
 ) : BaseBottomSheetDialogFragment<DialogWishlistBinding>(), WishListAddProductListener {
@@ -119,20 +120,14 @@ class WishListAddProductDialog(
             SpaceDecoration(ResourcesUtils.getDimension(context, R.dimen.offset_10).toInt())
         )
         listener = object : PaginationScrollListener(layoutManager) {
-            private var loading = false
-
-            override fun isLoading(): Boolean = loading
-
-            override fun setLoading(loading: Boolean) {
-                this.loading = loading
-            }
+            override var isLoading = false
 
             // Paging stops once pageToken is null. Marking the listener as loading blocks repeat
             // calls until updateResults clears the flag.
             override fun loadNextPage() {
                 pageToken?.let {
                     fragmentListener.loadProducts(userId, it)
-                    setLoading(true)
+                    isLoading = true
                     binding.progress.isVisible = true
                 }
             }
@@ -155,8 +150,8 @@ class WishListAddProductDialog(
     }
 
     fun updateResults(
-        wishLists: List<*>?,
-        wishListItems: List<*>?,
+        wishLists: List<WishList>?,
+        wishListItems: List<WishListItem>?,
         pageToken: String?
     ) {
         // An empty or null list returns before anything changes, so the progress indicator stays
@@ -171,7 +166,7 @@ class WishListAddProductDialog(
             adapter = WishListAddProductAdapter(pid, this)
             binding.wishlistRecycler.adapter = adapter
         }
-        listener?.setLoading(false)
+        listener?.isLoading = false
         binding.progress.isGone = true
         adapter?.submitLists(wishLists, wishListItems)
         // The same token arriving again ends paging
@@ -210,7 +205,7 @@ class WishListAddProductDialog(
             pid: String?,
             userId: String,
             fragmentListener: Listener,
-            wishLists: List<*>?,
+            wishLists: List<WishList>?,
             wishListItems: List<WishListItem>?,
             query: String?
         ) = WishListAddProductDialog(

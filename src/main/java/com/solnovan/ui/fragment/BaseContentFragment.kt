@@ -776,7 +776,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
         // shown. Hide requests always go through. So after a failed request has set the flag, a
         // later error only updates the view when no-content is visible.
         if (show && isErrorShowing && !isNoContentShown) return
-        errorType?.showImage = showImage
+        errorType?.isShowImage = showImage
         if (show) {
             onBeforeErrorShown()
             errorView?.showError(errorType, this)

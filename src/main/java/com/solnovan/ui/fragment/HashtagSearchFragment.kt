@@ -186,9 +186,7 @@ class HashtagSearchFragment : ServerPaginationMediaListFragment<HashtagSearchPre
 
     override fun onUserClicked(user: RealmUser?) {
         if (user != null) {
-            with(UserUtils) {
-                this@HashtagSearchFragment.blockUser(401, user)
-            }
+            UserUtils.blockUser(this, 401, user)
         }
     }
 

@@ -286,7 +286,7 @@ class PostDetailFragment :
 
     override fun onUserClicked(user: RealmUser?) {
         if (user != null) {
-            with(UserUtils) { blockUser(REQUEST_CODE_BLOCK_USER, user) }
+            UserUtils.blockUser(this, REQUEST_CODE_BLOCK_USER, user)
         }
     }
 

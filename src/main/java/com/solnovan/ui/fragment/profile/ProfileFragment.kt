@@ -242,6 +242,12 @@ class ProfileFragment : BaseViewPagerFragment<UIPresenter<*>>(), IProfileFragmen
     findProfileContentFragment()?.reloadContent()
   }
 
+  fun isOnRoot(): Boolean = childFragmentManager.backStackEntryCount == 0
+
+  fun scrollToTop() {
+    profileBinding.htabAppbar.setExpanded(true, true)
+  }
+
   private fun findProfileBioFragment(): ProfileBioFragment? {
     return childFragmentManager.fragments.firstOrNull { it is ProfileBioFragment } as? ProfileBioFragment
   }

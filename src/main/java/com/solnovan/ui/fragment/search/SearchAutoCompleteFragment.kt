@@ -38,8 +38,8 @@ class SearchAutoCompleteFragment :
     RecentSearchesListener {
 
     interface Listener {
-        fun getQuery(): String?
-        fun getSearchMode(): SearchMode?
+        val query: String?
+        val searchMode: SearchMode?
 
         fun onSearchItemSelected(searchAutoCompleteItem: SearchAutoCompleteItem) { }
         fun onRecentSearchPicked(item: SearchAutoCompleteItem)
@@ -70,14 +70,14 @@ class SearchAutoCompleteFragment :
         }
         // A null mode counts as regular search. Any other mode drops USERS results and returns a
         // new list, leaving the input list unchanged.
-        return when (listener?.getSearchMode()) {
+        return when (listener?.searchMode) {
             SearchMode.REGULAR_SEARCH, null -> list
             else -> ArrayList(list.filterNot { it.resultType == ApiSearchResultType.USERS })
         }
     }
 
     private fun getQuery(): String? {
-        return listener?.getQuery()
+        return listener?.query
     }
 
     override fun fetchDataFromServer(progressPolicy: ProgressPolicy) {

@@ -112,12 +112,12 @@ class TransactionsDetailDialog : BaseDialogFragment() {
                 if (mode.productId.isNullOrEmpty() || mode.isPurchaseGift) return
                 items.add(
                     DashboardTransactionDetailAdapterItem.BUY_IT_AGAIN.apply {
-                        setNavigateAction { mode.productId?.let { buyItAgain(it) } }
+                        navigateAction = { mode.productId?.let { buyItAgain(it) } }
                     }
                 )
                 items.add(
                     DashboardTransactionDetailAdapterItem.RECOMMEND_PRODUCT.apply {
-                        setNavigateAction { mode.productId?.let { recommendProduct(it) } }
+                        navigateAction = { mode.productId?.let { recommendProduct(it) } }
                     }
                 )
             }
@@ -125,7 +125,7 @@ class TransactionsDetailDialog : BaseDialogFragment() {
                 if (!mode.productId.isNullOrEmpty()) {
                     items.add(
                         DashboardTransactionDetailAdapterItem.BUY_IT_AGAIN.apply {
-                            setNavigateAction { mode.productId?.let { buyItAgain(it) } }
+                            navigateAction = { mode.productId?.let { buyItAgain(it) } }
                         }
                     )
                 }
@@ -137,13 +137,13 @@ class TransactionsDetailDialog : BaseDialogFragment() {
                             // The comment is handed to the parent fragment rather than opened
                             // here. This needs a Listener parent, or the lazy lookup throws on the
                             // first tap.
-                            setNavigateAction { notifyListenerAndDismiss(mode.commentId!!) }
+                            navigateAction = { notifyListenerAndDismiss(mode.commentId!!) }
                         }
                     )
                 } else if (mode.commentId.isNullOrEmpty() && mode.postId != null) {
                     items.add(
                         DashboardTransactionDetailAdapterItem.VIEW_POST.apply {
-                            setNavigateAction { viewPost(mode.postId!!) }
+                            navigateAction = { viewPost(mode.postId!!) }
                         }
                     )
                 }
@@ -153,14 +153,14 @@ class TransactionsDetailDialog : BaseDialogFragment() {
                     DashboardTransactionDetailAdapterItem.VIEW_PROFILE.apply {
                         // Referral always adds the profile link. A null userId throws here at tap
                         // time, not when the list is built.
-                        setNavigateAction { viewProfile(mode.userId!!) }
+                        navigateAction = { viewProfile(mode.userId!!) }
                     }
                 )
             }
             is TransactionsDetailDialogData.Mode.Withdrawal -> {
                 items.add(
                     DashboardTransactionDetailAdapterItem.READ_FAQ.apply {
-                        setNavigateAction { navigator?.goToUrlSimple(context, getString(R.string.dashboard_overview_your_balance_support_url)) }
+                        navigateAction = { navigator?.goToUrlSimple(context, getString(R.string.dashboard_overview_your_balance_support_url)) }
                     }
                 )
             }
@@ -168,8 +168,8 @@ class TransactionsDetailDialog : BaseDialogFragment() {
         // Contact support always comes last in the list
         items.add(
             DashboardTransactionDetailAdapterItem.CONTACT_SUPPORT.apply {
-                setTextColorRes(R.color.sunset_orange)
-                setNavigateAction { openCustomerSupport() }
+                textColorRes = R.color.sunset_orange
+                navigateAction = { openCustomerSupport() }
             }
         )
     }

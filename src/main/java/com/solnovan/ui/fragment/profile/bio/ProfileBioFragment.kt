@@ -372,7 +372,7 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
 
     private fun onFollowClick(v: View) {
         if (GuestUtils.userIsGuest {
-                    GuestUtils.showFullRegistrationWarning(this)
+                    with(GuestUtils) { this@ProfileBioFragment.showFullRegistrationWarning() }
                 }) {
             return
         }

@@ -219,10 +219,10 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
     }
 
     interface Listener {
-        fun applySortAndFilters(sort: Sort, filters: FilterState)
+        fun applySortAndFilters(sort: Sort?, filters: FilterState?)
         fun onSearchRequested(query: String?, filters: FilterState?)
-        fun getSort(): Sort
-        fun getFilters(): FilterState?
+        val sort: Sort?
+        val filters: FilterState?
     }
 
     interface ShopDirectListener {
