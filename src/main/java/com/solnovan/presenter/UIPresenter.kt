@@ -50,7 +50,7 @@ import io.reactivex.functions.BiFunction
 import io.realm.RealmResults
 
 open class UIPresenter<T : WeShopUICallback>(
-        callback: WeShopUICallback,
+        callback: T,
         progressPolicy : ProgressPolicy
 ) : WeShopBasePresenter<T>(callback, progressPolicy) {
 

@@ -68,7 +68,7 @@ abstract class WeShopBasePresenter<out V : WeShopUICallback>(
             return if (callback != null && callback.canLoadMore()) callback as V else null
         }
 
-    fun getActivity(): Activity? = callbackRef?.get()?.callbackActivity
+    fun getActivity(): Activity? = callbackRef?.get()?.getCallbackActivity()
 
     val context: Context
         get() {

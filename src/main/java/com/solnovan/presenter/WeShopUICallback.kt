@@ -98,9 +98,9 @@ interface WeShopUICallback : SessionCallbackUI {
         //Override when needed
     }
 
-    val callbackActivity: Activity?
+    fun getCallbackActivity(): Activity?
 
-    fun runWhenReady(callback: (() -> Unit?)?)
+    fun runWhenReady(callback: (() -> Unit)?)
 
     fun onUriOpened(uri: Uri?) {
 

@@ -28,7 +28,7 @@ public final class ProductPresentingUtils {
     private ProductPresentingUtils() {
     }
 
-    private final String getFeedPriceString(Double price, String priceCurrencyCode) {
+    private static String getFeedPriceString(Double price, String priceCurrencyCode) {
         return PriceUtils.INSTANCE.getCurrencyCharSequence(price, priceCurrencyCode);
     }
 

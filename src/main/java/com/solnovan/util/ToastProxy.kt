@@ -8,7 +8,7 @@ import android.widget.Toast
  * A proxy class to provide a unified toast usability across Android versions.
  * On API 30 and above [ToastProxyImpl30] is used, otherwise [ToastProxyImplDefault].
  */
-sealed class ToastProxy {
+abstract class ToastProxy {
 
     var toast: Toast? = null
         protected set

@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi;
 @RequiresApi(30)
 final class ToastProxyImpl30 extends ToastProxy {
    public ToastProxyImpl30() {
-      super(null);
+      super();
    }
 
    /**

@@ -562,10 +562,10 @@ class PostEditorActivity :
             activity.setResult(20032, resultIntent)
             when (activity.getPostType()) {
                 PostType.RECOMMENDATION -> {
-                    logActivityEvent(activity, SocialRecommendationEvent.RECOMMENDATION_PUBLISHED)
+                    activity.logActivityEvent(SocialRecommendationEvent.RECOMMENDATION_PUBLISHED)
                 }
                 PostType.QUESTION -> {
-                    logActivityEvent(activity, SocialQuestionEvent.QUESTION_PUBLISHED)
+                    activity.logActivityEvent(SocialQuestionEvent.QUESTION_PUBLISHED)
                 }
             }
         }

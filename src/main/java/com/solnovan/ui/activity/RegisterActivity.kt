@@ -224,18 +224,18 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         // The event logged belongs to the stage being left, before stage advances; WHO_INVITED
         // logs nothing, and leaving CATEGORIES logs ACCEPT_TERMS_STEP.
         when (stage) {
-            Stage.CREATE_ACCOUNT -> logActivityEvent(this, RegistrationEvent.NAME_EMAIL_STEP)
-            Stage.PASSWORD -> logActivityEvent(this, RegistrationEvent.CHOOSE_PASSWORD_STEP)
-            Stage.BIRTHDAY -> logActivityEvent(this, RegistrationEvent.ADD_BIRTHDAY_STEP)
+            Stage.CREATE_ACCOUNT -> logActivityEvent(RegistrationEvent.NAME_EMAIL_STEP)
+            Stage.PASSWORD -> logActivityEvent(RegistrationEvent.CHOOSE_PASSWORD_STEP)
+            Stage.BIRTHDAY -> logActivityEvent(RegistrationEvent.ADD_BIRTHDAY_STEP)
             Stage.GENDER -> logActivityEvent(
-                this, RegistrationEvent.SELECT_GENDER_STEP,
+                RegistrationEvent.SELECT_GENDER_STEP,
                 mapOf(RegistrationEventKeys.CHOICE.getKey() to selectedGender?.getServerString())
             )
-            Stage.USERNAME -> logActivityEvent(this, RegistrationEvent.CHOOSE_USERNAME_STEP)
+            Stage.USERNAME -> logActivityEvent(RegistrationEvent.CHOOSE_USERNAME_STEP)
             Stage.CATEGORIES -> {
-                logActivityEvent(this, RegistrationEvent.ACCEPT_TERMS_STEP)
+                logActivityEvent(RegistrationEvent.ACCEPT_TERMS_STEP)
                 if (marketingEmails) {
-                    logActivityEvent(this, RegistrationEvent.RECEIVE_EMAILS)
+                    logActivityEvent(RegistrationEvent.RECEIVE_EMAILS)
                 }
             }
             else -> Unit
@@ -443,7 +443,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
 
     override fun onFullRegistrationComplete() {
         logActivityEvent(
-            this@RegisterActivity, RegistrationEvent.REGISTRATION_SUCCESS,
+            RegistrationEvent.REGISTRATION_SUCCESS,
             mapOf(RegistrationEventKeys.METHOD.getKey() to currentSocialNetwork)
         )
         // The light-registered flag is cleared both in shared preferences and on the stored user.

@@ -9,11 +9,11 @@ import com.solnovan.base.databinding.ActivitySearchBinding
 import com.solnovan.model.SearchAutoCompleteItem
 import com.solnovan.model.request.Sort
 import com.solnovan.model.response.ApiSearchResultType
+import com.solnovan.model.response.Product
 import com.solnovan.navigation.getActivityNavigator
 import com.solnovan.ui.clearFocusAndHideKeyboard
 import com.solnovan.ui.findActivityFragment
 import com.solnovan.ui.showKeyboardInActivity
-import com.solnovan.ui.showSoftKeyboard
 import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.ui.fragment.search.SearchAutoCompleteFragment
 import com.solnovan.ui.fragment.search.SearchFragment
@@ -63,8 +63,8 @@ class SearchActivity : BaseActivity(), SearchAutoCompleteFragment.Listener, Sear
     }
 
     private val searchListener = object : ToolbarSearchListener {
-        override fun onSearchFocusChanged(hasFocus: Boolean) {
-            handleSearchFocusChange(hasFocus)
+        override fun onSearchFocused() {
+            handleSearchFocusChange(true)
         }
 
         override fun onSearchTextChanged(query: String) {
@@ -79,7 +79,7 @@ class SearchActivity : BaseActivity(), SearchAutoCompleteFragment.Listener, Sear
             runSearch(query)
         }
 
-        override fun onSearchCancelled() {
+        override fun onSearchCleared(fromUser: Boolean) {
             setSearchActive(true)
         }
     }
@@ -166,8 +166,8 @@ class SearchActivity : BaseActivity(), SearchAutoCompleteFragment.Listener, Sear
 
     private fun setupToolbar(): ActivitySearchBinding {
         return binding.apply {
-            searchStaticToolbar.setSearchListener(searchListener)
-            searchStaticToolbar.setNavigationListener(navigationListener)
+            searchStaticToolbar.searchListener = searchListener
+            searchStaticToolbar.navigationListener = navigationListener
             searchStaticToolbar.setBackVisible(true)
         }
     }
@@ -182,7 +182,7 @@ class SearchActivity : BaseActivity(), SearchAutoCompleteFragment.Listener, Sear
         if (length != null) {
             editText?.setSelection(length)
         }
-        showSoftKeyboard(editText, true)
+        showKeyboardInActivity(editText, true)
     }
 
     override fun onRecentSearchPicked(searchAutoCompleteItem: SearchAutoCompleteItem) {
@@ -244,7 +244,7 @@ class SearchActivity : BaseActivity(), SearchAutoCompleteFragment.Listener, Sear
             ApiSearchResultType.HASHTAGS -> {
                 val title = searchAutoCompleteItem.title
                 if (title != null) {
-                    goToUrlInternal(title)
+                    getActivityNavigator()?.goToHashtag(this, title)
                 }
             }
             // The brand filter uses the title for both of its first two values and always forces
@@ -308,7 +308,7 @@ class SearchActivity : BaseActivity(), SearchAutoCompleteFragment.Listener, Sear
         // Pops only when auto-complete is the current fragment, so a results screen is never
         // popped here.
         if (getAutoCompleteFragment() != null) {
-            popBackStack()
+            supportFragmentManager.popBackStack()
         }
     }
 
@@ -413,7 +413,7 @@ class SearchActivity : BaseActivity(), SearchAutoCompleteFragment.Listener, Sear
                 requestedSearchMode ?: SearchFragment.SearchMode.REGULAR_SEARCH,
                 contentType,
                 !showingProducts,
-                wishlistProducts,
+                wishlistProducts?.filterIsInstance<Product>()?.let { ArrayList(it) },
                 openedWishlistId
             )
         )

@@ -99,14 +99,14 @@ class TsncsActivity : BaseContentActivity<TsncsPresenter>(), TsncsPresenter.Obse
     private fun showTermsChooseActionDialog() {
         val acceptAction = ChooseActionDialogDelegate.Action(
             getString(R.string.generic_accept), style = ChooseActionDialogDelegate.ActionStyle(
-                filledStyle = true, backgroundColorRes = R.color.terms_primary_color,
+                backgroundRes = R.color.terms_primary_color,
                 textColorRes = R.color.btn_primary_solid_text
             )
         )
 
         val declineAction = ChooseActionDialogDelegate.Action(
             getString(R.string.generic_decline), style = ChooseActionDialogDelegate.ActionStyle(
-                filledStyle = true, backgroundColorRes = R.color.terms_decline_color,
+                backgroundRes = R.color.terms_decline_color,
                 textColorRes = R.color.btn_primary_solid_text
             )
         )
@@ -114,8 +114,8 @@ class TsncsActivity : BaseContentActivity<TsncsPresenter>(), TsncsPresenter.Obse
         val contactSupportAction = ChooseActionDialogDelegate.Action(
             getString(R.string.dialog_terms_contact_support_option),
             style = ChooseActionDialogDelegate.ActionStyle(
-                filledStyle = true, strokeStyle = true, R.color.terms_other_color,
-                R.color.terms_other_color
+                isBorder = true, backgroundRes = R.color.terms_other_color,
+                textColorRes = R.color.terms_other_color
             )
         )
 
@@ -124,7 +124,7 @@ class TsncsActivity : BaseContentActivity<TsncsPresenter>(), TsncsPresenter.Obse
                 acceptAction,
                 declineAction,
                 contactSupportAction
-            ), onActionSelected = { action ->
+            ), callback = { action ->
                 when (action) {
                     acceptAction -> onAcceptClicked()
                     declineAction -> onDeclineClicked()
@@ -133,11 +133,11 @@ class TsncsActivity : BaseContentActivity<TsncsPresenter>(), TsncsPresenter.Obse
             })
 
         dialog.setListener(object : TermsChooseActionDialog.ChooseActionDialogListener {
-            override fun onTermsAndConditionsClicked() {
+            override fun onTermsClicked() {
                 openLink(getString(R.string.terms_of_use_link))
             }
 
-            override fun onPrivacyPolicyClicked() {
+            override fun onPrivacyClicked() {
                 openLink(getString(R.string.privacy_policy_link))
             }
 
@@ -150,18 +150,16 @@ class TsncsActivity : BaseContentActivity<TsncsPresenter>(), TsncsPresenter.Obse
         val sureAction = ChooseActionDialogDelegate.Action(
             getString(R.string.dialog_terms_confirmation_sure_option),
             style = ChooseActionDialogDelegate.ActionStyle(
-                filledStyle = true,
-                backgroundColorRes = R.color.terms_primary_color,
+                backgroundRes = R.color.terms_primary_color,
                 textColorRes = R.color.btn_primary_solid_text
             )
         )
         val goBackAction = ChooseActionDialogDelegate.Action(
             getString(R.string.dialog_terms_confirmation_go_back_option),
             style = ChooseActionDialogDelegate.ActionStyle(
-                filledStyle = true,
-                strokeStyle = true,
-                R.color.terms_other_color,
-                R.color.terms_other_color
+                isBorder = true,
+                backgroundRes = R.color.terms_other_color,
+                textColorRes = R.color.terms_other_color
             )
         )
         TermsConfirmationDialog.create(
@@ -169,7 +167,7 @@ class TsncsActivity : BaseContentActivity<TsncsPresenter>(), TsncsPresenter.Obse
                 sureAction,
                 goBackAction,
             ),
-            onActionSelected = { action ->
+            callback = { action ->
                 when (action) {
                     sureAction -> onDeclineConfirmed()
                     goBackAction -> onGoBackClicked()
@@ -195,9 +193,8 @@ class TsncsActivity : BaseContentActivity<TsncsPresenter>(), TsncsPresenter.Obse
 
     override fun onRedirectUrlReceived(url: String) {
         switchFragmentInActivity(
-            newFragmentInstance = WebViewFragment.newInstance(
-                initialUrl = url,
-                shouldReloadOnRedirection = false,
+            fragment = WebViewFragment.newInstance(
+                startUrl = url,
             )
         )
     }
@@ -280,7 +277,7 @@ class TsncsActivity : BaseContentActivity<TsncsPresenter>(), TsncsPresenter.Obse
         // A null URL is ignored and no fragment is opened.
         if (url == null) return
         switchFragmentInActivity(
-            newFragmentInstance = WebViewFragment.newInstance(initialUrl = url)
+            fragment = WebViewFragment.newInstance(startUrl = url)
         )
     }
 

@@ -34,7 +34,7 @@ class ActivityFeedTabFragment :
 
     enum class ActivityFeedTab(@StringRes val titleRes: Int) {
         YOU(R.string.activity_feed_me) {
-            override fun getNewInstance() = ActivityFeedFragment.newInstance(isPersonalFeed = true)
+            override fun getNewInstance() = ActivityFeedFragment.newInstance(shouldOpenPersonalFeed = true)
         };
 
         abstract fun getNewInstance(): Fragment

@@ -83,11 +83,11 @@ abstract class BaseProductDetailFragment<T : ProductPresenter<*>> : BaseContentF
         dialog?.show(childFragmentManager, "")
     }
 
-    open fun onProductRemovedHook(userId: String?, wishListId: String?) {
+    open fun onProductRemovedHook(productId: String?, wishListId: String?) {
 
     }
 
-    override fun addProductToWishlist(productId: String?, wishListId: String?) {
+    override fun addProductToWishlist(productId: String?, wishListId: String) {
             lastExecuteRequestAction =
                 ExecutableRequestAction.OTHER
             buildPresenter(ProgressPolicy.SILENT_COMPLETELY)
@@ -103,7 +103,7 @@ abstract class BaseProductDetailFragment<T : ProductPresenter<*>> : BaseContentF
     }
 
     override fun removeProductFromWishlist(
-        userId: String?, wishListId: String?, productId: String?
+        productId: String?, wishListId: String, wishlistItemId: String?
     ) {
 
         if (NetworkUtils.isConnected(activity) != true) {
@@ -113,16 +113,16 @@ abstract class BaseProductDetailFragment<T : ProductPresenter<*>> : BaseContentF
                 lastExecuteRequestAction =
                     ExecutableRequestAction.OTHER
                 buildPresenter(ProgressPolicy.SILENT_COMPLETELY)
-                    .removeFromWishlist(userId, wishListId, productId)
+                    .removeFromWishlist(productId, wishListId, wishlistItemId)
 
         }
         // This toast and the hook run even when offline and no request was sent.
         Toast.makeText(context, R.string.search_product_removed_from_wishlist, Toast.LENGTH_SHORT)
             .show()
-        onProductRemovedHook(userId, wishListId)
+        onProductRemovedHook(productId, wishListId)
     }
 
-    override fun createWishlistWithProduct(
+    override fun createWishlist(
         productId: String?, wishlistTitle: String, wishlistVisibility: String
     ) {
         lastExecuteRequestAction =
@@ -131,13 +131,14 @@ abstract class BaseProductDetailFragment<T : ProductPresenter<*>> : BaseContentF
             .createWishlist(wishlistTitle, productId, wishlistVisibility)
     }
 
-    override fun loadProducts(userId: String, productId: String?) {
+    override fun loadProducts(userId: String, query: String) {
         buildPresenter().getWishlistsForUser(userId, null)
     }
 
-    override fun onPageLoaded(
-        response: MutableList<WishList>?, products: MutableList<WishListItem>?, searchTerm: String?
-    ) {
+    override fun onPageLoaded(posts: List<*>?, users: List<*>?, cursor: String?) {
+        val response = posts?.filterIsInstance<WishList>()
+        val products = users?.filterIsInstance<WishListItem>()
+        val searchTerm = cursor
         // wishLists keeps growing across pages while the item list starts over each time.
         wishListItems = ArrayList()
         if (wishLists != null) {

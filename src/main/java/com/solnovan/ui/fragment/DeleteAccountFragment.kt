@@ -91,7 +91,7 @@ class DeleteAccountFragment : BaseSettingsFragment<SettingsDeleteAccountPresente
             WeShopAlertDialogFragment.DialogMode.DELETE_ACCOUNT,
             getString(R.string.settings_delete_account_confirmation_content),
             title = getString(R.string.settings_delete_account_confirmation_title),
-            listener = object : AlertDialogListener {
+            additionalListeners = *arrayOf(object : AlertDialogListener {
 
                 override fun onDialogButtonClicked(dialogFragment: BaseDialogFragment, resultCode: Int) {
                     // Only result code 1 starts deletion. Any other code closes the dialog and
@@ -101,7 +101,7 @@ class DeleteAccountFragment : BaseSettingsFragment<SettingsDeleteAccountPresente
                     }
                 }
 
-            })
+            }))
     }
 
     private fun deleteAccount() {

@@ -88,7 +88,7 @@ class FullScreenImageFragment : BaseFragment() {
                     activity?.startPostponedEnterTransition()
                 }
             },
-            weImageOptionSet = *arrayOf(
+            weImageOptions = *arrayOf(
                 WeImageOption.fitCenter(),
                 WeImageOption.errorPlaceholder(R.drawable.error_placeholder)
             )
@@ -103,7 +103,7 @@ class FullScreenImageFragment : BaseFragment() {
                 url,
                 binding.overlayImage,
                 listener = null,
-                weImageOptionSet = *arrayOf(
+                weImageOptions = *arrayOf(
                     WeImageOption.centerInside(),
                     WeImageOption.errorPlaceholder(R.drawable.error_placeholder)
                 )

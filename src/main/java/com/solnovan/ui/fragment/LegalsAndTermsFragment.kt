@@ -16,7 +16,7 @@ import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 class LegalsAndTermsFragment : BaseSettingsFragment<UIPresenter<*>>(), StaticEnumAdapter.StaticAdapterListener {
 
     override fun getTitleResId(): Int? = R.string.settings_legals
-    override val iconResId: Int? = -2096758769
+    val iconResId: Int? = -2096758769
 
     private val binding by FragmentBinderViewBindingDelegate(FragmentLegalsAndTermsBinding::bind, this)
 
@@ -37,7 +37,7 @@ class LegalsAndTermsFragment : BaseSettingsFragment<UIPresenter<*>>(), StaticEnu
     }
 
     override fun buildPresenter(progressPolicy: ProgressPolicy): UIPresenter<*> {
-        return UIPresenter<Nothing>(this, progressPolicy)
+        return UIPresenter(this, progressPolicy)
     }
 
     companion object {

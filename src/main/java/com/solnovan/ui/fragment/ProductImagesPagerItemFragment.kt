@@ -8,7 +8,7 @@ import com.ablanco.zoomy.Zoomy
 import com.solnovan.R
 import com.solnovan.image.WeImageLoader
 import com.solnovan.image.WeImageOption
-import com.solnovan.navigation.getFragmentNavigator
+import com.solnovan.navigation.fragmentNavigator
 import com.solnovan.product_detail.databinding.FragmentItemProductImagesPagerBinding
 import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 
@@ -26,7 +26,7 @@ class ProductImagesPagerItemFragment : BaseFragment() {
     private fun setupImage() {
         WeImageLoader.loadUrl(imageUrl, binding.image, null, WeImageOption.centerCrop(), WeImageOption.errorPlaceholder(R.drawable.error_placeholder))
         Zoomy.Builder(activity).target(binding.image).tapListener { _ ->
-            fragmentNavigator?.goToFullScreenImage(context, imageUrl, targetView = binding.image)
+            fragmentNavigator?.goToFullScreenImage(context, imageUrl, sharedView = binding.image)
         }.register()
     }
 

@@ -3,6 +3,7 @@ package com.solnovan.ui.fragment;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evernote.android.state.State;
+import com.solnovan.presenter.ProgressPolicy;
 import com.solnovan.presenter.UIPresenter;
 
 /**
@@ -39,7 +40,6 @@ public abstract class ServerPaginationRecyclerViewFragment<T extends UIPresenter
         return true;
     }
 
-    @Override
     protected boolean shouldShowPlaceholder()
     {
         return true;
@@ -72,7 +72,7 @@ public abstract class ServerPaginationRecyclerViewFragment<T extends UIPresenter
         super.onDataChanged();
 
         // Reloads on every data change unless a subclass makes shouldLoadOnResume return false.
-        if (shouldLoadOnResume()) fetchContent(true);
+        if (shouldLoadOnResume()) fetchDataFromServer(ProgressPolicy.NOTIFY_PROGRESS);
     }
 
     public void saveCursor(String offsetCursor)

@@ -25,7 +25,7 @@ class DashboardFragment : BaseViewPagerFragment<UIPresenter<*>>() {
 
     private val binding by FragmentBinderViewBindingDelegate(FragmentDashboardBinding::bind, this)
 
-    private val pagerAdapter by lazy {
+    private val dashboardPagerAdapter by lazy {
         DashboardPagerAdapter(this, childFragmentManager, requireActivity())
     }
 
@@ -42,7 +42,7 @@ class DashboardFragment : BaseViewPagerFragment<UIPresenter<*>>() {
         super.onBeforeErrorHidden()
         binding.weShopError.visibility = View.GONE
         // Page count can change while the error is shown, so the adapter and tabs are refreshed.
-        pagerAdapter.notifyDataSetChanged()
+        dashboardPagerAdapter.notifyDataSetChanged()
         setupTabs()
     }
 
@@ -74,7 +74,7 @@ class DashboardFragment : BaseViewPagerFragment<UIPresenter<*>>() {
         val pageToCallReset = if (withResetPager) 0 else currentPage
 
         if (withResetPager) goToPage(0)
-        val fragment = adapter?.getCachedFragment(pageToCallReset)
+        val fragment = pagerAdapter?.getCachedFragment(pageToCallReset)
         // The page may not be cached yet; reset is only called while both fragments are attached.
         if (fragment != null && isAdded && fragment is DashboardResettableFragment && fragment.isAdded) {
             (fragment as DashboardResettableFragment).reset()
@@ -109,7 +109,7 @@ class DashboardFragment : BaseViewPagerFragment<UIPresenter<*>>() {
         tab.setText(DashboardTab.getTabByIndex(index).titleRes)
     }
 
-    override fun createAdapter(): WeFragmentViewPagerAdapter = pagerAdapter
+    override fun createAdapter(): WeFragmentViewPagerAdapter = dashboardPagerAdapter
 
     class DashboardPagerAdapter(
         pagerFragment: BaseViewPagerFragment<*>,

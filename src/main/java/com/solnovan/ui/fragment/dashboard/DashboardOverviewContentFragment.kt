@@ -16,6 +16,7 @@ import com.solnovan.navigation.getFragmentNavigator
 import com.solnovan.presenter.DiscoverPresenter
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.UIPresenter
+import com.solnovan.realm.RealmUserHelper
 import com.solnovan.realm.model.RealmUser
 import com.solnovan.ui.adapter.dashboard.overview.DashboardOverviewAdapter
 import com.solnovan.ui.adapter.dashboard.overview.DashboardOverviewItem
@@ -26,6 +27,7 @@ import com.solnovan.ui.fragment.ServerPaginationRecyclerViewFragment
 import com.solnovan.util.PercentUtils
 import com.solnovan.util.getTextOrDefault
 import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
+import java.io.Serializable
 
 open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragment<UIPresenter<*>>(), IDashboardOverview, DiscoverPresenter.Observer, MerchantBuyListener, DashboardOverviewFragment.IDashboardOverviewContentUpdate {
     private var overviewAdapter: DashboardOverviewAdapter? = null
@@ -34,8 +36,7 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
 
     private val binding by FragmentBinderViewBindingDelegate(FragmentDashboardOverviewContentBinding::bind, this)
 
-    override val recyclerView: RecyclerView
-        get() = binding.dashboardItemsRecycler
+    override fun findRecyclerView(): RecyclerView? = binding.dashboardItemsRecycler
 
     private fun loadPopularRetailers() {
         // Popular retailers already loaded are reused. Otherwise onDiscoverLoaded renders them
@@ -43,7 +44,7 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
         if (items.isNotEmpty()) {
             onInit()
         } else {
-            DiscoverPresenter(this, ProgressPolicy.NOTIFY_PROGRESS).loadDiscover()
+            DiscoverPresenter(this, ProgressPolicy.NOTIFY_PROGRESS).getDiscover()
         }
     }
 
@@ -81,12 +82,12 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
     private var allItems = arrayListOf<DashboardOverviewItem>()
 
     open fun onInit() {
-        hideLoadingMore()
+        stopPaginationProgressBar()
         // The list is cleared before every rebuild, so each branch below builds it again from
         // scratch.
         overviewAdapter?.replaceData(emptyList())
         if (jisaEligible) {
-            // No cached pages yet, so the first page is fetched and onUpdateJISAItems fills the
+            // No cached pages yet, so the first page is fetched and setOverviewItems fills the
             // list.
             if (allItems.isEmpty()) {
                 fetchNextPage()
@@ -145,27 +146,27 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
 
     private var hasSharesBalance = true
 
-    private var user: RealmUser? = getCurrentUser()
+    private var overviewUser: RealmUser? = RealmUserHelper.getCurrentUser()
 
     /**
      * The overview adapter, or null if the created adapter is of another type.
      */
-    protected override var adapter: RecyclerView.Adapter<*>?
-        get() = overviewAdapter
-        set(value) {
-            overviewAdapter = value as? DashboardOverviewAdapter
-        }
+    override fun getAdapter(): RecyclerView.Adapter<*>? = overviewAdapter
 
-    override fun setUser(user: RealmUser?) {
-        this.user = user
+    override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
+        overviewAdapter = adapter as? DashboardOverviewAdapter
+    }
+
+    override fun setUser(user: RealmUser) {
+        this.overviewUser = user
     }
 
     override fun goToMerchant(merchantId: String?) {
         val navigator = getFragmentNavigator()
-        navigator?.openMerchant(context, merchantId)
+        navigator?.goToRetailerDetail(context, merchantId)
     }
 
-    override fun onUpdateJISAItems(dashboardOverviewItems: MutableList<DashboardOverviewItem>, cursor: String?) {
+    override fun setOverviewItems(dashboardOverviewItems: List<DashboardOverviewItem>, cursor: String?) {
         val items = mutableListOf<DashboardOverviewItem>()
         items.addAll(dashboardOverviewItems)
         setCursor(cursor)
@@ -190,7 +191,7 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
         }
         // Pages are cached so onInit can rebuild the list without fetching them again.
         allItems.addAll(dashboardOverviewItems)
-        hideLoadingMore()
+        stopPaginationProgressBar()
     }
 
     override fun onOverviewItemClicked(item: DashboardOverviewItem) {
@@ -201,7 +202,7 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
             listener?.openStartShopping()
         } else {
             val request = getRequest()
-            request?.openOverviewItem(item)
+            request?.onOverviewItemClicked(item)
         }
     }
 
@@ -218,6 +219,7 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
     }
 
     private fun attachScrollListener() {
+        val recyclerView = binding.dashboardItemsRecycler
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -251,7 +253,7 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
             return
         }
 
-        showLoadingMore()
+        startPaginationProgressBar()
         val request = getRequest()
         request?.loadOverviewData(getCursor())
     }
@@ -280,13 +282,13 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
                 DashboardOverviewItem(
                     title = getString(R.string.dashboard_overview_purchase_title),
                     subTitle = getString(R.string.dashboard_overview_purchase_sub_title),
-                    balance = sharesData.purchasesBalance,
+                    value = sharesData.purchasesBalance,
                     type = DashboardOverviewItemType.PURCHASE
                 )
             )
 
             val context = context
-            val influenceCommissionRate = user?.influenceRewardRate?.let { PercentUtils.asStringPercent(it) } ?: ""
+            val influenceCommissionRate = overviewUser?.influenceRewardRate?.let { PercentUtils.asStringPercent(it) } ?: ""
             items.add(
                 DashboardOverviewItem(
                     title = getString(R.string.dashboard_overview_influence_title),
@@ -295,14 +297,14 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
                         R.string.dashboard_overview_influence_sub_title,
                         influenceCommissionRate
                     ),
-                    balance = sharesData.influencedBalance,
+                    value = sharesData.influencedBalance,
                     type = DashboardOverviewItemType.INFLUENCE
                 )
             )
 
             // rewardRate is held as text. If it does not parse as a number, the subtitle gets an
             // empty rate.
-            val rewardRateString = user?.rewardRate?.toDoubleOrNull()?.let { PercentUtils.asStringPercent(it) } ?: ""
+            val rewardRateString = overviewUser?.rewardRate?.toDoubleOrNull()?.let { PercentUtils.asStringPercent(it) } ?: ""
             items.add(
                 DashboardOverviewItem(
                     title = getString(R.string.dashboard_overview_referred_title),
@@ -311,7 +313,7 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
                         R.string.dashboard_overview_referred_sub_title,
                         rewardRateString
                     ),
-                    balance = sharesData.referralsBalance,
+                    value = sharesData.referralsBalance,
                     type = DashboardOverviewItemType.REFERRAL
                 )
             )
@@ -320,7 +322,7 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
             items.add(
                 DashboardOverviewItem(
                     type = DashboardOverviewItemType.DEFAULT_EMPTY,
-                    merchants = this.items
+                    mostPopularMerchants = ArrayList<Serializable>(this.items)
                 )
             )
         }

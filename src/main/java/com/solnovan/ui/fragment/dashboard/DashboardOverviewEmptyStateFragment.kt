@@ -131,7 +131,7 @@ class DashboardOverviewEmptyStateFragment : BaseContentFragment<UIPresenter<*>>(
     private fun loadMerchants() {
         // A new presenter is built on every view creation, so recreating the view requests the
         // discover data again.
-        DiscoverPresenter(this, ProgressPolicy.NOTIFY_PROGRESS).loadDiscover()
+        DiscoverPresenter(this, ProgressPolicy.NOTIFY_PROGRESS).getDiscover()
     }
 
     private fun setupPager() {

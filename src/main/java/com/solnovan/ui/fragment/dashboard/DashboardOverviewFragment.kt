@@ -71,7 +71,7 @@ class DashboardOverviewFragment :
     @State
     var balanceData: ArrayList<DashboardWeSharesDataPresentation>? = ArrayList()
 
-    private var balanceAdapter: BalanceViewPagerAdapter? = null
+    internal var balanceAdapter: BalanceViewPagerAdapter? = null
     private var balancePageSelected = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -79,7 +79,7 @@ class DashboardOverviewFragment :
     }
 
     private fun addContentFragment() {
-        switchChildFragment(DashboardOverviewContentFragment.create(), binding.g.id, false)
+        switchChildFragment(DashboardOverviewContentFragment.create(), binding.fragmentContainer.id, false)
     }
 
     override fun createAdapter(): DashboardOverviewPagerAdapter {
@@ -95,7 +95,7 @@ class DashboardOverviewFragment :
 
     override fun fetchDataFromServer(policy: ProgressPolicy) {
         super.fetchDataFromServer(policy)
-        hideError()
+        errorView?.hide()
         presenter.fetchDashboardWeSharesData()
     }
 
@@ -117,9 +117,7 @@ class DashboardOverviewFragment :
             showAlertDialogInFragment(
                 dialogMode = WeShopAlertDialogFragment.DialogMode.OK,
                 message = getString(R.string.db_overview_available_balance_error_dialog_message, formattedLimitAmount),
-                positiveButtonText = null,
-                title = getString(R.string.dashboard_overview_available_balance_error_dialog_title),
-                negativeButtonText = null
+                title = getString(R.string.dashboard_overview_available_balance_error_dialog_title)
             )
         } else {
             fragmentNavigator?.goToDashboardShares(context, availableShares, minWithdrawalLimit, maxWithdrawalLimit, 2323)
@@ -135,7 +133,7 @@ class DashboardOverviewFragment :
     }
 
     override fun reset() {
-        binding.l.apply {
+        binding.sharesRefresh.apply {
             scrollTo(0, 0)
         }
         refreshContent()
@@ -167,14 +165,14 @@ class DashboardOverviewFragment :
     }
 
     override val viewPager: WeViewPager get() {
-        return binding.e
+        return binding.pager
     }
 
     override fun setUserData(userData: User?) {
         presenter.fetchDashboardWeSharesData()
         // The non-null cast throws if transformIfValid returns null or something other than a
         // RealmUser.
-        pushUserToContent(UserTransformer().transformIfValid(userData) as RealmUser)
+        pushUserToContent(UserTransformer().transformIfValid(userData, null) as RealmUser)
         getEmptyStateFragment()?.showEmptyState()
     }
 
@@ -183,7 +181,7 @@ class DashboardOverviewFragment :
     }
 
     override fun findSwipeRefreshLayout(): SwipeRefreshLayout {
-        return binding.l
+        return binding.sharesRefresh
     }
 
     override fun setRefreshing(isRefreshing: Boolean) {
@@ -196,17 +194,20 @@ class DashboardOverviewFragment :
     }
 
     override fun showBalances(
-        sharesData: DashboardWeSharesDataPresentation?,
-        jisaData: DashboardWeSharesDataPresentation?,
-        additionalData: DashboardWeSharesDataPresentation?
+        yourBalance: DashboardWeSharesDataPresentation,
+        estimatedBalance: DashboardWeSharesDataPresentation?,
+        availableShares: DashboardWeSharesDataPresentation
     ) {
+        val sharesData: DashboardWeSharesDataPresentation? = yourBalance
+        val jisaData = estimatedBalance
+        val additionalData: DashboardWeSharesDataPresentation? = availableShares
         // A null sharesData or summary counts as having shares, since null is not equal to 0.0.
         val hasShares = sharesData?.summary?.total != 0.0
 
         sharesData?.run { bindShares(this, jisaData, additionalData) }
         setSharesRefreshVisible(hasShares)
         if (Feature.JISA.isEnabled) {
-            binding.b.root.visibility = View.VISIBLE
+            binding.bottomJisaGetStarted.root.visibility = View.VISIBLE
         }
     }
 
@@ -251,8 +252,8 @@ class DashboardOverviewFragment :
             balanceData?.add(additional)
         }
 
-        val pager = binding.c
-        val indicator = binding.d
+        val pager = binding.balancePager
+        val indicator = binding.balancePagerTabs
 
         // With a null balanceData the previous adapter stays attached.
         balanceData?.let { data ->
@@ -300,7 +301,7 @@ class DashboardOverviewFragment :
     override fun onEmptyActionClicked() {
         // The pager's current index is mapped through fromOrdinal, so page order must match the
         // DashboardItems order.
-        val itemType = DashboardOverviewPagerAdapter.DashboardItems.fromOrdinal(binding.e.currentItem)
+        val itemType = DashboardOverviewPagerAdapter.DashboardItems.fromOrdinal(binding.pager.currentItem)
         when (itemType) {
             DashboardOverviewPagerAdapter.DashboardItems.START_SHOPPING -> getListener()?.openStartShopping()
             else -> {
@@ -316,7 +317,7 @@ class DashboardOverviewFragment :
             DashboardOverviewItem.DashboardOverviewItemType.JISA -> when (DashboardOverviewItem.JISAStatus.fromServerString(item.subTitle)) {
                 // Only a REQUESTED status opens the support panel. Other statuses and unmatched
                 // types do nothing.
-                DashboardOverviewItem.JISAStatus.REQUESTED -> binding.j.root.visibility = View.VISIBLE
+                DashboardOverviewItem.JISAStatus.REQUESTED -> binding.jisaAttention.root.visibility = View.VISIBLE
                 else -> {
                 }
             }
@@ -325,14 +326,14 @@ class DashboardOverviewFragment :
         }
     }
 
-    private fun bindFaqCards(faqCards: List<Any?>?) {
+    private fun bindFaqCards(faqCards: List<DashboardWeSharesDataPresentation.DashboardFaqCard>?) {
         // A null list returns early and leaves the FAQ section as it was. An empty list hides the
         // section.
         val faqAdapter = faqCards ?: return
         // The box is unchecked and the list hidden so each rebind starts collapsed. The new
         // listener is set after this, so only a listener from an earlier bind can fire here.
         faqVisibilityCheckButton.isChecked = false
-        binding.f.root.visibility = if (faqAdapter.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.faqItem.root.visibility = if (faqAdapter.isNotEmpty()) View.VISIBLE else View.GONE
         faqView.visibility = View.GONE
         faqView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -349,7 +350,7 @@ class DashboardOverviewFragment :
     }
 
     private fun setFaqVisible(visible: Boolean) {
-        binding.f.b.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.faqItem.faqCardsRecyclerview.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun onUrlClick(url: String) {
@@ -371,10 +372,10 @@ class DashboardOverviewFragment :
     override fun onCarouselItemClicked(dashboardCarouselItem: DashboardCarouselItem) {
         when (dashboardCarouselItem) {
             DashboardCarouselItem.YOUR_BALANCE -> fragmentNavigator?.goToAccountSettings(context, SettingsWeshopSectionItem.TRANSACTION_CLAIMS, 1005)
-            DashboardCarouselItem.JISA -> binding.k.root.visibility = View.VISIBLE
+            DashboardCarouselItem.JISA -> binding.jisaGetStartedContent.root.visibility = View.VISIBLE
             DashboardCarouselItem.AVAILABLE_BALANCE -> {
                 // With withdrawal off, a web page opens and no loading state is set.
-                if (!WithdrawalUtils.isWithdrawalEnabled()) {
+                if (!WithdrawalUtils.isWithdrawalEnabled) {
                     val balanceUrl = getString(R.string.dashboard_overview_available_balance_button_link)
                     fragmentNavigator?.goToUrlSimple(context, balanceUrl)
                     return
@@ -400,7 +401,7 @@ class DashboardOverviewFragment :
     }
 
     override fun onOverlayItemClicked(dashboardCarouselItemOverlay: DashboardCarouselItemOverlay) {
-        binding.k.root.visibility = View.VISIBLE
+        binding.jisaGetStartedContent.root.visibility = View.VISIBLE
     }
 
     override fun loadOverviewData(url: String?) {
@@ -431,20 +432,20 @@ class DashboardOverviewFragment :
         }
 
         // SingleClickListener wraps this handler for the JISA panel button.
-        binding.b.b.setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View) {
-                binding.k.root.visibility = View.VISIBLE
+        binding.bottomJisaGetStarted.getStartedButton.setOnClickListener(object : SingleClickListener() {
+            override fun onSingleClick(v: View?) {
+                binding.jisaGetStartedContent.root.visibility = View.VISIBLE
             }
         })
 
-        binding.k.c.setOnClickListener { binding.k.root.visibility = View.GONE }
-        binding.k.m.setOnClickListener {
-            binding.k.root.visibility = View.GONE
+        binding.jisaGetStartedContent.closeDialogButton.setOnClickListener { binding.jisaGetStartedContent.root.visibility = View.GONE }
+        binding.jisaGetStartedContent.setupButton.setOnClickListener {
+            binding.jisaGetStartedContent.root.visibility = View.GONE
             // The request code 14003 is matched in onActivityResult, which reloads the content
             // when the flow returns RESULT_OK.
             fragmentNavigator?.goToStore(context, 14003)
         }
-        binding.k.o.setOnClickListener {
+        binding.jisaGetStartedContent.terms.setOnClickListener {
             val termsUrl = getString(R.string.dashboard_jisa_terms_url)
             fragmentNavigator?.goToUrlSimple(context, termsUrl)
         }
@@ -455,13 +456,13 @@ class DashboardOverviewFragment :
     }
 
     private val faqVisibilityCheckButton: CheckBox
-        get() = binding.f.d
+        get() = binding.faqItem.manageDashboardChevron
     private val faqView: RecyclerView
-        get() = binding.f.b
+        get() = binding.faqItem.faqCardsRecyclerview
     private val faqChevron: View
-        get() = binding.f.e
+        get() = binding.faqItem.manageDashboardTitle
     private val faqButton: View
-        get() = binding.f.c
+        get() = binding.faqItem.manageDashboardButton
 
     interface Listener {
         fun openReferral()
@@ -471,15 +472,15 @@ class DashboardOverviewFragment :
     }
 
     private fun setupSupportListeners() {
-        binding.j.c.setOnClickListener { binding.j.root.visibility = View.GONE }
-        binding.j.d.setOnClickListener {
+        binding.jisaAttention.closeDialogButton.setOnClickListener { binding.jisaAttention.root.visibility = View.GONE }
+        binding.jisaAttention.contactButton.setOnClickListener {
             val supportUrl = getString(R.string.customer_support_link)
             fragmentNavigator?.goToUrlSimple(context, supportUrl)
         }
     }
 
     private fun setSharesRefreshVisible(visible: Boolean) {
-        binding.l.visibility = View.VISIBLE
+        binding.sharesRefresh.visibility = View.VISIBLE
     }
 
     private fun setupPagerTouch(pager: WeViewPager) {
@@ -496,10 +497,10 @@ class DashboardOverviewFragment :
         when (event.action) {
             MotionEvent.ACTION_UP,
             MotionEvent.ACTION_CANCEL -> {
-                binding.l.isEnabled = true
+                binding.sharesRefresh.isEnabled = true
             }
             MotionEvent.ACTION_MOVE -> {
-                binding.l.isEnabled = false
+                binding.sharesRefresh.isEnabled = false
             }
         }
     }

@@ -3,6 +3,7 @@ package com.solnovan.ui.fragment.dashboard
 import androidx.recyclerview.widget.RecyclerView
 import com.solnovan.R
 import com.solnovan.exception.ClientError
+import com.solnovan.model.DashboardTransactionItem
 import com.solnovan.model.DashboardTransactionMetaData
 import com.solnovan.model.ErrorResponse
 import com.solnovan.navigation.fragmentNavigator
@@ -48,24 +49,28 @@ class DashboardTransactionsFragment : RecyclerViewFragment<DashboardTransactions
         val rewardRate = context?.getTextOrDefault(
             R.string.dashboard_your_purchases_info,
             R.string.dashboard_your_purchases_info_default,
-            user?.maxPurchaseRewardRate?.let { PercentUtils.asStringPercent(it) },
-            user?.maxPurchaseRewardRate?.let { PercentUtils.asString(it) }
+            *listOfNotNull(
+                user?.maxPurchaseRewardRate?.let { PercentUtils.asStringPercent(it) },
+                user?.maxPurchaseRewardRate?.let { PercentUtils.asString(it) }
+            ).toTypedArray()
         )
         val emptyText = context?.getTextOrDefault(
             R.string.dashboard_transactions_empty_purchases_text,
             R.string.dashboard_transactions_empty_purchases_text_default,
-            user?.maxPurchaseRewardRate?.let { PercentUtils.asStringPercent(it) },
+            *listOfNotNull(
+                user?.maxPurchaseRewardRate?.let { PercentUtils.asStringPercent(it) }
+            ).toTypedArray()
         )
         return Item(
-            titleResId = R.string.dashboard_transactions_purchases_title,
-            allButtonResId = R.string.dashboard_transactions_purchases_all,
-            allCallback = { listener?.openPurchase() },
-            rewardRate = rewardRate,
-            items = transactions,
-            emptyData = Empty(
-                emptyText = emptyText,
-                emptyButtonTextResId = R.string.dashboard_transactions_empty_purchases_button_text,
-                emptyButtonClickedCallback = { listener?.onPurchasesEmptyButtonClicked() }
+            title = R.string.dashboard_transactions_purchases_title,
+            loadMore = R.string.dashboard_transactions_purchases_all,
+            loadMoreAction = { listener?.openPurchase() },
+            info = rewardRate,
+            data = transactions.toMutableList(),
+            empty = Empty(
+                text = emptyText,
+                buttonText = R.string.dashboard_transactions_empty_purchases_button_text,
+                buttonAction = { listener?.onPurchasesEmptyButtonClicked() }
             )
         )
     }
@@ -74,24 +79,28 @@ class DashboardTransactionsFragment : RecyclerViewFragment<DashboardTransactions
         val rewardRate = context?.getTextOrDefault(
             R.string.dashboard_influenced_sales_info,
             R.string.dashboard_influenced_sales_info_default,
-            user?.influenceRewardRate?.let { PercentUtils.asStringPercent(it) },
-            user?.influenceRewardRate?.let { PercentUtils.asString(it) }
+            *listOfNotNull(
+                user?.influenceRewardRate?.let { PercentUtils.asStringPercent(it) },
+                user?.influenceRewardRate?.let { PercentUtils.asString(it) }
+            ).toTypedArray()
         )
         val emptyText = context?.getTextOrDefault(
             R.string.dashboard_transactions_empty_influenced_text,
             R.string.dashboard_transactions_empty_influenced_text_default,
-            user?.influenceRewardRate?.let { PercentUtils.asStringPercent(it) }
+            *listOfNotNull(
+                user?.influenceRewardRate?.let { PercentUtils.asStringPercent(it) }
+            ).toTypedArray()
         )
         return Item(
-            titleResId = R.string.dashboard_transactions_influences_title,
-            allButtonResId = R.string.dashboard_transactions_influences_all,
-            allCallback = { listener?.openInfluence() },
-            rewardRate = rewardRate,
-            items = transactions,
-            emptyData = Empty(
-                emptyText = emptyText,
-                emptyButtonTextResId = R.string.dashboard_transactions_empty_influenced_button_text,
-                emptyButtonClickedCallback = { listener?.onInfluencesEmptyButtonClicked() }
+            title = R.string.dashboard_transactions_influences_title,
+            loadMore = R.string.dashboard_transactions_influences_all,
+            loadMoreAction = { listener?.openInfluence() },
+            info = rewardRate,
+            data = transactions.toMutableList(),
+            empty = Empty(
+                text = emptyText,
+                buttonText = R.string.dashboard_transactions_empty_influenced_button_text,
+                buttonAction = { listener?.onInfluencesEmptyButtonClicked() }
             )
         )
     }
@@ -100,18 +109,20 @@ class DashboardTransactionsFragment : RecyclerViewFragment<DashboardTransactions
         val emptyText = context?.getTextOrDefault(
             R.string.dashboard_transactions_empty_referrals_text,
             R.string.dashboard_transactions_empty_referrals_text_default,
-            user?.rewardRate?.toDoubleOrNull()?.let { PercentUtils.asStringPercent(it) }
+            *listOfNotNull(
+                user?.rewardRate?.toDoubleOrNull()?.let { PercentUtils.asStringPercent(it) }
+            ).toTypedArray()
         )
         return Item(
-            titleResId = R.string.dashboard_transactions_referrals_title,
-            allButtonResId = R.string.dashboard_transactions_referrals_all,
-            allCallback = { listener?.openReferral() },
-            rewardRate = "",
-            items = transactions,
-            emptyData = Empty(
-                emptyText = emptyText,
-                emptyButtonTextResId = R.string.dashboard_transactions_empty_referrals_button_text,
-                emptyButtonClickedCallback = { listener?.onReferralsEmptyButtonClicked() }
+            title = R.string.dashboard_transactions_referrals_title,
+            loadMore = R.string.dashboard_transactions_referrals_all,
+            loadMoreAction = { listener?.openReferral() },
+            info = "",
+            data = transactions.toMutableList(),
+            empty = Empty(
+                text = emptyText,
+                buttonText = R.string.dashboard_transactions_empty_referrals_button_text,
+                buttonAction = { listener?.onReferralsEmptyButtonClicked() }
             )
         )
     }
@@ -121,20 +132,22 @@ class DashboardTransactionsFragment : RecyclerViewFragment<DashboardTransactions
         // instead yield null text when the context is gone.
         val rewardInfo = getString(R.string.dashboard_transactions_withdrawals_info)
         return Item(
-            titleResId = R.string.dashboard_transactions_withdrawals_title,
-            allButtonResId = R.string.dashboard_transactions_withdrawals_all,
-            allCallback = { listener?.onWithdrawalsAllClicked() },
-            rewardRate = rewardInfo,
-            items = transactions,
-            emptyData = Empty(
-                emptyText = context?.getTextOrDefault(
+            title = R.string.dashboard_transactions_withdrawals_title,
+            loadMore = R.string.dashboard_transactions_withdrawals_all,
+            loadMoreAction = { listener?.onWithdrawalsAllClicked() },
+            info = rewardInfo,
+            data = transactions.toMutableList(),
+            empty = Empty(
+                text = context?.getTextOrDefault(
                     R.string.dashboard_transactions_empty_withdrawals_text,
                     R.string.dashboard_transactions_empty_withdrawals_text
                 ),
-                emptyButtonTextResId = R.string.dashboard_transactions_empty_referrals_button_text
+                    *listOfNotNull(
+                        buttonText = R.string.dashboard_transactions_empty_referrals_button_text
             ),
-            isDivided = true
-        )
+                        infoIsVisible = true
+                    ).toTypedArray()
+                )
 
     }
 
@@ -163,7 +176,7 @@ class DashboardTransactionsFragment : RecyclerViewFragment<DashboardTransactions
         // The base class handles progress for the policy, and then the presenter starts loading
         // all four lists.
         super.fetchDataFromServer(progressPolicy)
-        getPresenter().loadTransactionsInfo()
+        getPresenter().getTransactionsInfo()
     }
 
     override fun onCommentSelected(commentId: String) {
@@ -190,11 +203,15 @@ class DashboardTransactionsFragment : RecyclerViewFragment<DashboardTransactions
     }
 
     override fun onTransactionsInfo(
-        purchases: List<Any>,
-        influences: List<Any>,
-        referrals: List<Any>,
-        withdrawals: List<Any>
+        lastCustomerTransactions: List<DashboardTransactionItem>?,
+        lastInfluencedTransactions: List<DashboardTransactionItem>?,
+        lastReferrals: List<DashboardTransactionItem>?,
+        lastWithdrawals: List<DashboardTransactionItem>?
     ) {
+        val purchases = lastCustomerTransactions.orEmpty()
+        val influences = lastInfluencedTransactions.orEmpty()
+        val referrals = lastReferrals.orEmpty()
+        val withdrawals = lastWithdrawals.orEmpty()
         // The four sections always appear in this order: purchases, influences, referrals,
         // withdrawals. If no adapter is set, the data is discarded, but onDataLoaded still runs.
         transactionsAdapter?.addItems(
@@ -205,7 +222,12 @@ class DashboardTransactionsFragment : RecyclerViewFragment<DashboardTransactions
                 buildWithdrawalsItem(withdrawals)
             )
         )
-        onDataLoaded()
+        onContentReady()
+    }
+
+    override fun reset() {
+        findRecyclerView()?.scrollToPosition(0)
+        refreshContent()
     }
 
     override fun createAdapter(): RecyclerView.Adapter<*> =
@@ -215,7 +237,7 @@ class DashboardTransactionsFragment : RecyclerViewFragment<DashboardTransactions
     override fun refreshContent() {
         // Clear the current sections before the base reload, so the next onTransactionsInfo does
         // not add to the previous sections.
-        transactionsAdapter?.clearItems()
+        transactionsAdapter?.clearData()
         super.refreshContent()
     }
 

@@ -169,7 +169,7 @@ class SearchAutoCompleteFragment :
         listener = null
     }
 
-    override fun refreshAdapter() {
+    fun refreshAdapter() {
         suggestionAdapter?.replaceData(searchAutoCompleteItems)
     }
 
@@ -181,16 +181,15 @@ class SearchAutoCompleteFragment :
         super.onViewCreated(view, savedInstanceState)
 
         refreshContent()
-        logFragmentEvent(this, SearchEvent.SEARCH_INPUT_OPENED)
+        logFragmentEvent(SearchEvent.SEARCH_INPUT_OPENED)
         setupRecentSearches()
-        isErrorViewEnabled = false
     }
 
-    override fun showsEmptyState(): Boolean {
+    override fun shouldShowNoContent(): Boolean {
         return true
     }
 
-    override fun onHintsLoaded(result: ArrayList<SearchAutoCompleteItem>?, query: String?) {
+    override fun onHintsLoaded(result: ArrayList<SearchAutoCompleteItem>, query: String?) {
         // Hints for an outdated query are dropped, so a slow reply cannot overwrite newer ones. If
         // the field was emptied in the meantime, results are cleared instead.
         if (query == getQuery()) {
@@ -221,7 +220,7 @@ class SearchAutoCompleteFragment :
 
             binding.widgetNoContent.root.visibility = visibility
 
-            updateContent()
+            notifyAdapterChanged()
         } else if (getQuery().isNullOrEmpty()) {
             clearResults()
         }
@@ -243,7 +242,7 @@ class SearchAutoCompleteFragment :
         searchAutoCompleteItems = null
         suggestionAdapter?.replaceData(null)
 
-        onRealmContentChanged()
+        notifyAdapterChanged()
         updateRecentVisibility()
 
         // The empty view shows only when there are no recent searches to show instead.

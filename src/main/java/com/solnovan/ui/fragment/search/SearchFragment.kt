@@ -14,7 +14,9 @@ import com.evernote.android.state.State
 import com.google.android.material.tabs.TabLayout
 import com.solnovan.R
 import com.solnovan.base.databinding.FragmentSearchBinding
+import com.solnovan.model.abstracted.FeedProductModel
 import com.solnovan.model.response.Product
+import com.solnovan.model.response.Suggestion
 import com.solnovan.model.response.Merchant
 import com.solnovan.model.response.User
 import com.solnovan.model.request.PriceSort
@@ -96,7 +98,9 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
     /**
      * Built lazily with childFragmentManager, so the result pages are child fragments of this one.
      */
-    override val adapterNewInstance: SearchPagerAdapter by lazy { SearchPagerAdapter(this, childFragmentManager) }
+    private val adapterNewInstance: SearchPagerAdapter by lazy { SearchPagerAdapter(this, childFragmentManager) }
+
+    override fun createAdapter(): WeFragmentViewPagerAdapter = adapterNewInstance
     @State
     var filters: FilterState? = FilterState()
     @State
@@ -126,7 +130,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
     private val priceHighToLowLabel by lazy { getString(R.string.search_sort_price_high_low) }
     private val boldActionStyle by lazy {
         ChooseActionDialogDelegate.ActionStyle(
-            bold = true,
+            isBold = true,
             textColorRes = ColorUtils.getColorResFromAttr(
                 requireContext(),
                 R.attr.colorPrimary,
@@ -142,8 +146,8 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
         label: String?,
         displayableSort: Sort?,
     ) = when (label) {
-        priceLowToHighLabel -> displayableSort == Sort(sortPrices = PriceSort.ASC)
-        priceHighToLowLabel -> displayableSort == Sort(sortPrices = PriceSort.DESC)
+        priceLowToHighLabel -> displayableSort == Sort(price = PriceSort.ASC)
+        priceHighToLowLabel -> displayableSort == Sort(price = PriceSort.DESC)
         else -> displayableSort == null
     }
 
@@ -153,14 +157,14 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
         val oldDisplayableSort = productsSortBy?.copy()
         when (action.name) {
             mostRelevantLabel -> productsSortBy = null
-            priceLowToHighLabel -> productsSortBy = Sort(sortPrices = PriceSort.ASC)
-            priceHighToLowLabel -> productsSortBy = Sort(sortPrices = PriceSort.DESC)
+            priceLowToHighLabel -> productsSortBy = Sort(price = PriceSort.ASC)
+            priceHighToLowLabel -> productsSortBy = Sort(price = PriceSort.DESC)
         }
         if (oldDisplayableSort != productsSortBy) {
             // Reapplies the current display mode with resetEbayProducts = true, so old eBay
             // results are cleared before the refetch. This does nothing when the products page is
             // not current.
-            updateProductsDisplayMode(true, (currentResultFragment as? SearchByProductsResultFragment)?.productsDisplayMode)
+            updateProductsDisplayMode(true, (currentResultFragment as? SearchByProductsResultFragment)?.getProductsDisplayMode())
             applyFilters(filtersOrDefault, true)
         }
     }
@@ -206,14 +210,11 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
             binding.searchSortByBtn.setDrawableRight(R.drawable.ic_arrow_up)
             ChooseActionBottomDialog.newInstance(
                 buildSortActions(),
-                simple = true,
-                onActionListener = { action ->
+                callback = { action ->
+                    binding.searchSortByBtn.setDrawableRight(R.drawable.ic_arrow_down)
                     if (action != null) {
                         onSortActionSelected(action)
                     }
-                },
-                dismissListener = {
-                    binding.searchSortByBtn.setDrawableRight(R.drawable.ic_arrow_down)
                 },
             ).show(childFragmentManager, "")
         }
@@ -227,7 +228,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
                 requestCode = 1956,
                 filters = filters,
                 contentType = searchType,
-                mode = (currentResultFragment as? SearchByProductsResultFragment)?.productsDisplayMode
+                mode = (currentResultFragment as? SearchByProductsResultFragment)?.getProductsDisplayMode()
                     ?: ProductsDisplayMode.GRID,
                 filterMode = if (searchMode?.isRetailerSearch == true) {
                     FilterMode.RETAILER_DETAIL
@@ -284,7 +285,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
             listener?.applySortAndFilters(productsSortBy, filters)
             productsCursor = null
             usersCursor = null
-            currentResultFragment?.adapter?.clearItems()
+            currentResultFragment?.getAdapter()?.clearData()
             // This refetches even when the type is unchanged, because switchContentType always
             // fetches.
             switchContentType(searchType)
@@ -335,7 +336,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
     /**
      * Follows searchType, not the pager's current item.
      */
-    private val currentResultFragment: BaseSearchResultFragment<*, *>?
+    private val currentResultFragment: BaseSearchResultFragment<*>?
         get() = when (searchType) {
             SearchContentType.PRODUCTS -> productsFragment
             SearchContentType.RETAILERS -> retailersFragment
@@ -417,11 +418,11 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
     ) {
         val fragment = currentResultFragment as? SearchByProductsResultFragment
         if (fragment != null && displayMode != null) {
-            fragment.productsDisplayMode = displayMode
+            fragment.setProductsDisplayMode(displayMode)
             if (resetEbayProducts) {
-                fragment.ebayProducts = emptyList()
+                fragment.setEbayProducts(ArrayList())
             }
-            fragment.refresh()
+            fragment.resetRecycler()
         }
     }
 
@@ -593,7 +594,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
      * Always asks super for NOTIFY_PROGRESS, whatever policy the caller passed.
      */
     override fun fetchDataFromServer(progressPolicy: ProgressPolicy) {
-        super.fetchDataFromServer(progressPolicy = ProgressPolicy.NOTIFY_PROGRESS)
+        super.fetchDataFromServer(ProgressPolicy.NOTIFY_PROGRESS)
         // The global search runs on the first fetch only. Later fetches load just the current
         // type.
         if (startWithGlobal) {
@@ -606,16 +607,16 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
 
     private fun loadAllResults() {
         buildPresenter().globalSearch(
-            productsRequest = buildProductsRequest(),
-            usersRequest = buildUsersRequest(),
-            retailersRequest = buildRetailersRequest(),
+            productSearchRequest = buildProductsRequest(),
+            userSearchRequest = buildUsersRequest(),
+            retailerSearchRequest = buildRetailersRequest(),
         )
     }
 
     private fun loadProducts() {
         buildPresenter().searchProducts(
             buildProductsRequest(),
-            ebayOnly = searchMode?.isEbaySearchOnly == true,
+            isEbayOnly = searchMode?.isEbaySearchOnly == true,
         )
     }
 
@@ -644,19 +645,19 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
      * A null cursor is sent as an empty string.
      */
     private fun buildRetailersRequest() = SearchRetailersRequest(
-        keywords = query,
+        searchTerm = query,
         cursor = retailersCursor.orEmpty(),
     )
 
     private fun buildProductsRequest() = SearchProductsRequest(
-        query = query,
-        minPrice = filtersOrDefault.price.minPrice,
-        maxPrice = filtersOrDefault.price.maxPrice,
-        brandsIds = filtersOrDefault.getActiveIdsByType(FilterState.Filter.Type.BRAND),
-        retailersIds = filtersOrDefault.getActiveIdsByType(FilterState.Filter.Type.RETAILER),
-        categoriesIds = filtersOrDefault.getActiveIdsByType(FilterState.Filter.Type.CATEGORY),
+        searchTerm = query,
+        minPrice = filtersOrDefault.price.min,
+        maxPrice = filtersOrDefault.price.max,
+        brands = filtersOrDefault.getActiveIdsByType(FilterState.Filter.Type.BRAND),
+        merchantIds = filtersOrDefault.getActiveIdsByType(FilterState.Filter.Type.RETAILER),
+        categories = filtersOrDefault.getActiveIdsByType(FilterState.Filter.Type.CATEGORY),
         cursor = productsCursor.orEmpty(),
-        sortBy = productsSortBy,
+        sort = productsSortBy,
     )
 
     /**
@@ -669,17 +670,17 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
     )
 
     override fun showRetailers(
-        retailers: MutableList<Merchant>,
-        hasMore: Boolean,
+        retailers: List<Merchant>,
+        clear: Boolean,
     ) {
         val fragment = retailersFragment ?: return
-        fragment.showRetailers(retailers, hasMore)
+        fragment.showRetailers(retailers, clear)
         updateControlsForType(searchType)
     }
 
-    override fun showUsers(
-        users: MutableList<User>,
-        hasMore: Boolean,
+    override fun onUsersReceived(
+        users: List<User>,
+        clear: Boolean,
         switchToAccountsTab: Boolean,
     ) {
         // Switches tabs before the results are handed to the page.
@@ -689,13 +690,13 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
         if (users.isNotEmpty() && searchType == SearchContentType.ACCOUNTS) {
             updateOptionsVisibility(true)
         }
-        accountsFragment?.showUsers(users, hasMore)
+        accountsFragment?.showUsers(users.toMutableList(), clear)
     }
 
     override fun showProducts(
-        products: MutableList<Product>,
-        ebayProducts: MutableList<Product>,
-        filters: MutableList<String>?,
+        products: List<Product>,
+        ebayProducts: List<Product>,
+        suggestions: List<Suggestion>?,
         filtersUpdated: Boolean,
         switchToProductsTab: Boolean,
     ) {
@@ -720,13 +721,13 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
         productsFragment?.let {
             // Inside a wishlist, eBay products are dropped and the wishlist data is passed on.
             if (wishlistProducts.isNullOrEmpty() && currentlyOpenedWishlist.isNullOrEmpty()) {
-                it.updateProducts(products, ebayProducts, filtersUpdated)
+                it.updateProducts(products.toMutableList(), ebayProducts.toMutableList<FeedProductModel>(), filtersUpdated)
             } else {
                 it.updateProducts(
-                    products,
+                    products.toMutableList(),
                     ArrayList(),
                     filtersUpdated,
-                    wishlistProducts,
+                    wishlistProducts?.mapNotNullTo(ArrayList()) { product -> product.productId },
                     currentlyOpenedWishlist,
                 )
             }
@@ -741,15 +742,14 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
      * Returns false and skips the control update when the page is already showing.
      */
     override fun goToPage(position: Int): Boolean {
-        if (currentItem == position) {
+        if (currentItem2 == position) {
             return false
         }
         updateControlsForType(searchType)
         return super.goToPage(position)
     }
 
-    override fun setLoading(loading: Boolean) {
-        super.setLoading(loading)
+    fun setLoading(loading: Boolean) {
         currentResultFragment?.setLoading(loading)
     }
 
@@ -775,7 +775,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
 
     override fun showFilters(
         allFiltersFromServer: ArrayList<FilterState.Filter>,
-        filtersToShow: List<String>?,
+        filtersToShow: List<String>,
     ) {
         // A non-empty list keeps only the available filters whose id it names. An empty list means
         // every filter from the server. null leaves none.
@@ -795,12 +795,11 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
         filtersOrDefault.available = ArrayList(sorted)
     }
 
-    override fun realmDataChanged() {
-        super.realmDataChanged()
+    fun realmDataChanged() {
         // Only the current page is reset and reloaded.
         currentResultFragment?.let { fragment ->
             fragment.onResultsReset()
-            fragment.reloadItems()
+            fragment.resetRecycler()
         }
     }
 
@@ -808,7 +807,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
      * The cursor is kept both in the page and here. Requests built here continue from it, and it
      * is saved with the state.
      */
-    override fun updateCursorByType(
+    override fun updateCursor(
         contentType: SearchContentType,
         cursor: String?,
     ) {

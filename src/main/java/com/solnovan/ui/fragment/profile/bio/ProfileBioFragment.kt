@@ -419,7 +419,7 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
     }
 
     private fun onInviteClick(v: View) {
-        logFragmentEvent(this,
+        logFragmentEvent(
                 ReferralEvent.USER_REFERREE)
         buildPresenter().shareUser(userId)
     }

@@ -357,12 +357,12 @@ class ProfileTabFragment :
     }
 
     private fun openRecommendationPost() {
-        logFragmentEvent(this, SocialRecommendationEvent.RECOMMEND_POST_STARTED)
+        logFragmentEvent(SocialRecommendationEvent.RECOMMEND_POST_STARTED)
         getFragmentNavigator(this)?.goToCreateNewPost(context, null, 2032, null, null, PostType.RECOMMENDATION, null, null)
     }
 
     private fun openQuestionPost() {
-        logFragmentEvent(this, SocialQuestionEvent.QUESTION_POST_STARTED)
+        logFragmentEvent(SocialQuestionEvent.QUESTION_POST_STARTED)
         getFragmentNavigator(this)?.goToCreateNewPost(context, null, 2032, null, null, PostType.QUESTION, null, null)
     }
 

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovan.R;
+import com.solnovan.presenter.ProgressPolicy;
 import com.solnovan.presenter.UIPresenter;
 import com.solnovan.ui.adapter.WeBaseRecyclerAdapter;
 import com.solnovan.ui.adapter.decoration.GridItemDecorFirstRowStyle;
@@ -22,12 +23,12 @@ public abstract class BaseSearchResultFragment<T extends UIPresenter<?>> extends
     public abstract WeBaseRecyclerAdapter getAdapter();
 
     @Override
-    public RecyclerView.ItemDecoration getItemDecoration() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         // List mode gets vertical spacing, and every other mode gets the shared grid decoration.
         if (getRecyclerMode() == RecyclerViewFragment.RecyclerMode.LIST) {
-            return new SpaceDecoration(getContext(), Integer.valueOf(R.dimen.offset_12), Integer.valueOf(R.dimen.offset_12), null, null, true, null, 88, null);
+            return new SpaceDecoration(getContext(), R.dimen.offset_12, R.dimen.offset_12, null, null, true, false);
         }
-        return RecyclerViewFragment.buildGridItemDecorationDefault(this, GridItemDecorFirstRowStyle.ONE_AND_HALF, null, null, 6, null);
+        return getGridItemDecoration(GridItemDecorFirstRowStyle.ONE_AND_HALF, null, null);
     }
 
     @Override
@@ -75,6 +76,21 @@ public abstract class BaseSearchResultFragment<T extends UIPresenter<?>> extends
     public void onResultsReset() {
     }
 
+    public void setLoading(boolean loading) {
+    }
+
+    public boolean hasResults() {
+        WeBaseRecyclerAdapter adapter = getAdapter();
+        return adapter != null && adapter.hasItems();
+    }
+
+    /**
+     * Starts paging over from the first page.
+     */
+    public void fetchFirstPage() {
+        updateCursor("");
+    }
+
     /**
      * Paging is driven by the parent search screen. Without a SearchFragment parent, this does
      * nothing.
@@ -83,7 +99,7 @@ public abstract class BaseSearchResultFragment<T extends UIPresenter<?>> extends
     public void fetchNextPage() {
         SearchFragment searchFragment = getSearchFragment();
         if (searchFragment != null) {
-            ContentUI.DefaultImpls.fetchDataFromServerDefault(searchFragment, null, 1, null);
+            searchFragment.fetchDataFromServer(ProgressPolicy.NOTIFY_PROGRESS);
         }
     }
 }

@@ -14,6 +14,7 @@ import com.solnovan.presenter.ProfilePresenter
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.ui.adapter.ConcreteUsersAdapter
 import com.solnovan.ui.adapter.UsersAdapter
+import com.solnovan.ui.adapter.WeBaseRecyclerAdapter
 import com.solnovan.ui.adapter.decoration.SimpleOffsetItemDecoration
 import com.solnovan.util.GuestUtils
 import com.solnovan.util.SessionUtil
@@ -28,7 +29,6 @@ class SearchByAccountsResultFragment : BaseSearchResultFragment<ProfilePresenter
 
     private var adapter: RecyclerView.Adapter<*>? = null
     private var hasLoadedUsers: Boolean = false
-    private val userFollowInteractor: UserFollowInteractor by lazy { UserFollowInteractor(RealmUserFollowRepository()) }
     // endregion
 
 
@@ -56,11 +56,11 @@ class SearchByAccountsResultFragment : BaseSearchResultFragment<ProfilePresenter
         return binding.searchProductsSwipe
     }
 
-    override fun getAdapter(): RecyclerView.Adapter<*>? {
-        return adapter
+    override fun getAdapter(): WeBaseRecyclerAdapter<*, *>? {
+        return adapter as? WeBaseRecyclerAdapter<*, *>
     }
 
-    override fun getResultsAdapter(): UsersAdapter? {
+    fun getResultsAdapter(): UsersAdapter? {
         // Null while the adapter is missing or is not a UsersAdapter, which turns every caller
         // into a no-op.
         return getAdapter() as? UsersAdapter
@@ -74,7 +74,7 @@ class SearchByAccountsResultFragment : BaseSearchResultFragment<ProfilePresenter
         return searchFragment?.usersCursor
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? =
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? =
         context?.let { SimpleOffsetItemDecoration(it) }
 
     override fun getLayoutResId(): Int {
@@ -132,7 +132,11 @@ class SearchByAccountsResultFragment : BaseSearchResultFragment<ProfilePresenter
         return ConcreteUsersAdapter(this)
     }
 
-    override fun onUnfollowClick(user: User) {
+    override fun onFollowToggled(user: User) {
+        if (user.currentUserFollows == true) onUnfollowClick(user) else onFollowClick(user)
+    }
+
+    fun onUnfollowClick(user: User) {
         // Guests are stopped before the light-registration check, so only fully or lightly
         // registered users reach followUser.
         if (GuestUtils.userIsGuest { with(GuestUtils) { this@SearchByAccountsResultFragment.showFullRegistrationWarning() } }) {
@@ -156,10 +160,10 @@ class SearchByAccountsResultFragment : BaseSearchResultFragment<ProfilePresenter
 
     override fun onResultsReset() {
         super.onResultsReset()
-        onRealmContentChanged()
+        resetRecycler()
     }
 
-    override fun onFollowClick(user: User) {
+    fun onFollowClick(user: User) {
         if (GuestUtils.userIsGuest { with(GuestUtils) { this@SearchByAccountsResultFragment.showFullRegistrationWarning() } }) {
             return
         }
@@ -184,9 +188,9 @@ class SearchByAccountsResultFragment : BaseSearchResultFragment<ProfilePresenter
         // false while no adapter exists.
         hasLoadedUsers = true
         // With clearPreviousItems false the page is appended to the existing rows.
-        if (clearPreviousItems) adapter.clearItems()
+        if (clearPreviousItems) adapter.clearData()
         adapter.addItems(users)
-        showContent()
+        onContentReady()
     }
     // endregion
 

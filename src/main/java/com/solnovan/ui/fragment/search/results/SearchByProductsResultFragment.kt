@@ -73,7 +73,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
 
     override fun findRecyclerView(): RecyclerView?  = binding.recyclerView
 
-    override fun getAdapter4(): RecyclerView.Adapter<*>? = adapter
+    fun getAdapter4(): RecyclerView.Adapter<*>? = adapter
 
     private val recentlyViewedAdapter by lazy { RecentlyViewedProductsAdapter(this) }
 
@@ -83,11 +83,11 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
 
     override fun getRecyclerMode(): RecyclerViewFragment.RecyclerMode = getProductsDisplayMode().getAssociatedRecyclerMode()
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration = when(getRecyclerMode()) {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? = when(getRecyclerMode()) {
         RecyclerViewFragment.RecyclerMode.LIST -> SpaceDecoration(context, R.dimen.offset_4, R.dimen.offset_16, R.dimen.offset_16, highlightedPositions.toIntArray())
         else -> {
-            val evenRows = if(getSearchMode()?.isRetailerSearch() == true) intArrayOf(1, 2) else intArrayOf()
-            createGridDecoration(GridItemDecorFirstRowStyle.ONE_AND_HALF, highlightedPositions.toIntArray(), evenRows)
+            val evenRows = if(getSearchMode()?.isRetailerSearch == true) intArrayOf(1, 2) else intArrayOf()
+            getGridItemDecoration(GridItemDecorFirstRowStyle.ONE_AND_HALF, highlightedPositions.toIntArray(), evenRows)
         }
     }
 
@@ -97,14 +97,14 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
      */
     override fun onResultsCleared() {
         getSearchFragment()?.let {
-            if(it.isFiltersChanged) {
+            if(it.filtersChanged) {
                 setEbayProducts(null)
             }
         }
         setRecentlyViewedVisible(false)
         super.onResultsCleared()
-        resetQuery()
-        showProgress()
+        onRealmReset()
+        showProgress(true, ProgressPolicy.NOTIFY_PROGRESS)
     }
 
     override fun onResultsReset() {
@@ -112,7 +112,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
         onRealmContentChanged()
         // Cleared only after the reset pass, so the next clear keeps the selected products unless
         // filters change again.
-        getSearchFragment()?.isFiltersChanged = false
+        getSearchFragment()?.filtersChanged = false
     }
 
     override fun onStop() {
@@ -156,7 +156,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
 
     override fun getNoContentActionTextRes(): Int?  = R.string.error_action_no_retailers_result
 
-    override fun isEmptyViewEnabled(): Boolean = false
+    fun isEmptyViewEnabled(): Boolean = false
 
     override fun shouldShowSwipeRefresh(): Boolean = false
 
@@ -182,14 +182,14 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
         realmResults = results
     }
 
-    override fun getQueryInfo(): RealmUIQueryInfo? = TODO("Provide the return value")
+    override fun getQueryInfo(): RealmUIQueryInfo<RealmProduct> = TODO("Provide the return value")
 
     private fun getFirstResultProduct(): RealmProduct? = getResults()?.firstOrNull()
 
     override fun getSelectedProducts(): MutableList<FeedProductModel>? = ebayProducts
 
     /**
-     * Read from shared prefs on every call, so getRecyclerMode and getItemDecoration follow the
+     * Read from shared prefs on every call, so getRecyclerMode and createItemDecoration follow the
      * latest stored value.
      */
     override fun getProductsDisplayMode(): ProductsDisplayMode = WeShopSharedPrefsManager.productSearchMode
@@ -255,7 +255,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
     }
 
     private fun buildRecentlyViewedItems(): List<RecentlyViewedProductItem> {
-        val recent = RealmProductHelper.recentlyViewed
+        val recent = RealmProductHelper.getRecentlyViewed()
         val products = ArrayList<RealmProduct>()
         if (recent != null && recent.isNotEmpty()) {
             // only the three most recent entries are shown
@@ -295,44 +295,44 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
      */
     fun updateProducts(products: MutableList<out FeedProductModel>, ebayProducts: MutableList<FeedProductModel>, isFirst: Boolean, wishListProducts: ArrayList<String>? = null, wishListId: String? = null) {
         if(isFirst) {
-            val canSelect = ebayProducts.isNotEmpty() && getSearchMode()?.isRetailerSearch() == false
+            val canSelect = ebayProducts.isNotEmpty() && getSearchMode()?.isRetailerSearch == false
             if(canSelect) {
                 setEbayProducts(ebayProducts)
                 // Values of 4 and above become 4; smaller sizes, including 0, pass through
                 // unchanged.
                 val ebayIndex = clampToMaxColumns(products.size)
                 setEbayPosition(ebayIndex)
-                // getItemDecoration reads highlightedPositions. setDecorationChanged marks the
+                // createItemDecoration reads highlightedPositions. shouldInitDecor marks the
                 // decoration to be rebuilt so the new position is picked up.
                 highlightedPositions.add(ebayIndex)
-                setDecorationChanged(true)
+                shouldInitDecor(true)
             } else {
                 setEbayPosition(-1)
-                if(getSearchMode()?.isRetailerSearch() == true) {
+                if(getSearchMode()?.isRetailerSearch == true) {
                     highlightedPositions.add(0)
-                    setDecorationChanged(true)
+                    shouldInitDecor(true)
                 }
             }
         }
         // Retailer searches force the selection position to -1 on every page, overriding whatever
         // the first-page branch set.
-        if(getSearchMode()?.isRetailerSearch() == true) {
+        if(getSearchMode()?.isRetailerSearch == true) {
             setEbayPosition(-1)
         }
         // Without an adapter, the method returns before changing items or wishlist state. The
         // selection position and highlights set above are kept.
         val productsAdapter = getAdapter() ?: return
         if(isFirst) {
-            productsAdapter.clearItems()
+            productsAdapter.clearData()
         }
         if(products.isEmpty()) {
-            setLoadMoreEnabled(false)
+            setShouldFetchNextPage(false)
         }
         productsAdapter.addItems(products)
-        onItemsUpdated()
+        setupNoContentView(true)
         // An empty page while selected products exist turns loading off explicitly.
         if(products.isEmpty() && getSelectedProducts()?.isNotEmpty() == true) {
-            setLoading2(false)
+            setLoading(false)
         }
         // updateResults runs on every page until one carries wishlist data. After that,
         // resultsShown stays true and later pages skip it.
@@ -345,8 +345,8 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
      * The recently viewed group reappears when loading starts, unless the last build found nothing
      * to show.
      */
-    override fun setLoading2(enabled: Boolean) {
-        super.setLoading2(enabled)
+    override fun setLoading(enabled: Boolean) {
+        super.setLoading(enabled)
         if(enabled) {
             setRecentlyViewedVisible(!recentlyViewedEmpty)
         }
@@ -364,7 +364,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
             setWishlistId(wishListId)
             if(getProductsDisplayMode() != ProductsDisplayMode.LIST) {
                 setProductsDisplayMode(ProductsDisplayMode.LIST)
-                resetLayoutManager()
+                setupLayoutManager(true)
             }
             resultsShown = true
         }
@@ -385,13 +385,13 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
     }
 
     override fun goToMerchant(retailerId: String?) {
-        getFragmentNavigator()?.goToRetailer(context, retailerId)
+        getFragmentNavigator()?.goToRetailerDetail(context, retailerId)
     }
 
     override fun onProductItemClick(item: FeedProductModel) {
         // indexOf gives -1 when the item is not in the adapter data, and a missing adapter logs
         // "null".
-        val itemIndex = getAdapter()?.getData()?.indexOf(item)
+        val itemIndex = getAdapter()?.data?.indexOf(item)
         // Logged before the productId check, so clicks on items without an id are still counted.
         logFragmentEvent(
             SearchEvent.SEARCH_RESULTS_CLICKED,
@@ -404,8 +404,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
 
     override fun onRecentlyViewedProductClick(productId: String, image: String?, name: String?, price: String?, retailer: String?) {
         getFragmentNavigator()?.apply {
-            goToProductDetail(context = CommonsApplication.instance, productId = productId, productImage = image,
-                productName = name, productPrice = price, retailerName = retailer)
+            goToProductDetail(context = CommonsApplication.instance, productId = productId)
         }
     }
 

@@ -79,7 +79,7 @@ class SearchByRetailersResultFragment : BaseSearchResultFragment<ProfilePresente
         return ProfilePresenter(this, progressPolicy)
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
         // Null while detached from a context, in which case no decoration is built.
         return context?.let { SimpleOffsetItemDecoration(it) }
     }
@@ -94,7 +94,7 @@ class SearchByRetailersResultFragment : BaseSearchResultFragment<ProfilePresente
 
     override fun onResultsCleared() {
         super.onResultsCleared()
-        refreshContentState()
+        toggleNoContentVisibility(false)
     }
 
     /**
@@ -103,7 +103,7 @@ class SearchByRetailersResultFragment : BaseSearchResultFragment<ProfilePresente
      */
     override fun onResultsReset() {
         super.onResultsReset()
-        onRealmContentChanged()
+        resetRecycler()
     }
 
     /**
@@ -121,11 +121,11 @@ class SearchByRetailersResultFragment : BaseSearchResultFragment<ProfilePresente
         needsRefresh = true
         // True replaces the list for a new query; false appends the next page.
         if (clearAdapter) {
-            adapter.clearItems()
+            adapter.clearData()
         }
         // this.retailers is the list just stored by markFavorites, so it is never null here.
         adapter.addItems(this.retailers)
-        finishLoading()
+        onContentReady()
     }
 
     override fun getNoContentText(): CharSequence {
