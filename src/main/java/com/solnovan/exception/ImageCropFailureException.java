@@ -15,6 +15,6 @@ public final class ImageCropFailureException extends ClientReadableException {
    }
 
    public ImageCropFailureException() {
-      super(null, 1, null);
+      super();
    }
 }

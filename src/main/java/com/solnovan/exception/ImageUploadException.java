@@ -13,7 +13,7 @@ import retrofit2.HttpException;
 @StabilityInferred(parameters = 1)
 public final class ImageUploadException extends ClientReadableException {
    public ImageUploadException() {
-      super(null, 1, null);
+      super();
    }
 
    @Override

@@ -14,6 +14,6 @@ public final class NotEnoughSpaceOnDeviceException extends ClientReadableExcepti
    }
 
    public NotEnoughSpaceOnDeviceException() {
-      super(null, 1, null);
+      super();
    }
 }

@@ -16,6 +16,6 @@ public final class VideoConstraintsNotMetOnDeviceException extends ClientReadabl
    }
 
    public VideoConstraintsNotMetOnDeviceException() {
-      super(null, 1, null);
+      super();
    }
 }

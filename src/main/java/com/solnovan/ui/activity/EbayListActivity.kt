@@ -21,10 +21,10 @@ import java.io.Serializable
 
 class EbayListActivity : BaseActivity(), IEbayListActivity {
 
-    @State override var filters: FilterState? = null
+    @State var searchFilters: FilterState? = null
     private val bindingDelegate = ActivityInflaterViewBindingDelegate(ActivityBaseBinding::inflate, this)
     private val binding: ActivityBaseBinding by bindingDelegate
-    @State override var searchQuery: String? = null
+    @State var query: String? = null
     private var addedProducts: ArrayList<*>? = null
     @State var isCommentMode: Boolean? = null
     private var passedProducts: ArrayList<*>? = null
@@ -70,12 +70,12 @@ class EbayListActivity : BaseActivity(), IEbayListActivity {
 
     private fun restoreQuery(bundle: Bundle) {
         if (!bundle.containsKey("query")) return
-        searchQuery = bundle.getString("query")
+        query = bundle.getString("query")
     }
 
     private fun restoreSearchFilters(bundle: Bundle) {
         if (!bundle.containsKey("EXTRA_SEARCH_FILTERS")) return
-        filters =
+        searchFilters =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("EXTRA_SEARCH_FILTERS", FilterState::class.java)
             } else {
@@ -87,20 +87,21 @@ class EbayListActivity : BaseActivity(), IEbayListActivity {
         setResult(
             RESULT_OK,
             Intent().apply {
-                putExtra("added_products", items as Serializable)
-                putExtra("passed_products", selectedItems as Serializable)
+                putExtra("added_products", getItems() as Serializable)
+                putExtra("passed_products", getSelectedItems() as Serializable)
             }
         )
     }
 
-    override val isMultiSelect: Boolean?
-        get() = isCommentMode
+    override fun isMultiSelect(): Boolean? = isCommentMode
 
-    override val selectedItems: ArrayList<*>?
-        get() = passedProducts
+    override fun getSelectedItems(): ArrayList<*>? = passedProducts
 
-    override val items: ArrayList<*>?
-        get() = addedProducts
+    override fun getItems(): ArrayList<*>? = addedProducts
+
+    override fun getSearchQuery(): String? = query
+
+    override fun getFilters(): FilterState? = searchFilters
 
     private fun setupToolbar() {
         setupActivityToolbar(
@@ -109,8 +110,8 @@ class EbayListActivity : BaseActivity(), IEbayListActivity {
         )
 
         setToolbarLogo(
-            activity = this,
-            logoRes = R.drawable.ic_ebay
+            binding.toolbar.logo,
+            R.drawable.ic_ebay
         )
     }
 
@@ -138,7 +139,7 @@ class EbayListActivity : BaseActivity(), IEbayListActivity {
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // no items
-        if (items == null && selectedItems == null) return true
+        if (getItems() == null && getSelectedItems() == null) return true
 
         menuInflater.inflate(R.menu.activity_album_menu, menu)
 

@@ -17,9 +17,8 @@ import com.solnovan.util.viewbinding.ActivityInflaterViewBindingDelegate
 class LikesActivity : BaseContentActivity<UIPresenter<*>>(), LikesFragment.Listener, ToolbarView {
     private val binding: ActivityBaseBinding by ActivityInflaterViewBindingDelegate(ActivityBaseBinding::inflate, this)
     override fun buildPresenterInstance(progressPolicy: ProgressPolicy): UIPresenter<*> {
-        // A plain UIPresenter typed on the likes listener; this screen has no presenter of its
-        // own.
-        return UIPresenter<LikesFragment.Listener>(this, progressPolicy)
+        // A plain UIPresenter; this screen has no presenter of its own.
+        return UIPresenter(this, progressPolicy)
     }
 
     override fun getFragmentContainerId(): Int = R.id.fragment_container
@@ -54,7 +53,7 @@ class LikesActivity : BaseContentActivity<UIPresenter<*>>(), LikesFragment.Liste
         setupActivityToolbar(true, binding.toolbar.toolbar)
     }
 
-    override fun onLikesUserClicked(userId: String) {
+    override fun onProfileLinkClicked(userId: String) {
         getActivityNavigator()?.goToProfile(this, userId)
     }
 }

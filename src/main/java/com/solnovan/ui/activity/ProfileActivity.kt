@@ -95,7 +95,7 @@ class ProfileActivity : BaseContentActivity<UIPresenter<*>>(), ProfileListener, 
     
     private fun openProfileFragment() {
         switchFragmentInActivity(
-            ProfileFragment.create(profileUserId, profileUserName, contentTab),
+            ProfileFragment.create(profileUserId, profileUserName, contentTab ?: ProfileContentTab.POSTS),
         )
     }
     
@@ -150,7 +150,7 @@ class ProfileActivity : BaseContentActivity<UIPresenter<*>>(), ProfileListener, 
     }
 
     override fun onReplyEdited(postId: String?, commentId: String?) {
-        getActivityNavigator(this)?.goToPost(this, postId, null, null, commentId)
+        getActivityNavigator(this)?.goToPostDetail(this, postId, null, commentId)
     }
 
     override fun onLinkEdited(
@@ -194,7 +194,7 @@ class ProfileActivity : BaseContentActivity<UIPresenter<*>>(), ProfileListener, 
             wishlist,
             null,
             false,
-            reqCode = 1003
+            requestCode = 1003
         )
     }
 

@@ -432,7 +432,7 @@ abstract class BaseWebViewFragment : BaseContentFragment<WebViewFragmentBasePres
         return if (startUrl.isNullOrEmpty()) lastExplicitlyRequestedUrl else startUrl
     }
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         // Returning false lets the host handle back. about:blank entries are stepped over by
         // recursing after goBack().
         return if (!canGoBackInWebView() || !webWidgetBinding.webView.canGoBack()) {
@@ -531,9 +531,10 @@ abstract class BaseWebViewFragment : BaseContentFragment<WebViewFragmentBasePres
         if (checkNetwork && NetworkUtils.isConnected(context) != true) {
             showNoNetworkSnackbar()
         } else if (withProgress) {
-            // The presenter shows progress per getProgressPolicy, and the load itself is posted to
+            // Progress shows per getProgressPolicy, and the load itself is posted to
             // the UI thread.
-            buildPresenter(getProgressPolicy()).runWithProgress({ runActionOnUiThread { loadRequestedUrl(urlString) } })
+            if (getProgressPolicy() == ProgressPolicy.NOTIFY_PROGRESS) startProgressBar()
+            runActionOnUiThread { loadRequestedUrl(urlString) }
         } else {
             loadRequestedUrl(urlString)
         }

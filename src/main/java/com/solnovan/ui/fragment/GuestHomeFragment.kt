@@ -30,6 +30,8 @@ class GuestHomeFragment : LocalMediaListFragment<UIPresenter<*>>(), GuestHomeLis
         FragmentBinderViewBindingDelegate(FragmentGuestHomeBinding::bind, this)
     private val binding by bindingDelegate
 
+    private var guestHomeAdapter: GuestHomeAdapter? = null
+
     override fun buildPresenter(progressPolicy: ProgressPolicy): UIPresenter<*> {
         return UIPresenter(this, progressPolicy)
     }
@@ -109,19 +111,25 @@ class GuestHomeFragment : LocalMediaListFragment<UIPresenter<*>>(), GuestHomeLis
         return GuestHomeAdapter(emptyList(), this, this)
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override fun findRecyclerView(): RecyclerView {
         return binding.guestHomeRecycler
     }
 
     override fun getAdapter(): GuestHomeAdapter? {
-        return getGuestHomeAdapter()
+        return guestHomeAdapter
+    }
+
+    /**
+     * The guest home shows a fixed list, so there is no further page.
+     */
+    override fun fetchNextPage() {
     }
 
     /**
      * An adapter that is not a GuestHomeAdapter is stored as null.
      */
     override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
-        setGuestHomeAdapter(adapter as? GuestHomeAdapter)
+        guestHomeAdapter = adapter as? GuestHomeAdapter
     }
 
     companion object {

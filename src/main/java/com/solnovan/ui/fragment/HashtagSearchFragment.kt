@@ -12,6 +12,7 @@ import com.evernote.android.state.State
 import com.solnovan.R
 import com.solnovan.base.databinding.FragmentHashtagSearchBinding
 import com.solnovan.model.RealmInteractableItem
+import com.solnovan.navigation.getFragmentNavigator
 import com.solnovan.presenter.HashtagSearchPresenter
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.realm.model.RealmPost
@@ -55,7 +56,7 @@ class HashtagSearchFragment : ServerPaginationMediaListFragment<HashtagSearchPre
     @State var canLoadNextPage: Boolean = true
 
 
-    override fun getLayoutRes() = R.layout.fragment_hashtag_search
+    override fun getLayoutResId() = R.layout.fragment_hashtag_search
 
     override fun buildPresenter(policy: ProgressPolicy) = HashtagSearchPresenter(this, policy)
 
@@ -66,11 +67,11 @@ class HashtagSearchFragment : ServerPaginationMediaListFragment<HashtagSearchPre
         postsAdapter = adapter as? PostsAdapter
     }
 
-    override fun getAdapterForRecyclerView(): RecyclerView.Adapter<*>? = postsAdapter
+    override fun getAdapter(): RecyclerView.Adapter<*>? = postsAdapter
 
     override fun createAdapter(): RecyclerView.Adapter<*> = PostsAdapter(null, this)
 
-    override fun setupItemDecoration() {}
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? = null
 
     override fun fetchDataFromServer(progressPolicy: ProgressPolicy) {
         loadPosts()
@@ -91,11 +92,11 @@ class HashtagSearchFragment : ServerPaginationMediaListFragment<HashtagSearchPre
     private fun loadPosts() {
         if (hashtagQuery != null) {
             getPresenter().getPosts(hashtagQuery, cursor)
-            markLoading()
+            startPaginationProgressBar()
         }
     }
 
-    override val recyclerView get() = binding.hashtagSearchRecyclerView
+    override fun findRecyclerView(): RecyclerView? = binding.hashtagSearchRecyclerView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -160,7 +161,7 @@ class HashtagSearchFragment : ServerPaginationMediaListFragment<HashtagSearchPre
             // Null or empty posts on a replace leave the current adapter data untouched.
             if (posts == null || posts.isEmpty()) {
                 canLoadNextPage = false
-                setLoading()
+                stopPaginationProgressBar()
             } else {
                 postsAdapter?.replaceData(posts)
             }
@@ -168,14 +169,14 @@ class HashtagSearchFragment : ServerPaginationMediaListFragment<HashtagSearchPre
             // Appended pages do not clear canLoadNextPage on their own; only a null cursor does.
             postsAdapter?.addItems(posts)
         }
-        updateEmptyState()
+        setupNoContentView(true)
     }
 
     override fun onPostClicked(realmPost: RealmPost) {
         showOkCancelDialogInFragment(
-            requestCode = 400, title = ResourcesUtils.getString(
+            timeKey = 400, message = ResourcesUtils.getString(
                 context, R.string.post_detail_delete_post_dialog_confirm
-            ), abortable = false, listener = object : AlertDialogListener {
+            ), isCancelable = false, object : AlertDialogListener {
                 override fun onDialogButtonClicked(dialog: BaseDialogFragment, which: Int) {
                     if (which == 1) {
                         buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).removePost(realmPost)
@@ -188,6 +189,15 @@ class HashtagSearchFragment : ServerPaginationMediaListFragment<HashtagSearchPre
         if (user != null) {
             UserUtils.blockUser(this, 401, user)
         }
+    }
+
+    override fun onLinkClicked(link: String?, activity: Activity?) {
+        goToUrlInternal(link)
+    }
+
+    // A tap on the post image passes the post id.
+    override fun onImageClicked(imageUrl: String) {
+        getFragmentNavigator()?.goToPostDetail(context, imageUrl)
     }
 
     override val postListener: Listener? get() = listener
@@ -212,7 +222,7 @@ class HashtagSearchFragment : ServerPaginationMediaListFragment<HashtagSearchPre
         super.showProgress(showProgress, policy)
         // Keeps the empty-state view in step with progress, so it is not shown while a load is
         // running.
-        updateEmptyState()
+        setupNoContentView(true)
     }
 
     override val currentFragmentManager get() = childFragmentManager
@@ -222,7 +232,7 @@ class HashtagSearchFragment : ServerPaginationMediaListFragment<HashtagSearchPre
             // Light-registered users are not followed here. Their target id travels in the bundle
             // and is followed later in onActivityResult.
             if (SessionUtil.userIsOnlyLightRegistered()) {
-                navigateFromFragment(this@HashtagSearchFragment, 0, Bundle().also {
+                navigateFromFragment(0, Bundle().also {
                     it.putString("user_id", followId)
                 })
             } else {
@@ -247,7 +257,7 @@ class HashtagSearchFragment : ServerPaginationMediaListFragment<HashtagSearchPre
     }
 
     override fun onPause() {
-        adapter?.pauseAll()
+        postsAdapter?.pauseAll()
         super.onPause()
     }
 }

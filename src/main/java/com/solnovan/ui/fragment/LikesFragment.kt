@@ -228,15 +228,13 @@ class LikesFragment : ServerPaginationRecyclerViewFragment<LikesPresenter>(),
     }
 
     override fun onFollowClick(user: User) {
-        runIfAttached(this) {
+        runIfAttached {
             when {
                 // Light-registered users are sent to another screen, and the user id travels in
                 // the bundle. The outcome comes back through onActivityResult under the matching
                 // request code.
                 SessionUtil.userIsOnlyLightRegistered() -> {
-                    navigateFromFragment(
-                        this@LikesFragment,
-                        REQUEST_CODE_FOLLOW,
+                    navigateFromFragment(REQUEST_CODE_FOLLOW,
                         Bundle(1).apply { putString(USER_ID, user.id) }
                     )
                 }
@@ -251,12 +249,10 @@ class LikesFragment : ServerPaginationRecyclerViewFragment<LikesPresenter>(),
     }
 
     override fun onUnfollowClick(user: User) {
-        runIfAttached(this) {
+        runIfAttached {
             when {
                 SessionUtil.userIsOnlyLightRegistered() -> {
-                    navigateFromFragment(
-                        this@LikesFragment,
-                        REQUEST_CODE_UNFOLLOW,
+                    navigateFromFragment(REQUEST_CODE_UNFOLLOW,
                         Bundle(1).apply { putString(USER_ID, user.id) }
                     )
                 }

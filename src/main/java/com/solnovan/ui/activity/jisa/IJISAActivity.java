@@ -3,7 +3,7 @@ package com.solnovan.ui.activity.jisa;
 import java.util.Date;
 
 /**
- * Form screen contract that holds email, start date, phone and title for submitForm.
+ * Form screen contract that holds email, start date, phone and reference for submitForm.
  */
 public interface IJISAActivity {
 
@@ -19,9 +19,9 @@ public interface IJISAActivity {
 
     void setPhone(String phone);
 
-    String getTitle();
+    String getReference();
 
-    void setTitle(String title);
+    void setReference(String reference);
 
     void submitForm();
 }

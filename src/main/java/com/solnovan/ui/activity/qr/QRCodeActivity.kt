@@ -39,7 +39,7 @@ class QRCodeActivity : BaseActivity(), IQRCodeActivity {
     }
 
     private fun setupToolbar(): MaterialToolbar {
-        val toolbar = binding.toolbar.toolbarView
+        val toolbar = binding.toolbar.toolbar
         setupActivityToolbar(true, toolbar)
         // The toolbar itself does not react to taps.
         toolbar.isClickable = false
@@ -59,7 +59,7 @@ class QRCodeActivity : BaseActivity(), IQRCodeActivity {
     override fun setQrSize(@ColorRes color: Int?) {
         // A null color leaves the current tint unchanged.
         color?.let {
-            val toolbar = binding.toolbar.toolbarView
+            val toolbar = binding.toolbar.toolbar
             toolbar.setBackgroundTint(it)
         }
     }

@@ -142,12 +142,10 @@ class DashboardTransactionsFragment : RecyclerViewFragment<DashboardTransactions
                     R.string.dashboard_transactions_empty_withdrawals_text,
                     R.string.dashboard_transactions_empty_withdrawals_text
                 ),
-                    *listOfNotNull(
-                        buttonText = R.string.dashboard_transactions_empty_referrals_button_text
+                buttonText = R.string.dashboard_transactions_empty_referrals_button_text
             ),
-                        infoIsVisible = true
-                    ).toTypedArray()
-                )
+            infoIsVisible = true
+        )
 
     }
 

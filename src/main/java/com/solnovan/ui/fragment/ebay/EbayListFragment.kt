@@ -57,34 +57,27 @@ class EbayListFragment : ServerPaginationRecyclerViewFragment<EbayListPresenter>
     @State
     var productsCursor: String? = null
 
-    override val adapter: RecyclerView.Adapter<*>?
-        get() = checkableAdapter
+    override fun getAdapter(): RecyclerView.Adapter<*>? = checkableAdapter
 
-    override val cursor: String?
-        get() = productsCursor
+    override fun getCursor(): String? = productsCursor
 
-    override val itemDecoration: RecyclerView.ItemDecoration
-        get() {
-            val decor: RecyclerView.ItemDecoration
-            when (recyclerMode) {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
+            val decor: RecyclerView.ItemDecoration?
+            when (getRecyclerMode()) {
                 // List mode uses uniform 12 spacing; every other mode uses the grid decoration.
                 RecyclerViewFragment.RecyclerMode.LIST -> decor = SpaceDecoration(context, R.dimen.offset_12, R.dimen.offset_12)
-                else -> decor = createGridDecoration(GridItemDecorFirstRowStyle.ONE_AND_HALF)
+                else -> decor = getGridItemDecoration(GridItemDecorFirstRowStyle.ONE_AND_HALF)
             }
             return decor
         }
 
-    override val recyclerMode: RecyclerViewFragment.RecyclerMode
-        get() = productsDisplayMode.associatedRecyclerMode
+    override fun getRecyclerMode(): RecyclerViewFragment.RecyclerMode = getProductsDisplayMode().associatedRecyclerMode
 
-    override val selectedProducts: List<FeedProductModel>?
-        get() = productList
+    override fun getSelectedProducts(): List<TaggableProductModel>? = productList?.filterIsInstance<TaggableProductModel>()
 
-    override val productsDisplayMode: ProductsDisplayMode
-        get() = WeShopSharedPrefsManager.productSearchMode
+    override fun getProductsDisplayMode(): ProductsDisplayMode = WeShopSharedPrefsManager.productSearchMode
 
-    override val selectionLimit: Int?
-        get() = pageCount
+    override fun getSelectionLimit(): Int? = pageCount
 
     override fun buildPresenter(progressPolicy: ProgressPolicy): EbayListPresenter = EbayListPresenter(this, progressPolicy)
 
@@ -102,8 +95,8 @@ class EbayListFragment : ServerPaginationRecyclerViewFragment<EbayListPresenter>
         val filters = ebayActivity?.filters ?: this.filters
         buildPresenter(progressPolicy).fetchEbayProducts(SearchProductsRequest(
             ebayActivity?.searchQuery,
-            filters.price.minimumPrice,
-            filters.price.maximumPrice,
+            filters.price.min,
+            filters.price.max,
             filters.getActiveIdsByType(FilterState.Filter.Type.BRAND),
             filters.getActiveIdsByType(FilterState.Filter.Type.CATEGORY),
             filters.getActiveIdsByType(FilterState.Filter.Type.RETAILER),
@@ -152,12 +145,11 @@ class EbayListFragment : ServerPaginationRecyclerViewFragment<EbayListPresenter>
         // In multi-select mode the tapped product is handed back to the caller as the activity
         // result and the screen closes; neither list is changed.
         if (ebayActivity?.isMultiSelect == true) {
-            runIfAttached(this
-            ) {
+            runIfAttached {
                 val resultIntent = Intent()
                 resultIntent.putExtra("extra_search_products", product)
-                setResult(Activity.RESULT_OK, resultIntent)
-                finish(false)
+                activity?.setResult(Activity.RESULT_OK, resultIntent)
+                activity?.finish()
             }
             return true
         } else {
@@ -191,7 +183,7 @@ class EbayListFragment : ServerPaginationRecyclerViewFragment<EbayListPresenter>
                 || ebayActivity?.selectedItems?.any { it.productId == product.productId } == true
     }
 
-    override fun getProductIdSelected(productId: String) {
+    override fun onProductIdSelected(productId: String) {
         val action = getDetailAction(productId)
         val target = getDetailTarget()
         getFragmentNavigator(this)?.goToProductDetail(context, productId, action = action, target = target)
@@ -211,7 +203,7 @@ class EbayListFragment : ServerPaginationRecyclerViewFragment<EbayListPresenter>
     /**
      * Pull-to-refresh is off; data arrives only through the initial fetch and cursor pagination.
      */
-    override fun isRefreshEnabled(): Boolean {
+    override fun shouldShowSwipeRefresh(): Boolean {
         return false
     }
 
@@ -220,7 +212,7 @@ class EbayListFragment : ServerPaginationRecyclerViewFragment<EbayListPresenter>
         // nothing.
         if (productsCursor != null) {
             fetchDataFromServer()
-            showNextPageLoading()
+            startPaginationProgressBar()
         }
     }
 
@@ -228,7 +220,7 @@ class EbayListFragment : ServerPaginationRecyclerViewFragment<EbayListPresenter>
         productsCursor = cursor
     }
 
-    override fun loadProducts(nextProducts: List<Product>, nextCursor: String?) {
+    override fun onProductsLoaded(nextProducts: List<Product>, nextCursor: String?) {
         // Stored before the items are appended so the next fetchNextPage uses the cursor that came
         // with this page.
         productsCursor = nextCursor
@@ -239,15 +231,15 @@ class EbayListFragment : ServerPaginationRecyclerViewFragment<EbayListPresenter>
         }
 
 
-        (adapter as? CheckableProductsAdapter)?.addItems(taggableProducts)
-        hideLoadingFooter()
+        (getAdapter() as? CheckableProductsAdapter)?.addItems(taggableProducts)
+        stopPaginationProgressBar()
     }
 
     private fun addTopDecoration() {
         // Only list mode gets the extra top spacing; grid mode spaces its first row through the
         // grid decoration.
-        if (recyclerMode == RecyclerViewFragment.RecyclerMode.LIST) {
-            recyclerView?.addItemDecoration(TopDecoration(context, R.dimen.offset_12, 0))
+        if (getRecyclerMode() == RecyclerViewFragment.RecyclerMode.LIST) {
+            recyclerView?.addItemDecoration(TopDecoration(context, R.dimen.offset_12, intArrayOf(0)))
         }
     }
 

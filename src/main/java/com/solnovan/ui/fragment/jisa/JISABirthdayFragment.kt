@@ -28,7 +28,7 @@ class JISABirthdayFragment : BaseContentFragment<UIPresenter<*>>() {
     }
 
     private val datePicker: DialogFragment by lazy {
-        DatePickerExt.makeDefaultDatePickerDialog(0, onDateSelected = this::onDateSelected)
+        DatePickerExt.makeDefaultDatePickerDialog(0, positiveAction = this::onDateSelected)
     }
 
     private fun showDate(date: Date) {

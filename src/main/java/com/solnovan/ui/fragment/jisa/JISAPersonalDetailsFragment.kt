@@ -122,7 +122,7 @@ class JISAPersonalDetailsFragment : BaseContentFragment<UIPresenter<*>>(), Valid
                 jisaActivity?.setPhone(input?.trim())
             }
             PersonalInfoValidationTypes.MIDDLE_NAME -> {
-                jisaActivity?.setTitle(input?.trim())
+                jisaActivity?.setReference(input?.trim())
             }
             PersonalInfoValidationTypes.LAST_NAME -> {
                 jisaActivity?.setEmail(input?.trim())

@@ -61,7 +61,7 @@ class JISASentFragment : BaseContentFragment<UIPresenter<*>>() {
 
         setupFragmentToolbar(
             true,
-            binding.toolbar.b,
+            binding.toolbar.toolbar,
             imageRes = R.drawable.ic_cross_cyan
         )
     }

@@ -45,7 +45,7 @@ class NoteFragment : BaseContentFragment<UIPresenter<*>>() {
 
     private fun bindData() {
         // With no arguments or no WeShopNoteData, the view is left unbound.
-        weShopNoteData?.let { binding.weShopNote.bind(it, weShopNote) }
+        weShopNoteData?.let { binding.weShopNote.setupView(it, weShopNote) }
     }
 
     override fun buildPresenter(progressPolicy: ProgressPolicy) = UIPresenter(this, progressPolicy)

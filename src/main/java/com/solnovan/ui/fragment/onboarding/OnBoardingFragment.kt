@@ -42,7 +42,7 @@ class OnBoardingFragment : BaseViewPagerFragment<UIPresenter<*>>(), IWeShopNote 
 
     // Moves to the next page; when there is none, onboarding is complete.
     private fun handleNext(): Boolean {
-        val complete = showNextPage()
+        val complete = moveNext()
         // When the activity does not implement IOnBoardingFragment, the listener is null and
         // completion is silently dropped.
         if (!complete) {

@@ -160,7 +160,7 @@ class ProfileFragment : BaseViewPagerFragment<UIPresenter<*>>(), IProfileFragmen
     return userId
   }
 
-  override fun getUsername(): String? {
+  override fun getUserName(): String? {
     return userName
   }
 
@@ -218,7 +218,7 @@ class ProfileFragment : BaseViewPagerFragment<UIPresenter<*>>(), IProfileFragmen
     get() = profileBinding.profilePager
 
   override fun refreshProfile() {
-    findProfileBioFragment()?.moveToPreviousPage(showProgress = false)
+    findProfileBioFragment()?.refreshContent()
   }
 
   override fun buildPresenter(progressPolicy: ProgressPolicy): UIPresenter<*> = UIPresenter(this, progressPolicy)
@@ -334,7 +334,7 @@ class ProfileFragment : BaseViewPagerFragment<UIPresenter<*>>(), IProfileFragmen
     val toolbar = toolbarView.toolbar ?: return
     toolbar.title = title ?: getString(R.string.profile_generic)
     val appBarLayout = toolbarView.appBarLayout ?: return
-    appBarLayout.isLiftable = false
+    appBarLayout.setLiftable(false)
     toolbar.outlineProvider = null
   }
 

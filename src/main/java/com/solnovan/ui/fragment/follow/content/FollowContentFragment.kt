@@ -280,9 +280,7 @@ class FollowContentFragment :
         // Light-registered users must finish registration first. Request code 1 and the user id
         // let onActivityResult resume the unfollow.
         if (SessionUtil.userIsOnlyLightRegistered()) {
-            navigateFromFragment(
-                this,
-                1,
+            navigateFromFragment(1,
                 bundleOf("user_id" to user.id)
             )
         } else {
@@ -300,9 +298,7 @@ class FollowContentFragment :
         // Request code 0 and the user id let onActivityResult resume the follow after
         // registration.
         if (SessionUtil.userIsOnlyLightRegistered()) {
-            navigateFromFragment(
-                this,
-                0,
+            navigateFromFragment(0,
                 bundleOf("user_id" to user.id)
             )
         } else {

@@ -13,7 +13,7 @@ class ProfileStepsAdapter(items: List<ProfileStep?>?, private val listener: Step
      * All items share one layout, so viewType is ignored. Every holder gets the same listener,
      * which may be null.
      */
-    override fun createViewHolder(itemView: View, viewType: Int): ProfileStepViewHolder? {
+    override fun createViewHolder(itemView: View, viewType: Int): ProfileStepViewHolder {
         return ProfileStepViewHolder(itemView, listener)
     }
 }

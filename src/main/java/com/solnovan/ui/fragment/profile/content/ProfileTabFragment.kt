@@ -298,7 +298,7 @@ class ProfileTabFragment :
 
     override fun onNoContentButtonClick() {
         if(SessionUtil.userIsOnlyLightRegistered()) {
-            navigateFromFragment(this, 6, null)
+            navigateFromFragment(6, null)
             return
         }
         when(currentContentState){
@@ -536,7 +536,7 @@ class ProfileTabFragment :
     }
 
     override fun onPostRemoved(realmPost: RealmPost) {
-        runIfAttached(this) {
+        runIfAttached {
             MethodUtils.trySilent {
                 showToast(this@ProfileTabFragment, R.string.post_detail_delete_post_confirmation_message)
                 if(currentContentState == ProfileContentTab.POSTS && isOwnProfile && adapter is ProfileQuestionsAdapter){
