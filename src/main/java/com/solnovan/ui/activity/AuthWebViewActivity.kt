@@ -32,10 +32,10 @@ class AuthWebViewActivity : WebViewActivity(), AuthWebViewFragment.Listener {
 
     override fun onAuthFinished(error: Throwable?, cancelled: Boolean, success: Boolean) {
         super.onAuthFailure(
-            e = error,
-            finishActivity = cancelled,
-            isForceBrowserAuth = success,
-            navigateToIntroOnCancel = authType == AuthType.AUTH,
+            error,
+            cancelled,
+            success,
+            authType == AuthType.AUTH,
         )
     }
 
@@ -94,10 +94,10 @@ class AuthWebViewActivity : WebViewActivity(), AuthWebViewFragment.Listener {
         val code = uri.getQueryParameter("code")
         if (code.isNullOrEmpty()) {
             onAuthFailure(
-                e = AuthException("Auth error. No auth code was returned in webview"),
-                finishActivity = true,
-                isForceBrowserAuth = true,
-                navigateToIntroOnCancel = authType == AuthType.AUTH,
+                AuthException("Auth error. No auth code was returned in webview"),
+                true,
+                true,
+                authType == AuthType.AUTH,
             )
             return
         }

@@ -14,10 +14,17 @@ class HashtagSearchActivity : BaseContentActivity<UIPresenter<*>>(),
     HashtagSearchFragment.Listener {
 
     private lateinit var searchQuery: String
+    private var sharedPostId: String? = null
     override fun getFragmentContainerId(): Int = R.id.fragment_container
 
     override fun buildPresenterInstance(progressPolicy: ProgressPolicy): UIPresenter<*> {
         return UIPresenter(this, progressPolicy)
+    }
+
+    override fun getPostId(): String? = sharedPostId
+
+    override fun onPostShared(postId: String?) {
+        sharedPostId = postId
     }
 
     override fun onCommentAdded(userId: String?) {
@@ -35,14 +42,14 @@ class HashtagSearchActivity : BaseContentActivity<UIPresenter<*>>(),
 
         // This runs on every create, including restores.
         switchFragmentInActivity(
-            fragment = HashtagSearchFragment[searchQuery],
+            fragment = HashtagSearchFragment.newInstance(searchQuery),
             getFragmentContainerId(),
             false
         )
     }
 
     override fun onHashtagTapped(userId: String) {
-        FlagContentUtils.openFlagContentDialog(this, taggedUserId = userId)
+        FlagContentUtils.openFlagContentDialog(this, userId = userId)
     }
 
     override fun onLinkEdited(postId: String?, ownerId: String?) {
@@ -51,9 +58,9 @@ class HashtagSearchActivity : BaseContentActivity<UIPresenter<*>>(),
             activityNavigator?.goToLikes(
                 this,
                 LikesOwner(
-                    id = ownerId,
+                    userId = ownerId,
                     ownerType = LikesOwner.Type.POST,
-                    postId = postId
+                    ownerId = postId
                 )
             )
         }
@@ -71,7 +78,7 @@ class HashtagSearchActivity : BaseContentActivity<UIPresenter<*>>(),
     override fun onReplyEdited(postId: String?, commentId: String?) {
         // Both ids are passed on as they are, even when null.
         activityNavigator?.goToComments(
-            activity = this,
+            context = this,
             postId = postId,
             commentId = commentId
         )

@@ -23,14 +23,14 @@ class ShortcutRedirectActivity : BaseActivity() {
             resetAppState()
         if (isRequest)
             getActivityNavigator(this)?.goToCreateNewPost(
-                origin = this,
-                reqCode = 2032,
+                context = this,
+                requestCode = 2032,
                 postType = PostType.QUESTION
             )
         else
             getActivityNavigator(this)?.goToCreateNewPost(
-                origin = this,
-                reqCode = 2032,
+                context = this,
+                requestCode = 2032,
                 postType = PostType.RECOMMENDATION
             )
         // Finishes at once so this redirect screen does not stay in the task.

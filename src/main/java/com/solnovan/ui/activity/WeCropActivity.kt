@@ -93,7 +93,7 @@ class WeCropActivity : BaseContentActivity<WeCropActivityPresenter>(),
         setClickListeners()
     }
 
-    override fun onCropError(error: Throwable?) {
+    override fun onCropError(error: Throwable) {
         WeShopSnackBar(
             messageRes = R.string.error_image_crop_failure,
             error = CropImageException("Error while trying to crop the image", error)
@@ -115,12 +115,12 @@ class WeCropActivity : BaseContentActivity<WeCropActivityPresenter>(),
         // view.
         if (StringUtils.isWebUrl(inputUri)) {
             this.inputUri?.let {
-                presenter.downloadRemoteImageAndGetUri(
+                buildPresenterInstance().downloadRemoteImageAndGetUri(
                     it
                 )
             }
         } else if (isInputUriACameraFile == true) {
-            presenter.saveCameraFileIntoTmp(inputUri)
+            buildPresenterInstance().saveCameraFileIntoTmp(inputUri)
         } else {
             binding.cropImageView.setImageUriAsync(inputUri)
         }
@@ -210,7 +210,7 @@ class WeCropActivity : BaseContentActivity<WeCropActivityPresenter>(),
     private fun confirmCrop() {
         // With no crop rect the tap does nothing.
         binding.cropImageView.cropRect?.let {
-            presenter.cropImageAndSaveAsync(binding.cropImageView, it)
+            buildPresenterInstance().cropImageAndSaveAsync(binding.cropImageView, it)
         }
     }
 
@@ -283,7 +283,7 @@ class WeCropActivity : BaseContentActivity<WeCropActivityPresenter>(),
         }
     }
 
-    override fun onUnhandledError(throwable: Throwable?) {
+    override fun onUnhandledError(throwable: Throwable) {
         showPickFailure()
     }
 

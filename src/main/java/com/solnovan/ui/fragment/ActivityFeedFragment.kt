@@ -38,7 +38,12 @@ class ActivityFeedFragment : ServerPaginationRecyclerViewFragment<ActivityFeedPr
     override fun createAdapter(): RecyclerView.Adapter<*> = ActivityFeedAdapter(this)
     override fun getNoContentTextRes(): Int? = R.string.activity_empty
 
-    override val backgroundColorRes: Int? = R.color.default_bg
+    override fun getBackgroundColorResId(): Int? = R.color.default_bg
+
+    // The adapter's callback and the base class both declare onLoadMore; the base paging runs.
+    public override fun onLoadMore() {
+        super.onLoadMore()
+    }
     override val progressBarType = ProgressBarType.SWIPE_REFRESH
 
     private var loadInProgress = false
@@ -97,7 +102,7 @@ class ActivityFeedFragment : ServerPaginationRecyclerViewFragment<ActivityFeedPr
         if (mode == Mode.MY_FOLLOWINGS) {
             this.cursor = cursor
             applyItems(list, isFresh)
-            onItemsUpdated()
+            setupNoContentView(true)
         }
         notifyListenerLoaded()
     }
@@ -106,7 +111,7 @@ class ActivityFeedFragment : ServerPaginationRecyclerViewFragment<ActivityFeedPr
         if (mode == Mode.YOU) {
             this.cursor = cursor
             applyItems(list, isFresh)
-            onItemsUpdated()
+            setupNoContentView(true)
         }
         notifyListenerLoaded()
     }
@@ -150,7 +155,7 @@ class ActivityFeedFragment : ServerPaginationRecyclerViewFragment<ActivityFeedPr
         // A null cursor means there is no further page to request.
         if (cursor != null) {
             fetchDataFromServer()
-            onPageRequested()
+            startPaginationProgressBar()
         }
     }
 
@@ -158,7 +163,7 @@ class ActivityFeedFragment : ServerPaginationRecyclerViewFragment<ActivityFeedPr
         super.fetchDataFromServer(policy)
         // The base call always runs, but no new request starts while the adapter is missing or
         // loading, a progress bar is running, or a request is pending.
-        if (adapter?.isLoading != false || loadInProgress || hasPendingRequest()) return
+        if (adapter?.isLoading() != false || loadInProgress || isPaginating()) return
         // Only the first page shows progress; later pages load silently and report only errors and
         // completion.
         val policyRemote = if (cursor == null) ProgressPolicy.NOTIFY_PROGRESS else ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR_AND_END
@@ -171,18 +176,17 @@ class ActivityFeedFragment : ServerPaginationRecyclerViewFragment<ActivityFeedPr
             }
         }
         if (cursor != null) {
-            onPageRequested()
+            startPaginationProgressBar()
         }
     }
 
-    override fun onRealmContentChanged() {
-        super.onRealmContentChanged()
-        onItemsUpdated()
+    fun onRealmContentChanged() {
+        setupNoContentView(true)
         // This clears the flag set in startProgressBar, allowing the next fetch.
         loadInProgress = false
     }
 
-    override fun onSwipeRefresh() {
+    fun onSwipeRefresh() {
         getListener()?.onRefresh()
     }
 

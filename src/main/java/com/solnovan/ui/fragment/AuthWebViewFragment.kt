@@ -49,14 +49,14 @@ class AuthWebViewFragment : WebViewFragment() {
 
     private var listener: Listener? = null
 
-    override fun supportsPullToRefresh(): Boolean = true
+    override fun shouldShowSwipeRefresh(): Boolean = true
 
-    override fun shouldCloseOnError(): Boolean {
+    fun shouldCloseOnError(): Boolean {
         return false
     }
 
-    override fun onPageLoadFailed(errorCode: Int?, description: String?) {
-        super.onPageLoadFailed(errorCode, description)
+    override fun handleHttpStatus(errorCode: Int?, description: String?) {
+        super.handleHttpStatus(errorCode, description)
 
         notifyListenerCompleted()
     }
@@ -65,7 +65,7 @@ class AuthWebViewFragment : WebViewFragment() {
      * Returning true stops the WebView from loading the URL. A null uri becomes the string "null",
      * which matches no forbidden path.
      */
-    override fun shouldOverrideUrlLoading(uri: Uri?): Boolean {
+    override fun handleDeepLink(uri: Uri?): Boolean {
         when {
             ForbiddenAuthUriPaths.isForbiddenUri(uri.toString()) -> {
                 // Reaching this page ends auth with an error, reported with cancelled and show
@@ -78,18 +78,18 @@ class AuthWebViewFragment : WebViewFragment() {
                 // returns, while the activity handles the callback URI.
                 binding.swipeRefresh.post { binding.swipeRefresh.isRefreshing = true }
             }
-            else -> return super.shouldOverrideUrlLoading(uri)
+            else -> return super.handleDeepLink(uri)
         }
 
         return true
     }
 
-    override fun allowsZoom(): Boolean {
+    fun allowsZoom(): Boolean {
         return false
     }
 
-    override fun onReceivedError(view: WebView?, errorCode: Int?, description: String?) {
-        super.onReceivedError(view, errorCode, description)
+    override fun onLoadError(view: WebView?, errorCode: Int?, description: String?) {
+        super.onLoadError(view, errorCode, description)
 
         // Only ERROR_UNKNOWN closes the activity. shouldCloseOnError is false, so other errors
         // keep the screen open.

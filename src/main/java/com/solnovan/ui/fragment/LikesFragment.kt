@@ -31,11 +31,6 @@ import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 class LikesFragment : ServerPaginationRecyclerViewFragment<LikesPresenter>(),
     LikesPresenter.Observer, UsersAdapter.Listener {
     private var listener: Listener? = null
-    private val userFollowInteractor by lazy {
-        UserFollowInteractor(
-            RealmUserFollowRepository()
-        )
-    }
 
     private var adapter: ConcreteUsersAdapter? = null
     private var hasLoaded = false
@@ -85,7 +80,7 @@ class LikesFragment : ServerPaginationRecyclerViewFragment<LikesPresenter>(),
         // Sends the stored cursor, which onLikesLoaded overwrites with each response, so repeated
         // calls move on from the last page received.
         buildPresenter(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).getLikes(likesOwner, cursor)
-        resetPaging()
+        setShouldFetchNextPage(true)
         // Pull-to-refresh is turned off as soon as a request is issued.
         binding.swipeRefresh.isEnabled = false
     }
@@ -119,7 +114,7 @@ class LikesFragment : ServerPaginationRecyclerViewFragment<LikesPresenter>(),
         } else {
             adapter?.addItems(users)
         }
-        onLoadFinished()
+        stopPaginationProgressBar()
     }
 
     override fun getBackgroundColorResId(): Int? {
@@ -145,7 +140,7 @@ class LikesFragment : ServerPaginationRecyclerViewFragment<LikesPresenter>(),
     override fun showProgress(visible: Boolean, progressPolicy: ProgressPolicy) {
         super.showProgress(visible, progressPolicy)
         // Every progress change also runs the load-finished handling.
-        onLoadFinished()
+        stopPaginationProgressBar()
     }
 
     override fun getNoContentTextRes(): Int? {
@@ -158,7 +153,7 @@ class LikesFragment : ServerPaginationRecyclerViewFragment<LikesPresenter>(),
         // "yourself" text, and an unknown owner or missing name gives an empty name.
         val humOwner = RealmUserHelper.queryUser(likesOwner?.userId)?.firstOrNull()
         if (likesOwner?.userId != null) {
-            human = if (humOwner?.isMe == true) {
+            human = if (humOwner?.isMe() == true) {
                 getString(R.string.likes_header_owner_yourself)
             } else {
                 if (humOwner?.firstName != null) {
@@ -186,15 +181,15 @@ class LikesFragment : ServerPaginationRecyclerViewFragment<LikesPresenter>(),
         // each resume re-reads followed ids from the local store, so follow changes made while
         // paused show up in the list.
         if (hasLoaded) {
-            userFollowInteractor.fetchFollowedUsers { followedUsers ->
+            userFollowInteractor.fetchFollowedUsers(onSuccess = { followedUsers ->
                 adapter?.data?.forEach { user ->
                     adapter?.setFollowState(
                         followedUsers?.contains(user?.id) ?: false,
                         user
                     )
                 }
-            }
-            userFollowInteractor.fetchFollowedUsers { followedUsers ->
+            })
+            userFollowInteractor.fetchFollowedUsers(onSuccess = { followedUsers ->
                 followedUsers?.forEach {
                 }
                 adapter?.data?.forEach { user ->
@@ -203,7 +198,7 @@ class LikesFragment : ServerPaginationRecyclerViewFragment<LikesPresenter>(),
                         user
                     )
                 }
-            }
+            })
         }
     }
 
@@ -227,7 +222,11 @@ class LikesFragment : ServerPaginationRecyclerViewFragment<LikesPresenter>(),
         fetchDataFromServer()
     }
 
-    override fun onFollowClick(user: User) {
+    override fun onFollowToggled(user: User) {
+        if (user.currentUserFollows == true) onUnfollowClick(user) else onFollowClick(user)
+    }
+
+    fun onFollowClick(user: User) {
         runIfAttached {
             when {
                 // Light-registered users are sent to another screen, and the user id travels in
@@ -248,7 +247,7 @@ class LikesFragment : ServerPaginationRecyclerViewFragment<LikesPresenter>(),
         }
     }
 
-    override fun onUnfollowClick(user: User) {
+    fun onUnfollowClick(user: User) {
         runIfAttached {
             when {
                 SessionUtil.userIsOnlyLightRegistered() -> {

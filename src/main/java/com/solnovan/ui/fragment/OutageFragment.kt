@@ -40,11 +40,11 @@ class OutageFragment : BaseContentFragment<UIPresenter<*>>(), TouchListener {
 
     private fun refreshOutage() {
         // With no stored outage, the screen is left exactly as it is.
-        val outage = RealmOutageHelper.outage ?: return
+        val outage = RealmOutageHelper.getOutage() ?: return
         // Only an explicit false closes the screen; a null flag counts as still active. The fields
         // below are still filled in after finishActivity().
         if (outage.outageActive == false) {
-            RealmOutageHelper.isModalShown = false
+            RealmOutageHelper.setModalShown(false)
             setResult(Activity.RESULT_OK)
             finishActivity()
         }
@@ -116,7 +116,7 @@ class OutageFragment : BaseContentFragment<UIPresenter<*>>(), TouchListener {
     override fun onTouch(touchAction: Int) {
         // Touching the animation marks the screen as seen and closes it with RESULT_OK, even while
         // the outage is active.
-        RealmOutageHelper.isScreenShown = true
+        RealmOutageHelper.setScreenShown(true)
         setResult(Activity.RESULT_OK)
         finishActivity()
     }
@@ -128,7 +128,7 @@ class OutageFragment : BaseContentFragment<UIPresenter<*>>(), TouchListener {
     }
 
     override fun buildPresenter(progressPolicy: ProgressPolicy): UIPresenter<*> {
-        return UIPresenter<Any>(this, progressPolicy)
+        return UIPresenter(this, progressPolicy)
     }
 
     companion object {

@@ -46,7 +46,7 @@ class CreateNewWishlistActivity: BaseContentActivity<UIPresenter<*>>(), IWishlis
         setupToolbar()
     }
 
-    private fun setupToolbar(): MaterialToolbar = binding.toolbar.materialToolbar.apply {
+    private fun setupToolbar(): MaterialToolbar = binding.toolbar.toolbar.apply {
 
         setupActivityToolbar(useBack = true, this)
 
@@ -95,7 +95,7 @@ class CreateNewWishlistActivity: BaseContentActivity<UIPresenter<*>>(), IWishlis
     }
 
     fun setSubmitEnabled(enabled: Boolean)
-    {   binding.toolbar.materialToolbar.menu.getItem(0).setEnabled(enabled)
+    {   binding.toolbar.toolbar.menu.getItem(0).setEnabled(enabled)
     }
 
     override fun createWishlist(userId: String?, wishlistTitle: String, wishlistVisibility: String)
@@ -130,15 +130,15 @@ class CreateNewWishlistActivity: BaseContentActivity<UIPresenter<*>>(), IWishlis
         finish()
     }
 
-    override fun addProductToWishlist(productCode: String?, userId: String?)
+    override fun addProductToWishlist(productCode: String?, wishlistId: String)
     {   /* NO-OP */
     }
 
-    override fun removeProductFromWishlist(wishlistId: String?, productCode: String?, fromCloset: String?)
+    override fun removeProductFromWishlist(productCode: String?, wishlistId: String, wishlistItemId: String?)
     {   /* NO-OP */
     }
 
-    override fun onCreateNewWishlist(userId: String, productCode: String?)
+    override fun loadProducts(userId: String, query: String)
     {   /* NO-OP */
     }
 
@@ -151,8 +151,8 @@ class CreateNewWishlistActivity: BaseContentActivity<UIPresenter<*>>(), IWishlis
             if(this == WeShopHttpError.LOGGED_OUT)
             {   onSessionExpired(SessionExpireCause.LOGGED_OUT_FROM_API)
             } else
-            {   val message: String? = ErrorUtils.getDisplayMessageFromError(error = this, context = this@CreateNewWishlistActivity, hasNetworkConnection = hasCache)
-                WeShopSnackBar(message = message).showOnActivity(context = this@CreateNewWishlistActivity)
+            {   val message: String? = ErrorUtils.getDisplayMessageFromError(weShopBaseError = this, context = this@CreateNewWishlistActivity, includeDebugPrefix = hasCache)
+                WeShopSnackBar(message = message).showOnActivity(this@CreateNewWishlistActivity)
             }
         }
 

@@ -108,7 +108,7 @@ class EditWishlistCollectionActivity: BaseContentActivity<UIPresenter<*>>(), IEd
 
     override fun buildPresenterInstance(progressPolicy: ProgressPolicy): UIPresenter<*> = UIPresenter(this, progressPolicy)
 
-    private fun setupToolbar(): MaterialToolbar = binding.toolbar.materialToolbar.apply {
+    private fun setupToolbar(): MaterialToolbar = binding.toolbar.toolbar.apply {
 
         setupActivityToolbar(useBack = true, this)
 
@@ -138,7 +138,7 @@ class EditWishlistCollectionActivity: BaseContentActivity<UIPresenter<*>>(), IEd
         return handled
     }
 
-    override fun setWishlist(wishlist: WishList?)
+    fun setWishlist(wishlist: WishList?)
     {   this.wishlist = wishlist
     }
 
@@ -147,8 +147,8 @@ class EditWishlistCollectionActivity: BaseContentActivity<UIPresenter<*>>(), IEd
             if(this == WeShopHttpError.LOGGED_OUT)
             {   onSessionExpired(SessionExpireCause.LOGGED_OUT_FROM_API)
             } else
-            {   val message: String? = ErrorUtils.getDisplayMessageFromError(error = this, context = this@EditWishlistCollectionActivity, hasNetworkConnection = hasCache)
-                WeShopSnackBar(message = message).showOnActivity(context = this@EditWishlistCollectionActivity)
+            {   val message: String? = ErrorUtils.getDisplayMessageFromError(weShopBaseError = this, context = this@EditWishlistCollectionActivity, includeDebugPrefix = hasCache)
+                WeShopSnackBar(message = message).showOnActivity(this@EditWishlistCollectionActivity)
             }
         }
 

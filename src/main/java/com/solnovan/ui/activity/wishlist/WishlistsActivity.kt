@@ -36,20 +36,20 @@ class WishlistsActivity: BaseContentActivity<UIPresenter<*>>(), WishlistFragment
 
     private fun showInitialFragment()
     {   if(wishlist == null && wishlistId == null)
-        {   switchFragmentInActivity(WishlistFragment.newInstance(getUserId()))
+        {   switchFragmentInActivity(WishlistFragment.newInstance(userId))
         } else
         {   // Optionally put the list of all wishlists below the requested one
             // This list is added only when a user id is known, because the list fragment is built
             // from it.
-            if(intent.getBooleanExtra("EXTRA_SHOW_ALL_WISHLISTS_BEFORE_CERTAIN", false) && getUserId() != null)
-            {   switchFragmentInActivity(WishlistFragment.newInstance(getUserId()))
+            if(intent.getBooleanExtra("EXTRA_SHOW_ALL_WISHLISTS_BEFORE_CERTAIN", false) && userId != null)
+            {   switchFragmentInActivity(WishlistFragment.newInstance(userId))
             }
 
             // A full wishlist object takes precedence over a wishlist id.
             if(wishlist != null)
             {   switchFragmentInActivity(WishlistProductsFragment.newInstanceForWishlist(wishlist!!))
             } else if(wishlistId != null)
-            {   switchFragmentInActivity(WishlistProductsFragment.newInstanceForUser(wishlistId!!, getUserId(), focusedCommentId), addToBackStack = addToBackStack)
+            {   switchFragmentInActivity(WishlistProductsFragment.newInstanceForUser(wishlistId!!, userId, focusedCommentId), addToBackStack = addToBackStack)
             }
         }
     }
@@ -62,19 +62,19 @@ class WishlistsActivity: BaseContentActivity<UIPresenter<*>>(), WishlistFragment
         }
 
         wishlistId = getStringExtra("wishlist-id")
-        setUserId(getStringExtra("user_id"))
+        userId = getStringExtra("user_id")
         focusedCommentId = getStringExtra("focused_comment_id")
 
         // If the extra is absent, the fragment opened by id is added to the back stack.
         addToBackStack = getBooleanExtra("add_to_back_stack", true)
     }
 
-    override fun onWishlistOpened(wishlist: WishList)
-    {   switchFragmentInActivity(WishlistProductsFragment.newInstanceForWishlist(wishlist), addToBackStack = true)
+    override fun onWishlistOpened(wishlist: WishList?)
+    {   wishlist ?: return
+        switchFragmentInActivity(WishlistProductsFragment.newInstanceForWishlist(wishlist), addToBackStack = true)
     }
 
     override fun buildPresenterInstance(progressPolicy: ProgressPolicy): UIPresenter<*> = UIPresenter(this, progressPolicy)
 
-    override fun getUserId(): String? = userId
-    override fun setUserId(value: String?) { userId = value }
+    override val wishlistOwnerId: String? get() = userId
 }

@@ -46,12 +46,9 @@ class DiscoverFragment : RecyclerViewFragment<DiscoverPresenter>(), DiscoverPres
 
     override fun getLayoutResId(): Int = R.layout.fragment_discover
     override fun getRecyclerMode(): RecyclerViewFragment.RecyclerMode = RecyclerViewFragment.RecyclerMode.GRID
-    override val recyclerView: RecyclerView
-        get() = binding.retailersRecyclerview
-    override val spanCount: Int
-        get() = 5
-    override val getDecoration: RecyclerView.ItemDecoration?
-        get() = null
+    override fun findRecyclerView(): RecyclerView? = binding.retailersRecyclerview
+    override fun getGridColumnCount(): Int = 5
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? = null
 
     private fun setupViews() {
         // A just-registered user is sent to WeShop home, but the rest of the setup still runs so
@@ -70,7 +67,7 @@ class DiscoverFragment : RecyclerViewFragment<DiscoverPresenter>(), DiscoverPres
     }
 
     private fun requestDiscover() {
-        (getPresenter() as DiscoverPresenter).loadDiscover()
+        (getPresenter() as DiscoverPresenter).getDiscover()
     }
 
     private fun requestNewRetailer() {
@@ -140,11 +137,11 @@ class DiscoverFragment : RecyclerViewFragment<DiscoverPresenter>(), DiscoverPres
         setupRetailers(groups)
     }
 
-    override val procProgressPanel: View?
+    override val progressPanel: View?
         get() = view?.findViewById(R.id.discoverProgressPanel)
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
-        return DiscoverMerchantsSectionsAdapter(sections = listOf(), merchantListener = this)
+        return DiscoverMerchantsSectionsAdapter(initData = listOf(), buyListener = this)
     }
 
     override fun fetchDataFromServer(progressPolicy: ProgressPolicy) {
@@ -194,8 +191,8 @@ class DiscoverFragment : RecyclerViewFragment<DiscoverPresenter>(), DiscoverPres
         }
     }
 
-    override fun goToBuyOption(merchantId: String?, merchantName: String?) {
-        getFragmentNavigator()?.goToBuyOption(context, merchantId, merchantName)
+    fun goToBuyOption(merchantId: String?, merchantName: String?) {
+        getFragmentNavigator()?.goToRetailerDetail(context, merchantId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

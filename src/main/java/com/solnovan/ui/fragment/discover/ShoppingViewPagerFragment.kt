@@ -27,15 +27,15 @@ class ShoppingViewPagerFragment : BaseViewPagerFragment<UIPresenter<*>>() {
      * Lazy so childFragmentManager is read after attach; the same adapter is reused on error
      * recovery.
      */
-    private val pagerAdapter by lazy {
-        ShoppingViewPagerAdapter(shoppingFragment = this, fragmentManager = childFragmentManager)
+    private val shoppingPagerAdapter by lazy {
+        ShoppingViewPagerAdapter(pagerFragment = this, fm = childFragmentManager)
     }
 
     override val layoutResId: Int
         get() = R.layout.fragment_shopping_view_pager
 
     override fun buildPresenter(progressPolicy: ProgressPolicy): UIPresenter<*> {
-        return UIPresenter(observer = this, progressPolicy = progressPolicy)
+        return UIPresenter(callback = this, progressPolicy = progressPolicy)
     }
 
     /**
@@ -51,7 +51,7 @@ class ShoppingViewPagerFragment : BaseViewPagerFragment<UIPresenter<*>>() {
         binding.shoppingWeshopError.visibility = View.GONE
         // Pages and tabs are rebuilt after an error because content may not have been shown while
         // it was up.
-        pagerAdapter.notifyDataSetChanged()
+        shoppingPagerAdapter.notifyDataSetChanged()
         setupTabs()
     }
 
@@ -80,7 +80,7 @@ class ShoppingViewPagerFragment : BaseViewPagerFragment<UIPresenter<*>>() {
         goToAzList = arguments.getBoolean(KEY_AZ_LIST)
     }
 
-    override fun createAdapter(): WeFragmentViewPagerAdapter = pagerAdapter
+    override fun createAdapter(): WeFragmentViewPagerAdapter = shoppingPagerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

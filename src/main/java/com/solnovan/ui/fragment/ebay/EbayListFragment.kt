@@ -114,8 +114,8 @@ class EbayListFragment : ServerPaginationRecyclerViewFragment<EbayListPresenter>
                 // 6 or more offers MAXED instead of ADD.
                 if (canCheckProduct(product)) {
                     ActivityConstants.ProductDetailAction.REMOVE
-                } else if ((ebayActivity?.selectedItems ?: ArrayList()).plus(
-                        ebayActivity?.items ?: ArrayList()
+                } else if ((ebayActivity?.selectedItems ?: ArrayList<Any?>()).plus(
+                        ebayActivity?.items ?: ArrayList<Any?>()
                     ).size >= 6) {
                     ActivityConstants.ProductDetailAction.MAXED
                 } else {
@@ -154,8 +154,8 @@ class EbayListFragment : ServerPaginationRecyclerViewFragment<EbayListPresenter>
             return true
         } else {
             val selectedItems =
-                    ebayActivity?.selectedItems ?: ArrayList<TaggableProductModel>()
-            val items = ebayActivity?.items ?: ArrayList()
+                    ebayActivity?.selectedItems ?: ArrayList<Any?>()
+            val items = ebayActivity?.items ?: ArrayList<Any?>()
             if (checked) {
                 // Can't go over limit of 6
                 return if (product is TaggableProductModel && selectedItems.plus(items).size < 6) {
@@ -172,15 +172,15 @@ class EbayListFragment : ServerPaginationRecyclerViewFragment<EbayListPresenter>
                     // Matches by productId, so every entry sharing that id is removed; returns
                     // false when nothing matched.
                     selectedItems
-                }).removeAll { it.productId == product.productId }
+                }).removeAll { (it as? FeedProductModel)?.productId == product.productId }
             }
         }
     }
 
     override fun canCheckProduct(product: FeedProductModel): Boolean {
         // Find the product within the lists of items currently
-        return ebayActivity?.items?.any { it.productId == product.productId } == true
-                || ebayActivity?.selectedItems?.any { it.productId == product.productId } == true
+        return ebayActivity?.items?.any { (it as? FeedProductModel)?.productId == product.productId } == true
+                || ebayActivity?.selectedItems?.any { (it as? FeedProductModel)?.productId == product.productId } == true
     }
 
     override fun onProductIdSelected(productId: String) {

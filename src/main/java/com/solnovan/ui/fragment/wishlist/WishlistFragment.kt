@@ -81,7 +81,7 @@ class WishlistFragment : RecyclerViewFragment<WishlistPresenter>(), WishlistPres
     }
 
     private fun fetchWishlists(policy: ProgressPolicy) {
-        onLoadStarted()
+        startPaginationProgressBar()
         if (adapter?.selectionMode == true) return
         if (userId == null) return
         // A null cursor asks for the first page. Otherwise the next page is requested from the
@@ -93,9 +93,9 @@ class WishlistFragment : RecyclerViewFragment<WishlistPresenter>(), WishlistPres
         buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).createWishlist(title, prefix, visibility)
     }
 
-    override fun addProductToWishlist(productSku: String?, wishlistId: String?) {}
+    override fun addProductToWishlist(productSku: String?, wishlistId: String) {}
 
-    override fun removeProductFromWishlist(productSku: String?, wishlistId: String?, variantId: String?) {}
+    override fun removeProductFromWishlist(productSku: String?, wishlistId: String, variantId: String?) {}
 
     /**
      * After a wishlist is created, the dialog closes and the whole list reloads from the first
@@ -108,18 +108,18 @@ class WishlistFragment : RecyclerViewFragment<WishlistPresenter>(), WishlistPres
 
     override fun onWishlistsLoaded(wishlists: List<WishList>?, paginationCursor: String?, fromCache: Boolean) {
         updateWishlists(wishlists, paginationCursor)
-        onDataLoaded()
+        stopPaginationProgressBar()
     }
 
     override fun onLoadMore() {
         // A null cursor means there are no further pages, or a full refresh has just reset it.
         if (paginationCursor == null) return
-        if (isLoading()) return
+        if (isPaginating()) return
         if (adapter?.selectionMode == true) return
         fetchWishlists(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR)
     }
 
-    override fun loadProducts(userId: String, wishlistId: String?) {
+    override fun loadProducts(userId: String, query: String) {
         buildPresenter().loadWishlists(userId, null)
     }
 

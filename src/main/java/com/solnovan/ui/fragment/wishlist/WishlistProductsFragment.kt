@@ -23,7 +23,7 @@ import com.solnovan.navigation.getFragmentNavigator
 import com.solnovan.presenter.ProductPresenter
 import com.solnovan.presenter.ProgressBarType
 import com.solnovan.presenter.ProgressPolicy
-import com.solnovan.realm.RealmUIBinderHelper
+import com.solnovan.realm.RealmQueryDAO
 import com.solnovan.realm.model.RealmWishlist
 import com.solnovan.ui.runIfAttached
 import com.solnovan.ui.setupFragmentToolbar
@@ -60,7 +60,8 @@ class WishlistProductsFragment :
     }
 
     interface WishlistProductsListener {
-        val userId: String?
+        // Not named userId: an activity cannot declare getUserId(), which Context already has.
+        val wishlistOwnerId: String?
     }
 
     private var adapter: RecyclerView.Adapter<*>? = null
@@ -139,7 +140,7 @@ class WishlistProductsFragment :
      * string. openComments skips navigation on an empty user id.
      */
     private val userId: String
-        get() = listener?.userId ?: wishlist.userId ?: state?.userId ?: ""
+        get() = listener?.wishlistOwnerId ?: wishlist.userId ?: state?.userId ?: ""
 
     /**
      * A product can belong to several wishlists. Only the item whose wishlistId is this one is
@@ -261,7 +262,7 @@ class WishlistProductsFragment :
             val wishlistId = wishlistId
             // The Realm copy drives the like and comment counters. A like toggle is sent with no
             // visible progress.
-            val rw = RealmUIBinderHelper.queryByField(RealmWishlist::class.java, "id", wishlistId) as RealmWishlist?
+            val rw = RealmQueryDAO.instance.findFirst(RealmWishlist::class.java, "id", wishlistId)
 
             InteractableItemsUtil.bindInteractionsToRealm(
                 binding.itemWishlistProductsInteractions.btnLikesCount,
@@ -301,11 +302,11 @@ class WishlistProductsFragment :
             handleWishlistChange(wishlist)
             // The model is looked up before the posted removal runs, so findWishlistItemId below
             // still sees the item.
-            val model = wishlistAdapter?.dataItems?.find {
+            val model = wishlistAdapter?.data?.find {
                 it?.productId == productId
             }
             runActionOnUiThread {
-                listRecyclerView?.post {
+                recyclerView?.post {
                     this.hideAdapterProgress()
                     this.wishlistAdapter?.removeObject(model)
                     this.selectedProducts.remove(model)
@@ -353,8 +354,7 @@ class WishlistProductsFragment :
         }
     }
 
-    override val recyclerView: RecyclerView
-        get() = binding.wishlistProductsRecyclerView
+    override fun findRecyclerView(): RecyclerView? = binding.wishlistProductsRecyclerView
 
     private val selectedProducts = mutableSetOf<Product?>()
 
@@ -403,7 +403,7 @@ class WishlistProductsFragment :
 
     override fun onStatusChanged(status: String?, message: String?) {
         // The empty state is shown only when the adapter holds no items at all.
-        if (wishlistAdapter?.dataItems?.isEmpty() == true) {
+        if (wishlistAdapter?.data?.isEmpty() == true) {
             showEmptyState()
             setLikesPanelVisible(false)
         }
@@ -454,8 +454,7 @@ class WishlistProductsFragment :
         this.adapter = adapter
     }
 
-    override fun onRealmContentChanged() {
-        super.onRealmContentChanged()
+    fun onRealmContentChanged() {
         refreshContent()
     }
 
@@ -486,8 +485,8 @@ class WishlistProductsFragment :
 
     override fun startProgressBar(progressBarType: ProgressBarType?) {
         super.startProgressBar(progressBarType)
-        if ((wishlistAdapter?.dataCount ?: 0) > 0) {
-            showListProgress()
+        if ((wishlistAdapter?.getDataCount() ?: 0) > 0) {
+            startPaginationProgressBar()
         } else {
             super.startProgressBar(progressBarType)
         }
@@ -518,7 +517,7 @@ class WishlistProductsFragment :
         inflater.inflate(R.menu.fragment_wishlist_produces_menu, menu)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_wishlist_products, container, false)
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -572,17 +571,18 @@ class WishlistProductsFragment :
     /**
      * The caller gets RESULT_OK with wishlist_deleted, and this screen closes.
      */
-    override fun onWishlistRemoved(wishlistId: String) {
+    override fun onWishlistRemoved(wishlistId: String?) {
         runIfAttached {
             Intent().let {
                 it.putExtra("wishlist_deleted", true)
-                setResult(Activity.RESULT_OK, it)
+                activity?.setResult(Activity.RESULT_OK, it)
                 goBack(false)
             }
         }
     }
 
-    override fun onDeleteProductClicked(productID: String?) {
+    // The row's delete panel reports through onMoveToCartClick.
+    override fun onMoveToCartClick(productID: String) {
         showConfirmDialog(getString(R.string.profile_delete_this_product_confirmation)) {
             productID?.let {
                 removeProductFromWishlist(it)
@@ -645,7 +645,7 @@ class WishlistProductsFragment :
     }
 
     private fun setResultModified() {
-        setResult(
+        activity?.setResult(
             Activity.RESULT_OK,
             Intent().apply {
                 putExtra("wishlist_modified", true)

@@ -30,7 +30,7 @@ import com.solnovan.util.onReferUser
 import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 
 class FollowContentFragment :
-    RecyclerViewFragment<FollowersFolloweePresenter?>(),
+    RecyclerViewFragment<FollowersFolloweePresenter>(),
     FollowersFolloweePresenter.Observer,
     UsersAdapter.Listener {
     /* models */
@@ -40,11 +40,6 @@ class FollowContentFragment :
     /* pagination */
     @State
     private var cursor: String? = null
-
-    /* injection */
-    private val userFollowInteractorLazy = lazy {
-        UserFollowInteractor(RealmUserFollowRepository())
-    }
 
     /* views */
     private val binding by FragmentBinderViewBindingDelegate(FragmentFollowContentBinding::bind, this)
@@ -67,7 +62,7 @@ class FollowContentFragment :
         return this.adapter
     }
 
-    override fun isSwipeRefreshEnabled(): Boolean {
+    override fun shouldShowSwipeRefresh(): Boolean {
         return true
     }
 
@@ -88,16 +83,16 @@ class FollowContentFragment :
 
         // Once rows are shown, a reload keeps them visible and the full progress bar is not shown.
         if (isContentLoaded()) {
-            showContent()
+            stopProgressBar()
         } else {
             super.startProgressBar(type)
         }
     }
 
-    override fun loadNextPage() {
-        // A null cursor means no further page is available. The adapter and isLoadingMore checks
+    override fun onLoadMore() {
+        // A null cursor means no further page is available. The adapter and isPaginating checks
         // stop a second request from starting while one is still running.
-        if (cursor != null && adapter?.isLoading != true && !isLoadingMore) {
+        if (cursor != null && adapter?.isLoading() != true && !isPaginating()) {
             loadContent(ProgressPolicy.NOTIFY_PROGRESS)
         }
     }
@@ -121,7 +116,7 @@ class FollowContentFragment :
     }
 
     private fun loadFollowers(progressPolicy: ProgressPolicy) {
-        if (adapter?.isLoading == true) {
+        if (adapter?.isLoading() == true) {
             return
         }
 
@@ -132,7 +127,7 @@ class FollowContentFragment :
     }
 
     private fun loadFollowings(progressPolicy: ProgressPolicy) {
-        if (adapter?.isLoading == true) {
+        if (adapter?.isLoading() == true) {
             return
         }
 
@@ -187,19 +182,18 @@ class FollowContentFragment :
 
     override fun isContentLoaded(): Boolean {
         // The list counts as loaded as soon as it holds at least one row.
-        return (adapter?.dataCount ?: 0) > 0
+        return (adapter?.getDataCount() ?: 0) > 0
     }
 
     override fun onDataChanged() {
         super.onDataChanged()
-        refreshRecyclerView()
+        notifyAdapterChanged()
     }
 
-    override fun onRealmContentChanged() {
-        super.onRealmContentChanged()
+    fun onRealmContentChanged() {
         // A change to the Realm content rebuilds the adapter instead of patching single rows.
         resetRecycler(true)
-        refreshRecyclerView()
+        notifyAdapterChanged()
     }
 
 
@@ -222,12 +216,8 @@ class FollowContentFragment :
     }
 
     private fun reloadContent() {
-        resetPagination(false, false)
-        adapter?.clearItems()
-    }
-
-    override fun onPostDetail(post: RealmPost?) {
-        super<FollowersFolloweePresenter.Observer>.onPostDetail(post)
+        cursor = null
+        adapter?.clearData()
     }
 
     override fun onProfileLinkClicked(userId: String) {
@@ -269,10 +259,11 @@ class FollowContentFragment :
         return parentFragment as? IFollowFragment
     }
 
-    private val userFollowInteractor: UserFollowInteractor
-        get() = userFollowInteractorLazy.value
+    override fun onFollowToggled(user: User) {
+        if (user.currentUserFollows == true) onUnfollowClick(user) else onFollowClick(user)
+    }
 
-    override fun onUnfollowClick(user: User) {
+    fun onUnfollowClick(user: User) {
         if (!isAdded) {
             return
         }
@@ -290,7 +281,7 @@ class FollowContentFragment :
         }
     }
 
-    override fun onFollowClick(user: User) {
+    fun onFollowClick(user: User) {
         if (!isAdded) {
             return
         }
@@ -393,8 +384,8 @@ class FollowContentFragment :
     }
 
     override fun onNoContentButtonClick() {
-        if (loggedInUser?.isMe == true) {
-            loggedInUser?.let { onReferUser(context, it) }
+        if (user?.isMe() == true) {
+            user?.let { onReferUser(context, it) }
         }
     }
 

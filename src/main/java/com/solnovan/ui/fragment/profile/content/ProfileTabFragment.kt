@@ -38,7 +38,7 @@ import com.solnovan.ui.fragment.profile.IProfileFragment
 import com.solnovan.ui.fragment.profile.ProfileListener
 import com.solnovan.ui.navigateFromFragment
 import com.solnovan.ui.runIfAttached
-import com.solnovan.ui.showToast
+import com.solnovan.ui.showToastForFragment
 import com.solnovan.util.CommonsSharedPrefsManager
 import com.solnovan.util.GuestUtils
 import com.solnovan.util.MethodUtils
@@ -72,7 +72,7 @@ class ProfileTabFragment :
     WishListAddProductDialog.Listener, StepListener {
 
     private val binding by FragmentBinderViewBindingDelegate(FragmentProfileContentBinding::bind, this)
-    private var adapter: WeBaseRecyclerAdapter? = null
+    private var adapter: WeBaseRecyclerAdapter<*, *>? = null
     private var loaded = false
     @State
     var completeProfilePanelExpanded: Boolean? = null
@@ -107,10 +107,10 @@ class ProfileTabFragment :
      */
     private val isAdapterBusy: Boolean
         get() {
-            if((adapter as? LazyLoadingRecyclerAdapter)?.loading == true) {
+            if((adapter as? LazyLoadingRecyclerAdapter<*, *>)?.isLoading() == true) {
                 return true
             }
-            if((adapter as? WishListAdapter)?.isSelectionMode == true) {
+            if((adapter as? WishListAdapter)?.selectionMode == true) {
                 return true
             }
             return false
@@ -123,8 +123,7 @@ class ProfileTabFragment :
         get() = ProgressBarType.SWIPE_REFRESH
     override fun shouldShowSwipeRefresh() = true
 
-    override val realmUser: RealmUser?
-        get() = user
+    override fun getRealmUser(): RealmUser? = user
     override fun isFetchNeeded(): Boolean = !isContentLoaded()
 
 
@@ -278,13 +277,13 @@ class ProfileTabFragment :
                 }
             }
             ProfileStep.POST -> {
-                (activity as? MainActivity)?.showHomeTab()
+                (activity as? MainActivity)?.goHome()
             }
             ProfileStep.SHOP -> {
                 (activity as? MainActivity)?.goToDiscover()
             }
             ProfileStep.WISHLIST -> {
-                (activity as? MainActivity)?.openMainTab()
+                (activity as? MainActivity)?.goToCreateWishlist()
             }
             else -> {
                 // Steps with no case above show their action text in a toast. A null step does
@@ -312,7 +311,7 @@ class ProfileTabFragment :
         }
     }
 
-    override fun createAdapter(): WeBaseRecyclerAdapter {
+    override fun createAdapter(): RecyclerView.Adapter<*> {
                 // A null tab state falls back to a wishlist adapter, the same as WISHLISTS.
                 return when (currentContentState) {
             ProfileContentTab.POSTS -> {
@@ -332,7 +331,7 @@ class ProfileTabFragment :
 
     override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         // Adapters that are not WeBaseRecyclerAdapter are stored as null.
-        this.adapter = adapter as? WeBaseRecyclerAdapter
+        this.adapter = adapter as? WeBaseRecyclerAdapter<*, *>
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -368,8 +367,8 @@ class ProfileTabFragment :
 
     private fun refreshRecycler() {
         // Paging is reset before the empty state is recomputed from the updated adapter.
-        resetPaging()
-        updateNoContentState()
+        stopPaginationProgressBar()
+        setupNoContentView(true)
     }
 
     private fun readArguments() {
@@ -400,9 +399,8 @@ class ProfileTabFragment :
         refreshContent()
     }
 
-    override fun shouldShowImage(): Boolean {
-        return loaded
-    }
+    override val showImage: Boolean
+        get() = loaded
 
     private fun loadContent(pPolicy: ProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR) {
         // With no userId (parent is not an IProfileFragment) there is nothing to request. A busy
@@ -432,7 +430,7 @@ class ProfileTabFragment :
 
     override fun isContentLoaded(): Boolean {
         // Loaded means at least one item. An empty or missing adapter makes isFetchNeeded true.
-        return (adapter?.dataCount ?: 0) > 0
+        return (adapter?.getDataCount() ?: 0) > 0
     }
 
     private fun setupNewWishlistButton() {
@@ -461,19 +459,19 @@ class ProfileTabFragment :
 
     override fun onDataChanged() {
         super.onDataChanged()
-        updateNoContentState()
+        setupNoContentView(true)
     }
 
-    override fun onRefreshRequested() {
-        super.onRefreshRequested()
-        resetPaging()
+    override fun onRefresh() {
+        super.onRefresh()
+        stopPaginationProgressBar()
     }
 
     override fun onUserLoaded(user: User?) {
         // User data for another profile is ignored, so the header always shows the logged-in
         // user's data.
         if(isOwnProfile){
-            val realmUser = UserTransformer().buildRealmEntity(user)
+            val realmUser = UserTransformer().transformIfValid(user, null)
             (adapter as? ProfilePostsAdapter)?.updateHeader(realmUser)
             parentProfileFragment?.setUserDetails(realmUser)
         }
@@ -492,11 +490,11 @@ class ProfileTabFragment :
         // Sorting applies to this page only. Later pages are appended after earlier ones and the
         // whole list is not re-sorted.
         val sortedByLatest = posts?.sortedByDescending { it.createdAt }
-        val results: ArrayList<Any> = ArrayList<Any>(sortedByLatest ?: emptyList())
+        val results = ArrayList<RealmInteractableItem>(sortedByLatest ?: emptyList())
 
         (adapter as? ProfilePostsAdapter)?.apply {
             // A refresh replaces the list. Any other response is a further page and is appended.
-            if (isRefresh) displayResults(results) else addItems(results)
+            if (isRefresh) replaceData(results) else addItems(results)
         }
 
         // This cursor drives paging. When the presenter reports null, onLoadMore stops requesting
@@ -510,10 +508,10 @@ class ProfileTabFragment :
             return
         }
         val sortedByLatest = questions?.sortedByDescending { it.createdAt }
-        val results: ArrayList<Any> = ArrayList<Any>(sortedByLatest ?: emptyList())
+        val results = ArrayList<RealmInteractableItem>(sortedByLatest ?: emptyList())
 
         (adapter as? ProfileQuestionsAdapter)?.apply {
-            if (isRefresh) displayResults(results) else addItems(results)
+            if (isRefresh) replaceData(results) else addItems(results)
         }
 
         this.cursor = cursor
@@ -525,10 +523,10 @@ class ProfileTabFragment :
             return
         }
         val sortedByLatest = wishlists?.sortedByDescending { it.createdAt }
-        val results: ArrayList<Any> = ArrayList<Any>(sortedByLatest ?: emptyList())
+        val results = ArrayList<WishList>(sortedByLatest ?: emptyList())
 
         (adapter as? WishListAdapter)?.apply {
-            if (isRefresh) displayResults(results) else addItems(results)
+            if (isRefresh) replaceData(results) else addItems(results)
         }
 
         this.cursor = cursor
@@ -538,14 +536,14 @@ class ProfileTabFragment :
     override fun onPostRemoved(realmPost: RealmPost) {
         runIfAttached {
             MethodUtils.trySilent {
-                showToast(this@ProfileTabFragment, R.string.post_detail_delete_post_confirmation_message)
+                showToastForFragment(R.string.post_detail_delete_post_confirmation_message)
                 if(currentContentState == ProfileContentTab.POSTS && isOwnProfile && adapter is ProfileQuestionsAdapter){
-                    val item = (adapter as? ProfileQuestionsAdapter)?.getData()?.firstOrNull { (it as RealmInteractableItem?)?.id == realmPost.id } as RealmInteractableItem?
+                    val item = (adapter as? ProfileQuestionsAdapter)?.data?.firstOrNull { (it as RealmInteractableItem?)?.id == realmPost.id } as RealmInteractableItem?
                     if(item!= null){
                         (adapter as? ProfileQuestionsAdapter)?.removeObject(item)
                         (adapter as? ProfileQuestionsAdapter)?.notifyHeadersChanged()
                     } else {
-                        reloadData()
+                        reloadContent()
                     }
                 }
             }
@@ -556,15 +554,15 @@ class ProfileTabFragment :
         adapter?.notifyHeadersChanged()
     }
 
-    override fun onShowHomeTab() {
-        (activity as? MainActivity)?.showHomeTab()
+    fun onShowHomeTab() {
+        (activity as? MainActivity)?.goHome()
     }
 
-    override fun onProfileChanged() {
+    fun onProfileChanged() {
         refreshOwnPosts()
     }
 
-    override fun onStepsPanelClosed() {}
+    fun onStepsPanelClosed() {}
 
     override fun hasMorePosts(): Boolean {
         // While the completion panel has not been dismissed, the own posts tab reports more
@@ -572,15 +570,15 @@ class ProfileTabFragment :
         return (currentContentState == ProfileContentTab.POSTS) && isOwnProfile && !CommonsSharedPrefsManager.profileFinishDismissed
     }
 
-    override fun loadProducts(userId: String, afterCursor: String?) {
-        getPresenter().getPostList(userId, afterCursor, false)
+    override fun loadProducts(userId: String, query: String) {
+        getPresenter().getPostList(userId, query, false)
     }
 
     override fun onItemClick(wishlist: WishList) {
         profileListener?.onWishListUpdated(wishlist)
     }
 
-    override fun hasExtraHeader(): Boolean {
+    fun hasExtraHeader(): Boolean {
         return false
     }
 
@@ -591,7 +589,7 @@ class ProfileTabFragment :
     override fun onLoadMore() {
         // A null cursor means no further page. Loading is also skipped while a request is running
         // or wishlist selection is active.
-        if (cursor == null || isAdapterBusy || isLoadMoreBlocked()) {
+        if (cursor == null || isAdapterBusy || isPaginating()) {
             return
         }
         loadContent()
@@ -600,17 +598,25 @@ class ProfileTabFragment :
     override fun startProgressBar(progressBarType: ProgressBarType?) {
         // When items are already shown, they stay visible instead of being replaced by the full
         // progress indicator.
-        if ((adapter?.dataCount ?: 0) > 0) {
-            showExistingItems()
+        if ((adapter?.getDataCount() ?: 0) > 0) {
+            toggleNoContentVisibility(false)
         } else {
             super.startProgressBar(progressBarType)
         }
     }
 
-    override fun addProductToWishlist(wishlistId: String?, productId: String?) {
+    override fun addProductToWishlist(productId: String?, wishlistId: String) {
     }
 
-    override fun removeProductFromWishlist(wishlistId: String?, unit: String?, productId: String?) {
+    override fun removeProductFromWishlist(productId: String?, wishlistId: String, wishlistItemId: String?) {
+    }
+
+    override fun onPostsRefresh() {
+        reloadContent()
+    }
+
+    override fun onAddClick() {
+        onNewWishlistClicked(this, null)
     }
 
     override fun onPostFilterChanged(postId: String?) {
@@ -618,7 +624,7 @@ class ProfileTabFragment :
     }
 
     override fun onInfoDisplayed(id: String) {
-        reloadData()
+        reloadContent()
     }
 
     override fun onItemLongClick(wishlist: WishList): Boolean {
@@ -638,12 +644,12 @@ class ProfileTabFragment :
                 // Reload only when the detail screen reports a deletion or a change. A missing
                 // extras bundle reads as no change.
                 if (bundle?.getBoolean("post_deleted") == true || bundle?.getBoolean("post_modified") == true) {
-                    reloadData()
+                    reloadContent()
                 }
             }
             1003 -> {
                 if (bundle?.getBoolean("wishlist_deleted") == true || bundle?.getBoolean("wishlist_modified") == true) {
-                    reloadData()
+                    reloadContent()
                 }
             }
             1005 -> {
@@ -667,7 +673,7 @@ class ProfileTabFragment :
         // is loaded. The visibility flag is reset before reloading.
         if(currentContentState?.doDataChangeOnResumeIfNotified == true && isListenerDataLoaded) {
             notifyProfileDataChanged(false)
-            reloadData()
+            reloadContent()
         }
     }
 
@@ -686,7 +692,7 @@ class ProfileTabFragment :
     }
 
     override fun onWishlistLoaded(wishListId: String?, wishList: WishList?, error: String?) {
-        reloadData()
+        reloadContent()
     }
 
     override fun onStop() {
