@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Build steps Maven cannot do by itself, run from pom.xml: build.py BUILD_DIR STEP
-  deps    unzip each AAR's classes.jar (and libs/*.jar) onto the class path (BUILD_DIR/classes)
+  deps    unzip each AAR's classes.jar (and libs/*.jar) to BUILD_DIR/aar-classes, the class path's base
   sources copy src/main/java and stubs/*/src/main/java less build/excluded-sources.txt to BUILD_DIR/src
   res     aapt: R classes for com.solnovan, its R packages and the AARs; the resource APK and
           Robolectric's test_config.properties
@@ -28,7 +28,7 @@ def aars():
 
 
 def deps():
-    out = os.path.join(B, 'classes')
+    out = os.path.join(B, 'aar-classes')
     os.makedirs(out, exist_ok=True)
     stamp = os.path.join(B, 'aars.stamp')
     if os.path.exists(stamp):
@@ -44,6 +44,9 @@ def deps():
 def sources():
     listed = os.path.join(ROOT, 'build', 'excluded-sources.txt')
     excluded = {l.strip() for l in open(listed) if l.strip() and not l.startswith('#')} if os.path.exists(listed) else set()
+    # the output folder starts from the libraries' classes alone, so that no class of a file left out stays
+    shutil.rmtree(os.path.join(B, 'classes'), ignore_errors=True)
+    shutil.copytree(os.path.join(B, 'aar-classes'), os.path.join(B, 'classes'))
     out = os.path.join(B, 'src')
     shutil.rmtree(out, ignore_errors=True)
     # the app's sources and the stand-ins' (stubs/*/src/main/java)

@@ -37,9 +37,9 @@ class FullScreenMediaPlayerActivity : BaseActivity() {
 
         setContentView(R.layout.activity_no_toolbar)
 
-        setChangeImageTransitions(this)
+        setChangeImageTransitions()
 
-        setStatusBarColorRes(this, R.color.black)
+        setStatusBarColorRes(R.color.black)
 
         // A missing URL key is rejected on every create, including restores.
         if (intent.hasExtra(EXTRA_MEDIA_URL)) {
@@ -78,7 +78,7 @@ class FullScreenMediaPlayerActivity : BaseActivity() {
                 // An empty string is rejected like null, and returning here means no fragment is
                 // added.
                 if (videoUrl.isNullOrEmpty()) {
-                    handleIllegalAccess(this, "You need to provide a valid media URL to this activity")
+                    handleIllegalAccess("You need to provide a valid media URL to this activity")
                     return
                 }
 
@@ -88,7 +88,7 @@ class FullScreenMediaPlayerActivity : BaseActivity() {
                 )
             }
         } else {
-            handleIllegalAccess(this, "You need to provide a valid media URL to this activity")
+            handleIllegalAccess("You need to provide a valid media URL to this activity")
         }
     }
 }

@@ -109,22 +109,20 @@ class FullScreenMediaPlayerFragment : BaseContentFragment<UIPresenter<*>>(), Vid
     }
 
     override val currentFragmentManager: FragmentManager get() {
-        // The qualified super selects VideoWidgetListener's default implementation for this
-        // member.
-        return super<VideoWidgetListener>.getCurrentFragmentManager()
+        return childFragmentManager
     }
 
     /**
      * Any playback error ends the screen after a toast; the cause is not shown.
      */
-    override fun onMediaPlayerError(video: PlayableVideo, cause: Throwable) {
+    override fun onMediaPlayerError(video: PlayableVideo?, cause: Throwable?) {
         showToastForFragment(R.string.social_connections_media_play_error
         )
-        closeScreen()
+        finishWithResult()
     }
 
     override fun onMediaPlayerStateChanged(
-        video: PlayableVideo,
+        video: PlayableVideo?,
         isPlaying: Boolean,
         playbackState: Int,
     ) {
@@ -203,13 +201,14 @@ class FullScreenMediaPlayerFragment : BaseContentFragment<UIPresenter<*>>(), Vid
      * The result holds the widget state under "media_state", or null when no view was ever
      * created.
      */
-    override fun finishWithResult(): Boolean {
+    fun finishWithResult(): Boolean {
         val resultIntent = Intent()
         resultIntent.putExtra(
             "media_state", viewHolder?.videoWidgetState
         )
         activity?.setResult(3427, resultIntent)
-        return super.finishWithResult()
+        activity?.finish()
+        return true
     }
 
 

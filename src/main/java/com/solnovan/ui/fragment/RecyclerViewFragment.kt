@@ -49,8 +49,7 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
     var layoutState: Parcelable? = null
 
     private val binding by FragmentBinderViewBindingDelegate(FragmentRecyclerEmptyviewBinding::bind, this)
-    @get:JvmName("getRecyclerViewOrNull")
-    protected var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
         private set
     private var itemDecoration: RecyclerView.ItemDecoration? = null
     private var dataObserver: WeDataObserver? = null

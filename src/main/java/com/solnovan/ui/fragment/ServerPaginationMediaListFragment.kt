@@ -20,10 +20,9 @@ abstract class ServerPaginationMediaListFragment<P : UIPresenter<*>> : ServerPag
     /**
      * VIDEO LIST LISTENER
      */
-    override var videoAdapter: VideoListBaseAdapterImpl? = null
+    override var videoAdapter: VideoListBaseAdapterImpl<*, *>? = null
     override val currentActivity: FragmentActivity? get() = activity
     override val currentFragmentManager: FragmentManager get() = childFragmentManager
-    override fun getRecyclerView(): RecyclerView? = findRecyclerView()
     /**
      * LinkedHashMap keeps insertion order, so iteration follows the order in which items were
      * added.
@@ -82,6 +81,6 @@ abstract class ServerPaginationMediaListFragment<P : UIPresenter<*>> : ServerPag
         videoAdapter?.stopVideos()
     }
 
-    // Intentionally empty: turns off the base class behaviour.
-    override fun setupListDefaults() {}
+    // Intentionally empty.
+    fun setupListDefaults() {}
 }

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.solnovan.R
 import com.solnovan.base.databinding.FragmentRetailersListBinding
 import com.solnovan.model.RetailerItemPresentation
+import com.solnovan.model.response.Merchant
 import com.solnovan.navigation.getFragmentNavigator
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.ui.adapter.listener.MerchantBuyListener
@@ -44,8 +45,10 @@ class RetailersListFragment :
         return adapter?.itemCount?.let { it > 0 } ?: false
     }
 
-    override val retailersRecycler: RecyclerView
+    private val retailersRecycler: RecyclerView
         get() = binding.retailersRecycler
+
+    override fun findRecyclerView(): RecyclerView? = retailersRecycler
 
     /**
      * Starts with no sections. The base class hands this adapter back through setAdapter, and
@@ -63,7 +66,7 @@ class RetailersListFragment :
         // Must run before the index list reads sectionKeys, because the keys come from the
         // sections set here.
         adapter?.setSections(getIndexedMerchants())
-        adapter?.sectionKeys?.let { sectionsAdapter?.replaceData(it.toList()) }
+        adapter?.getSectionKeys()?.let { sectionsAdapter?.replaceData(it.toList()) }
     }
 
     override fun refreshContent() {
@@ -74,7 +77,7 @@ class RetailersListFragment :
         loadRetailers()
     }
 
-    override fun onRetailersLoaded(merchants: List<RetailerItemPresentation>?) {
+    override fun onRetailersLoaded(merchants: List<Merchant>?) {
         // A null or empty result leaves the current rows in place. Resetting the flag makes the
         // next non-empty load hide the no-content view again.
         if (merchants.isNullOrEmpty()) {
@@ -82,7 +85,7 @@ class RetailersListFragment :
             noContentShown2 = false
             return
         }
-        setMerchants(merchants)
+        this.merchants = merchants
         // The no-content view is hidden once per run of non-empty loads, not on every load.
         if (!noContentShown2) {
             noContentShown2 = true
@@ -94,7 +97,7 @@ class RetailersListFragment :
     private fun loadRetailers() {
         // The cast holds because buildPresenter only returns a BaseRetailerPresenter.
         val p = getPresenter() as BaseRetailerPresenter<*>
-        p.loadAllRetailers(true)
+        p.getAllRetailers(true)
     }
 
     override fun onRetailerSelected(section: RetailerItemPresentation?) {
@@ -153,7 +156,7 @@ class RetailersListFragment :
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return inflater.inflate(R.layout.fragment_retailers_list, container, false)
     }
 

@@ -72,7 +72,7 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
         // A null result while the profile is in the blocked-or-suspended state triggers a full
         // reload. A non-null result while it is unblocked switches to the blocked-by-viewer state
         // instead. With no id, the lookup gets an empty string.
-        userBlockInteractor.fetchBlockedUser(userId ?: "") { it ->
+        userBlockInteractor.fetchBlockedUser(userId ?: "", onSuccess = { it ->
             if (it == null && profileState == ProfileState.BLOCKED_OR_SUSPENDED) {
                 loadUser()
             } else if (it != null && profileState == ProfileState.UNBLOCKED) {
@@ -81,15 +81,15 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
                 // the dialog then offers only the unblock action.
                 bindUser(null)
             }
-        }
+        })
 
         // Own profile: refresh the counts when the interactor reports true
         if (userId == CommonsSharedPrefsManager.loggedInUserId) {
-            userFollowInteractor.execute { wasBlocked ->
+            userFollowInteractor.execute(onSuccess = { wasBlocked ->
                 if (wasBlocked == true && profileState != ProfileState.BLOCKED_OR_SUSPENDED) {
                     loadUser(wasBlocked = true)
                 }
-            }
+            })
         }
     }
 
@@ -150,12 +150,12 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
         // The no-content view and the parent's error flag are cleared together so that both stay
         // in sync.
         toggleNoContentVisibility(false)
-        profileParent?.setErrorShown(false)
+        profileParent?.setLoading2(false)
     }
 
     override fun onBeforeErrorShown() {
         super.onBeforeErrorShown()
-        profileParent?.setErrorShown(true)
+        profileParent?.setLoading2(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -242,7 +242,7 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
         get() = profileParent?.userId
 
     private val parentUsername: String?
-        get() = profileParent?.username
+        get() = profileParent?.userName
 
     private var action: ProfileAction?
         get() = profileParent?.action
@@ -301,9 +301,8 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
             //add unblock
         }
         ChooseActionBottomDialog.newInstance(
-                actions = actions,
-                dynamicActions = true,
-                listener = { action ->
+                actions = ArrayList(actions),
+                callback = { action ->
                     val optionItem = OptionItem.fromLabel(action?.name, context)
                     handleMenuAction(optionItem?.id)
                 },
@@ -542,14 +541,14 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
             ViewUtil.setVisible(binding.userBioContainer, true)
             profileParent?.setProfileTitle(handle)
             populateBio(currentUser)
-            profileParent?.showUserUnavailable(false)
+            profileParent?.setFollowButtonVisible(false)
             toggleNoContentVisibility(false)
             profileState = ProfileState.UNBLOCKED
         } else {
             userMissing = true
             ViewUtil.setVisible(binding.userBioContainer, false)
             profileParent?.setProfileTitle(getString(R.string.user_profile_missing_person))
-            profileParent?.showUserUnavailable(true)
+            profileParent?.setFollowButtonVisible(true)
             toggleNoContentVisibility(true)
             profileState = ProfileState.BLOCKED_OR_SUSPENDED
         }
@@ -559,7 +558,7 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
         activity?.invalidateOptionsMenu() //to show/remove the user actions menu
     }
 
-    fun updateEditButtons(user: RealmUser? = firstResult()) {
+    fun updateEditButtons(user: RealmUser? = RealmUserHelper.queryUser(userId)?.firstOrNull()) {
         if (isOwnProfile) {
             val profileSteps = user?.let { StepsUtil.buildSteps(it) }
 

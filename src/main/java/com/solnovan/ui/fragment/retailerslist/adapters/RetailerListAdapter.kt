@@ -33,17 +33,17 @@ class RetailerListAdapter(
     override fun getSectionLayoutRes() = R.layout.retailer_index_item
 
     override fun getSections(): Array<RetailerItemPresentation> =
-        sectionKeys?.toTypedArray<RetailerItemPresentation>() ?: arrayOf()
+        getSectionKeys()?.toTypedArray<RetailerItemPresentation>() ?: arrayOf()
 
-    override fun bindItemViewHolder(
+    override fun onBindItemViewHolder(
         holder: WeBaseViewHolder<RetailerItemPresentation>,
         section: RetailerItemPresentation.Index?,
         item: RetailerItemPresentation.Retailer?
     ) {
-        (holder as? RetailerViewHolder)?.bindPresentation(item)
+        (holder as? RetailerViewHolder)?.bind(item)
     }
 
-    override fun bindSectionViewHolder(
+    override fun onBindSectionViewHolder(
         holder: WeBaseViewHolder<RetailerItemPresentation>,
         section: RetailerItemPresentation.Index?
     ) {
@@ -53,7 +53,7 @@ class RetailerListAdapter(
     override fun getPositionForSection(sectionIndex: Int): Int {
         // Copies all keys on each call. An out-of-range sectionIndex passes null instead of
         // throwing.
-        val sectionItem = sectionKeys?.toTypedArray()?.getOrNull(sectionIndex)
+        val sectionItem = getSectionKeys()?.toTypedArray()?.getOrNull(sectionIndex)
         return indexOfSection(sectionItem)
     }
 

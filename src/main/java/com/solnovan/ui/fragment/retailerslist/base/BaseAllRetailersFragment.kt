@@ -2,6 +2,7 @@ package com.solnovan.ui.fragment.retailerslist.base
 
 import android.os.Bundle
 import android.view.View
+import com.solnovan.model.RetailerItemPresentation
 import com.solnovan.model.response.Merchant
 import com.solnovan.ui.fragment.RecyclerViewFragment
 import com.solnovan.util.MerchantUtils
@@ -22,21 +23,21 @@ abstract class BaseAllRetailersFragment<T : BaseRetailerPresenter<*>> : Recycler
     }
 
     override fun onLoadError() {
-        super<BaseRetailerObserver>.onLoadError()
+        super<BaseRetailerPresenter.BaseRetailerObserver>.onLoadError()
     }
 
     override fun onShareError() {
-        super<BaseRetailerObserver>.onShareError()
+        super<BaseRetailerPresenter.BaseRetailerObserver>.onShareError()
 
     }
 
     override fun onRetailersLoaded(retailers: List<Merchant>?) {
-        onRealmContentChanged()
+        notifyAdapterChanged()
         merchants = retailers
     }
 
     override fun onFavoriteChanged(retailerId: String?, isFavorite: Boolean) {
-        super<BaseRetailerObserver>.onFavoriteChanged(retailerId, isFavorite)
+        super<BaseRetailerPresenter.BaseRetailerObserver>.onFavoriteChanged(retailerId, isFavorite)
 
     }
 
@@ -48,7 +49,7 @@ abstract class BaseAllRetailersFragment<T : BaseRetailerPresenter<*>> : Recycler
             getPresenter().getAllRetailers()
     }
 
-    fun getIndexedMerchants(): LinkedHashMap<String, List<Merchant>> {
+    fun getIndexedMerchants(): LinkedHashMap<RetailerItemPresentation.Index, List<RetailerItemPresentation.Retailer>> {
         val m = merchants
         // Before any load, callers get an empty map rather than null.
         if (m == null) return LinkedHashMap()

@@ -31,19 +31,19 @@ open class BaseRetailerPresenter<T : BaseRetailerPresenter.BaseRetailerObserver>
         // Without refresh, the list comes straight from the Realm cache and the optional callback
         // is never invoked.
         if (!refresh) {
-            val merchants = RealmRetailerHelper.allRetailers2
+            val merchants = RealmRetailerHelper.allRetailers
             this.callback?.onRetailersLoaded(merchants)
             return
         }
 
-        RealmRetailerHelper.getLazyManager().reset()
+        RealmRetailerHelper.lazyManager.reset()
 
         executeAndSubscribeUI(RealmRetailerHelper.fetchMerchants(WeShopBasePresenter.getPlatformJsApi(), true),
             {
                 // On success the list is re-read from Realm instead of taken from the response.
                 // this.callback is the observer; the bare callback below is the caller's
                 // parameter.
-                this.callback?.onRetailersLoaded(RealmRetailerHelper.allRetailers2)
+                this.callback?.onRetailersLoaded(RealmRetailerHelper.allRetailers)
                 // The caller's callback runs only on success, after the observer has the list.
                 callback?.invoke()
             },
@@ -69,7 +69,7 @@ open class BaseRetailerPresenter<T : BaseRetailerPresenter.BaseRetailerObserver>
     fun updateFavorite(retailerId: String?, isFavorite: Boolean, onFailedCallback: (() -> Unit)? = null) {
         // Only adding is limited; removals always go to the server. When the limit is hit, no
         // request is sent and onFailedCallback runs before the error is shown.
-        if (isFavorite &&  RealmRetailerHelper.isMaxFavoritesReached()) {
+        if (isFavorite &&  RealmRetailerHelper.hasMinimumFavorites()) {
             onFailedCallback?.invoke()
             showMaxFavoritesError()
             return
@@ -79,7 +79,7 @@ open class BaseRetailerPresenter<T : BaseRetailerPresenter.BaseRetailerObserver>
             {
                 // Realm is updated only after the server call succeeds, then the observer is
                 // notified.
-                RealmRetailerHelper.setFavorite(retailerId, isFavorite)
+                retailerId?.let { RealmRetailerHelper.setFavorite(it, isFavorite) }
                 callback?.onFavoriteChanged(retailerId, isFavorite)
             },
             null,
