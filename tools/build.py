@@ -42,7 +42,7 @@ def deps():
 
 
 def sources():
-    listed = os.path.join(ROOT, 'build', 'excluded-sources.txt')
+    listed = os.environ.get('EXCLUDED_SOURCES') or os.path.join(ROOT, 'build', 'excluded-sources.txt')
     excluded = {l.strip() for l in open(listed) if l.strip() and not l.startswith('#')} if os.path.exists(listed) else set()
     # the output folder starts from the libraries' classes alone, so that no class of a file left out stays
     shutil.rmtree(os.path.join(B, 'classes'), ignore_errors=True)

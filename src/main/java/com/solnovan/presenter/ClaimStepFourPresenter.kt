@@ -40,11 +40,11 @@ class ClaimStepFourPresenter(observer: Observer, silent: ProgressPolicy) : UIPre
     /**
      * Without a type or request string no check is made and the observer gets no callback.
      */
-    fun checkForDuplicateClaims(type: ClaimType?, transactionId: String? = null, productId: String? = null, ean: String? = null) {
+    fun checkForDuplicateClaims(type: ClaimType?, transactionId: String? = null, merchantId: String? = null, clickId: String? = null) {
         val path = type?.requestString ?: return
         // On error the observer still gets onDuplicatesFound(null), so listeners must treat null
         // as "no result".
-        executeAndSubscribeUI(WeShopBasePresenter.getPlatformJsApi().checkClaimForDuplicates(path, transactionId, productId, ean), actionOnSuccess = {
+        executeAndSubscribeUI(WeShopBasePresenter.getPlatformJsApi().checkClaimForDuplicates(path, transactionId, merchantId, clickId), actionOnSuccess = {
             val callback = callback as Observer?
             callback?.onDuplicatesFound(it?.resource as ClaimDuplicates?)
         }, actionOnError = {

@@ -14,9 +14,9 @@ class ClaimStepThreePresenter(observer: Observer, silent: ProgressPolicy) : UIPr
 
     interface Observer : WeShopUICallback, IDuplicateClaimListener {
 
-        fun onTransactionsLoaded(transactions: List<ClaimTransaction>)
+        fun onTransactionsLoaded(transactions: List<ClaimTransaction>?)
 
-        fun onClicksLoaded(clicks: List<ClaimClick>)
+        fun onClicksLoaded(clicks: List<ClaimClick>?)
 
     }
 

@@ -10,7 +10,7 @@ class ClaimStepTwoPresenter(observer: Observer, silent: ProgressPolicy) : UIPres
 
     interface Observer : WeShopUICallback {
 
-        fun onMerchantsLoaded(merchants: List<ClaimMerchant>)
+        fun onMerchantsLoaded(merchants: List<ClaimMerchant>?)
 
     }
 

@@ -25,6 +25,9 @@ class MainActivityPresenter(view: Observer) : UIPresenter<MainActivityPresenter.
         )
     }
 
+    /** Loads the signed-in user with their WeShares balance; the observer gets onUserLoaded. */
+    fun loadShareData() = refreshLoggedInUserData()
+
     fun normalizeShortUrl(url: String?) {
         // A null url returns before any request, so no observer callback fires.
         val theUrl = url ?: return

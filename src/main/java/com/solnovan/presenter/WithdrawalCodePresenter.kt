@@ -95,15 +95,14 @@ class WithdrawalCodePresenter(observer: Observer, silent: ProgressPolicy) :
 
     interface Observer : WeShopUICallback {
         /**
-         * Empty override, so observers of this presenter need not implement onEmptyAction.
+         * Empty default, so observers of this presenter need not implement onPinCodeRequested.
          */
-        fun onEmptyAction() {
+        fun onPinCodeRequested() {
 
         }
 
         fun onPinCodeValidated()
         fun onPinCodeValidationFailed()
-        fun onPinCodeRequested()
         fun onWithdrawalSucceeded()
 
         fun onWithdrawalFailed()

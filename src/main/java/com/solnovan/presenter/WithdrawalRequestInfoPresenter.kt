@@ -29,7 +29,7 @@ class WithdrawalRequestInfoPresenter(observer: Observer, silent: ProgressPolicy)
     interface Observer : WeShopUICallback {
         fun onRateLimited()
 
-        fun onAddressesLoaded(addresses: List<*>?)
+        fun onAddressesLoaded(addresses: List<String>)
 
         fun onLookupFailed()
     }

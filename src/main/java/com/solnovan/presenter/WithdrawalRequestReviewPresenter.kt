@@ -30,9 +30,9 @@ class WithdrawalRequestReviewPresenter(observer: Observer, silent: ProgressPolic
 
     interface Observer : WeShopUICallback {
         /**
-         * Empty override, so observers of this presenter need not implement onEmptyAction.
+         * Empty default, so observers of this presenter need not implement onCalculationFailed.
          */
-        fun onEmptyAction() {
+        fun onCalculationFailed() {
 
         }
 
@@ -44,8 +44,6 @@ class WithdrawalRequestReviewPresenter(observer: Observer, silent: ProgressPolic
         )
 
         fun onLoadingStarted()
-
-        fun onCalculationFailed()
 
         fun onLoadingFinished()
     }

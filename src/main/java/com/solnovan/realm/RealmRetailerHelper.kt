@@ -51,7 +51,7 @@ object RealmRetailerHelper {
         )?.sort("nameLowerCase", Sort.ASCENDING)
     }
 
-    fun queryById(id: String): RealmResults<RealmMerchant>? {
+    fun queryById(id: String?): RealmResults<RealmMerchant>? {
         return RealmUIQueryInfo(
             RealmMerchant::class.java,
             "id",
@@ -75,7 +75,7 @@ object RealmRetailerHelper {
         return (size ?: getFavoriteRetailers()?.size ?: return false) >= 30
     }
 
-    fun isFavorite(id: String): Boolean {
+    fun isFavorite(id: String?): Boolean {
         return queryById(id)?.firstOrNull()?.let {
             (it as RealmMerchant?)?.isFavorite
         } == true

@@ -8,6 +8,7 @@ import com.solnovan.R;
 import com.solnovan.image.WeImageLoader;
 import com.solnovan.image.WeImageOption;
 import com.solnovan.model.abstracted.LoadableImageModel;
+import com.solnovan.realm.RealmQueryDAO;
 import com.solnovan.realm.RealmUIBinderHelper;
 import com.solnovan.realm.RealmUIQueryInfo;
 import com.solnovan.realm.model.RealmProduct;
@@ -62,13 +63,12 @@ public final class ProductPresentingUtils {
      */
     public static String getProductSource(String productId) {
         RealmResults<RealmProduct> products =
-            RealmUIBinderHelper.queryResults(
-                RealmUIBinderHelper.instance,
+            RealmUIBinderHelper.INSTANCE.queryResults(
                 new RealmUIQueryInfo<>(
                     RealmProduct.class, "id", productId,
-                    null, null, null, null, null, 248, null
+                    null, null, null, null, null
                 ),
-                null, null, 6, null
+                RealmQueryDAO.WeRealmMode.SYNC, null
             );
         // The local query runs before the UUID check, so it runs for UUID ids as well.
         RealmProduct localProduct = products != null ? CollectionsKt.firstOrNull(products) : null;

@@ -70,7 +70,6 @@ import com.solnovan.util.permission.PermissionsHelper
  * realm outage notices.
  */
 abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertDialogListener {
-    companion object
 
     private var snackbar: Snackbar? = null
     private var googleSignInClient: GoogleSignInClient? = null

@@ -67,7 +67,7 @@ class CommentsActivity : BaseContentActivity<UIPresenter<*>>(), CommentsFragment
 
     private fun showErrorAndFinish() {
         // The snackbar is shown before finish so it is raised while the activity is still alive.
-        showOnActivity(WeShopSnackBar(R.string.error_generic_empty_message), this)
+        WeShopSnackBar(R.string.error_generic_empty_message).showOnActivity(this)
         finish()
     }
 
@@ -78,11 +78,11 @@ class CommentsActivity : BaseContentActivity<UIPresenter<*>>(), CommentsFragment
     }
 
     override fun onUserReported(userId: String) {
-        FlagContentUtils.openFlagContentDialog(this, contentAuthorId = userId)
+        FlagContentUtils.openFlagContentDialog(this, userId = userId)
     }
 
     override fun onContentReported(contentId: String) {
-        FlagContentUtils.openFlagContentDialog(this, contentId = contentId)
+        FlagContentUtils.openFlagContentDialog(this, commentId = contentId)
     }
 
     override fun onHashtagSelected(hashtag: String) {
@@ -90,7 +90,7 @@ class CommentsActivity : BaseContentActivity<UIPresenter<*>>(), CommentsFragment
     }
 
     override fun onHashtagTapped(userId: String) {
-        FlagContentUtils.openFlagContentDialog(this, contentAuthorId = userId)
+        FlagContentUtils.openFlagContentDialog(this, userId = userId)
     }
 
     override fun onUserSelected(userId: String) {
@@ -124,6 +124,8 @@ class CommentsActivity : BaseContentActivity<UIPresenter<*>>(), CommentsFragment
         getActivityNavigator(this)?.goToLikes(this, LikesOwner(userId, LikesOwner.Type.COMMENT, commentId))
     }
 
+    override fun getPostId(): String? = pendingCommentId
+
     override fun getFragmentContainerId() = fragmentContainerId
     override fun buildPresenterInstance(displayPolicy: ProgressPolicy): UIPresenter<*> {
         return UIPresenter(this, displayPolicy)
@@ -137,14 +139,13 @@ class CommentsActivity : BaseContentActivity<UIPresenter<*>>(), CommentsFragment
     ) {
         val fragment = CommentsFragment.newInstance(parentInfo, openedFrom, focusedCommentId)
 
-        // The slide animation is used only when loadComment is true. Since animate receives
-        // loadComment, it is always true in that branch.
+        // The slide animation is used only when loadComment is true; the thread then goes on the
+        // back stack.
         if (loadComment) {
             switchFragmentWithSlideAnimation(
-                activity = this,
                 fragment = fragment,
                 containerId = getFragmentContainerId(),
-                animate = loadComment,
+                addToBackStack = loadComment,
             )
         } else {
             switchFragmentInActivity(fragment, getFragmentContainerId(), loadComment)

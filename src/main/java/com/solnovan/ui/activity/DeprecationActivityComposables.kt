@@ -47,11 +47,11 @@ internal object DeprecationActivityComposables {
    */
   val deprecationScreen: @Composable () -> Unit = {
     DeprecationScreen(
-        logoId = R.drawable.ic_logo,
-        titleResId = R.string.launcher_out_of_date_deprecation_title,
-        textResId = R.string.launcher_out_of_date_deprecation_text,
-        buttonText = R.string.update_dialog_button_update,
-        onBuildUpdate = {}
+        logoRes = R.drawable.ic_logo,
+        titleRes = R.string.launcher_out_of_date_deprecation_title,
+        textRes = R.string.launcher_out_of_date_deprecation_text,
+        buttonRes = R.string.update_dialog_button_update,
+        onClick = {}
     )
   }
 

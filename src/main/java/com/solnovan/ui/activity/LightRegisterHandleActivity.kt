@@ -18,13 +18,13 @@ class LightRegisterHandleActivity :
         handleRegistrationToken(intent?.data?.getQueryParameter("token"))
     }
 
-    override fun onNewAuthTokenRetrievedFromApi(accessToken: WeShopOauth2AccessToken?) {
+    override fun onTokenRefreshed(accessToken: WeShopOauth2AccessToken?) {
         // The pre-register flag is set before super handles the new token, so it is already in
         // place when that handling runs.
         CommonsSharedPrefsManager.updatePreRegisterAction {
-            setNeedToPerformAction(true)
+            needToPerformAction = true
         }
-        super.onNewAuthTokenRetrievedFromApi(accessToken)
+        super.onTokenRefreshed(accessToken)
     }
 
     override fun onAuthFailure(
@@ -35,7 +35,7 @@ class LightRegisterHandleActivity :
     ) {
         // Always passes showDialog = true, whatever the caller asked, then returns to the
         // launcher.
-        super.onAuthFailure(throwable, true, canRetry, isSessionInvalid)
+        super<BaseContentActivity>.onAuthFailure(throwable, true, canRetry, isSessionInvalid)
         getActivityNavigator()?.goToLauncher(this)
     }
 
@@ -43,7 +43,7 @@ class LightRegisterHandleActivity :
         // If the user is already logged in or there is no token, registration is skipped and main
         // is opened.
         if (!SessionUtil.userIsLoggedIn() && token != null) {
-            showProgress()
+            showProgress(true, ProgressPolicy.NOTIFY_PROGRESS)
             getPresenter().finishRegistration(token)
         } else {
             getActivityNavigator()

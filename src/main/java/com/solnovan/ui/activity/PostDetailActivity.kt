@@ -32,19 +32,23 @@ class PostDetailActivity : BaseContentActivity<UIPresenter<*>>(),
      * press can still submit it.
      */
     @State
-    override var openedCommentPostId: String? = null
+    var openedCommentPostId: String? = null
 
     private var focusedCommentId: String? = null
 
     override fun buildPresenterInstance(progressPolicy: ProgressPolicy) = UIPresenter(this, progressPolicy)
-    override val defaultToolbar: Toolbar?
-        get() = findViewById(R.id.toolbar)
+    override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
-    override val actionBarToolbar: Toolbar?
-        get() = defaultToolbar
+    override fun provideToolbar(): Toolbar? = getToolbar()
+
+    override fun getPostId(): String? = openedCommentPostId
+
+    override fun onPostShared(postId: String?) {
+        openedCommentPostId = postId
+    }
 
     private fun setupToolbar() {
-        val toolbar = defaultToolbar ?: return
+        val toolbar = getToolbar() ?: return
         setupActivityToolbar(true, toolbar)
     }
 
@@ -56,7 +60,7 @@ class PostDetailActivity : BaseContentActivity<UIPresenter<*>>(),
         navigator?.goToBrand(this, hashtag)
     }
 
-    override fun onMentionClicked(userId: String?) {
+    override fun onCommentAdded(userId: String?) {
         if (userId != null) navigator?.goToProfile(this, userId)
     }
 
@@ -114,10 +118,10 @@ class PostDetailActivity : BaseContentActivity<UIPresenter<*>>(),
         finish()
     }
 
-    override fun onReplyEdited(commentId: String?, postId: String?) {
+    override fun onReplyEdited(postId: String?, authorId: String?) {
         navigator?.goToComments(
-            this, commentId,
-            postId = postId, focusedCommentId = focusedCommentId
+            this, postId,
+            commentOwnerId = authorId, focusedCommentId = focusedCommentId
         )
         // The focused comment is passed on only once. Later replies open comments without a focus.
         focusedCommentId = null

@@ -56,7 +56,7 @@ class PostEditorActivity :
     /**
      * This is a placeholder until initFlow or restoreFlow replaces it.
      */
-    private var flow: IPostEditorFlow = PostEditorFlow.dummy()
+    private var flow: IPostEditorFlow = PostEditorFlow.getDummy()
     private var productIds: Array<String>? = null
     private var fragmentContainerId: Int = R.id.fragment_container
     private var mediaList: ArrayList<MediaViewModel> = ArrayList()
@@ -86,10 +86,10 @@ class PostEditorActivity :
     override fun isPostEditable() = pendingChanges
 
     private fun getAskQuestionFragment() =
-        findFragmentInActivity(activity = this, fragmentContainerId) as? IAskQuestionFragment
+        findFragmentInActivity(fragmentContainerId) as? IAskQuestionFragment
 
     private fun getPostEditorFragment() =
-        findFragmentInActivity(activity = this, fragmentContainerId) as? IPostEditorFragment
+        findFragmentInActivity(fragmentContainerId) as? IPostEditorFragment
 
     /**
      * createFlow picks its steps from postType, so the intent extras must be read first. The
@@ -314,8 +314,9 @@ class PostEditorActivity :
         readInitialQuestion()
     }
 
-    override fun setImages(mediaList: ArrayList<MediaViewModel>?) {
-        questionMedia = mediaList
+    @Suppress("UNCHECKED_CAST")
+    override fun setImages(mediaList: ArrayList<*>?) {
+        questionMedia = mediaList as ArrayList<MediaViewModel>?
     }
 
     override fun getImages() = questionMedia
@@ -352,11 +353,11 @@ class PostEditorActivity :
     override fun onDescriptionChanged(question: String) {
         questionData?.text = question
         popBackStack2()
-        hideKeyboardInActivity(contentChildView)
+        hideKeyboardInActivity(getContentChildView())
         getPostEditorFragment()?.setCaption(questionData?.text)
         // The customize screen opens only when the question has both an image and font data.
         if (questionData?.image != null && questionData?.fontData != null) {
-            onCustomizePostRequested()
+            onCustomizePostRequested(null)
         }
     }
 
@@ -366,11 +367,13 @@ class PostEditorActivity :
         questionData = data
     }
 
-    override fun onDiscard() {
+    override fun onNoChangesToSave() {
         popBackStack2()
         // Clearing the draft sends later setProducts calls back to productsList.
         draftProducts = null
     }
+
+    override fun onCloseRequested() = onNoChangesToSave()
 
     override fun onPostDiscarded() {
         switchFragmentInActivity(ProductSearchFragment.newInstance(), addToBackStack = true)
@@ -396,9 +399,9 @@ class PostEditorActivity :
      */
     override fun onSavePost() {
         if (!questionData?.text.isNullOrEmpty() || post != null) {
-            hideKeyboardInActivity(contentChildView)
+            hideKeyboardInActivity(getContentChildView())
             finish()
-            applyBottomUpTransition()
+            applyBottomUpTransition(this)
         } else {
             onPostReady(isUpdate = null, postId = null)
         }
@@ -413,7 +416,7 @@ class PostEditorActivity :
     private fun handleSharedData(mediaUris: ArrayList<Uri>?) {
         mediaUris?.let { uris ->
             if (uris.isEmpty()) return
-            val currentStep = WeShopShareHelper.instance.currentStep
+            val currentStep = WeShopShareHelper.getCurrentStep()
             if (currentStep == ShareStep.CORRECT_TAB_FLOW) {
                 getPostEditorFragment()?.setTags(mediaUris)
             } else {
@@ -448,25 +451,25 @@ class PostEditorActivity :
         } else {
             // A fresh start always marks the share state WRONG_TAB_FLOW. handleSharedData checks
             // for CORRECT_TAB_FLOW, and onDestroy ends the flow with END_FLOW.
-            WeShopShareHelper.instance.pushStep(ShareStep.WRONG_TAB_FLOW)
+            WeShopShareHelper.pushStep(ShareStep.WRONG_TAB_FLOW)
             initFlow()
             // Pending shared URIs are handled two seconds after creation, after initFlow has
             // already queued the initial fragment.
             lifecycleScope.launch {
                 delay(2_000)
-                handleSharedData(WeShopShareHelper.instance.pendingUris)
+                handleSharedData(WeShopShareHelper.getPendingUris())
             }
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        WeShopShareHelper.instance.pushStep(ShareStep.END_FLOW)
+        WeShopShareHelper.pushStep(ShareStep.END_FLOW)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val mediaUris: ArrayList<Uri>? = WeShopShareHelper.instance.pendingUris
+        val mediaUris: ArrayList<Uri>? = WeShopShareHelper.getPendingUris()
         handleSharedData(mediaUris)
     }
 
@@ -487,31 +490,37 @@ class PostEditorActivity :
 
     override fun getTags() = productIds
 
-    override fun setProducts(updatedProducts: List<TaggableProductModel>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun setProducts(updatedProducts: List<*>?) {
         // Without a draft, productsList is refilled in place, so the instance returned by
         // getAddedProducts sees the update. With a draft, only the draft changes.
         if (draftProducts == null) {
             val productsList = this.productsList
             productsList.clear()
-            productsList.addAll(updatedProducts)
+            productsList.addAll(updatedProducts as List<TaggableProductModel>)
         } else {
             draftProducts?.clear()
-            draftProducts?.addAll(updatedProducts)
+            draftProducts?.addAll(updatedProducts as List<TaggableProductModel>)
         }
     }
 
-    fun setMedia(media: ArrayList<MediaViewModel>) {
-        mediaList = media
+    @Suppress("UNCHECKED_CAST")
+    override fun setMediaList(media: ArrayList<*>) {
+        mediaList = media as ArrayList<MediaViewModel>
     }
 
-    override fun onMediaUpdated(media: MediaViewModel, isUpdate: Boolean) {
+    override fun getMediaList() = mediaList
+
+    override fun getMediaItems() = mediaList
+
+    override fun onMediaSubmitted(media: MediaViewModel, isUpdate: Boolean) {
         popBackStack2()
         draftProducts = null
         editImageInfo = EditImageInfo()
         getPostEditorFragment()?.addMedia(media, isUpdate)
     }
 
-    override fun getMedia(): ArrayList<TaggableProductModel>? = draftProducts
+    override fun getEditedProducts(): ArrayList<TaggableProductModel>? = draftProducts
 
     fun setMediaType(mediaType: MediaType?) {
         this.mediaType = mediaType
@@ -529,15 +538,19 @@ class PostEditorActivity :
         return flow
     }
 
-    override fun setMediaList(productsList: ArrayList<TaggableProductModel>) {
+    override fun setProducts(productsList: ArrayList<TaggableProductModel>) {
         this.productsList = productsList
     }
+
+    override fun getProducts(): ArrayList<TaggableProductModel>? = productsList
+
+    override fun getTaggedProducts() = productsList
 
     fun setProductIds(productIds: Array<String>?) {
         this.productIds = productIds
     }
 
-    override fun setDraftProducts(draftProducts: ArrayList<TaggableProductModel>?) {
+    fun setDraftProducts(draftProducts: ArrayList<TaggableProductModel>?) {
         this.draftProducts = draftProducts
     }
 
@@ -569,14 +582,14 @@ class PostEditorActivity :
                 }
             }
         }
-        hideKeyboardInActivity(activity, activity.contentChildView)
+        activity.hideKeyboardInActivity(activity.getContentChildView())
         activity.finish()
         // Pending shared URIs are cleared so a later editor instance does not apply them again on
         // creation.
-        WeShopShareHelper.instance.pendingUris?.clear()
+        WeShopShareHelper.getPendingUris().clear()
         // A separate silent presenter is built only to run cleanUp as the activity finishes.
         activity.buildPresenterInstance(ProgressPolicy.SILENT_COMPLETELY).clearTempFiles()
-        activity.applyBottomDownTransition()
+        applyBottomDownTransition(activity)
     }
 
     class EditImageInfo : Serializable {}

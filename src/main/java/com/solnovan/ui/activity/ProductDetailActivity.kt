@@ -21,10 +21,8 @@ class ProductDetailActivity : BaseContentActivity<UIPresenter<*>>(),
     private lateinit var productId: String
     override var commentId: String? = null
 
-    override val defaultToolbar: Toolbar?
-        get() = findViewById(R.id.toolbar)
-    override val actionBarToolbar: Toolbar?
-        get() = defaultToolbar
+    override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
+    override fun provideToolbar(): Toolbar? = getToolbar()
 
     override fun buildPresenterInstance(progressPolicy: ProgressPolicy) =
             UIPresenter(this, progressPolicy)
@@ -32,6 +30,10 @@ class ProductDetailActivity : BaseContentActivity<UIPresenter<*>>(),
     override var wishlistId: String? = null
     override var wishlistItemId: String? = null
     override var postId: String? = null
+    // The launch intent carries no campaign, referrer or tag source, so these stay null.
+    override val campaignId: String? = null
+    override val referrer: String? = null
+    override val tagSource: String? = null
     override var target: ActivityConstants.ProductDetailTarget? = null
     override var source: String? = null
     /**
@@ -40,7 +42,7 @@ class ProductDetailActivity : BaseContentActivity<UIPresenter<*>>(),
     override var action = ActivityConstants.ProductDetailAction.BUY
 
     private fun setupToolbar() {
-        val toolbar = defaultToolbar ?: return
+        val toolbar = getToolbar() ?: return
         setupActivityToolbar(true, toolbar)
     }
 

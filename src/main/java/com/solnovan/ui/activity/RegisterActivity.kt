@@ -10,6 +10,7 @@ import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.evernote.android.state.State
+import com.google.android.gms.auth.GoogleAuthException
 import com.solnovan.CommonsApplication
 import com.solnovan.exception.ClientError
 import com.solnovan.model.ErrorResponse
@@ -21,12 +22,14 @@ import com.solnovan.navigation.getActivityNavigator
 import com.solnovan.presenter.ProgressBarType
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.RegisterActivityPresenter
+import com.solnovan.ui.WeShopSnackBar
 import com.solnovan.ui.WeShopSnackBars
 import com.solnovan.ui.findActivityFragment
 import com.solnovan.ui.findFragmentInActivity
 import com.solnovan.ui.showOnActivity
 import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.ui.switchFragmentWithSlideAnimation
+import com.solnovan.ui.setupActivityToolbar
 import com.solnovan.ui.component.SocialPanelListener
 import com.solnovan.ui.fragment.BaseFragment
 import com.solnovan.ui.fragment.register.account.RegisterCreateAccountFragment
@@ -111,46 +114,46 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
     var stage: Stage = Stage.getStart()
 
     @State
-    override var firstName: String = ""
+    var firstName: String = ""
 
     @State
-    override var lastName: String = ""
+    var lastName: String = ""
 
     @State
-    override var email: String = ""
+    var email: String = ""
 
     @State
     override var password: String = ""
 
     @State
-    override var birthDate: String = ""
+    var birthDate: String = ""
 
     @State
-    override var username: String = ""
+    override var username: String? = ""
 
     @State
-    override var checkedUsername: Pair<String, Boolean>? = null
+    override var usernameCheck: Pair<String, Boolean>? = null
 
     @State
-    override var checkedEmail: Pair<String, Boolean>? = null
+    override var emailResult: Pair<String, Boolean>? = null
 
     @State
-    override var checkedFirstName: Pair<String, Boolean>? = null
+    override var firstNameResult: Pair<String, Boolean>? = null
 
     @State
-    override var checkedLastName: Pair<String, Boolean>? = null
+    override var lastNameResult: Pair<String, Boolean>? = null
 
     @State
-    override var checkedBirthDate: Pair<String, Boolean>? = null
+    var checkedBirthDate: Pair<String, Boolean>? = null
 
     @State
     override var selectedGender: Gender? = null
 
     @State
-    override var founderUsername: String? = null
+    var founderUsername: String? = null
 
     @State
-    override var oauthNetworkUser: OauthNetworkUser? = null
+    override var socialUser: OauthNetworkUser? = null
 
     @State
     var oauthTempToken: String? = null
@@ -159,13 +162,13 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
     override var suggestions: ArrayList<String>? = null
 
     @State
-    override var marketingEmails: Boolean = true
+    var marketingEmails: Boolean = true
 
     @State
-    override var tsncsAgreed: Boolean = false
+    var tsncsAgreed: Boolean = false
 
     @State
-    override var selectedCategoryIds: ArrayList<String> = ArrayList()
+    var selectedCategoryIds: ArrayList<String> = ArrayList()
 
     @State
     var completeLightRegistrationMode = false
@@ -184,9 +187,79 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
     /**
      * Never null here; the nullable type comes from the interface.
      */
-    override fun isCompleteLightRegistration(): Boolean? = completeLightRegistrationMode
+    override fun isStepValid(): Boolean? = completeLightRegistrationMode
 
-    override fun onFinalStepCompleted() {
+    override val firstNameInput: String?
+        get() = firstName
+
+    override val lastNameInput: String?
+        get() = lastName
+
+    override val emailInput: String?
+        get() = email
+
+    override fun onFirstNameTyped(firstName: String?) {
+        this.firstName = firstName.orEmpty()
+    }
+
+    override fun onLastNameTyped(lastName: String?) {
+        this.lastName = lastName.orEmpty()
+    }
+
+    override fun onEmailTyped(email: String?) {
+        this.email = email.orEmpty()
+    }
+
+    override fun onPasswordChanged(password: String) {
+        this.password = password
+    }
+
+    override fun saveDateOfBirth(dob: String) {
+        birthDate = dob
+    }
+
+    override fun getDateOfBirth(): String? = birthDate
+
+    override fun getDateOfBirthState(): Pair<String, Boolean>? = checkedBirthDate
+
+    override fun onGenderSelected(gender: Gender?) {
+        selectedGender = gender
+    }
+
+    override fun getSelectedCategories(): ArrayList<String> = selectedCategoryIds
+
+    override fun onReferralSubmitted(referralCode: String?) {
+        founderUsername = referralCode
+    }
+
+    override fun getWaitingListId(): String? = founderUsername
+
+    override fun setOptIn(optIn: Boolean) {
+        marketingEmails = optIn
+    }
+
+    override fun isOptInChecked(): Boolean = marketingEmails
+
+    override fun setTermsAccepted(accepted: Boolean) {
+        tsncsAgreed = accepted
+    }
+
+    override fun isTermsAccepted(): Boolean = tsncsAgreed
+
+    /**
+     * The steps finish through onStepBack as well as onStepNext; both advance the flow.
+     */
+    override fun onStepBack() = onStepNext()
+
+    // Called by each step once its view is created, so a recreated step gets the current panel
+    // state.
+    override fun onRegisterComplete() = updateSocialPanel()
+
+    override fun onRegisterCancel() = loginWithGoogle()
+
+    override fun onFacebookSignIn() = loginWithFacebook()
+
+    override fun onNextClicked() {
         // The just-registered flag is set before the request is sent, so it is set even if
         // registration fails.
         CommonsSharedPrefsManager.isUserJustRegistered = true
@@ -196,7 +269,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
                 firstName = firstName,
                 lastName = lastName,
                 email = email,
-                username = username,
+                username = username.orEmpty(),
                 password = password.trim(),
                 dob = birthDate,
                 gender = selectedGender?.getServerString(),
@@ -210,7 +283,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
             buildPresenterInstance(ProgressPolicy.NOTIFY_PROGRESS).completeLightRegistration(
                 firstName = firstName,
                 lastName = lastName,
-                username = username,
+                username = username.orEmpty(),
                 dob = birthDate,
                 gender = selectedGender?.getServerString(),
                 useEmailInfo = marketingEmails,
@@ -247,7 +320,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         if (nextStage == null) {
             showFinalStep()
         } else {
-            switchFragmentWithSlideAnimation(this, nextStage.getStageFragmentNewInstance(), getFragmentContainerId(), true)
+            switchFragmentWithSlideAnimation(nextStage.getStageFragmentNewInstance(), getFragmentContainerId(), true)
             goToStepIndicator(nextStage)
             // stage is assigned after the switch and before updateSignInVisibility, which reads
             // it; handleBackPress undoes one step per popBackStack, so each forward step must stay
@@ -257,20 +330,20 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         }
     }
 
-    override fun loginWithFacebook() {
-        currentFragment?.loginWithFacebook { token ->
+    fun loginWithFacebook() {
+        currentFragment?.checkFacebookConnection { token ->
             if (token?.token != null) {
                 connectSocialNetwork(AuthConnectMode.FACEBOOK.getSocialNetwork(), token.token)
             } else {
-                showOnActivity(WeShopSnackBars.ERROR_CONNECT_TO_FACEBOOK.getSnackBar(), this)
+                WeShopSnackBars.ERROR_CONNECT_TO_FACEBOOK.getSnackBar().showOnActivity(this)
             }
         }
     }
 
-    override fun loginWithGoogle() {
-        currentFragment?.loginWithGoogle(
+    fun loginWithGoogle() {
+        currentFragment?.checkGoogleConnectAndRetrieveToken(
             { connectSocialNetwork(AuthConnectMode.GOOGLE.getSocialNetwork(), it) },
-            { showOnActivity(WeShopSnackBars.ERROR_CONNECT_TO_GOOGLE.getSnackBar(), this) }
+            { WeShopSnackBars.ERROR_CONNECT_TO_GOOGLE.getSnackBar().showOnActivity(this) }
         )
     }
 
@@ -287,7 +360,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         // Validation results arrive asynchronously; a result for text the user has since changed
         // is dropped, so only the latest input is recorded.
         if (firstName == name) {
-            checkedFirstName = Pair(name, validationSuccess)
+            firstNameResult = Pair(name, validationSuccess)
             (currentFragment as? RegisterCreateAccountFragment)?.showFirstNameResult(validationSuccess, error)
         }
     }
@@ -298,7 +371,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         error: String?
     ) {
         if (lastName == name) {
-            checkedLastName = Pair(name, validationSuccess)
+            lastNameResult = Pair(name, validationSuccess)
             (currentFragment as? RegisterCreateAccountFragment)?.showLastNameResult(validationSuccess, error)
         }
     }
@@ -310,7 +383,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         emailSpecificError: String?
     ) {
         if (this.email == email) {
-            checkedEmail = Pair(email, socialConflict)
+            emailResult = Pair(email, socialConflict)
             getCurrentFragmentAs<RegisterCreateAccountFragment>()
                 ?.showEmailResult(validationSuccess, socialConflict, emailSpecificError)
         }
@@ -324,7 +397,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
     ) {
         // Usernames are matched ignoring case, unlike the name, email and birth date checks.
         if (this.username.equals(username, true)) {
-            checkedUsername = Pair(username, usernameAvailable)
+            usernameCheck = Pair(username, usernameAvailable)
             currentFragment?.let { fragment ->
                 if (fragment is RegisterUsernameFragment) {
                     fragment.showValidationResult(validationSuccess, usernameAvailable, error)
@@ -335,20 +408,20 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
 
     private inline fun <reified T> getCurrentFragmentAs(): T? = currentFragment as? T
 
-    override fun checkLastName(text: String) {
-        buildPresenterInstance(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).validateLastName(text)
+    override fun checkLastName(text: String?) {
+        buildPresenterInstance(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).validateLastName(text.orEmpty())
     }
 
-    override fun checkFirstName(text: String) {
-        buildPresenterInstance(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).validateFirstName(text)
+    override fun checkFirstName(text: String?) {
+        buildPresenterInstance(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).validateFirstName(text.orEmpty())
     }
 
-    override fun checkEmailAvailability(email: String) {
-        buildPresenterInstance(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).validateEmail(email)
+    override fun checkEmailAvailability(email: String?) {
+        buildPresenterInstance(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).validateEmail(email.orEmpty())
     }
 
-    override fun checkUsernameAvailable(text: String) {
-        buildPresenterInstance(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).validateUsername(text)
+    override fun checkUsernameAvailable(text: String?) {
+        buildPresenterInstance(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).validateUsername(text.orEmpty())
     }
 
     override fun onSubmit() {
@@ -371,11 +444,11 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         }
     }
 
-    override fun checkDateOfBirthValid(dobInput: String) {
+    override fun submitDateOfBirth(dobInput: String) {
         buildPresenterInstance(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).validateBirthDate(dobInput)
     }
 
-    override fun onDateOfBirthValidated(dobInput: String, dobValid: Boolean) {
+    override fun onBirthDateValidated(dobInput: String, dobValid: Boolean) {
         if (birthDate == dobInput) {
             checkedBirthDate = Pair(dobInput, dobValid)
             currentFragment?.let { fragment ->
@@ -402,7 +475,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         }
     }
 
-    override fun handleError(
+    override fun onDataLoadError(
         errorResponse: ErrorResponse?,
         code: Int,
         clientError: ClientError?,
@@ -411,10 +484,10 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         // The dialog is dismissed before the base error handling, so a failed request never leaves
         // the loading dialog open.
         dismissLoadingDialog()
-        super.handleError(errorResponse, code, clientError, showError)
+        super.onDataLoadError(errorResponse, code, clientError, showError)
     }
 
-    override fun onSocialEmailNeeded(socialToken: String, network: String, socialAuthCode: String?) {
+    override fun onSocialEmailRequired(socialToken: String, network: String?, socialAuthCode: String?) {
         getActivityNavigator(this)?.goToFilteredStore(
             CommonsApplication.context,
             socialToken,
@@ -423,16 +496,16 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         )
     }
 
-    override fun onAuthTokenVerifyFailed() {
+    override fun onAuthVerifyFailed() {
         updateSocialPanel()
     }
 
-    override fun onSocialSignupFlowRequired(socialToken: String?, user: OauthNetworkUser?) {
+    override fun onSocialSignupRequired(socialToken: String?, user: OauthNetworkUser?) {
         // A null token ignores the callback entirely; the token is stored before
         // updateSocialPanel, which reads it through hasOauthTempToken.
         socialToken?.let { token ->
             oauthTempToken = token
-            oauthNetworkUser = user
+            socialUser = user
 
             (currentFragment as? RegisterCreateAccountFragment)?.refreshFields()
             updateSocialPanel()
@@ -441,7 +514,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         }
     }
 
-    override fun onFullRegistrationComplete() {
+    override fun onRegistrationCompleted() {
         logActivityEvent(
             RegistrationEvent.REGISTRATION_SUCCESS,
             mapOf(RegistrationEventKeys.METHOD.getKey() to currentSocialNetwork)
@@ -514,11 +587,18 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         }
     }
 
-    private fun showInstagramError() {
-        showOnActivity(WeShopSnackBars.ERROR_CONNECT_TO_INSTAGRAM.getSnackBar(), this)
+    fun showGooglePlayServicesError() {
+        WeShopSnackBar(
+            com.solnovan.R.string.social_connections_error_gp_services,
+            error = GoogleAuthException(getString(com.solnovan.R.string.social_connections_error_auth_google)),
+        ).showOnActivity(this)
     }
 
-    private fun connectSocialNetwork(network: String, mediaToken: String?) {
+    private fun showInstagramError() {
+        WeShopSnackBars.ERROR_CONNECT_TO_INSTAGRAM.getSnackBar().showOnActivity(this)
+    }
+
+    private fun connectSocialNetwork(network: String, mediaToken: String) {
         // Stored before the request so REGISTRATION_SUCCESS can report the network as its method;
         // it stays empty when no social network was used.
         currentSocialNetwork = network
@@ -534,7 +614,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         // One step per stage: seven stages give stepCount 7, and startOrdinal resumes at a
         // restored stage.
         progressBar.stepCount = Stage.entries.size
-        progressBar.startOrdinal = stage.ordinal
+        progressBar.setStartOrdinal(stage.ordinal)
         progressBar.stepsPerTab = 2
 
         // onStepNext moves the indicator and the stage, so it runs only after the indicator is
@@ -568,7 +648,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         setupSignInButton()
         bindToolbarClicks()
         setupStepIndicator()
-        setupDefaultToolbar()
+        setupActivityToolbar(useBack = false, toolbar = binding.toolbarBinding.root)
     }
 
     private fun restoreFromIntentExtras() {
@@ -595,7 +675,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
     }
 
     private fun refreshTsncsFragment() {
-        val fragment = findFragmentInActivity(this, R.id.tsncs_fragment_container)
+        val fragment = findFragmentInActivity(R.id.tsncs_fragment_container)
         if (fragment is RegisterTsncsFragment) {
             fragment.updateNextButton()
         }
@@ -622,8 +702,8 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
                 user = if (oldUser is OauthNetworkUser) oldUser else null
             }
 
-            // Any other type stored under the key leaves oauthNetworkUser null.
-            oauthNetworkUser = if (user is OauthNetworkUser) user else null
+            // Any other type stored under the key leaves socialUser null.
+            socialUser = if (user is OauthNetworkUser) user else null
         }
     }
 
@@ -664,7 +744,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         }
     }
 
-    override fun onUsernameSuggestionRetrieved(result: ArrayList<String>?) {
+    override fun onUsernameSuggestionsReceived(result: ArrayList<String>?) {
         suggestions = result
     }
 
@@ -673,7 +753,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
     private fun updateSocialPanel() {
         // The panel is required in light-registration completion mode or once an OAuth temp token
         // exists.
-        val isRequired = isCompleteLightRegistration() == true || hasOauthTempToken()
+        val isRequired = isStepValid() == true || hasOauthTempToken()
         (currentFragment as? SocialPanelListener)?.onPanelVisibilityChanged(isRequired)
     }
 

@@ -14,7 +14,7 @@ import com.solnovan.realm.RealmFilterHelper
 import com.solnovan.ui.findActivityFragment
 import com.solnovan.ui.hideKeyboardInActivity
 import com.solnovan.ui.setupActivityToolbar
-import com.solnovan.ui.showToast
+import com.solnovan.ui.showToastResource
 import com.solnovan.ui.switchFragmentInActivity
 import com.solnovan.ui.fragment.search.SearchFragment.SearchContentType
 import com.solnovan.ui.fragment.search.filters.FilterState
@@ -34,16 +34,20 @@ class SearchFiltersActivity :
   @State
   var searchType: SearchContentType = SearchContentType.PRODUCTS
   @State
-  override var filters: FilterState = FilterState()
-  override var filterMode: FilterMode = FilterMode.REGULAR_SEARCH
+  private var filters: FilterState = FilterState()
+  private var filterMode: FilterMode = FilterMode.REGULAR_SEARCH
+
+  override fun getFilters(): FilterState = filters
+
+  override fun getFilterMode(): FilterMode = filterMode
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_search_filters)
 
     onBackPressedDispatcher.addCallback(this) {
-      hideKeyboardInActivity(contentChildView)
-      finalizeScreen()
+      hideKeyboardInActivity(getContentChildView())
+      requestFinish()
     }
 
     // Extras must be read before the views are set up, because the toolbar and save button branch
@@ -74,7 +78,7 @@ class SearchFiltersActivity :
       // the intent.
       val isRetailerDetailMode = filterMode == FilterMode.RETAILER_DETAIL
       resetButton.setOnClickListener {
-        filters.clearFilters(isRetailerDetailMode)
+        filters.clear(isRetailerDetailMode)
         currentFragment?.setLoading(true)
         // Only regular search clears the persisted filters; other modes reset the in-memory state
         // only.
@@ -97,7 +101,7 @@ class SearchFiltersActivity :
           RealmFilterHelper.saveFilterState(filters)
           returnResult()
         } else {
-          showToast(R.string.error_invalid_price_range_to_value_should_be_greater)
+          showToastResource(R.string.error_invalid_price_range_to_value_should_be_greater)
         }
       }
     } else {
@@ -112,7 +116,7 @@ class SearchFiltersActivity :
       if (filters.isStatePriceRangeValid()) {
         returnResult()
       } else {
-        showToast(R.string.error_invalid_price_range_to_value_should_be_greater)
+        showToastResource(R.string.error_invalid_price_range_to_value_should_be_greater)
       }
     }
   }
@@ -127,7 +131,7 @@ class SearchFiltersActivity :
     val intent = Intent().also {filterResultIntent ->
       filterResultIntent.putExtra("EXTRA_SEARCH_FILTERS", filters)
       // Uses the same key as the incoming extra, so the caller gets back the current display mode.
-      filterResultIntent.putExtra("extra-search-display-mode", productsDisplayMode)
+      filterResultIntent.putExtra("extra-search-display-mode", getProductsDisplayMode())
       filterResultIntent.putExtra(
         "extra-search-filters-were-changed", currentFragment?.isFiltersApplied ?: false
       )
@@ -144,11 +148,11 @@ class SearchFiltersActivity :
   /**
    * Backed by shared preferences, so every assignment persists beyond this screen.
    */
-  override var productsDisplayMode: ProductsDisplayMode
-    get() = WeShopSharedPrefsManager.productSearchMode
-    set(value) {
-      WeShopSharedPrefsManager.productSearchMode = value
-    }
+  override fun getProductsDisplayMode(): ProductsDisplayMode = WeShopSharedPrefsManager.productSearchMode
+
+  private fun setProductsDisplayMode(value: ProductsDisplayMode) {
+    WeShopSharedPrefsManager.productSearchMode = value
+  }
 
 
   @Suppress("DEPRECATION")
@@ -176,7 +180,7 @@ class SearchFiltersActivity :
     }
 
     // A missing extra writes GRID into shared preferences, replacing any stored display mode.
-    productsDisplayMode = displayModeExtra ?: ProductsDisplayMode.GRID
+    setProductsDisplayMode(displayModeExtra ?: ProductsDisplayMode.GRID)
   }
 
   @Suppress("DEPRECATION")

@@ -88,7 +88,7 @@ class SettingsActivity : BaseContentActivity<UIPresenter<*>>(), BaseSettingsFrag
 
         // Only reached from handleBackPressed after the is-check, so this cast holds.
         val currentFragmentCasted = currentFragment as ClaimMainFragment
-        val selectedFragment = currentFragmentCasted.getCurrentFragment()
+        val selectedFragment = currentFragmentCasted.currentFragment
 
         when (selectedFragment) {
             is ClaimSecondStepFragment -> {
@@ -96,7 +96,7 @@ class SettingsActivity : BaseContentActivity<UIPresenter<*>>(), BaseSettingsFrag
                 // on that step.
                 when(currentFragmentCasted.isPending) {
                     true -> {
-                        val actualFragment = currentFragmentCasted.getCurrentFragment()
+                        val actualFragment = currentFragmentCasted.currentFragment
                         if (actualFragment is ClaimSecondStepFragment) {
                             actualFragment.restoreHeader()
                         }
@@ -140,7 +140,7 @@ class SettingsActivity : BaseContentActivity<UIPresenter<*>>(), BaseSettingsFrag
         }
     }
 
-    override fun getDefaultToolbar(): Toolbar = findViewById(R.id.toolbar)
+    override fun getDefaultToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
     override fun buildPresenterInstance(progressPolicy: ProgressPolicy): UIPresenter<*> {
         return UIPresenter(this, progressPolicy)
@@ -199,9 +199,9 @@ class SettingsActivity : BaseContentActivity<UIPresenter<*>>(), BaseSettingsFrag
         // page on top of it.
         val addAsPage = supportFragmentManager.fragments.isNotEmpty()
         switchFragmentInActivity(
-            newFragment = currentFragment,
-            containerViewId = containerId,
-            addAsPage = addAsPage
+            fragment = currentFragment,
+            containerId = containerId,
+            addToBackStack = addAsPage
         )
     }
 

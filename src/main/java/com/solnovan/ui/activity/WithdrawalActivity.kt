@@ -36,7 +36,7 @@ class WithdrawalActivity : BaseContentActivity<UIPresenter<*>>(), IWithdrawalAct
 
     private val binding by ActivityInflaterViewBindingDelegate(ActivityBaseBinding::inflate, this)
 
-    override val containerId = R.id.fragment_container
+    private val containerId = R.id.fragment_container
 
     /**
      * Ticks and the end event go to whichever fragment implements WeCounterTimerListener, so the
@@ -155,11 +155,10 @@ class WithdrawalActivity : BaseContentActivity<UIPresenter<*>>(), IWithdrawalAct
         setupToolbar()
 
         // The first fragment is added without animation, since there is nothing to transition
-        // from.
+        // from: the fades apply only when the container already holds a fragment.
         switchFragmentInActivity(
-            fragment = state.newInstance,
-            containerId,
-            withAnimation = supportFragmentManager.fragments.isNotEmpty()
+            fragment = state.getNewInstance(),
+            containerId
         )
 
         // Rebuilds the menu so CODE shows the code-result menu instead of the home menu.
@@ -215,11 +214,11 @@ class WithdrawalActivity : BaseContentActivity<UIPresenter<*>>(), IWithdrawalAct
     private fun findCounterListener() = supportFragmentManager.fragments
         .firstOrNull { it == null || it is WeCounterTimerListener } as? WeCounterTimerListener
 
-    private fun dispatchTickAction(text: String) {
+    private fun dispatchTickAction(text: String?) {
         findCounterListener()?.onTickAction(text)
     }
 
-    private fun dispatchEndAction(text: String) {
+    private fun dispatchEndAction(text: String?) {
         findCounterListener()?.onEndAction(text)
     }
 
@@ -228,8 +227,7 @@ class WithdrawalActivity : BaseContentActivity<UIPresenter<*>>(), IWithdrawalAct
 
         switchFragmentInActivity(
             fragment = WithdrawalCodeResultFragment.newInstance(type),
-            containerId,
-            withAnimation = true
+            containerId
         )
     }
 
@@ -264,15 +262,15 @@ class WithdrawalActivity : BaseContentActivity<UIPresenter<*>>(), IWithdrawalAct
 
     override fun submitWithdrawal() {
         showAlertDialogInActivity(
-            requestCode = 998,
-            dialogMode = WeShopAlertDialogFragment.DialogMode.CONFIRM_GO_BACK,
+            timeKey = 998,
+            mode = WeShopAlertDialogFragment.DialogMode.CONFIRM_GO_BACK,
             messageText = getString(R.string.wecasch_request_email),
-            dismissOnClick = false,
+            isCancelable = false,
             getString(-2029584364),
-            listeners = arrayOf(object : AlertDialogListener {
+            additionalListeners = *arrayOf(object : AlertDialogListener {
                 override fun onDialogButtonClicked(dialog: BaseDialogFragment, button: Int) {
-                    // Button 1 moves to CODE, which also starts the counter; other buttons leave
-                    // the dialog as is, since dismissOnClick is false.
+                    // Button 1 moves to CODE, which also starts the counter; other buttons only
+                    // close the dialog.
                     when(button) {
                         1 -> {
                             switchState(WithdrawalState.CODE)
@@ -285,12 +283,12 @@ class WithdrawalActivity : BaseContentActivity<UIPresenter<*>>(), IWithdrawalAct
 
     override fun clearForm() {
         showAlertDialogInActivity(
-            requestCode = 999,
-            dialogMode = WeShopAlertDialogFragment.DialogMode.BACK_CANCEL_REQUEST,
+            timeKey = 999,
+            mode = WeShopAlertDialogFragment.DialogMode.BACK_CANCEL_REQUEST,
             messageText = getString(R.string.wecash_request_cancel),
-            dismissOnClick = false,
+            isCancelable = false,
             getString(-2029584364),
-            listeners = arrayOf(object : AlertDialogListener {
+            additionalListeners = *arrayOf(object : AlertDialogListener {
                 override fun onDialogButtonClicked(dialog: BaseDialogFragment, button: Int) {
                     when(button) {
                         // Button 0 confirms the cancel: it finishes with the current

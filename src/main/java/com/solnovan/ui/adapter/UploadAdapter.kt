@@ -13,8 +13,6 @@ import com.solnovan.util.ResourcesUtils
 @StabilityInferred(parameters = 1)
 class UploadAdapter(listener: UploadImageListener?) : StaticEnumAdapter(listener) {
 
-    companion object
-
     /**
      * Items keep enum declaration order. A null listener, or one that is not an
      * UploadImageListener, hides IMPORT_PATTERN.

@@ -260,6 +260,10 @@ class StaticSearchAppBar @JvmOverloads constructor(
         doneButton.isVisible = visible
     }
 
+    fun setDoneEnabled(enabled: Boolean) = binding.apply {
+        doneButton.isEnabled = enabled
+    }
+
     fun setUserProfileImage(user: User?) {
         UserUtils.loadAvatar(user, binding.postUserAvatar)
     }

@@ -13,11 +13,13 @@ import java.util.regex.Pattern
 class TextViewWithImages(context: Context, attrs: AttributeSet?) :
     AppCompatTextView(context, attrs) {
 
-    /**
-     * Matches "[img src=NAME/]" where NAME holds letters, digits or underscores. \Q...\E quotes
-     * the brackets and slash, and group 1 is NAME.
-     */
-    private val imgPattern = Pattern.compile("\\Q[img src=\\E([a-zA-Z0-9_]+?)\\Q/]\\E")
+    companion object {
+        /**
+         * Matches "[img src=NAME/]" where NAME holds letters, digits or underscores. \Q...\E quotes
+         * the brackets and slash, and group 1 is NAME.
+         */
+        private val imgPattern = Pattern.compile("\\Q[img src=\\E([a-zA-Z0-9_]+?)\\Q/]\\E")
+    }
 
     /**
      * Returns true if at least one tag received an image span.

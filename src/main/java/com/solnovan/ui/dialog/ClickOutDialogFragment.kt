@@ -195,7 +195,7 @@ class ClickOutDialogFragment(val isExpanded: Boolean = false) :
      * itself. If the parent is not a BaseContentFragment, no alert is shown, but the error is
      * still logged.
      */
-    fun showError(e: Throwable) {
+    fun showError(e: Throwable?) {
         val message = if (scenario == LoadingScenario.BUY_SCENARIO)
             R.string.dialog_click_out_error_product_title else R.string.dialog_click_out_error_retailer_title
         val text = resources.getString(message)

@@ -263,7 +263,7 @@ class OptionsBottomDialog<O>(
         fun getOptionItems() = data ?: throw IllegalStateException("Adapter's data shouldn't be null.")
     }
 
-    data class OptionItem<O>(val data: O?, val displayedText: String?, var isChecked: Boolean)
+    data class OptionItem<O>(val data: O, val displayedText: String?, var isChecked: Boolean)
 
     interface Callback<O> {
         fun onConfirm(options: List<OptionItem<O>>)

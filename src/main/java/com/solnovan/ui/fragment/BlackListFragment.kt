@@ -60,7 +60,7 @@ class BlackListFragment :
     override fun refreshContent() {
         canLoadNextPage = true
         cursor = null
-        adapter?.clearItems()
+        adapter?.clearData()
         super.refreshContent()
     }
 
@@ -84,7 +84,7 @@ class BlackListFragment :
      */
     override fun showBlockedUsers(totalFollowed: List<User>?, cursor: String?, replace: Boolean) {
         totalFollowed?.forEach { user ->
-            userBlockInteractor.blockUser(user.id)
+            user.id?.let { userBlockInteractor.blockUser(it) }
         }
         this.cursor = cursor
         if (this.cursor.isNullOrBlank() || totalFollowed.isNullOrEmpty()) {
@@ -120,7 +120,7 @@ class BlackListFragment :
 
     override fun onResume() {
         super.onResume()
-        userBlockInteractor.fetchBlockedUsers { blockedIds ->
+        userBlockInteractor.fetchBlockedUsers({ blockedIds ->
             adapter?.data?.forEach { user ->
                 if (user != null) {
                     // A null id set counts as "not blocked" for every user.
@@ -128,7 +128,7 @@ class BlackListFragment :
                 }
                 adapter?.removeObject(user)
             }
-        }
+        })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -157,7 +157,7 @@ class BlackListFragment :
     private fun loadNextPage() {
         // While the adapter reports loading, scroll-driven calls are dropped so the same cursor is
         // not requested twice.
-        if (adapter?.loading == true) {
+        if (adapter?.isLoading() == true) {
             return
         }
         buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).loadBlackList(cursor)

@@ -22,6 +22,8 @@ import com.solnovan.model.MediaModel
 import com.solnovan.model.PostType
 import com.solnovan.model.VideoMediaModel
 import com.solnovan.model.abstracted.FeedProductModel
+import com.solnovan.model.abstracted.HashtagModel
+import com.solnovan.model.abstracted.UserModel
 import com.solnovan.model.response.User
 import com.solnovan.navigation.getNavigator
 import com.solnovan.presenter.ProgressPolicy
@@ -30,7 +32,7 @@ import com.solnovan.ui.activity.ActivityConstants
 import com.solnovan.ui.adapter.EmojiAdapter
 import com.solnovan.ui.views.WeTokenUICallback
 import com.solnovan.ui.hideKeyboardInFragment
-import com.solnovan.ui.showToast
+import com.solnovan.ui.showToastForFragment
 import com.solnovan.util.LocalMediaFileInfo
 import com.solnovan.util.MediaUtil
 import com.solnovan.util.MethodUtils
@@ -76,8 +78,8 @@ class CommentInputFragment : BaseContentFragment<UIPresenter<*>>(),
         fun onCommentSubmitted(message: String, product: FeedProductModel?, ImageMediaModel: MediaModel?)
         fun isBusy(): Boolean
 
-        fun getPostTypeString(): String
-        fun getCommentType(): CommentType
+        fun getPostTypeString(): String?
+        fun getCommentType(): CommentType?
     }
 
     private val binding by FragmentBinderViewBindingDelegate(FragmentCommentInputBinding::bind, this)
@@ -88,7 +90,7 @@ class CommentInputFragment : BaseContentFragment<UIPresenter<*>>(),
 
     /**
      * Saves a frame of the video as an image file and returns its uri. When no frame can be read,
-     * it returns the uri of LocalMediaFileInfo.emptyMediaFileInfo.
+     * it returns the uri of LocalMediaFileInfo.getEmptyMediaFileInfo().
      */
     private fun getVideoImageUri(videoUri: Uri): Uri? {
         val frame = VideoInfoExtractor.getVideoFramePreview(videoUri, context)
@@ -96,11 +98,11 @@ class CommentInputFragment : BaseContentFragment<UIPresenter<*>>(),
             MediaUtil.saveImage(
                 context,
                 frame,
-                saveAsFile = true,
-                mirrorVertically = true
+                scaleWhenLessThanMin = true,
+                scaleWhenGreaterThanMax = true
             )
         } else {
-            LocalMediaFileInfo.emptyMediaFileInfo
+            LocalMediaFileInfo.getEmptyMediaFileInfo()
         }
         return mediaInfo.uri
     }
@@ -129,7 +131,7 @@ class CommentInputFragment : BaseContentFragment<UIPresenter<*>>(),
         if(uri != null) {
             getPresenter().processImageForSave(uri, true)
         } else {
-            showToast(com.solnovan.R.string.error_image_upload_failure)
+            showToastForFragment(com.solnovan.R.string.error_image_upload_failure)
             updateUi()
         }
     }
@@ -142,12 +144,12 @@ class CommentInputFragment : BaseContentFragment<UIPresenter<*>>(),
             // hasImageAttached and the avatar preview also cover videos.
             attachedImageUri = getVideoImageUri(uri)
         } else {
-            showToast(com.solnovan.R.string.error_image_upload_failure)
+            showToastForFragment(com.solnovan.R.string.error_image_upload_failure)
         }
         updateUi()
 
     }
-    override fun onUserLoaded(user: User) {
+    override fun onUserLoaded(user: User?) {
     }
 
     private fun toggleEmojiPanel(view: View) {
@@ -173,8 +175,8 @@ class CommentInputFragment : BaseContentFragment<UIPresenter<*>>(),
                 context,
                 productId,
                 999,
-                productDetailAction = ActivityConstants.ProductDetailAction.REMOVE,
-                productDetailTarget = ActivityConstants.ProductDetailTarget.COMMENT
+                action = ActivityConstants.ProductDetailAction.REMOVE,
+                target = ActivityConstants.ProductDetailTarget.COMMENT
             )
         }
     }
@@ -183,14 +185,14 @@ class CommentInputFragment : BaseContentFragment<UIPresenter<*>>(),
         // Only one image or video may be attached. The picker opens only when none is attached and
         // the host is not busy.
         if(hasImageAttached()) {
-            showToast(R.string.comment_image_attached)
+            showToastForFragment(R.string.comment_image_attached)
         } else if(!isBusy()) {
             val items = arrayOf(
                 SocialImportItem.facebook(21006),
                 SocialImportItem.instagram(21007)
             )
             // 21000, 102, 21006 and 21007 must match the codes handled in onActivityResult.
-            showImagePicker(21000, 102, false, true, false, items)
+            onUploadImageRequested(21000, 102, isIntroPicker = false, allowMultipleItems = false, allowVideo = true, importItems = items)
         }
     }
 
@@ -198,7 +200,7 @@ class CommentInputFragment : BaseContentFragment<UIPresenter<*>>(),
         // Only one product may be attached. The share sheet opens under request code 14000, which
         // onActivityResult handles.
         if(hasProductAttached()) {
-            showToast(R.string.comment_product_attached)
+            showToastForFragment(R.string.comment_product_attached)
         } else if(!isBusy()) {
             hideKeyboardInFragment()
             context?.let { ctx ->
@@ -214,7 +216,7 @@ class CommentInputFragment : BaseContentFragment<UIPresenter<*>>(),
     }
 
     private fun ensureUserAvatar() {
-        val user = userDataListener.getCurrentUser()
+        val user = userDataListener.queryUser()
         if (user?.userAvatar == null) {
             // The user is loaded silently and only when no avatar is known.
             buildPresenter(progressPolicy = ProgressPolicy.SILENT_COMPLETELY).refreshLoggedInUserData()
@@ -296,7 +298,7 @@ class CommentInputFragment : BaseContentFragment<UIPresenter<*>>(),
         updateProductPreview()
         updateSendButton()
 
-        WeImageLoader.instance.loadUrl(attachedImageUri.toString(), binding.avatar, null, WeImageOption.placeholderOption())
+        WeImageLoader.instance.loadUrl(attachedImageUri.toString(), binding.avatar, null, WeImageOption.errorPlaceholder(R.drawable.error_placeholder))
     }
 
     private fun updateCharCount(value: CharSequence?) {
@@ -317,7 +319,7 @@ class CommentInputFragment : BaseContentFragment<UIPresenter<*>>(),
     private fun updateProductPreview() {
 
         WeImageLoader.instance.loadModel(attachedProduct?.feedImages?.firstOrNull(), binding.replyAvatar,
-            null, WeImageOption.circleOption())
+            null, WeImageOption.circle())
 
         binding.label.text = attachedProduct?.name
         binding.errorText.text = context?.let {
@@ -350,7 +352,7 @@ class CommentInputFragment : BaseContentFragment<UIPresenter<*>>(),
 
     override fun getHashTagsForTag(tag: String) {
         buildPresenter(progressPolicy = ProgressPolicy.SILENT_COMPLETELY)
-            .fetchHashTagSuggestions(tag)
+            .getHashTagsForTag(tag)
     }
 
     override fun onIMEDoneActionPerformed() {
@@ -367,20 +369,20 @@ class CommentInputFragment : BaseContentFragment<UIPresenter<*>>(),
 
     override fun getUserHintsForTag(tag: String) {
         buildPresenter(progressPolicy = ProgressPolicy.SILENT_COMPLETELY)
-            .fetchUserSuggestions(tag)
+            .getUserSuggestions(tag)
     }
 
-    override fun onHashTagHintsLoaded(hashTags: MutableList<*>?) {
-        binding.commentEditText.onHashtagHintsLoaded(hashTags)
+    override fun onHashTagHintsLoaded(hashTags: List<*>?) {
+        binding.commentEditText.onHashtagHintsLoaded(hashTags?.filterIsInstance<HashtagModel>())
     }
 
-    override fun onUsersSuggestionsLoaded(users: MutableList<*>?) {
-        binding.commentEditText.onUserHintsLoaded(users)
+    override fun onUsersSuggestionsLoaded(users: List<*>?) {
+        binding.commentEditText.onUserHintsLoaded(users?.filterIsInstance<UserModel>())
     }
 
-    override fun onTextChanged(charSequence: CharSequence?) {
+    override fun onTextChanged(charSequence: CharSequence) {
         updateSendButton()
-        updateCharCount(charSequence?.trim())
+        updateCharCount(charSequence.trim())
     }
 
 

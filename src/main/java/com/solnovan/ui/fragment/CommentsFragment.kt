@@ -23,6 +23,7 @@ import com.solnovan.model.abstracted.FeedProductModel
 import com.solnovan.model.abstracted.UserModel
 import com.solnovan.model.request.CreateEditCommentRequest
 import com.solnovan.model.request.GetCommentsRequest
+import com.solnovan.model.response.CommentBodyItem
 import com.solnovan.model.response.User
 import com.solnovan.navigation.abstractBaseNavigator
 import com.solnovan.presenter.CommentsPresenter
@@ -37,10 +38,10 @@ import com.solnovan.ui.dialog.ChooseActionDialogDelegate
 import com.solnovan.ui.dialog.ConfirmActionDialog
 import com.solnovan.ui.dialog.WeShopAlertDialogFragment
 import com.solnovan.ui.hideKeyboard
-import com.solnovan.ui.hideSoftKeyboard
+import com.solnovan.ui.hideKeyboardInFragment
 import com.solnovan.ui.mainHandler
-import com.solnovan.ui.setupToolbar
-import com.solnovan.ui.showToast
+import com.solnovan.ui.setupFragmentToolbar
+import com.solnovan.ui.showToastForFragment
 import com.solnovan.util.CommonsSharedPrefsManager
 import com.solnovan.util.PresentingUtils
 import com.solnovan.util.ResourcesUtils
@@ -113,30 +114,30 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         return true
     }
 
-    override fun initAdapter(): RecyclerView.Adapter<*> {
+    override fun createAdapter(): RecyclerView.Adapter<*> {
         return CommentsAdapter(this)
     }
 
-    override fun configAdapter(adapter: RecyclerView.Adapter<*>?) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         commentsAdapter = adapter as? CommentsAdapter
     }
 
-    override fun configRecyclerView(layoutManager: RecyclerView.LayoutManager, view: RecyclerView?) {
-        super.configRecyclerView(layoutManager, view)
+    override fun onLayoutManagerSet(layoutManager: RecyclerView.LayoutManager, view: RecyclerView?) {
+        super.onLayoutManagerSet(layoutManager, view)
         (layoutManager as? LinearLayoutManager)?.stackFromEnd = false
         view?.setHasFixedSize(true)
     }
 
-    override fun processError() {
-        super.processError()
+    override fun showConnectionError() {
+        super.showConnectionError()
         // While a send is in flight and the placeholder is flagged pending, a general error
         // triggers a resend of the same request.
-        if (commentIsSending && sendingComment != null && commentsAdapter?.isPendingComment == true) {
+        if (commentIsSending && sendingComment != null && commentsAdapter?.fakeCommentEnabled == true) {
             scrollToTop()
         }
     }
 
-    override fun getScreenName(): String? {
+    override fun getPostTypeString(): String? {
         val postType = post?.postType
         return postType
     }
@@ -145,12 +146,14 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         return comment.canBeDeleted
     }
 
-    override val isWebSocketsAllowed: Boolean
+    val isWebSocketsAllowed: Boolean
         get() = webSocketsAllowed
 
-    override fun allowedToSend(): Boolean {
+    override fun isBusy(): Boolean = !allowedToSend()
+
+    private fun allowedToSend(): Boolean {
         // Blocks a second send while one is in flight with its placeholder flagged pending.
-        return !(commentIsSending && sendingComment != null && commentsAdapter?.isPendingComment == true)
+        return !(commentIsSending && sendingComment != null && commentsAdapter?.fakeCommentEnabled == true)
     }
 
     private fun checkUserInDatabase() {
@@ -161,7 +164,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         })
     }
 
-    override fun loadNext() {
+    override fun fetchNextPage() {
         if (!hasNextPage) return
         loadComments()
     }
@@ -176,7 +179,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     }
 
     override fun onPause() {
-        requireActivity().hideKeyboard()
+        hideKeyboard(requireActivity())
         super.onPause()
     }
 
@@ -188,8 +191,8 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         }
     }
 
-    override fun refreshContent(policy: ProgressPolicy) {
-        super.refreshContent(policy)
+    override fun refreshContent() {
+        super.refreshContent()
         // The cursor is cleared before loading so the first page is requested again.
         hasNextPage = true
         cursor = null
@@ -202,7 +205,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     }
 
     override fun onUserLoaded(user: User?) {
-        // Resumes a send that onSendClicked deferred because no current user was available.
+        // Resumes a send that onCommentSubmitted deferred because no current user was available.
         if (commentIsSending) {
             val commentText = pendingCommentText
             if (commentText != null) {
@@ -216,7 +219,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     /**
      * A null cursor means the last page; an empty new page also stops paging.
      */
-    override fun setCommentData(data: List<Comment>?, cursor: String?, isNewPage: Boolean) {
+    override fun onCommentsLoaded(data: List<Comment>?, cursor: String?, isNewPage: Boolean) {
         loaded = true
         this.cursor = cursor
         if (cursor == null) {
@@ -232,7 +235,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         if (isNewPage) {
             if (comments.isNullOrEmpty()) {
                 hasNextPage = false
-                showEmptyList()
+                toggleNoContentVisibility(true)
             } else {
                 commentsAdapter?.setItems(comments)
                 if (focusedCommentId != null) {
@@ -260,7 +263,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
      * Returns null when the post or its creator's first name is missing; the owner sees a personal
      * text.
      */
-    override fun getEmptyViewText(): CharSequence? {
+    override fun getNoContentText(): CharSequence? {
         return if (parentInfo?.parentType == CommentType.WISHLIST) {
             getString(R.string.comments_wishlist_empty_view_text)
         } else {
@@ -291,7 +294,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         )
     }
 
-    override fun replyToUserAction(comment: Comment) {
+    override fun onCommentFlagged(comment: Comment) {
         cancelEditing()
         // Trailing space lets typing continue after the mention; a missing username still yields
         // "@ ".
@@ -299,7 +302,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         setInputText("@$userName ")
     }
 
-    override fun chooseAction(comment: Comment) {
+    override fun onCommentDelete(comment: Comment) {
         cancelEditing()
         showChooseActionDialog(comment)
     }
@@ -309,11 +312,11 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         product: FeedProductModel?,
         mediaModel: MediaModel?
     ) {
-        // Without a current user nothing is sent; onSendClicked defers to loadUser in that case.
-        val author = userDataListener.getCurrentUser() ?: return
+        // Without a current user nothing is sent; onCommentSubmitted defers to refreshLoggedInUserData in that case.
+        val author = userDataListener.queryUser() ?: return
         // The placeholder goes in before the request starts, so the failure and success callbacks
         // can always address it at index 0.
-        commentsAdapter?.addItem(0, buildPendingComment(commentText, product, mediaModel, author))
+        commentsAdapter?.insertAndNotify(0, buildPendingComment(commentText, product, mediaModel, author))
         sendingComment = SendingCommentObject(
             CreateEditCommentRequest(parentInfo?.parentId, parentInfo?.parentType, commentText, product?.productId, null),
             mediaModel,
@@ -326,12 +329,12 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     private fun applyEditedComment(comment: Comment) {
         // Top-level comments are edited here; replies are edited inside their parent's thread.
         // first throws if the parent is not among the adapter items.
-        if (!comment.isChild) {
-            commentsAdapter?.editedComment = comment
+        if (!comment.isChild()) {
+            commentsAdapter?.selectedComment = comment
             setInputText(comment.commentText)
         } else {
             val parentComment = commentsAdapter?.let { adapter ->
-                adapter.items?.first { it?.id == comment.parentCommentId }
+                adapter.data?.first { it?.id == comment.parentCommentId }
             }
             if (parentComment != null) {
                 showCommentThread(parentComment, comment)
@@ -340,9 +343,9 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     }
 
     private fun cancelEditing() {
-        if (commentsAdapter?.editedComment != null) {
-            commentsAdapter?.editedComment = null
-            commentInputFragment?.clearInput()
+        if (commentsAdapter?.selectedComment != null) {
+            commentsAdapter?.selectedComment = null
+            commentInputFragment?.resetAll()
         }
     }
 
@@ -368,15 +371,15 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         if (parentInfo?.contentAuthorId == userId) {
             activity?.finish()
         }
-        val blockedComments = commentsAdapter?.findItems { comment ->
+        val blockedComments = commentsAdapter?.filterItems { comment ->
             comment?.author?.id == userId
         }
         blockedComments?.forEach { comment ->
             trackCommentAction(comment?.id)
-            commentsAdapter?.removeItem(comment)
+            commentsAdapter?.removeObject(comment)
         }
-        if (commentsAdapter?.items.isNullOrEmpty()) {
-            showEmptyList()
+        if (commentsAdapter?.data.isNullOrEmpty()) {
+            toggleNoContentVisibility(true)
         }
     }
 
@@ -385,12 +388,12 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         getPresenter().deleteComment(comment.id)
     }
 
-    override fun onUsernameClicked(username: String, menuUsername: String?) {
+    override fun onUserClick(username: String?, menuUsername: String?) {
         val navigator = abstractBaseNavigator
-        navigator?.openUserProfile(context, username, menuUsername = menuUsername)
+        navigator?.goToProfile(context, userName = username)
     }
 
-    override fun onMentionClicked(menuVendorUsername: String?, menuUsername: String?) {
+    override fun onMentionClick(menuVendorUsername: String?, menuUsername: String?) {
         // A vendor username is used as the id directly; otherwise the local user store resolves
         // the username, and nothing happens if it fails.
         var menuUserId = menuVendorUsername
@@ -407,13 +410,17 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         listener?.onHashtagSelected(hashtag)
     }
 
-    override fun onProductClicked(productId: String?) {
+    // The comment text is typed in CommentInputFragment, which reports it through its own
+    // listener; rows give this screen nothing to act on.
+    override fun onCommentTextChanged(text: String) {}
+
+    override fun goToUrlFromComments(productId: String?) {
         // Null or empty product ids open nothing.
         if (productId == null || productId.isEmpty()) {
             return
         }
         val navigator = abstractBaseNavigator
-        navigator?.openDeepLink(context, CommentsUtils.buildProductLink(productId))
+        navigator?.goToUrlSimple(context, CommentsUtils.buildProductLink(productId), baseUrl = "com.solnovan")
     }
 
     /**
@@ -446,7 +453,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         getPresenter().submitNewComment(commentRequest, sendingComment?.attachedMediaModel)
     }
 
-    override fun setCommentLiked(comment: Comment, isAdd: Boolean) {
+    override fun onCommentLikeChanged(comment: Comment, isAdd: Boolean) {
         // isAdd true sends an unlike, false sends a like and logs POST_LIKE; each call builds a
         // silent presenter.
         if (isAdd) {
@@ -460,35 +467,35 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         }
     }
 
-    override fun getEditingComment(): Comment? {
-        return commentsAdapter?.editedComment
+    override fun getCurrentComment(): Comment? {
+        return commentsAdapter?.selectedComment
     }
 
-    override fun isEditingComment(): Boolean {
-        return getEditingComment() != null
+    override fun isCommentsEnabled(): Boolean {
+        return getCurrentComment() != null
     }
 
-    override fun openUserAction(comment: Comment) {
+    override fun onCommentReply(comment: Comment) {
         val commentId = comment.id ?: return
         val authorId = comment.author?.id ?: return
         listener?.onUserTapped(authorId, commentId)
     }
 
-    override fun onSendClicked(commentText: String, product: FeedProductModel?, mediaModel: MediaModel?) {
-        hideSoftKeyboard()
+    override fun onCommentSubmitted(commentText: String, product: FeedProductModel?, mediaModel: MediaModel?) {
+        hideKeyboardInFragment()
         // edit comment request
-        val editedComment = commentsAdapter?.editedComment
+        val editedComment = commentsAdapter?.selectedComment
         // A comment being edited but lacking an id falls through to the create path and is posted
         // as a new comment.
         if (editedComment != null && editedComment.id != null) {
-            val editRequest = CreateEditCommentRequest(text = commentText)
+            val editRequest = CreateEditCommentRequest(commentText = commentText)
             if (CommentsUtils.canEditComment(editedComment)) {
                 getPresenter().editComment(editedComment.id, editRequest)
             } else {
-                showToast(R.string.comment_edit_not_available_message)
+                showToastForFragment(R.string.comment_edit_not_available_message)
             }
         } else {
-            val availableUserData = userDataListener.getCurrentUser()
+            val availableUserData = userDataListener.queryUser()
             // Set before the user check so onUserLoaded knows a deferred send is waiting.
             commentIsSending = true
             if (availableUserData == null) {
@@ -500,7 +507,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
                 sendComment(commentText, product, mediaModel)
             }
         }
-        setEmptyViewVisible()
+        setupNoContentView()
         scrollToFirstItem()
     }
 
@@ -518,23 +525,23 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     /**
      * Keeps the placeholder, marked pending, so the user can retry; the input is re-enabled.
      */
-    override fun onCommentUploadFailed() {
-        commentsAdapter?.isPendingComment = true
+    override fun onRequestFailed() {
+        commentsAdapter?.fakeCommentEnabled = true
         commentsAdapter?.notifyItemChanged(0)
-        commentInputFragment?.onSendingFinished()
+        commentInputFragment?.enableSending()
         scrollToFirstItem()
     }
 
-    override fun onRetrySendingClicked() {
+    override fun onCommentsRefresh() {
         scrollToTop()
     }
 
     /**
      * Clears the failed flag on the placeholder at index 0 and sends the stored request again, so
-     * this is the retry path used by the retry tap and by processError.
+     * this is the retry path used by the retry tap and by showConnectionError.
      */
     private fun scrollToTop() {
-        commentsAdapter?.isPendingComment = false
+        commentsAdapter?.fakeCommentEnabled = false
         commentsAdapter?.notifyItemChanged(0)
         sendPendingComment()
     }
@@ -563,7 +570,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
      * Picks the event by content: attached product gives a product comment, no parent comment id
      * gives a text comment, otherwise a reply.
      */
-    override fun onCommentUploaded(commentFromServer: Comment?) {
+    override fun onCommentPosted(commentFromServer: Comment?) {
         commentIsSending = false
         val postType = post?.postType
         if (sendingComment?.attachedProduct != null) {
@@ -584,16 +591,16 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
             )
         }
         sendingComment = null
-        commentInputFragment?.onSendingFinished()
+        commentInputFragment?.enableSending()
         // Replaces the placeholder at index 0 with the server copy, so nothing else may be
         // inserted at the top during a send.
-        commentsAdapter?.removeItemAt(0)
+        commentsAdapter?.removeItem(0)
         // Fills in the current user as author when the server copy has none, so the row can still
         // show who wrote it.
         if (commentFromServer?.author == null && commentFromServer != null) {
-            commentFromServer.author = userDataListener.getCurrentUser()
+            commentFromServer.author = userDataListener.queryUser()
         }
-        commentsAdapter?.addItem(0, commentFromServer)
+        commentsAdapter?.insertAndNotify(0, commentFromServer)
         // Once the interactor confirms creation, the whole list is requested again with the
         // current cursor.
         commentInteractor.onCommentCreated(commentFromServer?.id, { _: String? -> loadComments() })
@@ -609,16 +616,16 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     /**
      * Drops the placeholder and all send state, so a new comment can be sent.
      */
-    override fun onCommentUploadCancelled() {
-        commentsAdapter?.isPendingComment = false
+    override fun onCommentsEmpty() {
+        commentsAdapter?.fakeCommentEnabled = false
         commentIsSending = false
         sendingComment = null
-        commentInputFragment?.onSendingFinished()
-        commentsAdapter?.removeItemAt(0)
+        commentInputFragment?.enableSending()
+        commentsAdapter?.removeItem(0)
     }
 
     override fun onCommentDeleted(commentId: String) {
-        val comment = commentsAdapter?.items?.firstOrNull { it?.id == commentId }
+        val comment = commentsAdapter?.data?.firstOrNull { it?.id == commentId }
 
         val intent = Intent()
         parentInfo?.parentId?.let {
@@ -626,9 +633,9 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         }
         // Sent for every parent type, under the same extra key as a created comment.
         setResult(1596, intent)
-        commentsAdapter?.removeItem(comment)
-        if (commentsAdapter?.items.isNullOrEmpty()) {
-            showEmptyList()
+        commentsAdapter?.removeObject(comment)
+        if (commentsAdapter?.data.isNullOrEmpty()) {
+            toggleNoContentVisibility(true)
         }
     }
 
@@ -638,10 +645,10 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     override fun onCommentEdited(
         commentId: String,
         comment: String?,
-        mentions: List<*>?
+        mentions: List<CommentBodyItem>?
     ) {
-        val commentObject = commentsAdapter?.items?.firstOrNull { it?.id == commentId }
-        commentsAdapter?.editedComment = null
+        val commentObject = commentsAdapter?.data?.firstOrNull { it?.id == commentId }
+        commentsAdapter?.selectedComment = null
         if (commentObject != null) {
             commentsAdapter?.let { adapter ->
                 commentObject.commentText = comment
@@ -650,19 +657,19 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
                 adapter.updateItem(commentObject)
             }
         }
-        commentInputFragment?.onSendingFinished()
-        commentInputFragment?.clearInput()
+        commentInputFragment?.enableSending()
+        commentInputFragment?.resetAll()
     }
 
-    override fun onMediaClicked(media: ContentMedia, imageView: View) {
+    override fun onMediaClick(media: ContentMedia, imageView: View) {
         val navigator = abstractBaseNavigator
         // Prefers the max resolution image, falling back to min.
-        navigator?.openImage(context, if (media.image?.maxResolutionUrl != null) media.image?.maxResolutionUrl else media.image?.minResolutionUrl, sharedView = imageView)
-        commentInputFragment?.closeKeyboard()
+        navigator?.goToFullScreenImage(context, if (media.image?.maxResolutionUrl != null) media.image?.maxResolutionUrl else media.image?.minResolutionUrl, sharedView = imageView)
+        commentInputFragment?.clearInputFocus()
     }
 
-    override fun downloadMediaAction(it: ContentMedia) {
-        buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).downloadMedia(it)
+    override fun onMediaRemoved(it: ContentMedia) {
+        buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).playContentVideo(it)
     }
 
     private fun buildPendingComment(
@@ -673,7 +680,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     ): Comment {
         // Id "-1" marks the local placeholder; attached media points at the local file until the
         // server copy replaces it.
-        val attachedMedia: ContentMedia? = if (mediaModel == null) null else ContentMedia().apply { mediaRef = mediaModel.localMediaUrl }
+        val attachedMedia: ContentMedia? = if (mediaModel == null) null else ContentMedia().apply { setMediaRef(mediaModel.localMediaUrl) }
         return Comment(
             "-1",
             text,
@@ -689,7 +696,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     }
 
     private fun setInputText(text: String?) {
-        commentInputFragment?.setText(text)
+        commentInputFragment?.prepareCommentInput(text)
     }
 
     /**
@@ -763,7 +770,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     private fun initFromArguments() {
         readArguments()
         loadPost()
-        fetchData()
+        refreshContent()
     }
 
     private fun loadPost() {
@@ -786,7 +793,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
             }
             else -> getString(R.string.comments_title)
         }
-        setupToolbar(true, toolbar)
+        setupFragmentToolbar(true, toolbar)
         toolbar.title = title
     }
 
@@ -808,7 +815,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         val flagUserAction = ChooseActionDialogDelegate.Action(getString(R.string.flag_user_menu))
         val actions = arrayListOf<ChooseActionDialogDelegate.Action>()
         // True for the current user's own comments, which get no flag or block actions.
-        val isTheirComment = comment.author?.isMe == true
+        val isTheirComment = comment.author?.isMe() == true
         if (CommentsUtils.canEditComment(comment)) {
             actions.add(editAction)
         }
@@ -820,7 +827,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
             actions.add(flagUserAction)
             actions.add(blockUserAction)
         }
-        val chooseActionDialog = ChooseActionBottomDialog.newInstance(actions, onActionSelected = {
+        val chooseActionDialog = ChooseActionBottomDialog.newInstance(actions, callback = {
             when (it) {
                 editAction -> applyEditedComment(comment)
                 deleteAction -> deleteCommentNow(comment)
@@ -840,8 +847,8 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     /**
      * Back first cancels an edit, then asks before abandoning a send; both consume the event.
      */
-    override fun onFragmentBackPressed(): Boolean {
-        val editedComment = commentsAdapter?.editedComment
+    override fun shouldRequireGooglePlay(): Boolean {
+        val editedComment = commentsAdapter?.selectedComment
         if (editedComment != null) {
             cancelEditing()
         } else if (commentIsSending) {
@@ -849,10 +856,10 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
                     getString(R.string.comment_posting_cancel),
                     WeShopAlertDialogFragment.DialogMode.OK_CANCEL
             )
-            dialog.setOnConfirmListener { dialog.activity?.finish() }
+            dialog.addConfirmListener { dialog.activity?.finish() }
             dialog.show(childFragmentManager, "")
         } else {
-            return super.onFragmentBackPressed()
+            return super.shouldRequireGooglePlay()
         }
         return true
     }

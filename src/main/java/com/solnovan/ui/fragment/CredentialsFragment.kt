@@ -55,8 +55,8 @@ class CredentialsFragment :
 
     override fun getCustomErrorMessage(th: WeShopBaseError?): String? {
         // A validation error is shown as the unique-password message. Every other error falls back
-        // to getErrorMessage().
-        return if (th == WeShopServerError.VALIDATION_ERROR) getString(R.string.auth_unique_password_error) else getErrorMessage()
+        // to the base message.
+        return if (th == WeShopServerError.VALIDATION_ERROR) getString(R.string.auth_unique_password_error) else super.getCustomErrorMessage(th)
     }
 
     override fun onPasswordChanged() {

@@ -13,7 +13,7 @@ import java.util.List;
  * Post editor screen contract covering caption, media, tagged users, products, description and the
  * submit state.
  */
-public interface IPostEditorFragment extends IPostEditorFlowable
+public interface IPostEditorFragment extends IPostEditorFlowable, IPostEditorUploadMediaFragment
 {
     public boolean canTagProduct(int productID, TaggableProductModel extProduct);
     public void    setLoading(boolean flag);

@@ -1,5 +1,7 @@
 package com.solnovan.ui.fragment;
 
+import com.solnovan.model.response.Product;
+
 import java.util.ArrayList;
 
 /**
@@ -7,6 +9,6 @@ import java.util.ArrayList;
  */
 public interface IWishlistProductsData
 {
-    public ArrayList getWishlistProducts();
+    public ArrayList<Product> getWishlistProducts();
     public String getCurrentlyOpenedWishlistID();
 }

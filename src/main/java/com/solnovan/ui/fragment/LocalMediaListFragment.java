@@ -42,7 +42,7 @@ public abstract class LocalMediaListFragment<P extends UIPresenter<?>> extends S
     {
         super.onContentReady();
 
-        onRealmContentChanged();
+        notifyAdapterChanged();
     }
 
     @Override

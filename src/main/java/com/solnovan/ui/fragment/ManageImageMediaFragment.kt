@@ -39,7 +39,6 @@ import com.solnovan.ui.fragment.toolbar.IPostEditorToolbarCallback
 import com.solnovan.ui.fragment.toolbar.PostEditorToolbarFragment
 import com.solnovan.ui.views.DragAndDropMediaWidget
 import com.solnovan.ui.getFragmentStatusBarHeight
-import com.solnovan.ui.lift
 import com.solnovan.ui.showDialogInFragment
 import com.solnovan.ui.showOkDialogInFragment
 import com.solnovan.ui.showToastForFragment
@@ -48,6 +47,7 @@ import com.solnovan.ui.showOnFragment
 import com.solnovan.util.DisplayUtil
 import com.solnovan.util.FileUtils
 import com.solnovan.util.MediaUtil
+import com.solnovan.util.MethodUtils
 import com.solnovan.util.PostUtil
 import com.solnovan.util.TaggableMediaWidgetUtils
 
@@ -191,7 +191,7 @@ class ManageImageMediaFragment : BaseContentFragment<ManageMediaFragmentPresente
     }
 
     private fun openCropper() {
-        cropMediaMedia(savedImageMedia, 21008)
+        onCropMediaRequested(savedImageMedia, 21008)
     }
 
     private fun getMediaItems() = listener?.getMediaItems() ?: ArrayList()
@@ -255,7 +255,7 @@ class ManageImageMediaFragment : BaseContentFragment<ManageMediaFragmentPresente
         getProducts()?.let { products ->
             productsAdapter = PostEditorBottomNavigationProductsAdapter(products, this, PostEditorBottomNavigationProductsAdapter.ProductCellType.BIG)
             productsAdapter?.let {
-                binding.mediaList.attachAdapter(it, this, disableClickSaveNavigationModeOnTagEvents = false)
+                binding.mediaList.attachAdapter(it, this, reorderEnabled = false)
             }
             productsAdapter?.registerDragView(binding.tagFromRecyclerFrame)
 
@@ -368,10 +368,10 @@ class ManageImageMediaFragment : BaseContentFragment<ManageMediaFragmentPresente
      */
     private fun deleteMedia() {
         savedImageMedia?.let {
-            lift { FileUtils.deleteMediaTempStorageFiles(context, it) }
+            MethodUtils.trySilent { FileUtils.deleteMediaTempStorageFiles(context, it) }
         }
 
-        lift { FileUtils.deleteMediaTempStorageFiles(context, imageMedia) }
+        MethodUtils.trySilent { FileUtils.deleteMediaTempStorageFiles(context, imageMedia) }
         // New media has no position, so nothing is removed from the media list.
         mediaPosition?.let { getMediaItems().removeAt(it) }
 
@@ -596,7 +596,7 @@ class ManageImageMediaFragment : BaseContentFragment<ManageMediaFragmentPresente
             }
 
             //Add new products.
-            val tags = mutableListOf<TaggableProductModel>()
+            val tags = mutableListOf<TaggableProductModel?>()
             for (model in previousSelectedProducts) {
                 tags.add(PostUtil.fromProductModelToTagModel(model))
             }
@@ -619,7 +619,7 @@ class ManageImageMediaFragment : BaseContentFragment<ManageMediaFragmentPresente
             // pin-mode labels and action bar.
             setPinItEnabled(true)
             onProductTagDragStarted(item)
-            productsAdapter?.addItem(item)
+            productsAdapter?.insertAndNotify(item = item)
             productsAdapter?.notifyDataSetChanged()
             dataEdited = true
 
@@ -660,12 +660,12 @@ class ManageImageMediaFragment : BaseContentFragment<ManageMediaFragmentPresente
         replaceTaggedProduct(tagProductModel, false)
     }
 
-    override fun onProductTagDroppedOnView(view: View?, draggingView: View) {
+    override fun onProductTagDroppedOnView(view: View?, draggingView: View?) {
         // Drops on other views are ignored. The dragged view is removed from its parent before the
         // model changes.
         if (view?.tag == "TAG_REMOVE_MARKER" || view?.tag == "TAG_REMOVE_PRODUCTS") {
             draggedProduct?.let { droppedTagProduct ->
-                (draggingView.parent as? ViewGroup)?.removeViewInLayout(draggingView)
+                (draggingView?.parent as? ViewGroup)?.removeViewInLayout(draggingView)
 
                 when (view?.tag) {
                     "TAG_REMOVE_MARKER" -> clearProductCoordinates(droppedTagProduct)
@@ -737,7 +737,7 @@ class ManageImageMediaFragment : BaseContentFragment<ManageMediaFragmentPresente
     override fun onVideoMediaPlayRequest(video: VideoMediaModel) {
     }
 
-    override fun goBackFromFragment(): Boolean {
+    override fun shouldRequireGooglePlay(): Boolean {
         return handleBackPress()
     }
 

@@ -100,8 +100,7 @@ class PostDetailFragment :
 
     override fun getLayoutResId(): Int = R.layout.fragment_post_detail
 
-    override val modelClass: Class<*>
-        get() = RealmPost::class.java
+    override fun getModelClass(): Class<RealmPost> = RealmPost::class.java
 
     override val postListener: PostDetailBaseListener?
         get() = listener
@@ -112,8 +111,7 @@ class PostDetailFragment :
     override val currentFragmentManager: FragmentManager
         get() = childFragmentManager
 
-    override val adapter2: RecyclerView.Adapter<*>?
-        get() = adapter
+    override fun getAdapter(): RecyclerView.Adapter<*>? = adapter
 
     override val sortInfo: SortInfo?
         get() = when (displayMode) {
@@ -128,7 +126,7 @@ class PostDetailFragment :
      */
     override fun isLoadMoreEnabled(): Boolean = displayMode == PostDisplayMode.USER_ID
 
-    private val presenters = ArrayList<UIPresenter>()
+    private val presenters = ArrayList<UIPresenter<*>>()
 
     override fun isFetchNeeded(): Boolean = true
 
@@ -139,13 +137,11 @@ class PostDetailFragment :
     override val isQueryEmpty: Boolean
         get() = firstLoad
 
-    override val isFirstLoad: Boolean
-        get() = firstLoad
+    override fun isQueryPending(): Boolean = firstLoad
 
-    override val itemAnimator: DefaultItemAnimator?
-        get() = null
+    override fun createItemAnimator(): DefaultItemAnimator? = null
 
-    override val queryField: String?
+    override val queryField: String
         get() {
             // Throws in INVALID mode. onCreate routes that case to handleIllegalAccessInFragment.
             return when (displayMode) {
@@ -169,7 +165,7 @@ class PostDetailFragment :
 
     /**
      * Disposes each presenter but leaves it in the list. The list is emptied only in onDestroy,
-     * after clear() on each.
+     * after clearCallback() on each.
      */
     private fun refreshPresenters() {
         for (presenter in presenters) {
@@ -186,9 +182,9 @@ class PostDetailFragment :
         )
     }
 
-    override fun onAdapterCreated(adapter: RecyclerView.Adapter<*>?) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         this.adapter = adapter as? PostsAdapter
-        setVideoAdapter(adapter as? VideoListBaseAdapterImpl)
+        videoAdapter = adapter as? VideoListBaseAdapterImpl<*, *>
     }
 
     override fun buildPresenter(progressPolicy: ProgressPolicy): PostDetailFragmentPresenter {
@@ -207,7 +203,7 @@ class PostDetailFragment :
     }
 
     private fun checkDatabase() {
-        databaseInteractor.execute(
+        commentInteractor.execute(
             {
                 // Only an explicit true submits. False or null does nothing.
                 if (it == true) {
@@ -229,15 +225,15 @@ class PostDetailFragment :
         }
     }
 
-    override fun onMentionClicked(id: String?) {
+    override fun onMentionClicked(id: String) {
         super.onMentionClicked(id)
     }
 
-    override fun onHashtagClicked(title: String?) {
+    override fun onHashtagClicked(title: String) {
         super.onHashtagClicked(title)
     }
 
-    override fun onCommentClicked(postId: String?) {
+    override fun onCommentClicked(postId: String) {
         super.onCommentClicked(postId)
     }
 
@@ -301,7 +297,7 @@ class PostDetailFragment :
         next: Int?,
     ) {
         super.onPostsLoaded(posts, nextCursor, hasNext, next)
-        setLoading(false)
+        stopPaginationProgressBar()
 
         // focusedCommentId is handled once, on the first load after creation. It is then cleared
         // so later pages and reloads skip it.
@@ -318,14 +314,14 @@ class PostDetailFragment :
         val postProductSize = posts?.firstOrNull()?.products?.size
 
         if (cachedProductSize != postProductSize) {
-            (adapter2 as? PostsAdapter)?.replaceData(posts)
+            (getAdapter() as? PostsAdapter)?.replaceData(posts)
         }
     }
 
     override fun onProductInfoClicked(
         postBelongID: String,
-        productBelongID: String,
-        productId: String,
+        productBelongID: String?,
+        productId: String?,
         externalProductId: String?,
         mainTagId: String?,
     ) {
@@ -352,21 +348,21 @@ class PostDetailFragment :
     }
 
     override fun onLinkClicked(postId: String?, postHeaderText: Activity?) {
-        super.onLinkClicked(postId, postHeaderText)
+        goToUrlInternal(postId)
     }
 
-    override fun getPostPresenter(progressPolicy: ProgressPolicy): PostDetailBasePresenter {
+    override fun getPostPresenter(progressPolicy: ProgressPolicy): PostDetailBasePresenter<*> {
         return buildPresenter(progressPolicy)
     }
 
     override fun fetchDataFromServer(policy: ProgressPolicy) {
-        super.fetchDataFromServer(policy)
+        super<RealmPaginationMediaListFragment>.fetchDataFromServer(policy)
         // Load-more stays off after a full fetch until the base class turns it back on.
         canLoadMore = false
     }
 
     override fun onDataLoadFailure(fullReload: Boolean) {
-        setLoading(true)
+        startPaginationProgressBar()
     }
 
     override fun populateUIForQuery(results: RealmResults<RealmPost>?) {
@@ -378,7 +374,7 @@ class PostDetailFragment :
         changes: OrderedCollectionChangeSet?,
         fullReload: Boolean,
     ) {
-        super.updateUIForChanges(posts, changes, fullReload)
+        super<RealmPaginationMediaListFragment>.updateUIForChanges(posts, changes, fullReload)
 
         if (firstLoad) firstLoad = false
 
@@ -388,7 +384,7 @@ class PostDetailFragment :
         // The author is read from Realm by id. A missing post or an author not stored locally both
         // lead to the "missing" title.
         val user = firstPost?.user?.id?.let {
-            RealmUIBinderHelper.queryByField(
+            RealmUIBinderHelper.queryFirstModel(
                 RealmUser::class.java,
                 "id",
                 it,
@@ -478,7 +474,7 @@ class PostDetailFragment :
     override fun onDestroy() {
         super.onDestroy()
         presenters.apply {
-            forEach { it.clear() }
+            forEach { it.clearCallback() }
             clear()
         }
     }
@@ -501,8 +497,9 @@ class PostDetailFragment :
         super<PostScreenFragment>.onVideoMediaPlayRequest(video)
     }
 
-    override fun onItemAction(title: String?, source: String?) {
-        super.onItemAction(title, source)
+    // A tap on the post image passes the post id.
+    override fun onImageClicked(imageUrl: String) {
+        navigator?.goToPostDetail(context, imageUrl)
     }
 
     override fun getResults(): RealmResults<RealmPost>? {

@@ -116,6 +116,10 @@ class PostEditorFragment : BaseFragment(), IPostEditorFragment, IPostEditorToolb
         stepContent?.hideMediaPicker()
     }
 
+    override fun onUploadFromGalleryBtnClick(photoFlag: Boolean, videoFlag: Boolean) {
+        bottomNavigation?.onUploadFromGalleryBtnClick(photoFlag, videoFlag)
+    }
+
     override fun setTags(taggedUsers: List<*>?) {
         tags = taggedUsers ?: ArrayList<Any>()
     }

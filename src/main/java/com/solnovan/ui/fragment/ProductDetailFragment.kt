@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evernote.android.state.State
 import com.google.android.material.tabs.TabLayoutMediator
-import com.solnovan.CommonsApplication
 import com.solnovan.R
 import com.solnovan.enums.PreRegisterActionScreen
 import com.solnovan.image.WeImageLoader
@@ -37,6 +36,7 @@ import com.solnovan.realm.model.RealmMerchant
 import com.solnovan.realm.model.RealmOffer
 import com.solnovan.realm.model.RealmProduct
 import com.solnovan.realm.model.RealmTerms
+import com.solnovan.ui.BottomNavigationItem
 import com.solnovan.ui.activity.ActivityConstants
 import com.solnovan.ui.adapter.ProductImagesPagerAdapter
 import com.solnovan.ui.adapter.ProductInfoPagerTermsAdapter
@@ -44,7 +44,7 @@ import com.solnovan.ui.adapter.ProductInfoPagerTermsItem
 import com.solnovan.ui.adapter.RecentlyViewedProductsAdapter
 import com.solnovan.ui.custom.we_shop_badge.data.WeShopBadgeContent
 import com.solnovan.ui.dialog.ClickOutDialogFragment
-import com.solnovan.ui.goToFullRegistration
+import com.solnovan.ui.navigateFromFragment
 import com.solnovan.ui.lifecycle.RealmContentLifecycleObserver
 import com.solnovan.ui.lifecycle.RealmContentUI
 import com.solnovan.ui.model.OfferUIModel
@@ -95,8 +95,11 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
         val referrer: String?
         val action: ActivityConstants.ProductDetailAction
         val source: String?
-        val target: ActivityConstants.ProductDetailTarget
+        val target: ActivityConstants.ProductDetailTarget?
         val tagSource: String?
+        val commentId: String?
+        val wishlistItemId: String?
+        val postId: String?
     }
 
     private var clickOutDialog: ClickOutDialogFragment? = null
@@ -117,7 +120,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
      */
     private var offerIndex = -1
 
-    private val termsResults: RealmResults<RealmTerms>? = queryTerms()
+    private val termsResults: RealmResults<RealmTerms>? = getTermsResults()
 
     private val binding: FragmentProductDetailBinding by FragmentBinderViewBindingDelegate(
         FragmentProductDetailBinding::bind, this
@@ -241,7 +244,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
                 earnWesharesBtn.setTextOrDefault(
                     ProductDetailR.string.product_earn_weshares_x,
                     ProductDetailR.string.product_earn_weshares_default,
-                    percentage?.let { PercentUtils.asStringPercent(it) }
+                    *listOfNotNull(percentage?.let { PercentUtils.asStringPercent(it) }).toTypedArray()
                 )
             }
         }
@@ -351,15 +354,15 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
     /**
      * Hide the loading indicator of the page
      */
-    private fun hideProgress() {
-        setProgressVisible(false)
+    private fun hidePageProgress() {
+        stopProgressBar()
     }
 
     /**
      * Setup the basic page views
      */
     private fun setupViews() {
-        hideProgress()
+        hidePageProgress()
 
         bindSaveToWishlist()
         bindAddToPost()
@@ -401,7 +404,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
         get() = termsResults?.firstOrNull()
 
     private val product: RealmProduct?
-        get() = getQueryResults()?.firstOrNull()
+        get() = getResults()?.firstOrNull()
 
     private fun bindDescription(product: RealmProduct) = binding.run {
 
@@ -478,7 +481,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
      * Click action when our merchant is tapped
      */
     private fun onMerchantClick(fragment: ProductDetailFragment, merchant: RealmMerchant) {
-        fragment.navigator?.goToMerchantPages(
+        fragment.navigator?.goToRetailerDetail(
             fragment.context,
             merchant.id
         )
@@ -639,7 +642,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
 
     override fun onDataRefreshed(merchantName: String?, merchantId: String?, url: String?) {
         // reloadRequested tells the new dialog whether this is a repeat after a merchant choice.
-        // It is reset in hideLoading.
+        // It is reset in onRetry2.
         clickOutDialog = ClickOutDialogFragment.newInstance(
             MerchantShortInfo(merchantId, merchantName, product?.defaultOffer?.merchant?.merchantImageSmall),
             ClickOutDialogFragment.LoadingScenario.BUY_SCENARIO, reloadRequested
@@ -719,12 +722,12 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
     private fun shareProductId(productId: String?) {
         // A logged-out user's share is stored as a pending action for after pre-auth.
         if (isUserLoggedIn()) {
-            setLastExecuteRequestAction(BaseProductDetailFragment.ExecutableRequestAction.OTHER)
+            lastExecuteRequestAction = BaseProductDetailFragment.ExecutableRequestAction.OTHER
             buildPresenter().shareProduct(productId)
         } else {
             CommonsSharedPrefsManager.savePreRegisterAction(productId, PreRegisterActionScreen.ProductDetails)
 
-            navigator?.goToPreAuth(context)
+            navigator?.goToSignIn(context, true)
         }
     }
 
@@ -736,13 +739,13 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
 
         if (isUserLoggedIn()) {
             // A null product id is passed as "".
-            onWishListItemAddedHookShim(product.id ?: "")
+            showAddToWishListDialog(product.id ?: "")
             // The result code 10234 is set on the host; finishing is left to other code.
             setResult(10234)
         } else {
             CommonsSharedPrefsManager.savePreRegisterAction(productId, PreRegisterActionScreen.ProductDetails)
 
-            navigator?.goToPreAuth(context)
+            navigator?.goToSignIn(context, true)
         }
     }
 
@@ -762,9 +765,9 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
         logFragmentEvent(event)
 
         val activityRequestCode = 2032
-        navigator?.openComposePage(
-            context = context, productIds = listOf(productId),
-            requestCode = activityRequestCode, type = PostType.QUESTION
+        navigator?.goToCreateNewPost(
+            context = context, products = arrayListOf(productId),
+            requestCode = activityRequestCode, postType = PostType.QUESTION
         )
     }
 
@@ -772,10 +775,10 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
         logFragmentEvent(SocialRecommendationEvent.RECOMMEND_POST_STARTED)
 
         val activityRequestCode = 2032
-        navigator?.openComposePage(
+        navigator?.goToCreateNewPost(
             context = context,
-            productIds = listOf(productId),
-            requestCode = activityRequestCode, type = PostType.RECOMMENDATION
+            products = arrayListOf(productId),
+            requestCode = activityRequestCode, postType = PostType.RECOMMENDATION
         )
     }
 
@@ -790,7 +793,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
                 val bundle = Bundle().apply {
                     putString("product_id", productId)
                 }
-                goToFullRegistration(4, bundle)
+                navigateFromFragment(4, bundle)
             } else {
                 startRecommendationPost(productId)
             }
@@ -848,15 +851,10 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
         productId: String, vertical: String?,
         rewardCoinsExpired: String?, publisherType: String?, imageUrl: String?
     ) {
-        navigator?.goToProductDetailsCommonPage(
-            CommonsApplication.locale,
-            productId,
-            sourceTab = vertical, sourceScreen = rewardCoinsExpired,
-            tagSource = publisherType, sourceImageUrl = imageUrl
-        )
+        navigator?.goToProductDetail(context, productId)
     }
 
-    override fun onRecentlyViewedLoaded(recentlyViewedIds: ArrayList<RealmProduct>?, forceNotify: Boolean) {
+    override fun onRecentlyViewedLoaded(recentlyViewedIds: ArrayList<RealmProduct>, forceNotify: Boolean) {
         if (!isAdded) {
             return
         }
@@ -908,7 +906,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
     private fun onBuyOffer(offer: OfferUIModel?) {
         // Guests are sent to search with the product and offer ids, not to a click-out.
         if (GuestUtils.userIsGuest()) {
-            navigator?.goToSearchPage(context, product?.id, offer?.offer?.id)
+            navigator?.goToHashtagFeed(context, product?.id, offer?.offer?.id)
         } else {
             openClickOutRequest(product?.id, offer?.offer?.id)
         }
@@ -928,7 +926,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
         // passed. A missing retailer name is sent as "".
         val offer = product?.defaultOffer
         val retailerName = offer?.retailerName ?: ""
-        setLastExecuteRequestAction(BaseProductDetailFragment.ExecutableRequestAction.OTHER)
+        lastExecuteRequestAction = BaseProductDetailFragment.ExecutableRequestAction.OTHER
         buildPresenter(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR).getProductBuyUrl(
             productId, offerId, retailerName,
             offer?.merchant?.coverImageSmall
@@ -938,23 +936,23 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
     /**
      * Show the request error in the click-out dialog
      */
-    override fun onRequestError(throwable: Throwable) {
+    override fun onRequestError(throwable: Throwable?) {
         clickOutDialog?.showError(throwable)
     }
 
     /**
      * Reset the reload flag for the next click-out dialog
      */
-    override fun hideLoading() {
+    override fun onRetry2() {
         // Only resets the reload flag; there is no progress view to hide here.
         reloadRequested = false
     }
 
-    override fun onClickOutUrlReady(url: String?) {
-        clickOutDialog?.setClickOutUrl(url)
+    override fun onIdSelected(url: String?) {
+        clickOutDialog?.onLinkReceived(url)
     }
 
-    override fun getQueryResults(): RealmResults<RealmProduct>? {
+    override fun getResults(): RealmResults<RealmProduct>? {
         return results
     }
 
@@ -1014,8 +1012,8 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
         }
     }
 
-    override val query: RealmUIQueryInfo<*>?
-        get() = RealmUIQueryInfo(RealmProduct::class.java, "id", productId)
+    override fun getQueryInfo(): RealmUIQueryInfo<RealmProduct> =
+        RealmUIQueryInfo(RealmProduct::class.java, "id", productId)
 
     override fun getToolbar(): Toolbar? {
         return activity?.findViewById(R.id.toolbarPrimary)
@@ -1039,7 +1037,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
     }
 
     override fun fetchDataFromServer(progressPolicy: ProgressPolicy) {
-        setLastExecuteRequestAction(BaseProductDetailFragment.ExecutableRequestAction.FETCH_PRODUCT_AND_WISHLISTS_FIRST_TIME)
+        lastExecuteRequestAction = BaseProductDetailFragment.ExecutableRequestAction.FETCH_PRODUCT_AND_WISHLISTS_FIRST_TIME
 
         // Logged-out users get no fetch, so the page relies on the local Realm data.
         if (isUserLoggedIn()) {
@@ -1053,13 +1051,13 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
         val event = NativeEvent.CLICKED_BUY
         logFragmentEvent(event, mapOf(NativeEventKeys.URL.key to url))
 
-        navigator?.goToPurchasePage(activity, url, null)
+        navigator?.goToUrlSimple(activity, url)
     }
 
     /**
      * Bind the loaded product, pick the default offer and record the view once
      */
-    override fun onDataLoaded() {
+    override fun onContentReady() {
         val product = product ?: return
 
         // The default offer's position is searched only while offerIndex is -1. If the default
@@ -1089,7 +1087,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
         if (!userIdFetched) {
             userIdFetched = true
             // Wishlists are fetched once, and only when a user id is known.
-            currentUser?.id?.let { fetchWishLists(it, null) }
+            user?.id?.let { buildPresenter().getWishlistsForUser(it, null) }
         }
     }
 
@@ -1164,7 +1162,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
             }
             2032 -> {
                 if (resultCode == 20032) {
-                    navigator?.goToHome(context, refreshFeed = true)
+                    navigator?.goToMain(context, BottomNavigationItem.HOME)
                 }
             }
         }

@@ -24,21 +24,19 @@ import com.solnovan.util.video.VideoListUtils
 abstract class RealmPaginationMediaListFragment <T : UIPresenter<*>, V : WeShopRealmModel>
     : RealmPaginationRecyclerFragment<T, V>(), VideoListListener, RealmContentUI<V> {
 
-    override var adapter: VideoListBaseAdapterImpl? = null
-    private var positionMap: LinkedHashMap<String, Any> = linkedMapOf()
-    override var itemStates: LinkedHashMap<String, Any> =
+    override var videoAdapter: VideoListBaseAdapterImpl<*, *>? = null
+    private var positionMap: LinkedHashMap<Any, Any> = linkedMapOf()
+    override var itemStates: LinkedHashMap<Any, Any> =
         linkedMapOf()
-    private var playStateMap: LinkedHashMap<String, Any> =
+    private var playStateMap: LinkedHashMap<Any, Any> =
         linkedMapOf()
-
-    override fun getRecyclerView(): RecyclerView? = recyclerView
 
     /**
      * The map returned here is positionMap, which is separate from itemStates and playStateMap.
      */
-    override fun getSelectedItems(): LinkedHashMap<String, Any> =  positionMap
+    override val selectedItems: LinkedHashMap<Any, Any> get() =  positionMap
 
-    override fun getPendingItems(): LinkedHashMap<String, Any> = playStateMap
+    override val pendingItems: LinkedHashMap<Any, Any> get() = playStateMap
 
     /**
      * Both values are fixed, so subclasses always get a refresh and never a fetch unless they
@@ -99,7 +97,7 @@ abstract class RealmPaginationMediaListFragment <T : UIPresenter<*>, V : WeShopR
 
     override fun onMuteVolumeStatusChanged(isMuted: Boolean) {
         // Changing mute stops every video in the adapter rather than only the current one.
-        adapter?.stopVideos()
+        videoAdapter?.stopVideos()
     }
 
     override fun onMediaPlayerError(video: PlayableVideo?, e: Throwable?) {
@@ -121,8 +119,8 @@ abstract class RealmPaginationMediaListFragment <T : UIPresenter<*>, V : WeShopR
         super<VideoListListener>.refreshList()
     }
 
-    override fun loadVideos() {
-        super<VideoListListener>.loadVideos()
+    override fun restoreRecyclerState() {
+        super<VideoListListener>.restoreRecyclerState()
     }
 
     override fun saveState() {

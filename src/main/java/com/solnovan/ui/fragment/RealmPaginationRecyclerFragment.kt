@@ -28,7 +28,7 @@ abstract class RealmPaginationRecyclerFragment<T : UIPresenter<*>, V : WeShopRea
 	/**
 	 * Whether the query is limited to the number of items loaded so far
 	 */
-	open fun isLoadMoreEnabled() = true
+	override fun isLoadMoreEnabled() = true
 
 	/**
 	 * Runs the load page service calls
@@ -42,7 +42,7 @@ abstract class RealmPaginationRecyclerFragment<T : UIPresenter<*>, V : WeShopRea
 	final override fun getQueryInfo(): RealmUIQueryInfo<V> = RealmUIQueryInfo(
 			tClass = getModelClass(),
 			fieldName = queryField,
-			value = queryValue,
+			equals = queryValue,
 			sort = sortInfo,
 			limit = if (isLoadMoreEnabled()) count else null
 	)
@@ -60,7 +60,7 @@ abstract class RealmPaginationRecyclerFragment<T : UIPresenter<*>, V : WeShopRea
 	/**
 	 * Define the value that the queried field has to match
 	 */
-	abstract val queryValue: String
+	abstract val queryValue: String?
 
 	/**
 	 * Any sort info that you want applied to the query
@@ -69,7 +69,7 @@ abstract class RealmPaginationRecyclerFragment<T : UIPresenter<*>, V : WeShopRea
 		get() = null
 
 	open fun onPostsLoaded(
-			list: List<Any>?,
+			list: List<V>?,
 			cursor: String?,
 			isRefresh: Boolean,
 			pageSize: Int?
@@ -107,7 +107,7 @@ abstract class RealmPaginationRecyclerFragment<T : UIPresenter<*>, V : WeShopRea
 	 * page is requested.
 	 */
 	override fun fetchDataFromServer(policy: ProgressPolicy) {
-		super.fetchDataFromServer(policy)
+		super<RealmRecyclerViewFragment>.fetchDataFromServer(policy)
 		cursor = null
 		count = 20L
 		canLoadMore = true
@@ -115,7 +115,7 @@ abstract class RealmPaginationRecyclerFragment<T : UIPresenter<*>, V : WeShopRea
 	}
 
 	override fun onRealmContentChanged() {
-		super.onRealmContentChanged()
+		super<RealmRecyclerViewFragment>.onRealmContentChanged()
 		onPageLoaded()
 	}
 
@@ -123,8 +123,8 @@ abstract class RealmPaginationRecyclerFragment<T : UIPresenter<*>, V : WeShopRea
 	 * After an empty page, reaching the end requests nothing more until fetchDataFromServer resets
 	 * canLoadMore.
 	 */
-	override fun onEndReached() {
-		super.onEndReached()
+	override fun onLoadMore() {
+		super.onLoadMore()
 		if (canLoadMore) {
 			loadPage(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR)
 		}
@@ -139,10 +139,10 @@ abstract class RealmPaginationRecyclerFragment<T : UIPresenter<*>, V : WeShopRea
 	}
 
 	override fun onPageLoaded() {
-		loadMoreFinished()
+		stopPaginationProgressBar()
 	}
 
 	override fun onPageFailed() {
-		loadMoreFailed()
+		stopPaginationProgressBar()
 	}
 }

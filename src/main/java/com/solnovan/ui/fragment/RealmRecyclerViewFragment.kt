@@ -42,8 +42,19 @@ abstract class RealmRecyclerViewFragment<T : UIPresenter<*>, V : WeShopRealmMode
 			throw IllegalArgumentException("Adapter must be an instance of WeBaseRecyclerAdapter")
 		}
 
-		(getAdapter() as? WeBaseRecyclerAdapter<*, *>)?.replaceData(withResults)
+		(getAdapter() as? WeBaseRecyclerAdapter<Any?, *>)?.replaceData(withResults)
 	}
+
+	private var contentLoaded = false
+
+	/**
+	 * Marks the Realm content as bound, so it counts as loaded even when the results are empty.
+	 */
+	fun setContentLoaded(loaded: Boolean) {
+		contentLoaded = loaded
+	}
+
+	override fun isContentLoaded(): Boolean = contentLoaded || super<RecyclerViewFragment>.isContentLoaded()
 
 	private var isModifying = false
 	private var isInserting = false

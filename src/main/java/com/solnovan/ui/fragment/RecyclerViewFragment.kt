@@ -392,7 +392,7 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
         return !isContentLoaded()
     }
 
-    open fun createItemAnimator(): DefaultItemAnimator {
+    open fun createItemAnimator(): DefaultItemAnimator? {
         return WeItemAnimator()
     }
 

@@ -35,7 +35,7 @@ class RemoteImageAlbumFragment : WeImageAlbumFragment<AlbumPresenter>(), AlbumPr
         buildPresenter(policy).fetchQuestionBackgrounds()
     }
 
-    override fun onBackgroundsLoaded(list: ArrayList<*>) {
+    override fun onBackgroundsLoaded(list: ArrayList<Image>?) {
         patternsAdapter?.replaceData(list)
     }
 
@@ -49,9 +49,9 @@ class RemoteImageAlbumFragment : WeImageAlbumFragment<AlbumPresenter>(), AlbumPr
     override fun getAdapter(): RecyclerView.Adapter<*>? = patternsAdapter
 
     override fun onImageSelected(item: Image, position: Int) {
-        // isSelected is read after toggleItem, so the Uri reported matches the state the toggle
+        // isSelected is read after selectItem, so the Uri reported matches the state the toggle
         // leaves behind.
-        patternsAdapter?.toggleItem(item)
+        patternsAdapter?.selectItem(item)
         // A deselected item reports null, which tells the host that nothing is picked.
         listener?.onUriSelected(
             if (item.isSelected) {

@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * Saves and restores the cursor and shouldFetchNextPage after the parent fragment's state.
  */
-public class ServerPaginationRecyclerViewFragment$$StateSaver<T extends ServerPaginationRecyclerViewFragment> extends RecyclerViewFragment$$StateSaver<T> {
+public class ServerPaginationRecyclerViewFragment$$StateSaver<T extends ServerPaginationRecyclerViewFragment<?>> extends RecyclerViewFragment$$StateSaver<T> {
     private final static HashMap<String, Bundler<?>> BUNDLERS = new HashMap<String, Bundler<?>>();
     private final static InjectionHelper HELPER;
 

@@ -34,12 +34,6 @@ public abstract class ServerPaginationRecyclerViewFragment<T extends UIPresenter
         return !isContentLoaded();
     }
 
-    @Override
-    public boolean shouldShowSwipeRefresh()
-    {
-        return true;
-    }
-
     protected boolean shouldShowPlaceholder()
     {
         return true;

@@ -381,7 +381,7 @@ class SettingsEditProfileFragment :
                 .updateUser(
                         firstName = binding.firstNameTextInputLayout.editText?.text.toString().trim(),
                         lastName = binding.lastNameTextInputLayout.editText?.text.toString().trim(),
-                        affinityCategories = affinityCategoriesView?.getCategories() ?: emptyList(),
+                        selectedCategoryIds = affinityCategoriesView?.getCategories() ?: emptyList(),
                         bio = binding.bioTextInputLayout.editText?.text.toString()
                 )
     }
@@ -471,7 +471,7 @@ class SettingsEditProfileFragment :
 
     override fun onProfileImageUploadFailed() {
         hideAvatarProgress()
-        showErrorToast(WeShopClientReadableError.AVATAR_UPLOAD_ERROR, force = false)
+        showErrorToast(WeShopClientReadableError.AVATAR_UPLOAD_ERROR, callerIsPolling = false)
     }
 
     private fun hideAvatarProgress() {
@@ -479,7 +479,7 @@ class SettingsEditProfileFragment :
         binding.avatarProgress.visibility = View.GONE
     }
 
-    override val isResultHandlingEnabled: Boolean
+    override val isActivityResultEnabled: Boolean
         get() = true
 
     override fun onUserUpdated() {

@@ -31,7 +31,7 @@ class SettingsListFragment : BaseSettingsFragment<UIPresenter<*>>() {
 
     private fun getWeshopSectionRecyclerListener() = object : StaticEnumAdapter.StaticAdapterListener {
 
-        override fun onItemSelected(position: Int) {
+        override fun onItemClick(position: Int) {
             // The position indexes the enum directly, so the adapter's rows must follow the
             // declaration order of SettingsWeshopSectionItem; a position past the end throws.
             val item = SettingsWeshopSectionItem.entries[position]
@@ -85,7 +85,7 @@ class SettingsListFragment : BaseSettingsFragment<UIPresenter<*>>() {
             binding.actionButton,
             binding.headerLayout
         )
-        val user = userDataListener.getCurrentUser()
+        val user = userDataListener.queryUser()
         // Any missing field triggers a fetch instead of binding; onUserLoaded then binds the
         // result. Only a complete user is bound at once.
         when {

@@ -67,7 +67,7 @@ class SocialMediaFragment : BaseSettingsFragment<SettingsSocialMediaPresenter>()
      * changes nothing, and only connected accounts update their row here.
      */
     private fun refreshConnections() {
-        userDataListener.getUser()?.socialMediaAccounts?.forEach { account ->
+        userDataListener.queryUser()?.socialMediaAccounts?.forEach { account ->
             val type = SocialsNetworksAdapterItem.findByServerName(account.network)?.socialItem ?: return@forEach
             // A null connected flag counts as not connected.
             val connected = account.connected == true
@@ -124,9 +124,9 @@ class SocialMediaFragment : BaseSettingsFragment<SettingsSocialMediaPresenter>()
                 }
             }
             SocialAccountType.GOOGLE -> {
-                checkGoogleConnectAndRetrieveToken { accessToken ->
+                checkGoogleConnectAndRetrieveToken(onSuccess = { accessToken ->
                     presenter.connectGoogle(accessToken)
-                }
+                })
             }
         }
     }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Saves lastOffset and photos after the parent fragment's state; offsetHistory is not saved.
  */
-public class WeImageAlbumFragment$$StateSaver<T extends WeImageAlbumFragment> extends RecyclerViewFragment$$StateSaver<T> {
+public class WeImageAlbumFragment$$StateSaver<T extends WeImageAlbumFragment<?>> extends RecyclerViewFragment$$StateSaver<T> {
     private final static HashMap<String, Bundler<?>> BUNDLERS = new HashMap<String, Bundler<?>>();
     private final static InjectionHelper HELPER;
 

@@ -26,8 +26,6 @@ import com.solnovan.util.WaitingListUtils
  */
 class LauncherInsiderActivity : BaseContentActivity<UIPresenter<*>>(), ILauncherInsider {
 
-    companion object
-
     /**
      * Stays null until an intent extra or the stored referrer name sets it. The waiting-list check
      * in onCreate can clear it again.

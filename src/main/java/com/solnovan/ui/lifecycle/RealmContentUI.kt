@@ -13,6 +13,9 @@ interface RealmContentUI<T : WeShopRealmModel> : BaseRealmContentUI {
     val isQueryEmpty: Boolean
         get() = false
 
+    // True while the query has nothing to show or the realm is still loading.
+    fun isEmptyOrLoading(): Boolean = isQueryEmpty || isRealmLoading()
+
     fun populateUIForQuery(results: RealmResults<T>?)
 
     /**

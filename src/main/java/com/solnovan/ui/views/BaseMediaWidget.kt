@@ -468,7 +468,7 @@ open class BaseMediaWidget : FrameLayout {
         }
     }
 
-    override fun onSaveInstanceState(): Parcelable {
+    public override fun onSaveInstanceState(): Parcelable {
         val superState = super.onSaveInstanceState()
         val ss = SavedState(superState)
         // Always non-null here, so the measurements are always written to the parcel.

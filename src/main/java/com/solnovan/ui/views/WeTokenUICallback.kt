@@ -1,16 +1,14 @@
 package com.solnovan.ui.views
 
-import com.solnovan.model.abstracted.HashtagModel
-import com.solnovan.model.abstracted.UserModel
 
 /**
  * Only onTextChanged must be implemented. The rest default to no-ops.
  */
 interface WeTokenUICallback {
     fun onTextChanged(spannable: CharSequence)
-    fun onUsersSuggestionsLoaded(results: List<UserModel>?) {}
+    fun onUsersSuggestionsLoaded(results: List<*>?) {}
     fun getUserHintsForTag(query: String) {}
-    fun onHashTagHintsLoaded(results: List<HashtagModel>?) {}
+    fun onHashTagHintsLoaded(results: List<*>?) {}
     fun getHashTagsForTag(query: String) {}
     /**
      * totalLinesCount holds the lines added or removed, not the new total.

@@ -128,21 +128,20 @@ class RetailerDetailActivity : BaseContentActivity<UIPresenter<*>>(),
 
         switchFragmentInActivity(SearchFragment.create(
                 query = query,
-                merchantFilter = getMerchant().let {
+                retailer = getMerchant().let {
                     // Uses let, not ?.let, so a filter of type RETAILER is built even without a
                     // merchant, with null id and name.
                     FilterState.Filter(
                         id = it?.merchantId,
                         name = it?.name,
-                        type = FilterState.Filter.Type.RETAILER,
-                        datalinkId = null
+                        type = FilterState.Filter.Type.RETAILER
                     )
                 },
-                searchMode = getMerchant()?.let { merchant ->
+                mode = getMerchant()?.let { merchant ->
                     when {
                         // Only an explicit isEbay == true picks the eBay mode. A null flag or null
                         // merchant falls back to ONLY_PRODUCT_RETAILER.
-                        merchant.isEbay == true -> SearchFragment.SearchMode.ONLY_EBAY_PRODUCT_RETAILER
+                        merchant.isEbay() -> SearchFragment.SearchMode.ONLY_EBAY_PRODUCT_RETAILER
                         else -> SearchFragment.SearchMode.ONLY_PRODUCT_RETAILER
                     }
                 } ?: SearchFragment.SearchMode.ONLY_PRODUCT_RETAILER,
@@ -203,7 +202,7 @@ class RetailerDetailActivity : BaseContentActivity<UIPresenter<*>>(),
      * Errors reach the user only when a click-out dialog has been opened. Otherwise they are
      * dropped.
      */
-    override fun onRequestError(e: Throwable) {
+    override fun onRequestError(e: Throwable?) {
         clickOutDialog?.showError(e)
     }
 
@@ -246,7 +245,7 @@ class RetailerDetailActivity : BaseContentActivity<UIPresenter<*>>(),
             ClickOutDialogFragment.LoadingScenario.RETAILER_SCENARIO, autoOpen
         )
         clickOutDialog?.setListener(this)
-        showClickOutDialog(this, clickOutDialog)
+        showClickOutDialog(clickOutDialog)
 
         // The buy request starts after the dialog is shown. Its link arrives later through
         // onIdSelected.
@@ -307,7 +306,7 @@ class RetailerDetailActivity : BaseContentActivity<UIPresenter<*>>(),
     override fun onQuerySubmitted(query: String) {
         searchProducts(query)
         // The query is saved as a PRODUCTS recent search after the results screen is shown.
-        UserUtils.addRecentSearch(SearchAutoCompleteItem(query, searchType = ApiSearchResultType.PRODUCTS))
+        UserUtils.addRecentSearch(SearchAutoCompleteItem(query, resultType = ApiSearchResultType.PRODUCTS))
     }
 
     override fun onSearchItemSelected(item: SearchAutoCompleteItem) {

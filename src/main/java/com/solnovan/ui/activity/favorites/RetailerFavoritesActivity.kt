@@ -9,6 +9,8 @@ import androidx.activity.addCallback
 import com.solnovan.R
 import com.solnovan.base.databinding.ActivityBaseBinding
 import com.solnovan.common.RetailerFavoritesState
+import com.solnovan.common.RetailerFavoritesState.Companion.isEdit
+import com.solnovan.common.RetailerFavoritesState.Companion.isSearch
 import com.solnovan.navigation.getActivityNavigator
 import com.solnovan.ui.setupActivityToolbar
 import com.solnovan.ui.switchFragmentInActivity
@@ -66,18 +68,18 @@ class RetailerFavoritesActivity : BaseActivity(), IRetailerFavoritesActivity {
         // through the fragment's confirm dialog; with no favorites fragment attached, the press is
         // consumed and nothing happens.
         onBackPressedDispatcher.addCallback(this) {
-            if (RetailerFavoritesState.isSearch(getFavoritesState())) {
+            if (getFavoritesState().isSearch()) {
                 exitSearchMode()
                 return@addCallback
             }
 
             findFavoritesFragment()?.showConfirmDialog(
                 999,
-                {},
-                onConfirm = {
+                {
                     if (isFavorite()) setResult(Activity.RESULT_OK)
                     requestFinish()
                 },
+                {},
             )
         }
 
@@ -93,7 +95,7 @@ class RetailerFavoritesActivity : BaseActivity(), IRetailerFavoritesActivity {
     // region MENU
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        if (RetailerFavoritesState.isEdit(getFavoritesState())) {
+        if (getFavoritesState().isEdit()) {
             menuInflater.inflate(R.menu.menu_header_edit, menu)
         } else {
             menuInflater.inflate(R.menu.menu_header_default, menu)
@@ -157,7 +159,7 @@ class RetailerFavoritesActivity : BaseActivity(), IRetailerFavoritesActivity {
         findFavoritesFragment()?.refreshFavorites()
     }
 
-    override fun exitSearchMode() {
+    fun exitSearchMode() {
         setState(RetailerFavoritesState.DEFAULT)
         // The edit entry is shown only when the fragment holds at least one favorite; with no
         // fragment, it is hidden.
@@ -166,7 +168,7 @@ class RetailerFavoritesActivity : BaseActivity(), IRetailerFavoritesActivity {
         findFavoritesFragment()?.refreshFavorites()
     }
 
-    override fun setState(state: RetailerFavoritesState) {
+    fun setState(state: RetailerFavoritesState) {
         this.state = state
     }
 

@@ -27,7 +27,7 @@ class RetailerListActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        val toolbar = binding.toolbar.toolbarView
+        val toolbar = binding.toolbar.toolbar
         setupActivityToolbar(true, toolbar)
         toolbar.setTitle(R.string.retailers_list)
     }

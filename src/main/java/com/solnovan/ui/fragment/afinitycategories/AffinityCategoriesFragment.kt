@@ -41,7 +41,7 @@ class AffinityCategoriesFragment : BaseFragment(), AffinityCategoriesView {
      * result is empty.
      */
     override fun getCategories(): List<String> =
-            categories?.asSequence()?.filter { it.isSelected == true }?.map { it.id }?.toList() ?: emptyList()
+            categories?.asSequence()?.filter { it.isSelected == true }?.mapNotNull { it.id }?.toList() ?: emptyList()
 
     override fun setCategories(categories: List<AffinityCategoryPresentation>) {
         this.categories = categories

@@ -1,12 +1,11 @@
 package com.solnovan.ui.fragment.afinitycategories;
 
+import com.solnovan.model.AffinityCategoryPresentation;
+
 import java.util.List;
 
-/**
- * Element type is raw List, so callers cast elements themselves; nothing here enforces a type.
- */
 public interface AffinityCategoriesView {
     void setOnCategorySelectedChangeListener(OnCategorySelectedChangeListener onCategorySelectedChangeListener);
-    List getCategories();
-    void setCategories(List affinityCategoriesPresentations);
+    List<String> getCategories();
+    void setCategories(List<AffinityCategoryPresentation> affinityCategoriesPresentations);
 }

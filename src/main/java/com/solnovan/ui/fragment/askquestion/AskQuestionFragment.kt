@@ -133,7 +133,7 @@ class AskQuestionFragment : BaseFragment(), IAskQuestionFragment,
     }
 
     private fun addProgressHeader() {
-        val items = PostProgressHeaderUtil.askQuestionItems
+        val items = PostProgressHeaderUtil.INSTANCE.askQuestionItems
         val fragment = ProgressHeaderFragment.newInstance(items, 0)
         switchChildFragment(fragment, R.id.header_container)
     }
@@ -190,11 +190,11 @@ class AskQuestionFragment : BaseFragment(), IAskQuestionFragment,
         }
     }
 
-    override var questionText: String?
-        set(value) {
-            question = value
-        }
-        get() = question
+    override fun setQuestionText(text: String?) {
+        question = text
+    }
+
+    override fun getQuestionText(): String? = question
 
     companion object {
         private const val ARG_QUESTION = "argument_question"

@@ -51,7 +51,7 @@ class ContentAskQuestionFragment : BaseContentFragment<UIPresenter<*>>(), WeToke
         askQuestionsBinding.questionTextInputEditText.requestFocusWithDelay(this, true)
     }
 
-    override fun onTextChanged(text: CharSequence?) {
+    override fun onTextChanged(text: CharSequence) {
         // A null text leaves the count, the submit state and the stored question unchanged.
         if (text == null) return
 
@@ -102,12 +102,12 @@ class ContentAskQuestionFragment : BaseContentFragment<UIPresenter<*>>(), WeToke
             .getHashTagsForTag(query)
     }
 
-    override fun onHashTagHintsLoaded(data: List<HashtagModel>?) {
-        askQuestionsBinding.questionTextInputEditText.onHashtagHintsLoaded(data)
+    override fun onHashTagHintsLoaded(data: List<*>?) {
+        askQuestionsBinding.questionTextInputEditText.onHashtagHintsLoaded(data?.filterIsInstance<HashtagModel>())
     }
 
-    override fun onUsersSuggestionsLoaded(data: List<UserModel>?) {
-        askQuestionsBinding.questionTextInputEditText.onUserHintsLoaded(data)
+    override fun onUsersSuggestionsLoaded(data: List<*>?) {
+        askQuestionsBinding.questionTextInputEditText.onUserHintsLoaded(data?.filterIsInstance<UserModel>())
     }
 
     override fun buildPresenter(progressPolicy: ProgressPolicy): UIPresenter<*> {

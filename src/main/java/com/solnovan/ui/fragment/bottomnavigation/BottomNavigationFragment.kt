@@ -1,5 +1,6 @@
 package com.solnovan.ui.fragment.bottomnavigation
 
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -18,6 +19,8 @@ import com.solnovan.model.ImageMediaModel
 import com.solnovan.model.MediaViewModel
 import com.solnovan.model.PostType
 import com.solnovan.model.TaggableProductModel
+import com.solnovan.model.abstracted.HashtagModel
+import com.solnovan.model.abstracted.UserModel
 import com.solnovan.posteditor.R
 import com.solnovan.posteditor.databinding.FragmentBottomNavigationBinding
 import com.solnovan.ui.activity.PostEditorActivity
@@ -350,7 +353,7 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
         // Swiping is disabled, so steps change only through tab selection or goToStep.
         pager.isUserInputEnabled = false
 
-        (0 until this.getFlow().getSteps().size).forEach {
+        (0 until this.getFlow().steps.size).forEach {
             val tab = tabs.newTab()
             tabs.addTab(tab)
         }
@@ -505,9 +508,9 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
                     val data = (activity as PostEditorActivity).getQuestionData()
                     setIconEnabled(icon, data?.image != null)
                 } else {
-                    // Non-question posts mark the media tab from the attachments list, which is
+                    // Non-question posts mark the media tab from the pending media list, which is
                     // the editor's videos.
-                    setIconEnabled(icon, !this.getAttachments().isNullOrEmpty())
+                    setIconEnabled(icon, !this.getPendingMedia().isNullOrEmpty())
                 }
             }
         }
@@ -554,26 +557,39 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
     /**
      * This returns Unit when no upload fragment is attached.
      */
-    override fun startUpload() = this.findUploadFragment()?.clearMedia() ?: Unit
+    override fun clearMedia() = this.findUploadFragment()?.clearMedia() ?: Unit
 
     override fun collapseSheet2() {
         this.getEditorFragment()?.onPostSubmitted()
     }
 
     override fun getPendingUploads(): ArrayList<TaggableProductModel> {
-        return this.getEditorFragment()?.getProducts() ?: ArrayList()
+        return this.getProducts()
     }
 
-    override fun getUploadedMedia(): List<Any>? {
+    @Suppress("UNCHECKED_CAST")
+    override fun getProducts(): ArrayList<TaggableProductModel> {
+        return this.getEditorFragment()?.getProducts() as? ArrayList<TaggableProductModel> ?: ArrayList()
+    }
+
+    override fun getMediaList(): List<MediaViewModel>? {
         return this.findUploadFragment()?.getMediaList()
     }
 
-    override fun setMedia(reordered: List<Any>) {
+    override fun setMedia(reordered: List<TaggableProductModel>) {
         this.getEditorFragment()?.setProducts(reordered)
     }
 
-    override fun setHalfExpanded() {
+    override fun halfExpandSheet() {
         this.setSheetState(BottomSheetBehavior.STATE_HALF_EXPANDED)
+    }
+
+    override fun showMediaPicker() {
+        this.getEditorFragment()?.showMediaPicker()
+    }
+
+    override fun hideMediaPicker() {
+        this.getEditorFragment()?.hideMediaPicker()
     }
 
     override fun setActionView(anchorView: View) {
@@ -590,7 +606,7 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
         this.sheetLocked = enabled
     }
 
-    override fun setCaptionEnabled(enabled: Boolean) {
+    override fun setInputEnabled(enabled: Boolean) {
         this.mediaPending = enabled
     }
 
@@ -598,11 +614,11 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
 
     fun isMediaPending(): Boolean = this.mediaPending
 
-    override fun getUsers(): List<Any>? {
+    override fun getSelectedMedia(): List<MediaViewModel>? {
         return this.findUploadFragment()?.getSelectedMedia()
     }
 
-    override fun setHashtags(hashtags: List<Any>) {
+    override fun onHashtagHintsLoaded(hashtags: List<HashtagModel>?) {
         this.findCaptionFragment()?.onHashtagHintsLoaded(hashtags)
     }
 
@@ -610,11 +626,11 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
         return this.getEditorFragment()?.getUploadCallback()
     }
 
-    override fun setQuestionText(text: CharSequence?) {
+    override fun setQuestion(text: CharSequence?) {
         this.findQuestionFragment()?.setQuestion(text)
     }
 
-    override fun setUsers(users: List<Any>) {
+    override fun onUserHintsLoaded(users: List<UserModel>?) {
 
         this.findCaptionFragment()?.onUserHintsLoaded(users)
     }
@@ -622,11 +638,11 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
         this.getEditorFragment()?.setDescription(text)
     }
 
-    override fun getHashtags(): List<Any>? {
+    override fun getMediaUrls(): List<MediaViewModel>? {
         return this.findUploadFragment()?.getMediaUrls()
     }
 
-    override fun addUploadUris(uriList: List<Any>) {
+    override fun setMediaItems(uriList: List<Uri>) {
         this.findUploadFragment()?.setMediaItems(uriList)
     }
 
@@ -635,11 +651,11 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
         when {
             // The add is posted to the main looper, so it runs after the current message finishes.
             // The flag is cleared right away, so only the first addMedia after
-            // setCaptionEnabled(true) is deferred.
+            // setInputEnabled(true) is deferred.
             this.isMediaPending() -> {
                 val mainThreadHandler = Handler(Looper.getMainLooper())
                 mainThreadHandler.post { findUploadFragment()?.addMedia(media) }
-                this@BottomNavigationFragment.setCaptionEnabled(false)
+                this@BottomNavigationFragment.setInputEnabled(false)
             }
             else -> this.findUploadFragment()?.addMedia(media)
         }
@@ -649,12 +665,12 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
         return this.getEditorFragment()?.getDescription()
     }
 
-    override fun getCaptionText(): String {
+    override fun getCaption(): String {
         // This returns an empty string when no caption fragment is attached.
         return this.findCaptionFragment()?.getCaption() ?: ""
     }
 
-    override fun clearUploads() {
+    override fun uploadPost() {
         this.findUploadFragment()?.uploadPost()
     }
 
@@ -668,11 +684,12 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
         this.selectStep(dest, true)
 
         // Caption input is enabled only on the CAPTION step and disabled on every other step.
-        this.findCaptionFragment()?.setCaptionEnabled2(dest == Step.CAPTION)
+        this.findCaptionFragment()?.requestCaptionFocus(dest == Step.CAPTION)
     }
 
-    override fun getMedia(): ArrayList<MediaViewModel>? {
-        return this.getEditorFragment()?.getMedia2()
+    @Suppress("UNCHECKED_CAST")
+    override fun getMediaItems(): ArrayList<MediaViewModel>? {
+        return this.getEditorFragment()?.getMedia() as? ArrayList<MediaViewModel>
     }
 
     override fun setUiCallback(callback: WeTokenUICallback) {
@@ -734,10 +751,10 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
     }
 
     override fun onTextChanged(text: CharSequence?) {
-        this.updateCaption(text)
+        this.updateCharacterCount(text)
     }
 
-    override fun updateCaption(text: CharSequence?) {
+    override fun updateCharacterCount(text: CharSequence?) {
         val description = text?.toString()
         this.getEditorFragment()?.setDescription(description)
         this.findCaptionFragment()?.updateCharacterCount(text)
@@ -746,9 +763,9 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
         this.updateQuestionTabIcon()
     }
 
-    override fun setCaptionEnabled2(enabled: Boolean) = super<IBottomNavigationFragment>.setCaptionEnabled2(enabled)
+    override fun requestCaptionFocus(enabled: Boolean) = super<IBottomNavigationFragment>.requestCaptionFocus(enabled)
 
-    override fun setProducts(products: List<Any>) {
+    override fun setProducts(products: List<TaggableProductModel>) {
         this.findProductsFragment()?.setProducts(products)
 
         // Only reset state if view isVisible
@@ -757,12 +774,13 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
         }
     }
 
-    override fun getImages(): ArrayList<ImageMediaModel>? {
+    fun getImages(): ArrayList<*>? {
         return this.getEditorFragment()?.getImages()
     }
 
-    override fun getAttachments(): ArrayList<MediaViewModel>? {
-        return this.getEditorFragment()?.getVideos()
+    @Suppress("UNCHECKED_CAST")
+    override fun getPendingMedia(): ArrayList<MediaViewModel>? {
+        return this.getEditorFragment()?.getVideos() as? ArrayList<MediaViewModel>
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -782,15 +800,15 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
         this.updateQuestionTabIcon()
     }
 
-    override fun setControlsEnabled(hashtag: Boolean, location: Boolean) {
+    override fun onUploadFromGalleryBtnClick(hashtag: Boolean, location: Boolean) {
         this.getEditorFragment()?.updateButtons(hashtag, location)
     }
 
-    override fun setSheetCollapsed() {
+    override fun collapseSheet() {
         this.setSheetState(BottomSheetBehavior.STATE_COLLAPSED)
     }
 
-    override fun setSheetExpanded() {
+    override fun expandSheet() {
         this.setSheetState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import com.solnovan.R
+import com.solnovan.model.abstracted.HashtagModel
+import com.solnovan.model.abstracted.UserModel
 import com.solnovan.posteditor.databinding.FragmentBottomNavigationCaptionBinding
 import com.solnovan.ui.fragment.BaseFragment
 import com.solnovan.util.requestFocusWithDelay
@@ -56,7 +58,7 @@ class CaptionBottomNavigationFragment : BaseFragment(), IBottomNavigationCaption
         binding.captionTextInputEditText.setText(caption)
         updateCharacterCount(caption)
 
-        this.parentNavigationFragment?.uICallback?.let {
+        this.parentNavigationFragment?.getUICallback()?.let {
             binding.captionTextInputEditText.setUICallback(it)
         }
 
@@ -81,11 +83,11 @@ class CaptionBottomNavigationFragment : BaseFragment(), IBottomNavigationCaption
         }
     }
 
-    override fun onHashtagHintsLoaded(hashtags: List<String>) {
+    override fun onHashtagHintsLoaded(hashtags: List<HashtagModel>?) {
         this.binding.captionTextInputEditText.onHashtagHintsLoaded(hashtags)
     }
 
-    override fun onUserHintsLoaded(users: List<String>) {
+    override fun onUserHintsLoaded(users: List<UserModel>?) {
         this.binding.captionTextInputEditText.onUserHintsLoaded(users)
     }
 

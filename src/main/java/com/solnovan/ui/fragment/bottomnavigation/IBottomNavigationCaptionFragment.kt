@@ -1,5 +1,7 @@
 package com.solnovan.ui.fragment.bottomnavigation
 
+import com.solnovan.model.abstracted.HashtagModel
+import com.solnovan.model.abstracted.UserModel
 import com.solnovan.ui.views.WeTokenUICallback
 
 interface IBottomNavigationCaptionFragment {
@@ -18,8 +20,8 @@ interface IBottomNavigationCaptionFragment {
      */
     fun setUiCallback(callback: WeTokenUICallback) { }
 
-    fun onHashtagHintsLoaded(hashtags: List<String>)
+    fun onHashtagHintsLoaded(hashtags: List<HashtagModel>?)
 
-    fun onUserHintsLoaded(users: List<String>)
+    fun onUserHintsLoaded(users: List<UserModel>?)
 
 }

@@ -2,6 +2,7 @@ package com.solnovan.ui.fragment.bottomnavigation;
 
 import android.view.View;
 
+import com.solnovan.model.TaggableProductModel;
 import com.solnovan.ui.fragment.IPostEditorFlowable;
 import com.solnovan.ui.fragment.IPostEditorUploadMediaFragment;
 import com.solnovan.ui.views.WeTokenUICallback;
@@ -23,7 +24,7 @@ public interface IBottomNavigationFragment extends IPostEditorFlowable, IPostEdi
 
     IPostEditorFlow.Step getCurrentStep();
 
-    ArrayList getPendingUploads();
+    ArrayList<TaggableProductModel> getPendingUploads();
 
     WeTokenUICallback getUICallback();
 
@@ -35,7 +36,7 @@ public interface IBottomNavigationFragment extends IPostEditorFlowable, IPostEdi
 
     void setCaption(String caption);
 
-    void setMedia(List items);
+    void setMedia(List<TaggableProductModel> items);
 
     void setUploadEnabled(boolean enabled);
 
@@ -50,7 +51,7 @@ public interface IBottomNavigationFragment extends IPostEditorFlowable, IPostEdi
          * behaviour.
          */
         public static void setCaptionEnabled(IBottomNavigationFragment fragment, boolean enabled) {
-            IBottomNavigationCaptionFragment.DefaultImpls.setCaptionEnabled(fragment, enabled);
+            IBottomNavigationCaptionFragment.DefaultImpls.requestCaptionFocus(fragment, enabled);
         }
     }
 }

@@ -5,13 +5,17 @@ public interface IBottomNavigationSheetStateFragment {
 
     void expandSheet();
 
-    void hideSheet();
+    /**
+     * Default half-expand is empty, so implementers without a half-expanded layout do nothing.
+     */
+    default void halfExpandSheet() {
+    }
 
     abstract class DefaultImpls {
         /**
-         * Default collapse is empty; delegating here gives a no-op.
+         * Default half-expand is empty; delegating here gives a no-op.
          */
-        public static void collapseSheet(IBottomNavigationSheetStateFragment fragment) {
+        public static void halfExpandSheet(IBottomNavigationSheetStateFragment fragment) {
         }
     }
 }

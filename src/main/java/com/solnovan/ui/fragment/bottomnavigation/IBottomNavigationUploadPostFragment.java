@@ -1,30 +1,31 @@
 package com.solnovan.ui.fragment.bottomnavigation;
 
+import android.net.Uri;
+
 import com.solnovan.model.MediaViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Media is exposed as several separate untyped collections: list, selected, URLs, items and
- * pending.
+ * Media is exposed as several separate collections: list, selected, URLs, items and pending.
  */
 public interface IBottomNavigationUploadPostFragment {
     void addMedia(MediaViewModel mediaViewModel);
 
     void clearMedia();
 
-    List getMediaList();
+    List<MediaViewModel> getMediaList();
 
-    List getSelectedMedia();
+    List<MediaViewModel> getSelectedMedia();
 
-    List getMediaUrls();
+    List<MediaViewModel> getMediaUrls();
 
-    ArrayList getMediaItems();
+    ArrayList<MediaViewModel> getMediaItems();
 
-    void setMediaItems(List list);
+    void setMediaItems(List<Uri> list);
 
     void uploadPost();
 
-    ArrayList getPendingMedia();
+    ArrayList<MediaViewModel> getPendingMedia();
 }

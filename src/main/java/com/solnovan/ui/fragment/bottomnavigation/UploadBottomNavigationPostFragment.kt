@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.solnovan.Feature
 import com.solnovan.R
 import com.solnovan.WeShopApplication
 import com.solnovan.exception.UploadMediaException
@@ -68,11 +69,11 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
     private var alertDialog: BaseDialogFragment? = null
 
     private val mediaAdapter: PostEditorBottomNavigationMediaAdapter by lazy {
-        PostEditorBottomNavigationMediaAdapter(mediaItems ?: arrayListOf(), listener = this)
+        PostEditorBottomNavigationMediaAdapter(mediaItems ?: arrayListOf(), dragListener = this)
     }
 
     // Presenters working on a media item, keyed by the media's unique id.
-    private val presenterRefs: HashMap<String, WeakReference<WeShopBasePresenter>> = LinkedHashMap()
+    private val presenterRefs: HashMap<String, WeakReference<WeShopBasePresenter<*>>> = LinkedHashMap()
 
     private val postEditorActivity: IPostEditorActivity?
         get() {
@@ -92,15 +93,13 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
             }
         }
 
-    override val mediaItems: ArrayList<MediaViewModel>?
-        get() {
-            return bottomNavigationFragment?.mediaItems
-        }
+    override fun getMediaItems(): ArrayList<MediaViewModel>? {
+        return bottomNavigationFragment?.mediaItems
+    }
 
-    override val pendingMedia: ArrayList<MediaViewModel>?
-        get() {
-            return bottomNavigationFragment?.pendingMedia
-        }
+    override fun getPendingMedia(): ArrayList<MediaViewModel>? {
+        return bottomNavigationFragment?.pendingMedia
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -155,10 +154,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
      */
     override fun onExtraActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (isDisconnected()) {
-            showOnFragment(
-                WeShopMediaSnackBars.ERROR_NO_INTERNET_CONNECTION.snackBar,
-                this
-            )
+            WeShopMediaSnackBars.ERROR_NO_INTERNET_CONNECTION.snackBar.showOnFragment(this)
             return
         }
         when (requestCode) {
@@ -169,11 +165,8 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
                         handleImageUri(it)
                     } else {
                         val snackBar = WeShopSnackBars.ERROR_UPLOAD_IMAGE.snackBar
-                        snackBar.setError(UploadMediaException("Facebook image picker returned null uri"))
-                        showOnFragment(
-                            snackBar,
-                            this@UploadBottomNavigationPostFragment
-                        )
+                        snackBar.error = UploadMediaException("Facebook image picker returned null uri")
+                        snackBar.showOnFragment(this@UploadBottomNavigationPostFragment)
                     }
                 }
             }
@@ -203,10 +196,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
                         )
                     }
                     else -> {
-                        showOnFragment(
-                            WeShopSnackBars.ERROR_UPLOAD_MEDIA.snackBar,
-                            this@UploadBottomNavigationPostFragment
-                        )
+                        WeShopSnackBars.ERROR_UPLOAD_MEDIA.snackBar.showOnFragment(this@UploadBottomNavigationPostFragment)
                     }
                 }
             }
@@ -220,11 +210,8 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
             MediaType.VIDEO -> handleVideoUri(mediaUri, true)
             else -> {
                 val snackBar = WeShopMediaSnackBars.ERROR_UPLOAD_MEDIA_UNRECOGNISED.snackBar
-                snackBar.setError(UploadMediaException("Image picker returned an invalid media uri on pick: $mediaUri"))
-                showOnFragment(
-                    snackBar,
-                    this@UploadBottomNavigationPostFragment
-                )
+                snackBar.error = UploadMediaException("Image picker returned an invalid media uri on pick: $mediaUri")
+                snackBar.showOnFragment(this@UploadBottomNavigationPostFragment)
             }
         }
     }
@@ -232,17 +219,14 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
     private fun handleImageUri(mediaUri: Uri?) {
         if (mediaUri != null) {
             postEditorActivity?.onImageCropped(
-                media = ImageMediaModel(mediaUri.toString()),
-                cropMode = null,
-                imageRotation = MediaUtil.getImageRotation(context, mediaUri)
+                ImageMediaModel(mediaUri.toString()),
+                null,
+                MediaUtil.getImageRotation(context, mediaUri)
             )
         } else {
             val snackBar = WeShopSnackBars.ERROR_UPLOAD_IMAGE.snackBar
-            snackBar.setError(UploadMediaException("Media uri is null"))
-            showOnFragment(
-                snackBar,
-                this@UploadBottomNavigationPostFragment
-            )
+            snackBar.error = UploadMediaException("Media uri is null")
+            snackBar.showOnFragment(this@UploadBottomNavigationPostFragment)
         }
     }
 
@@ -256,11 +240,8 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
                 "Was selected: ${imageUris.size} media, when empty only: $minAvailableSlots"
             )
             val snackBar = WeShopMediaSnackBars.ERROR_ITEMS_LIMIT.snackBar
-            snackBar.setError(error)
-            showOnFragment(
-                snackBar,
-                this
-            )
+            snackBar.error = error
+            snackBar.showOnFragment(this)
         } else {
             // When the selection fits, exactly the picked count is processed. Otherwise the
             // warning is shown and only the first minAvailableSlots uris go ahead, so 7 picks into
@@ -281,17 +262,11 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
                 val mediaSize = FileUtils.getFileSize(context, mediaUri.toString()) ?: 0L
                 when {
                     isImageSizeAdequate == false -> {
-                        showOnFragment(
-                            WeShopMediaSnackBars.ERROR_FILE_TOO_SMALL.snackBar,
-                            this
-                        )
+                        WeShopMediaSnackBars.ERROR_FILE_TOO_SMALL.snackBar.showOnFragment(this)
                     }
                     // Images of 10,000,000 bytes or more are rejected.
                     mediaSize >= 10000000L -> {
-                        showOnFragment(
-                            WeShopMediaSnackBars.ERROR_MEDIA_TOO_LARGE_OR_LONG.snackBar,
-                            this
-                        )
+                        WeShopMediaSnackBars.ERROR_MEDIA_TOO_LARGE_OR_LONG.snackBar.showOnFragment(this)
                     }
                     else -> {
                         // The crop result comes back through onSquareCropped, which then queues or
@@ -302,10 +277,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
             }
             MediaUtil.isVideoMedia(context, mediaUri) -> {
                 if (isVideoAlreadyAdded(mediaUri)) {
-                    showOnFragment(
-                        WeShopSnackBars.ERROR_VIDEO_ALREADY_ADDED.snackBar,
-                        this
-                    )
+                    WeShopSnackBars.ERROR_VIDEO_ALREADY_ADDED.snackBar.showOnFragment(this)
                 } else {
                     uploadNewVideoMedia(mediaUri)
                 }
@@ -323,10 +295,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
     private fun handleVideoUri(mediaUri: Uri?, checkIfAlreadyAdded: Boolean) {
         val videoAlreadyAdded = isVideoAlreadyAdded(mediaUri)
         if (videoAlreadyAdded && checkIfAlreadyAdded) {
-            showOnFragment(
-                WeShopSnackBars.ERROR_VIDEO_ALREADY_ADDED.snackBar,
-                this
-            )
+            WeShopSnackBars.ERROR_VIDEO_ALREADY_ADDED.snackBar.showOnFragment(this)
             return
         }
         uploadNewVideoMedia(mediaUri)
@@ -366,16 +335,15 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
      * Items with nothing on the server yet: idle with neither an uploadRef nor a remote uri, or
      * expired without a remote uri.
      */
-    override val mediaList: List<MediaViewModel>?
-        get() {
-            return mediaItems?.filter { media ->
-                val isIdleState = media.state is IdleState
-                val isUrlEmpty = media.media.uploadRef.isNullOrEmpty()
-                val isRemoteUriEmpty = media.media.remoteImageUri.isNullOrEmpty()
-                val isExpired = media.isExpired()
-                (isIdleState && isUrlEmpty && isRemoteUriEmpty) || (isExpired && isRemoteUriEmpty)
-            }
+    override fun getMediaList(): List<MediaViewModel>? {
+        return mediaItems?.filter { media ->
+            val isIdleState = media.state is IdleState
+            val isUrlEmpty = media.media.uploadRef.isNullOrEmpty()
+            val isRemoteUriEmpty = media.media.remoteImageUri.isNullOrEmpty()
+            val isExpired = media.isExpired
+            (isIdleState && isUrlEmpty && isRemoteUriEmpty) || (isExpired && isRemoteUriEmpty)
         }
+    }
 
     /**
      * Media with neither a local nor a remote path are ignored. The same subject is given to the
@@ -401,7 +369,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
      * Items still in progress are ignored. When cached files are kept, the item's presenter is
      * disposed and the queue moves on. When they are deleted, neither happens.
      */
-    override fun onCachedMediaChanged(media: MediaViewModel, deleteCachedFiles: Boolean) {
+    override fun onMediaProcessCompleted(media: MediaViewModel, deleteCachedFiles: Boolean) {
         if (media.state is ProgressState) return
         disposeMediaCallbacks(media, disposeListeners = !deleteCachedFiles)
         if (!deleteCachedFiles) {
@@ -411,7 +379,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
 
     override fun onProcessingStarted(
         media: MediaViewModel,
-        presenter: WeShopBasePresenter,
+        presenter: WeShopBasePresenter<*>,
         progressSubState: MediaProgressSubState
     ) {
         // The presenter is stored under the same inferUniqueId key that disposeMediaCallbacks
@@ -431,7 +399,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
         addMedia(videoMediaModel)
     }
 
-    override fun onMediaUploaded(mediaViewModel: MediaViewModel, uploadIdentifier: String?) {
+    override fun onMediaUploaded(mediaViewModel: MediaViewModel, uploadIdentifier: String) {
         runActionOnUiThread {
             // The uploadRef is set before the item goes idle, so selectedMedia picks it up.
             mediaViewModel.media.uploadRef = uploadIdentifier
@@ -444,7 +412,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
         discardMedia(media)
     }
 
-    override fun onMediaSelected(uriList: List<Uri>) {
+    override fun setMediaItems(uriList: List<Uri>) {
         handleSelectedMedia(context, uriList)
     }
 
@@ -496,26 +464,17 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
         if (shouldDropMedia) {
             deleteMediaFiles(media)
             if (error is VideoConstraintsNotMetOnDeviceException) {
-                showOnFragment(
-                    WeShopMediaSnackBars.ERROR_MEDIA_TOO_LARGE_OR_LONG.snackBar,
-                    this
-                )
+                WeShopMediaSnackBars.ERROR_MEDIA_TOO_LARGE_OR_LONG.snackBar.showOnFragment(this)
             } else {
-                showOnFragment(
-                    WeShopSnackBar(
+                WeShopSnackBar(
                         message = ErrorUtils.getDisplayMessageFromThrowable(
                             error, context)
-                    ),
-                    this
-                )
+                    ).showOnFragment(this)
             }
         } else {
             val subErrorState =
                 if (isDisconnected()) {
-                    showOnFragment(
-                        WeShopMediaSnackBars.ERROR_NO_INTERNET_CONNECTION.snackBar,
-                        this
-                    )
+                    WeShopMediaSnackBars.ERROR_NO_INTERNET_CONNECTION.snackBar.showOnFragment(this)
                     MediaErrorSubState.NETWORK_FAILURE
                 } else {
                     MediaErrorSubState.ERROR
@@ -558,24 +517,22 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
     /**
      * Every item still being processed, queued items included.
      */
-    override val mediaUrls: List<MediaViewModel>?
-        get() {
-            return mediaItems?.filter {
-                it.state is ProgressState
-            }
+    override fun getMediaUrls(): List<MediaViewModel>? {
+        return mediaItems?.filter {
+            it.state is ProgressState
         }
+    }
 
     /**
      * Idle items that hold an upload reference or a remote uri.
      */
-    override val selectedMedia: List<MediaViewModel>?
-        get() {
-            return mediaItems?.filter {
-                it.state is IdleState
-            }?.filter {
-                it.media.uploadRef != null || it.media.remoteImageUri != null
-            }
+    override fun getSelectedMedia(): List<MediaViewModel>? {
+        return mediaItems?.filter {
+            it.state is IdleState
+        }?.filter {
+            it.media.uploadRef != null || it.media.remoteImageUri != null
         }
+    }
 
     override fun onSquareCropped(image: ImageMediaModel) {
         queueOrProcessMedia(media = MediaViewModel(image))
@@ -587,12 +544,9 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
      * again.
      */
     fun queueOrProcessMedia(media: MediaViewModel, checkExecFirst: Boolean = true) {
-        if (media.isExpired()) {
+        if (media.isExpired) {
             deleteMediaFiles(media)
-            showOnFragment(
-                WeShopSnackBar(R.string.post_editor_single_media_expired),
-                this
-            )
+            WeShopSnackBar(R.string.post_editor_single_media_expired).showOnFragment(this)
             return
         }
         runActionOnUiThread {
@@ -712,7 +666,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
     }
 
     override fun onMediaDragEnded() {
-        bottomNavigationFragment?.onUploadFromGalleryBtnClick()
+        bottomNavigationFragment?.onUploadFromGalleryBtnClick(true, Feature.VIDEO_UPLOAD.isEnabled)
     }
 
     /**
@@ -743,20 +697,20 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
                 val label = ResourcesUtils.getString(context, it.resId)
                 if (it == MediaOption.DELETE_MEDIA) {
                     ChooseActionDialogDelegate.Action(
-                        label = label,
+                        name = label,
                         style = ChooseActionDialogDelegate.ActionStyle(
                             textColorRes = R.color.theme_failure
                         )
                     )
                 } else {
-                    ChooseActionDialogDelegate.Action(label = label)
+                    ChooseActionDialogDelegate.Action(name = label)
                 }
             }
         )
 
         ChooseActionBottomDialog.newInstance(
             actions,
-            listener = { action ->
+            callback = { action ->
                 if (options.getOrNull(actions.indexOf(action)) == MediaOption.DELETE_MEDIA) {
                     deleteMediaFiles(mediaViewModel)
                 }
@@ -766,8 +720,8 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
 
     private fun openImageEditor(mediaViewModel: MediaViewModel, position: Int) {
         val image = mediaViewModel.media as ImageMediaModel? ?: return
-        postEditorActivity?.onImageCropped(image, position, imageRotation = null)
-        bottomNavigationFragment?.setCaptionEnabled(true)
+        postEditorActivity?.onImageCropped(image, position, null)
+        bottomNavigationFragment?.setInputEnabled(true)
     }
 
     /**

@@ -30,7 +30,7 @@ import com.solnovan.ui.adapter.QuestionTextStyleAdapter
 import com.solnovan.ui.adapter.QuestionTextStyleListener
 import com.solnovan.ui.adapter.decoration.ExtraGridItemDecoration
 import com.solnovan.ui.adapter.decoration.ExtraHorizontalItemsDecoration
-import com.solnovan.ui.fragmentHandler
+import com.solnovan.ui.getFragmentHandler
 import com.solnovan.ui.hideKeyboardInFragment
 import com.solnovan.util.DownloadableFont
 import com.solnovan.util.FontsProvider
@@ -128,7 +128,7 @@ class ContentCustomizePostFragment :
     }
 
     override fun onStyleSelected(style: QuestionTextStyleAdapter.QuestionTextStyleItem) {
-        styleAdapter?.selectItem(style, notify = true)
+        styleAdapter?.selectItem(style, ignoreSameClick = true)
     }
 
     /**
@@ -138,7 +138,7 @@ class ContentCustomizePostFragment :
         binding.title.setTextColor(Color.parseColor(color))
         colorAdapter?.let { adapter->
             adapter.selectItem(adapter.data?.find { it?.colorString == color },
-                    notify = true)
+                    ignoreSameClick = true)
         }
         getQuestionData()?.textColor = color
     }
@@ -202,7 +202,7 @@ class ContentCustomizePostFragment :
     }
 
     private fun loadImage() {
-        WeImageLoader.load(getQuestionData()?.image,
+        WeImageLoader.loadModel(getQuestionData()?.image,
                 binding.image, aaqImageListener)
     }
 
@@ -233,7 +233,7 @@ class ContentCustomizePostFragment :
 
     private fun setupTextSizeControls() {
         // A stored size with no matching level falls back to level 3 (24 sp).
-        currentFontSize = getKey(fontSizeLevels, getQuestionData()?.textSize?.toInt()) ?: 3
+        currentFontSize = fontSizeLevels.getKey(getQuestionData()?.textSize?.toInt()) ?: 3
         val textSize = binding.title.textSize.toInt()
         with(binding.questionPanel.fontSizeSeekBar) {
             progress = textSize
@@ -416,7 +416,7 @@ class ContentCustomizePostFragment :
 
             override fun onImageLoaded(url: String?) {
                 // The background is cleared 400 ms after the image loads.
-                fragmentHandler.postDelayed({
+                getFragmentHandler().postDelayed({
                             binding.image.setBackgroundResource(0)
                 }, 400)
             }

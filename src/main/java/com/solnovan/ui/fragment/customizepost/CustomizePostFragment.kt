@@ -68,9 +68,9 @@ class CustomizePostFragment : BaseFragment(),
 
         // 993 must match the request code checked in onActivityResult.
         onCropImageRequested(
-            cameraPhotoUri = uri,
+            uri = uri,
             aspectRatio = WeAspectRatio.SQUARE_NOT_SELECTABLE,
-            cropRequestCode = 993
+            callbackCode = 993
         )
     }
 
@@ -95,11 +95,11 @@ class CustomizePostFragment : BaseFragment(),
     private fun createToolbarArguments() : PostEditorToolbarFragment.Arguments
     {
         return PostEditorToolbarFragment.Arguments(
-            rightActionLabel = R.string.done_button,
-            rightActionIconResId = 0,
-            titleStringRes = com.solnovan.R.string.generic_alert,
-            leftIconDrawableResId = com.solnovan.R.drawable.ic_cross,
-            isErrorIndicatorVisible = true
+            titleRes = R.string.done_button,
+            stepBtnTextRes = 0,
+            doneBtnTextRes = com.solnovan.R.string.generic_alert,
+            upIconRes = com.solnovan.R.drawable.ic_cross,
+            doneBtnOnly = true
         )
     }
 
@@ -135,7 +135,7 @@ class CustomizePostFragment : BaseFragment(),
     {
         switchChildFragment(
             fragment = ContentCustomizePostFragment.newInstance(),
-            layoutResId = R.id.fragment_customize_post_content_layout
+            containerId = R.id.fragment_customize_post_content_layout
         )
     }
 
@@ -143,7 +143,7 @@ class CustomizePostFragment : BaseFragment(),
     {
         switchChildFragment(
             fragment = PostEditorToolbarFragment.newInstance(createToolbarArguments()),
-            layoutResId = R.id.fragment_customize_post_toolbar_layout
+            containerId = R.id.fragment_customize_post_toolbar_layout
         )
     }
 

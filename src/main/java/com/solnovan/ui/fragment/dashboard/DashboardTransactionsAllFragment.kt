@@ -184,7 +184,7 @@ class DashboardTransactionsAllFragment : RecyclerViewFragment<DashboardTransacti
     }
 
     override fun showTransactions(
-        list: MutableList<DashboardTransactionItem>?,
+        list: List<DashboardTransactionItem>?,
         cursor: String?,
         replace: Boolean,
     ) {
@@ -212,7 +212,7 @@ class DashboardTransactionsAllFragment : RecyclerViewFragment<DashboardTransacti
         }
     }
 
-    override val progressBarType: ProgressBarType get() {
+    override val progressBarType: ProgressBarType? get() {
         return if (isLoadingComment) ProgressBarType.DIALOG else super.progressBarType
     }
 
@@ -226,6 +226,13 @@ class DashboardTransactionsAllFragment : RecyclerViewFragment<DashboardTransacti
             }
         }
     }
+
+    private fun loadContent() = fetchDataFromServer(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR)
+
+    // The adapter's progress row at the end of the list
+    private fun showLoadMoreProgress() = adapter?.setLoading(true)
+
+    private fun hideLoadMoreProgress() = adapter?.setLoading(false)
 
     override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         this.adapter = adapter as DashboardTransactionsAdapter
@@ -257,7 +264,7 @@ class DashboardTransactionsAllFragment : RecyclerViewFragment<DashboardTransacti
         return DashboardTransactionsAdapter(this)
     }
 
-    override fun onCommentSelected(commentId: String?) {
+    override fun onCommentSelected(commentId: String) {
         // Set before the request so getProgressBarType switches to the dialog progress, and
         // cleared only once the request reports it has finished.
         isLoadingComment = true

@@ -62,7 +62,7 @@ class RetailerDetailFragment : BaseContentFragment<RetailerDetailPresenter>(),
         activity?.findViewById(R.id.toolbarPrimary)
 
     private fun invokeWithRetailer(function: (isFavorite: Boolean) -> Unit) {
-        val isFavorite = RealmRetailerHelper.instance.isFavorite(retailerId)
+        val isFavorite = RealmRetailerHelper.isFavorite(retailerId)
         function(isFavorite)
     }
 
@@ -157,7 +157,7 @@ class RetailerDetailFragment : BaseContentFragment<RetailerDetailPresenter>(),
         setupRetailer(merchant)
         // The badge content comes from the stored first-purchase marketing text, not from the
         // merchant.
-        setupBadge(RealmUserFirstPurchaseHelper.instance.firstPurchaseMarketing)
+        setupBadge(RealmUserFirstPurchaseHelper.getFirstPurchaseMarketing())
         setupShopButton(merchant)
         bindAdditionalDetails(merchant)
         setupTerms(merchant)
@@ -167,7 +167,7 @@ class RetailerDetailFragment : BaseContentFragment<RetailerDetailPresenter>(),
 
     private fun bindAdditionalDetails(merchant: Merchant): RetailersAdditionalDetailsLayoutBinding {
         return binding.additionalDetails.apply {
-            val firstPurchaseRate = RealmUserFirstPurchaseHelper.instance.firstPurchaseRate
+            val firstPurchaseRate = RealmUserFirstPurchaseHelper.getFirstPurchaseRate()
             val sharebackRatePercent = merchant.purchaseRewardRate
             // Without a first-purchase rate only the standard rate is shown. Otherwise the
             // first-purchase rate is shown in the error colour and the standard rate is repeated
@@ -361,7 +361,7 @@ class RetailerDetailFragment : BaseContentFragment<RetailerDetailPresenter>(),
     }
 
     private fun hideUnavailableMenuItem(merchant: Merchant) {
-        if (merchant.isEbay || merchant.hasOffers == false) {
+        if (merchant.isEbay() || merchant.hasOffers == false) {
             binding.toolbar.menu.findItem(R.id.menu_item_deals).isVisible = false
         }
     }
@@ -432,7 +432,7 @@ class RetailerDetailFragment : BaseContentFragment<RetailerDetailPresenter>(),
         super<RetailerDetailPresenter.Observer>.onShareError()
     }
 
-    override fun onRetailersLoaded(retailers: List<Merchant>) {
+    override fun onRetailersLoaded(retailers: List<Merchant>?) {
         super<RetailerDetailPresenter.Observer>.onRetailersLoaded(retailers)
     }
 

@@ -1,18 +1,21 @@
 package com.solnovan.ui.fragment.favorites;
 
+import com.solnovan.model.response.Merchant;
+
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public interface IRetailerFavoritesFragment {
-    List getFavorites();
+    List<Merchant> getFavorites();
 
     /**
-     * Message is a resource id; confirm and cancel run as separate callbacks.
+     * requestCode identifies the dialog; confirm and cancel run as separate callbacks.
      */
-    void showConfirmDialog(int messageResId, Function0 onConfirm, Function0 onCancel);
+    void showConfirmDialog(int requestCode, Function0<Unit> onConfirm, Function0<Unit> onCancel);
 
     void refreshFavorites();
 
-    void whenLoaded(Function0 action);
+    void whenLoaded(Function0<Unit> action);
 }

@@ -56,40 +56,40 @@ class RetailerFavoritesFragment :
 
     private val binding by FragmentBinderViewBindingDelegate(FragmentRetailerFavoritesBinding::bind, this)
 
-    private var adapter: WeBaseRecyclerAdapter? = null
-    override var favorites: MutableList<Merchant> = mutableListOf()
+    private var adapter: WeBaseRecyclerAdapter<Merchant, *>? = null
+    private var favorites: MutableList<Merchant> = mutableListOf()
     private var deferredRemoves: MutableList<String> = mutableListOf()
     private var deferredAdds: MutableList<String> = mutableListOf()
 
     private val favoritesActivity: IRetailerFavoritesActivity?
         get() = activity as? IRetailerFavoritesActivity
 
-    override val state: RetailerFavoritesState
-        get() = favoritesActivity?.favoritesState ?: RetailerFavoritesState.DEFAULT
+    override fun getFavorites(): MutableList<Merchant> = favorites
+
+    override fun getState(): RetailerFavoritesState =
+        favoritesActivity?.favoritesState ?: RetailerFavoritesState.DEFAULT
 
     override fun getNoContentText(): CharSequence? = when {
             // In search, the empty-state text is built from the current query, so no text resource
             // is used.
-            state.isSearch -> getString(-2046427119, searchQuery)
+            getState().isSearch() -> getString(-2046427119, searchQuery)
             else -> null
         }
     override fun getNoContentTextRes(): Int? = when {
-            state.isSearch -> null
+            getState().isSearch() -> null
             else -> R.string.fragment_retailer_favorites_no_content
         }
     override fun getNoContentImageRes(): Int? = when {
-            state.isSearch -> R.drawable.image_content_search
+            getState().isSearch() -> R.drawable.image_content_search
             else -> R.drawable.image_content_empty
         }
 
     override val progressBarType: ProgressBarType
         get() = ProgressBarType.PANEL
 
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.retailerSwipeRefresh
+    override fun findSwipeRefreshLayout(): SwipeRefreshLayout = binding.retailerSwipeRefresh
 
-    override val recyclerView: RecyclerView
-        get() = binding.favoriteRetailersRecycler
+    override fun findRecyclerView(): RecyclerView = binding.favoriteRetailersRecycler
 
     /**
      * Any adapter that is not a WeBaseRecyclerAdapter is stored as null.
@@ -97,7 +97,7 @@ class RetailerFavoritesFragment :
     override fun getAdapter(): RecyclerView.Adapter<*>? = adapter
 
     override fun setAdapter(value: RecyclerView.Adapter<*>?) {
-        adapter = value as? WeBaseRecyclerAdapter
+        adapter = value as? WeBaseRecyclerAdapter<Merchant, *>
     }
 
     override val noContentTextView: TextView?
@@ -121,14 +121,14 @@ class RetailerFavoritesFragment :
      * The default state shows grouped retailers. Search and edit use the flat favorites adapter.
      */
     override fun createAdapter(): RecyclerView.Adapter<*> = when {
-        state.isDefault -> RetailerGroupAdapter(getMerchants(), this)
-        else -> RetailerFavoritesAdapter(getMerchants(), this)
+        getState().isDefault() -> RetailerGroupAdapter(getListedMerchants(), this)
+        else -> RetailerFavoritesAdapter(getListedMerchants(), this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Edit mode skips the initial load. This is assigned before super.onViewCreated so the
         // value is already set while the base class does its view setup.
-        loadOnCreate = state != RetailerFavoritesState.EDIT
+        loadOnCreate = getState() != RetailerFavoritesState.EDIT
         super.onViewCreated(view, savedInstanceState)
         initialize()
     }
@@ -139,7 +139,7 @@ class RetailerFavoritesFragment :
      */
     override fun onResume() {
         super.onResume()
-        if (contentLoaded) {
+        if (isContentLoaded()) {
             if (favoritesActivity?.isFavorite() == true) {
                 refreshWithDelay(1000, false)
             }
@@ -148,8 +148,8 @@ class RetailerFavoritesFragment :
         }
     }
 
-    override fun onStateChanged() {
-        if (!state.isSearch) {
+    override fun refreshFavorites() {
+        if (!getState().isSearch()) {
             // The watcher is detached while the text is cleared, so setText("") does not run
             // afterTextChanged and updateUI. It is attached again once searchQuery has been reset.
             binding.searchBinding.searchEditText.removeTextChangedListener(searchWatcher)
@@ -161,9 +161,9 @@ class RetailerFavoritesFragment :
             binding.searchBinding.searchView.clearFocusAndHideKeyboard()
         }
 
-        setupRecyclerView(true)
+        initRecyclerViewAndAdapter(true)
 
-        if (state.isDefault) {
+        if (getState().isDefault()) {
             whenLoaded {
                 if (favoritesActivity?.isFavorite() == true) {
                     refreshWithDelay(1000)
@@ -190,10 +190,10 @@ class RetailerFavoritesFragment :
         activity.setDeleteItemVisible(false)
     }
 
-    override fun checkUnsavedChanges(
+    override fun showConfirmDialog(
         requestCode: Int,
-        cancelAction: (() -> Unit)?,
-        proceedAction: (() -> Unit)?
+        proceedAction: (() -> Unit)?,
+        cancelAction: (() -> Unit)?
     ) {
         // Nothing pending: go on without asking
         if (deferredAdds.isEmpty() && deferredRemoves.isEmpty()) {
@@ -216,33 +216,33 @@ class RetailerFavoritesFragment :
      * the adapter is just cleared and the previous favorites list stays as it was.
      */
     override fun onFavoriteMerchantsLoaded(merchants: List<Merchant>?) {
-        onRealContentChanged()
+        onDataChanged()
         favoritesActivity?.setFavoriteLoading(false)
-        onRealContentChanged()
+        onDataChanged()
 
         favoritesActivity?.let {
             // Only the default state updates the activity's favorite flag. It is true when at
             // least one merchant came back.
-            if (state.isDefault) {
+            if (getState().isDefault()) {
                 it.setFavorite(merchants.isNullOrEmpty().not())
             }
         }
 
         when {
-            merchants.isNullOrEmpty().not() || state.isSearch -> {
+            merchants.isNullOrEmpty().not() || getState().isSearch() -> {
                 favorites = merchants?.toMutableList() ?: mutableListOf()
-                adapter?.replaceData(getMerchants())
+                adapter?.replaceData(getListedMerchants())
                 hideProgress()
             }
             else -> {
-                adapter?.clearItems()
+                adapter?.clearData()
                 hideProgress()
             }
         }
     }
 
     /**
-     * Applies the saved changes to the local favorites. Ids are looked up in allMerchants, so an
+     * Applies the saved changes to the local favorites. Ids are looked up in merchants, so an
      * id that is not there changes nothing locally. Both deferred lists are emptied afterwards, so
      * the next whenLoaded sends nothing.
      */
@@ -250,14 +250,14 @@ class RetailerFavoritesFragment :
         RealmRetailerHelper.updateFavorites(addedIds, removedIds)
 
         deferredRemoves.forEach { id ->
-            allMerchants?.find { it.merchantId == id }?.let {
+            merchants?.find { it.merchantId == id }?.let {
                 favorites.remove(it)
             }
         }
         deferredRemoves.clear()
 
         deferredAdds.forEach { id ->
-            allMerchants?.find { it.merchantId == id }?.let {
+            merchants?.find { it.merchantId == id }?.let {
                 favorites.addIfNotExist(it)
             }
         }
@@ -265,16 +265,16 @@ class RetailerFavoritesFragment :
 
         // Outside edit mode the list reloads after 1000 ms with progress shown. In edit mode the
         // list is kept and only the saved snackbar is shown.
-        if (state.isEdit.not()) {
+        if (getState().isEdit().not()) {
             refreshWithDelay(1000)
         }
 
-        if (state.isEdit) {
+        if (getState().isEdit()) {
             WeShopRetailerSnackBars.CHANGES_WERE_SAVED.snackBar.showOnFragment(this)
         }
     }
 
-    override fun onFavoriteChanged(merchantId: String, addToFavorite: Boolean) {
+    override fun onFavoriteChanged(merchantId: String?, addToFavorite: Boolean) {
         favoritesActivity?.setFavoriteLoading(true)
 
         if (addToFavorite) {
@@ -289,7 +289,7 @@ class RetailerFavoritesFragment :
      * reverses that change and refreshes the row. A null merchant adds nothing and sends a null
      * id.
      */
-    override fun onAddToFavoriteSearch(merchant: Merchant?) {
+    override fun onFavoriteSelected(merchant: Merchant?) {
         merchant?.let { favorites.add(it) }
         buildPresenter(SILENT_COMPLETELY).updateFavorite(merchant?.merchantId, true) {
             // Removes every entry with this id, including duplicates.
@@ -301,7 +301,7 @@ class RetailerFavoritesFragment :
     /**
      * This mirrors the add case: remove first, and the block puts the merchant back.
      */
-    override fun onDeleteFromFavoriteSearch(merchant: Merchant?) {
+    override fun onFavoriteToggled(merchant: Merchant?) {
         favorites.removeIf { it.merchantId == merchant?.merchantId }
         buildPresenter(SILENT_COMPLETELY).updateFavorite(merchant?.merchantId, false) {
             merchant?.let { favorites.add(it) }
@@ -312,9 +312,9 @@ class RetailerFavoritesFragment :
     /**
      * Search lists filteredMerchants. Every other state lists favorites.
      */
-    private fun getMerchants(): List<Merchant> {
+    private fun getListedMerchants(): List<Merchant> {
         return when {
-            state.isSearch -> filteredMerchants
+            getState().isSearch() -> getFilteredMerchants()
             else -> favorites
         }
     }
@@ -323,9 +323,9 @@ class RetailerFavoritesFragment :
      * In search, pending changes are saved before reloading. In the other states they are
      * discarded once all retailers have loaded.
      */
-    override fun onRefreshFragment() {
+    override fun refreshContent() {
         when {
-            state.isSearch -> {
+            getState().isSearch() -> {
                 whenLoaded {
                     buildPresenter(SILENT_COMPLETELY).getAllRetailers(true) {
                         buildPresenter(SILENT_COMPLETELY).loadFavoriteMerchants()
@@ -361,9 +361,9 @@ class RetailerFavoritesFragment :
      */
     override fun goToMerchant(merchantId: String) {
         when {
-            state.isEdit -> return
-            state.isSearch -> whenLoaded { goToRetailerDetailPage(merchantId) }
-            state.isDefault -> goToRetailerDetailPage(merchantId)
+            getState().isEdit() -> return
+            getState().isSearch() -> whenLoaded { goToRetailerDetailPage(merchantId) }
+            getState().isDefault() -> goToRetailerDetailPage(merchantId)
         }
     }
 
@@ -382,13 +382,13 @@ class RetailerFavoritesFragment :
      */
     private fun refreshWithDelay(delayMillis: Long = 0L, isLoading: Boolean = true) {
         if (delayMillis != 0L && isLoading) {
-            showProgress()
+            startLoading()
         }
-        getFragmentHandler().postDelayed({ presenter().loadFavoriteMerchants() }, delayMillis)
+        getFragmentHandler().postDelayed({ getPresenter().loadFavoriteMerchants() }, delayMillis)
     }
 
     private fun initialize() {
-        if (state.isEdit) {
+        if (getState().isEdit()) {
             ViewUtil.setVisible(binding.searchBinding.searchView, false)
         }
 
@@ -406,7 +406,7 @@ class RetailerFavoritesFragment :
         binding.searchBinding.searchEditText.addTextChangedListener(searchWatcher)
         binding.searchBinding.searchEditText.onFocusChangeListener =
             View.OnFocusChangeListener { _, focused ->
-                if (focused && !state.isSearch) {
+                if (focused && !getState().isSearch()) {
                     updateUI()
                 }
             }
@@ -446,11 +446,11 @@ class RetailerFavoritesFragment :
 
     private fun updateUI() {
         favoritesActivity?.showFavorites()
-        val searchResults = getMerchants()
+        val searchResults = getListedMerchants()
         when {
             searchResults.isEmpty() -> {
                 // The adapter is cleared only if it still has items.
-                adapter?.takeIf { it.hasItems() }?.clearItems()
+                adapter?.takeIf { it.hasItems() }?.clearData()
             }
             else -> {
                 adapter?.replaceData(searchResults)

@@ -84,7 +84,7 @@ class RetailerGroupFragment : BaseContentFragment<RetailersGroupPresenter>(),
 
     private fun bindGroup(group: RetailerGroup?) {
         binding.retailerList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        val favorites = RealmRetailerHelper.favoriteRetailers
+        val favorites = RealmRetailerHelper.getFavoriteRetailers()
 
         // fill in the favorite flag of merchants that don't have one set, from the stored favorites
         group?.merchants?.forEach {

@@ -23,6 +23,7 @@ import com.solnovan.model.abstracted.FeedProductModel
 import com.solnovan.model.request.PriceSort
 import com.solnovan.model.request.SearchProductsRequest
 import com.solnovan.model.request.Sort
+import com.solnovan.model.response.Suggestion
 import com.solnovan.navigation.getFragmentNavigator
 import com.solnovan.posteditor.R as PostEditorR
 import com.solnovan.posteditor.databinding.FragmentProductSearchContentBinding
@@ -43,8 +44,8 @@ import com.solnovan.ui.fragment.search.SearchFragment
 import com.solnovan.ui.fragment.search.filters.FilterState
 import com.solnovan.ui.fragment.search.filters.isNotEmpty
 import com.solnovan.ui.hideKeyboard
-import com.solnovan.ui.showKeyboard
-import com.solnovan.ui.showToast
+import com.solnovan.ui.showKeyboardInFragment
+import com.solnovan.ui.showToastForFragment
 import com.solnovan.ui.toolbar.ToolbarDoneListener
 import com.solnovan.ui.toolbar.ToolbarOnBackPressedListener
 import com.solnovan.ui.toolbar.ToolbarSearchListener
@@ -125,7 +126,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
         return CheckableSearchProductsAdapter(addedProducts, this)
     }
 
-    override fun onAdapterChanged(adapter: RecyclerView.Adapter<*>?) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         this.adapter = adapter as? CheckableSearchProductsAdapter
     }
 
@@ -141,28 +142,28 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
         return productsDisplayMode.associatedRecyclerMode
     }
 
-    override fun onRecyclerViewReady() {}
+    override fun onLayoutManagerSet(layoutManager: RecyclerView.LayoutManager, view: RecyclerView?) {}
 
     /**
      * spanCounts stays null until results with initial products arrive.
      */
-    override fun createItemDecoration(): RecyclerView.ItemDecoration {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
         return when (getRecyclerMode()) {
             RecyclerViewFragment.RecyclerMode.LIST -> SpaceDecoration(
                 context,
                 R.dimen.offset_12,
                 R.dimen.offset_12,
-                firstRowItemCounts = spanCounts
+                excludedPositions = spanCounts
             )
-            else -> createGridDecoration(GridItemDecorFirstRowStyle.ONE_AND_HALF, spanCounts)
+            else -> getGridItemDecoration(GridItemDecorFirstRowStyle.ONE_AND_HALF, spanCounts)
         }
     }
 
     @State
     var isCommentMode = false
 
-    override fun createContentLifecycleObservers(): Array<LifecycleObserver>? {
-        return null
+    override fun createContentLifecycleObservers(): Array<LifecycleObserver> {
+        return emptyArray()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -210,11 +211,11 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
             }
         }
 
-        binding.toolbar.setSearchListener(searchListener)
-        binding.toolbar.setNavigationListener(navigationListener)
+        binding.toolbar.searchListener = searchListener
+        binding.toolbar.navigationListener = navigationListener
         // In a comment target the toolbar gets no done listener and keeps its default icon.
         if (!isCommentTarget) {
-            binding.toolbar.setDoneListener(doneListener)
+            binding.toolbar.doneListener = doneListener
             configureToolbar()
         }
         setupSortByView()
@@ -241,7 +242,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
                         onSortActionSelected(action)
                     }
                 },
-                onDismiss = {
+                onShowListener = {
                     binding.searchSortByBtn.setDrawableRight(R.drawable.ic_arrow_down)
                 }
             ).show(fragmentManager, "")
@@ -253,28 +254,28 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
     private val boldActionStyle: ChooseActionDialogDelegate.ActionStyle by lazy {
         val selectedColor =
             ColorUtils.getColorResFromAttr(requireContext(), R.attr.colorPrimary)
-        ChooseActionDialogDelegate.ActionStyle(true, textColor = selectedColor)
+        ChooseActionDialogDelegate.ActionStyle(true, textColorRes = selectedColor)
     }
 
 
     /**
-     * The close icon is used for the done button.
+     * The close icon is used for the back button.
      */
     private fun configureToolbar() = with(binding) {
         val navigationDrawable =
             ResourcesCompat.getDrawable(resources, R.drawable.ic_close_white, null)
-        navigationDrawable?.let { toolbar.setDoneIcon(it) }
+        navigationDrawable?.let { toolbar.setBackIcon(it) }
 
-        toolbar.showDoneButton(true)
+        toolbar.setDoneVisible(true)
     }
 
     private val searchListener: ToolbarSearchListener = object : ToolbarSearchListener {
-        override fun onSearchOpened() {
-            showKeyboard(binding.toolbar)
+        override fun onSearchFocused() {
+            showKeyboardInFragment(binding.toolbar)
         }
 
         // A blank query is stored as null, so fetchDataFromServer skips the request.
-        override fun onQueryChanged(query: String) {
+        override fun onSearchTextChanged(query: String) {
             if (query.isNotBlank()) {
                 this@ContentAddProductSearchFragment.query = query
             } else {
@@ -287,10 +288,10 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
             resetSearch()
         }
 
-        override fun onQuerySubmitted(query: String) {
+        override fun onSearchSubmitted(query: String) {
             binding.toolbar.clearSearchFocus()
-            hideKeyboard(binding.toolbar)
-            reloadContent()
+            hideKeyboard(activity, binding.toolbar)
+            refreshContent()
         }
 
     }
@@ -305,7 +306,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
         override fun onDone() {
             val fragment = parentFragment
             if (fragment is IProductSearchFragment) {
-                fragment.onDoneClicked()
+                fragment.resetSearch()
             }
         }
     }
@@ -314,7 +315,9 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
     private val priceHighToLowLabel by lazy { getString(R.string.search_sort_price_high_low) }
     private val priceLowToHighLabel by lazy { getString(R.string.search_sort_price_low_high) }
 
-    override var searchResults: ArrayList<TaggableProductModel> = ArrayList()
+    private var searchResults: ArrayList<TaggableProductModel> = ArrayList()
+
+    override fun getSearchResults(): ArrayList<TaggableProductModel> = searchResults
 
     /**
      * Starts from the parent's passed products each time the fragment attaches.
@@ -329,8 +332,9 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
      * Without an IProductSearchFragment parent, each read returns a new empty list, and changes to
      * it are not kept.
      */
-    override val addedProducts: ArrayList<TaggableProductModel>
-        get() = parentSearchFragment?.addedProducts ?: ArrayList()
+    @Suppress("UNCHECKED_CAST")
+    override fun getAddedProducts(): ArrayList<TaggableProductModel> =
+        parentSearchFragment?.addedProducts as? ArrayList<TaggableProductModel> ?: ArrayList()
 
     private val parentSearchFragment: IProductSearchFragment?
         get() = parentFragment as? IProductSearchFragment
@@ -343,7 +347,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
         super.fetchDataFromServer(progressPolicy)
         cursor = null
         if (query.orEmpty().isNotEmpty()) {
-            adapter?.clearItems()
+            adapter?.clearData()
             clearResults()
             adapter?.notifyDataSetChanged()
             updateControlsVisibility(forceShow = false)
@@ -356,11 +360,13 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
         return ContentAddProductSearchPresenter(this, progressPolicy)
     }
 
-    override var itemCount: Int? = null
+    private var itemCount: Int? = null
+
+    override fun getSelectionLimit(): Int? = itemCount
 
     override fun onEmptyResults() {
         cursor = null
-        onEmptyResultsInternal()
+        stopPaginationProgressBar()
     }
 
     override fun onSearchResultsLoaded(
@@ -368,16 +374,16 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
         initialProducts: List<SearchProduct>?,
         cursor: String?,
         resultsTotalCount: Int,
-        productModelsFilters: ArrayList<FilterState.Filter>,
-        addedProducts: List<SearchProduct>?
+        productModelsFilters: ArrayList<FilterState.Filter>?,
+        addedProducts: List<Suggestion>?
     ) {
-        updateAvailableFilters(productModelsFilters)
+        updateAvailableFilters(productModelsFilters ?: ArrayList())
         updateResultCountText(resultsTotalCount)
         updateFilterButtonText(this.filters)
         this.cursor = cursor
         // Clears before adding, so a fresh result set replaces old items rather than appending.
         // onMoreProductsLoaded appends instead.
-        adapter?.clearItems()
+        adapter?.clearData()
         if (initialProducts != null && !initialProducts.isEmpty()) {
             resultList = initialProducts.map { TaggableProductModel(it) }
             // The first row shows at most 4 of the search products: 10 results give 4, 2 give 2.
@@ -386,14 +392,14 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
             val firstRowCount = (searchProducts?.size ?: 0).coerceAtMost(4)
             itemCount = firstRowCount
             spanCounts = intArrayOf(firstRowCount)
-            invalidateItemDecoration(true)
+            shouldInitDecor(true)
         } else {
             itemCount = -1
         }
         val hasResults = (searchProducts != null && !searchProducts.isEmpty()) ||
                 (initialProducts != null && !initialProducts.isEmpty())
         updateControlsVisibility(hasResults)
-        refreshRecyclerView()
+        notifyAdapterChanged()
         updateViewsForResults(searchProducts, addedProducts)
         // updateViewsForResults has just set loading to true because searchProducts is empty.
         // Initial products are shown, so loading is turned off again.
@@ -411,10 +417,12 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
      */
     private fun updateAvailableFilters(filters: ArrayList<FilterState.Filter>) {
         val sortedFilters = filters.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name ?: "" })
-        this.filters.applyAvailableFilters(ArrayList(sortedFilters))
+        this.filters.available = ArrayList(sortedFilters)
     }
 
-    override var resultList: List<TaggableProductModel>? = null
+    private var resultList: List<TaggableProductModel>? = null
+
+    override fun getSelectedProducts(): List<TaggableProductModel>? = resultList
 
     // Number of leading items the item decorations lay out as a first row
     private var spanCounts: IntArray? = null
@@ -427,7 +435,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
         updateAvailableFilters(productModelsFilters)
 
         this.cursor = cursor
-        onEmptyResultsInternal()
+        stopPaginationProgressBar()
         if (!searchProducts.isNullOrEmpty()) {
             adapter?.addItems(searchProducts.map { TaggableProductModel(it) })
         }
@@ -453,7 +461,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
             if (searchResults.size + addedProducts.size < 6) {
                 return addedProducts.add(finalStateProduct)
             }
-            showToast(R.string.products_max_products_reached)
+            showToastForFragment(R.string.products_max_products_reached)
             return false
         }
         // An unchecked product is removed by productId from the pending list if it is there,
@@ -467,11 +475,8 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
     /**
      * Stored in WeShopSharedPrefsManager, so every instance reads and writes the same mode.
      */
-    override var productsDisplayMode: ProductsDisplayMode
-        get() = WeShopSharedPrefsManager.Companion.productSearchMode
-        set(value) {
-            WeShopSharedPrefsManager.Companion.productSearchMode = value
-        }
+    override fun getProductsDisplayMode(): ProductsDisplayMode =
+        WeShopSharedPrefsManager.Companion.productSearchMode
 
     private fun setupFilterButton() = with(binding) {
         searchFilterBtn.setOnClickListener {
@@ -487,10 +492,10 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
     }
 
     private fun updateFilterButtonText(filtersState: FilterState) {
-        binding.searchFilterBtn.text = if (filtersState.selectedFilters.isEmpty()) {
+        binding.searchFilterBtn.text = if (filtersState.active.isEmpty()) {
             getString(R.string.search_filter_open)
         } else {
-            getString(R.string.search_filter_count, filtersState.selectedFilters.size)
+            getString(R.string.search_filter_count, filtersState.active.size)
         }
     }
 
@@ -503,15 +508,15 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
 
     private fun updateEmptyState(isEmpty: Boolean) = with(binding) {
         if (!isCommentTarget) {
-            toolbar.setEmptyState(isEmpty)
-            toolbar.setResultsShown(!isEmpty)
-            toolbar.setQuery(query, true)
+            toolbar.setSearchFocus(isEmpty)
+            toolbar.setDoneVisible(!isEmpty)
+            toolbar.setTextToSearchSafely(query)
         } else {
             searchResultInstructionHeader.text =
                 resources.getString(PostEditorR.string.app_bar_you_already_added_this_product)
 
             query?.let { productQuery ->
-                (activity as? AddProductActivity)?.setSearchQuery(productQuery)
+                (activity as? AddProductActivity)?.setToolbarTitle(productQuery)
             }
         }
     }
@@ -540,7 +545,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
 
     private fun updateViewsForResults(
         searchProducts: List<SearchProduct>?,
-        addedProducts: List<SearchProduct>?
+        addedProducts: List<Suggestion>?
     ) {
         setLoading(searchProducts.isNullOrEmpty())
         setSearchToolbarEnabled(searchProducts != null && !searchProducts.isEmpty() && !isCommentTarget)
@@ -593,8 +598,8 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
         )
     }
 
-    override fun openSearch() {
-        getFragmentNavigator()?.goToProductSearch(
+    override fun onSelectionChanged() {
+        getFragmentNavigator()?.goToViewAllEbayProducts(
             context,
             query,
             filters,
@@ -627,7 +632,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
             }
         }
         if (oldSort == sortBy) return
-        reloadContent()
+        refreshContent()
     }
 
     /**
@@ -644,7 +649,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
 
     /**
      * The request codes match those passed in onProductIdSelected (999), setupFilterButton (1956)
-     * and openSearch (14001).
+     * and onSelectionChanged (14001).
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -665,12 +670,12 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
                         onProductStateChange(product, true)
                         // An ADD may be refused by the 6-product cap, but the row is refreshed
                         // either way.
-                        adapter?.refreshProduct(productId) { adapter?.notifyProductChanged(productId) }
+                        adapter?.notifyProductItemChangedById(productId) { adapter?.notifyEbayProductChanged(productId) }
                     }
 
                     ActivityConstants.ProductDetailAction.REMOVE -> {
                         onProductStateChange(product, false)
-                        adapter?.refreshProduct(productId) { adapter?.notifyProductChanged(productId) }
+                        adapter?.notifyProductItemChangedById(productId) { adapter?.notifyEbayProductChanged(productId) }
                     }
 
                     else -> {}
@@ -737,8 +742,8 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
      */
     private fun applyDisplayMode(displayMode: ProductsDisplayMode?) {
         if (displayMode != null) {
-            productsDisplayMode = displayMode
-            resetRecyclerView()
+            WeShopSharedPrefsManager.Companion.productSearchMode = displayMode
+            resetRecycler()
         }
     }
 
@@ -751,7 +756,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
     ) {
         this.filters = filters
         if (filtersWereChanged) {
-            reloadContent()
+            refreshContent()
         }
     }
 
@@ -765,7 +770,8 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
      * Returns a new list, so later edits to searchResults leave the parent's list unchanged.
      */
     private fun copySelectedProducts(): ArrayList<TaggableProductModel> {
-        val existingProducts = parentSearchFragment?.searchResults ?: ArrayList()
+        @Suppress("UNCHECKED_CAST")
+        val existingProducts = parentSearchFragment?.searchResults as? ArrayList<TaggableProductModel> ?: ArrayList()
         return ArrayList(existingProducts)
     }
 
@@ -781,14 +787,14 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
 
     private fun buildSearchRequest(): SearchProductsRequest {
 
-        val brandItems = filters.getSelectedIds(FilterState.Filter.Type.BRAND)
-        val supplierItems = filters.getSelectedIds(FilterState.Filter.Type.RETAILER)
-        val categoryItems = filters.getSelectedIds(FilterState.Filter.Type.CATEGORY)
+        val brandItems = filters.getActiveIdsByType(FilterState.Filter.Type.BRAND)
+        val supplierItems = filters.getActiveIdsByType(FilterState.Filter.Type.RETAILER)
+        val categoryItems = filters.getActiveIdsByType(FilterState.Filter.Type.CATEGORY)
 
         // A null cursor is sent as an empty string, which requests the first page.
         return SearchProductsRequest(
-            query, priceFrom = filters.priceRange.from, priceTo = filters.priceRange.to,
-            brandIds = brandItems, categoryIds = categoryItems, shopIds = supplierItems,
+            query, minPrice = filters.price.min, maxPrice = filters.price.max,
+            brands = brandItems, categories = categoryItems, merchantIds = supplierItems,
             cursor = cursor ?: "", sort = sortBy
         )
     }
@@ -803,7 +809,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
         val intent = Intent()
         intent.putExtra("extra_search_products", selectedTag)
         setResult(Activity.RESULT_OK, intent)
-        closeActivity(false)
+        goBack(false)
     }
 
     /**
@@ -817,7 +823,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
         cursor = null
         sortBy = null
         filters = createDefaultFilters()
-        adapter?.clearItems()
+        adapter?.clearData()
         updateControlsVisibility(forceShow = false)
         setLoading(false)
         setSearchToolbarEnabled(false)
@@ -827,8 +833,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
         toolbar.setDoneEnabled(isEnabled)
     }
 
-    override fun setLoading(loading: Boolean) {
-        super.setLoading(loading)
+    private fun setLoading(loading: Boolean) {
         // Keep sorting and filtering reachable while filters are applied
         if (loading && filters.isNotEmpty()) {
             binding.searchSortByBtn.visibility = View.VISIBLE
@@ -840,7 +845,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
     /**
      * Continues from the current cursor, which fetchDataFromServer would reset.
      */
-    override fun retryLoad() {
+    override fun onLoadMore() {
         if (!isFetchNeeded()) return
         buildPresenter(ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR)
             .searchProducts(buildSearchRequest())

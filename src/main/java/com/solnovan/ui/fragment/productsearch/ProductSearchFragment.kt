@@ -7,10 +7,14 @@ import android.view.ViewGroup
 import com.solnovan.R
 import com.solnovan.ui.switchChildFragment
 import com.solnovan.ui.activity.ActivityConstants
+import com.solnovan.ui.activity.ProductsDisplayMode
 import com.solnovan.ui.fragment.BaseFragment
 import com.solnovan.ui.listener.IPostEditorActivity
 import com.solnovan.util.KeyboardObservableUI
 import com.solnovan.util.KeyboardState
+import com.solnovan.util.WeShopSharedPrefsManager
+import com.solnovan.util.struct.IPostEditorFlow
+import com.solnovan.util.struct.PostEditorFlow
 
 class ProductSearchFragment : BaseFragment(), IProductSearchFragment, KeyboardObservableUI {
 
@@ -56,9 +60,9 @@ class ProductSearchFragment : BaseFragment(), IProductSearchFragment, KeyboardOb
         // -2113601515 is the container view id for the child content
         switchChildFragment(
             ContentAddProductSearchFragment.newInstance(
-                isFromAddItemsToVideo = false,
-                productDetailAction = ActivityConstants.ProductDetailAction.ADD,
-                productDetailTarget = ActivityConstants.ProductDetailTarget.POST),
+                singleProductMode = false,
+                action = ActivityConstants.ProductDetailAction.ADD,
+                target = ActivityConstants.ProductDetailTarget.POST),
             -2113601515
         )
     }
@@ -66,6 +70,10 @@ class ProductSearchFragment : BaseFragment(), IProductSearchFragment, KeyboardOb
     companion object {
         fun newInstance() = ProductSearchFragment()
     }
+
+    override fun getFlow(): IPostEditorFlow = postEditorActivity?.flow ?: PostEditorFlow.getDummy()
+
+    override fun getProductsDisplayMode(): ProductsDisplayMode = WeShopSharedPrefsManager.productSearchMode
 
     override fun resetSearch() {
         getAddedProducts().isEmpty()

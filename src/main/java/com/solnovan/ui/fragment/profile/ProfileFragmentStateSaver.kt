@@ -26,7 +26,7 @@ class `ProfileFragment$$StateSaver`<T : ProfileFragment> : `BaseViewPagerFragmen
     HELPER.putSerializable(outState, "CurrentContentState", target.getCurrentContentState())
     HELPER.putString(outState, "Title", target.getTitle())
     HELPER.putString(outState, "UserId", target.getUserId())
-    HELPER.putString(outState, "UserName", target.getUsername())
+    HELPER.putString(outState, "UserName", target.getUserName())
   }
 
   private companion object {

@@ -14,17 +14,17 @@ public final class PostProgressHeaderUtil {
     /**
      * Has the same length as getQuestionItems, but every position holds the ask-question item.
      */
-    public final List getAskQuestionItems() {
+    public final List<ProgressHeaderPagerAdapter.Item> getAskQuestionItems() {
         return CollectionsKt.listOf(new ProgressHeaderPagerAdapter.Item[]{ QuestionStep.ASK_QUESTION.getItem(), QuestionStep.ASK_QUESTION.getItem(), QuestionStep.ASK_QUESTION.getItem(), QuestionStep.ASK_QUESTION.getItem()});
     }
 
-    public final List getQuestionItems() {
+    public final List<ProgressHeaderPagerAdapter.Item> getQuestionItems() {
         // The list order is the order the question flow moves through: ask, background, tag
         // product, caption.
         return CollectionsKt.listOf(new ProgressHeaderPagerAdapter.Item[]{ QuestionStep.ASK_QUESTION.getItem(), QuestionStep.CHOOSE_BACKGROUND.getItem(), QuestionStep.TAG_PRODUCT.getItem(), QuestionStep.CAPTION.getItem()});
     }
 
-    public final List getRecommendationItems() {
+    public final List<ProgressHeaderPagerAdapter.Item> getRecommendationItems() {
         // The recommendation flow has three positions: add products, upload media, caption.
         return CollectionsKt.listOf(new ProgressHeaderPagerAdapter.Item[]{ RecommendationStep.ADD_PRODUCTS.getItem(), RecommendationStep.UPLOAD_MEDIA.getItem(), RecommendationStep.CAPTION.getItem()});
     }

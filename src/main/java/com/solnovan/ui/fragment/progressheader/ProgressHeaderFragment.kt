@@ -58,7 +58,7 @@ class ProgressHeaderFragment : BaseFragment(), IProgressHeaderFragment {
 
     private fun setupProgressView() {
         with(binding.stepProgress) {
-            setStepCount(steps.size)
+            stepCount = steps.size
             setStartOrdinal(ordinal)
         }
     }

@@ -727,7 +727,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
                     products.toMutableList(),
                     ArrayList(),
                     filtersUpdated,
-                    wishlistProducts?.mapNotNullTo(ArrayList()) { product -> product.productId },
+                    wishlistProducts,
                     currentlyOpenedWishlist,
                 )
             }
@@ -847,9 +847,9 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
         abstract fun getNewInstance(): Fragment
 
         companion object {
-            private val count by lazy { SearchContentType.values().size }
+            private val entryCount by lazy { SearchContentType.values().size }
 
-            fun getCount() = count
+            fun getCount() = entryCount
 
             /**
              * Throws for a position outside 0 until getCount().

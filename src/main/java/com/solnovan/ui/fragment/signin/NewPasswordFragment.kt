@@ -111,7 +111,7 @@ class NewPasswordFragment : BaseContentFragment<NewPasswordFragmentPresenter>(),
         // The first two arguments come from the activity and may be null. Only the new password is
         // read from this screen, and it is trimmed.
         getPresenter()
-                .submitNewPassword(getSignInActivity()?.getPassword(), getSignInActivity()?.getEmail(), binding.passwordInput.text.toString().trim())
+                .setNewPassword(getSignInActivity()?.getPassword(), getSignInActivity()?.getEmail(), binding.passwordInput.text.toString().trim())
     }
 
     private fun validatePassword(password: String?) {
@@ -119,11 +119,11 @@ class NewPasswordFragment : BaseContentFragment<NewPasswordFragmentPresenter>(),
 
         val isPasswordValid = PasswordValidator.isValid(passwordText)
 
-        updateValidationColor(binding.validationRuleEightCharacters, this, PasswordValidator.hasMinimumLength(passwordText), password)
-        updateValidationColor(binding.validationRuleOneLowercase, this, PasswordValidator.hasLowercaseLetter(passwordText), password)
-        updateValidationColor(binding.validationRuleOneCapital, this, PasswordValidator.hasCapitalLetter(passwordText), password)
-        updateValidationColor(binding.validationRuleOneNumber, this, PasswordValidator.hasNumber(passwordText), password)
-        updateValidationColor(binding.validationRuleOneSpecialChar, this, PasswordValidator.hasSpecialCharacter(password.orEmpty()), password)
+        binding.validationRuleEightCharacters.updateValidationColor(this, PasswordValidator.hasMinimumLength(passwordText), password)
+        binding.validationRuleOneLowercase.updateValidationColor(this, PasswordValidator.hasLowercaseLetter(passwordText), password)
+        binding.validationRuleOneCapital.updateValidationColor(this, PasswordValidator.hasCapitalLetter(passwordText), password)
+        binding.validationRuleOneNumber.updateValidationColor(this, PasswordValidator.hasNumber(passwordText), password)
+        binding.validationRuleOneSpecialChar.updateValidationColor(this, PasswordValidator.hasSpecialCharacter(password.orEmpty()), password)
 
         // A null or empty password shows DEFAULT rather than ERROR, so an untouched field is not
         // marked invalid.

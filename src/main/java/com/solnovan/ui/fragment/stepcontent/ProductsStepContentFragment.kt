@@ -54,7 +54,7 @@ class ProductsStepContentFragment :
     /**
      * The current selected products recycler adapter.
      */
-    private val selectedProductsAdapter = PostEditorStepContentProductsAdapter(
+    private val selectedProductsAdapter: PostEditorStepContentProductsAdapter = PostEditorStepContentProductsAdapter(
         mutableListOf(),
         object : PostEditorStepContentProductsListener {
 
@@ -103,7 +103,7 @@ class ProductsStepContentFragment :
                         context = context,
                         productId = productId,
                         requestCode = 999,
-                        detailAction = detailAction,
+                        action = detailAction,
                         target = ActivityConstants.ProductDetailTarget.POST
                     )
             }
@@ -149,8 +149,8 @@ class ProductsStepContentFragment :
      * Without a parent, a fresh empty list is returned on each call, so additions to it are not
      * kept.
      */
-    override fun getAddedProducts(): ArrayList<TaggableProductModel> =
-        parentStepContent?.addedProducts ?: arrayListOf()
+    override fun getAddedProducts(): ArrayList<*> =
+        parentStepContent?.addedProducts ?: arrayListOf<TaggableProductModel>()
 
     override fun onProductsCleared() {
         // Rebinds every recent purchase so each checkmark is re-evaluated against the post.
@@ -211,7 +211,7 @@ class ProductsStepContentFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Must run before setupViews, which reads selectedProductsAdapter.isVisible() to decide
+        // Must run before setupViews, which reads selectedProductsAdapter.hasItems() to decide
         // whether recent purchases are shown.
         loadInitialProducts()
         setupViews()
@@ -225,20 +225,20 @@ class ProductsStepContentFragment :
         }
     }
 
-    override fun onRecentPurchasesLoaded(products: List<TaggableProductModel?>, cursor: String?) {
+    override fun onRecentPurchasesLoaded(products: List<TaggableProductModel?>?, cursor: String?) {
         // Stored before finishing the load, because a null cursor is what stops fetchNextPage.
         recentPurchasesCursor = cursor
-        onLoadMoreFinished()
+        stopPaginationProgressBar()
 
         // An empty page only ends the load; nothing is added.
-        if (products.isNotEmpty()) {
-            recentPurchasesAdapter?.addItems(products)
+        if (!products.isNullOrEmpty()) {
+            recentPurchasesAdapter?.addItems(products.filterNotNull())
         }
     }
 
     override fun fetchNextPage() {
         if (recentPurchasesCursor != null) {
-            onLoadMoreStarted()
+            startPaginationProgressBar()
             // A new presenter is built for each page. recentPurchasesCursor is a mutable property
             // and cannot be smart-cast, so the empty-string fallback only satisfies the non-null
             // parameter after the check above.
@@ -260,8 +260,8 @@ class ProductsStepContentFragment :
             binding.run {
                 // The divider shows only when both lists are visible; with no recent purchases
                 // adapter it stays hidden.
-                divider.isVisible = recentPurchasesAdapter?.isVisible() == true
-                        && selectedProductsAdapter.isVisible()
+                divider.isVisible = recentPurchasesAdapter?.hasItems() == true
+                        && selectedProductsAdapter.hasItems()
             }
         }
     }
@@ -270,7 +270,7 @@ class ProductsStepContentFragment :
      * Load any pre-existing selected products.
      */
     private fun loadInitialProducts() {
-        selectedProductsAdapter.replaceData(parentStepContent?.products ?: arrayListOf())
+        selectedProductsAdapter.replaceData(parentStepContent?.products?.filterIsInstance<TaggableProductModel>() ?: arrayListOf())
     }
 
     /**
@@ -280,7 +280,7 @@ class ProductsStepContentFragment :
         setupSearchButton()
         setupRecentPurchasesRecycler()
         setupProductsRecycler()
-        updateRecentlyPurchasedVisibility(selectedProductsAdapter.isVisible())
+        updateRecentlyPurchasedVisibility(selectedProductsAdapter.hasItems())
     }
 
     /**
@@ -291,7 +291,7 @@ class ProductsStepContentFragment :
         // Not focusable, so a tap opens the product search instead of the keyboard.
         search.isFocusable = false
         search.setOnClickListener {
-            postEditorActivity?.openProductSearch()
+            postEditorActivity?.onPostDiscarded()
         }
     }
 
@@ -329,13 +329,13 @@ class ProductsStepContentFragment :
     private fun updateRecentlyPurchasedVisibility(productsVisible: Boolean) {
         // Example: with selected products visible but no visible recent purchases adapter, the
         // group is still hidden.
-        val visibility = productsVisible && recentPurchasesAdapter?.isVisible() == true
+        val visibility = productsVisible && recentPurchasesAdapter?.hasItems() == true
         binding.recentlyPurchasedGroup.isGone = !visibility
     }
 
-    override fun getRecentPurchasesRecycler(): RecyclerView = binding.recentPurchasesRecycler
+    override fun findRecyclerView(): RecyclerView = binding.recentPurchasesRecycler
 
-    override fun createRecentPurchasesAdapter(): RecyclerView.Adapter<*> =
+    override fun createAdapter(): RecyclerView.Adapter<*> =
         RecentPurchasesAdapter(
             mutableListOf(),
             object : CheckableProductsListener {
@@ -371,7 +371,7 @@ class ProductsStepContentFragment :
                 // carries its product ID; null images means false.
                 override fun canCheckProduct(product: FeedProductModel): Boolean =
                     postEditorActivity?.images?.any {
-                        it?.productId == product.productId
+                        (it as? FeedProductModel)?.productId == product.productId
                     } ?: false
 
                 override fun getProductsDisplayMode(): ProductsDisplayMode = displayMode
@@ -389,7 +389,7 @@ class ProductsStepContentFragment :
                             context = context,
                             productId = productId,
                             requestCode = 999,
-                            detailAction = detailAction,
+                            action = detailAction,
                             target = ActivityConstants.ProductDetailTarget.POST
                         )
                 }
@@ -414,7 +414,7 @@ class ProductsStepContentFragment :
         // over MAXED. Example: product not in the post with 6 added products gives MAXED, with 5
         // gives ADD.
         postEditorActivity?.images?.let {
-            if (it.any { it?.productId == productId }) {
+            if (it.any { (it as? FeedProductModel)?.productId == productId }) {
                 return ProductDetailAction.REMOVE
             } else if (addedProducts.size >= 6) {
                 return ProductDetailAction.MAXED
@@ -445,7 +445,7 @@ class ProductsStepContentFragment :
                     // Duplicates are detected by productId; an existing product is not inserted
                     // again, and false is returned.
                     if (products.none { selected -> selected?.productId == product.productId }) {
-                        selectedProductsAdapter.insertItem(0, taggableProduct)
+                        selectedProductsAdapter.insertAndNotify(0, taggableProduct)
                         // Newest selections go to the top. The result is the parent's answer for
                         // index 0, or false without a parent.
                         parentStepContent?.isProductTagged(0, taggableProduct) ?: false
@@ -464,18 +464,18 @@ class ProductsStepContentFragment :
         return false
     }
 
-    override fun showProducts(products: List<TaggableProductModel?>) {
-        selectedProductsAdapter.replaceData(products)
+    override fun showProducts(products: List<*>?) {
+        selectedProductsAdapter.replaceData(products?.filterIsInstance<TaggableProductModel>())
     }
 
     override fun showProductsWithMessage(
-        products: List<TaggableProductModel?>,
+        products: List<*>?,
         cursor: String?
     ) {
-        recentPurchasesAdapter?.replaceData(products)
+        recentPurchasesAdapter?.replaceData(products?.filterIsInstance<TaggableProductModel>())
         // The given cursor replaces the stored one; passing null ends paging.
         recentPurchasesCursor = cursor
-        updateRecentlyPurchasedVisibility(products.isNotEmpty())
+        updateRecentlyPurchasedVisibility(!products.isNullOrEmpty())
     }
 
     override fun getAdapter(): RecyclerView.Adapter<*>? = recentPurchasesAdapter
@@ -495,7 +495,7 @@ class ProductsStepContentFragment :
     override fun onPurchasesFailed() {
         // Clearing the cursor stops fetchNextPage from requesting more pages after a failure.
         recentPurchasesCursor = null
-        onLoadMoreFinished()
+        stopPaginationProgressBar()
     }
 
     companion object {

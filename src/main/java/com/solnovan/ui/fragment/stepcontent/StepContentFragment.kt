@@ -37,18 +37,17 @@ internal class StepContentFragment : BaseFragment(), IStepContentFragment {
     // Loading state that arrived before the products page was attached.
     private var pendingSelection: Boolean? = null
 
-    override val flow: IPostEditorFlow get() = parentEditor?.flow ?: PostEditorFlow.dummy
-    override val taggedProducts get() = parentEditor?.tags
-    override val products: ArrayList<TaggableProductModel> get() = parentEditor?.products ?: arrayListOf()
-    override val addedProducts: ArrayList<*> get() = parentEditor?.images ?: arrayListOf<Any>()
-    override val questionData: QuestionData? get() = parentEditor?.questionData
+    override fun getFlow(): IPostEditorFlow = parentEditor?.flow ?: PostEditorFlow.getDummy()
+    override fun getTaggedProducts(): List<*>? = parentEditor?.tags
+    override fun getProducts(): ArrayList<*> = parentEditor?.products ?: arrayListOf<TaggableProductModel>()
+    override fun getAddedProducts(): ArrayList<*> = parentEditor?.images ?: arrayListOf<Any>()
+    override fun getQuestionData(): QuestionData? = parentEditor?.questionData
 
     // Lets the products page handle the call first; this fragment always reports true.
-    override val shouldRequireGooglePlay: Boolean
-        get() {
-            (productsFragment as? BaseFragment)?.shouldRequireGooglePlay
-            return true
-        }
+    override fun shouldRequireGooglePlay(): Boolean {
+        (productsFragment as? BaseFragment)?.shouldRequireGooglePlay()
+        return true
+    }
 
     private fun setCurrentStep(currentStep: IPostEditorFlow.Step, smoothScroll: Boolean) {
         // The pager position is the step's ordinal within this flow, matching the adapter's
@@ -81,11 +80,11 @@ internal class StepContentFragment : BaseFragment(), IStepContentFragment {
         return parentEditor?.canTagProduct(position, product) ?: false
     }
 
-    override fun showProducts(products: List<TaggableProductModel?>) {
+    override fun showProducts(products: List<*>?) {
         productsFragment?.showProducts(products)
     }
 
-    override fun showProductsWithMessage(products: List<TaggableProductModel?>, message: String?) {
+    override fun showProductsWithMessage(products: List<*>?, message: String?) {
         productsFragment?.showProductsWithMessage(products, message)
     }
 
@@ -93,7 +92,7 @@ internal class StepContentFragment : BaseFragment(), IStepContentFragment {
         applySelection(loading)
     }
 
-    override fun canUntagProduct(position: Int, product: TaggableProductModel): Boolean {
+    override fun isProductTagged(position: Int, product: TaggableProductModel): Boolean {
         return parentEditor?.canUntagProduct(position, product) ?: false
     }
 

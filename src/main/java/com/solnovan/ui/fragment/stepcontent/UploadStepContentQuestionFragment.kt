@@ -42,8 +42,8 @@ class UploadStepContentQuestionFragment
 
     // Null when the parent step does not implement IStepContentQuestionFragment; image handling
     // then does nothing.
-    override val questionData: QuestionData?
-        get() = (parentStepContent as? IStepContentQuestionFragment)?.questionData
+    override fun getQuestionData(): QuestionData? =
+        (parentStepContent as? IStepContentQuestionFragment)?.questionData
 
     override val postType: PostType
         get() = PostType.QUESTION
@@ -72,7 +72,7 @@ class UploadStepContentQuestionFragment
         binding.aaqImageContainer.visibility = if (questionData?.image != null) View.VISIBLE else View.GONE
         if (questionData?.image != null)
         {
-            WeImageLoader.loadImage(questionData?.image, binding.iconImage)
+            WeImageLoader.loadModel(questionData?.image, binding.iconImage)
             binding.questionText.text = questionData?.text
             // The color string must be parseable by Color.parseColor, or this throws.
             binding.questionText.setTextColor(Color.parseColor(questionData?.textColor))
@@ -143,12 +143,12 @@ class UploadStepContentQuestionFragment
             100 -> when
             {
                 data?.data == null                  -> null
-                else                                -> ImageMediaModel(link = data.data.toString())
+                else                                -> ImageMediaModel(localStorageImageUrl = data.data.toString())
             }
             102 -> when
             {
                 data?.data == null                  -> null
-                else                                -> ImageMediaModel(link = data.data.toString())
+                else                                -> ImageMediaModel(localStorageImageUrl = data.data.toString())
             }
             // Camera capture, stored at the saved camera URI
             101 -> when
@@ -159,16 +159,14 @@ class UploadStepContentQuestionFragment
                 else ->
                 {
                     val uri = Uri.parse(WeShopSharedPrefsManager.cameraStoreUri)
-                    ImageMediaModel(link = uri.toString())
+                    ImageMediaModel(localStorageImageUrl = uri.toString())
                 }
             }
             // Upload button
             105 -> when
             {
-                // Unlike the other sources, the upload result goes into guiResult rather than
-                // link.
                 data?.data == null -> null
-                else -> ImageMediaModel(guiResult = data.data.toString())
+                else -> ImageMediaModel(localStorageImageUrl = data.data.toString())
             }
             else ->
             {

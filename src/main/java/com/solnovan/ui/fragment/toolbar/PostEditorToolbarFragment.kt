@@ -82,7 +82,7 @@ class PostEditorToolbarFragment : BaseFragment(),
 			return parentFragment as? IPostEditorToolbarCallback
 		}
 
-	override fun getFlow(): IPostEditorFlow = postEditorActivity?.flow ?: PostEditorFlow.dummy
+	override fun getFlow(): IPostEditorFlow = postEditorActivity?.flow ?: PostEditorFlow.getDummy()
 
 	private fun createDefaultArguments(): Arguments {
 		val titleRes = if (postEditorActivity?.post == null) R.string.post_editor_title_step_create else R.string.post_editor_title_step_edit

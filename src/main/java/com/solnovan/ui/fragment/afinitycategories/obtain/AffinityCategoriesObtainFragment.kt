@@ -78,7 +78,7 @@ abstract class AffinityCategoriesObtainFragment : BaseContentFragment<AffinityCa
     /**
      * The progress spinner is shown only through startProgressBar.
      */
-    override fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         showNoContent()
     }
 

@@ -49,20 +49,20 @@ class ClaimFifthStepFragment : BaseContentFragment<UIPresenter<*>>(), IClaimStep
     }
 
     override fun clearClaim() {
-        showImage(getString(R.string.customer_support_link))
+        goToUrlInternal(getString(R.string.customer_support_link))
     }
 
     /**
      * Header is cleared before rebinding so its old state does not carry into the refreshed step.
      */
     override fun invalidate() {
-        binding.headerView.clear()
+        binding.headerView.refreshState()
         bindViews()
     }
 
     override fun validateStep() {
         // Explicitly uses the IClaimStepFragment default implementation.
-        super<IClaimStepFragment>.validateStep()
+        IClaimStepFragment.DefaultImpls.validateStep(this)
     }
 
     override fun buildPresenter(progressPolicy: ProgressPolicy) = UIPresenter(this, progressPolicy)
@@ -80,7 +80,7 @@ class ClaimFifthStepFragment : BaseContentFragment<UIPresenter<*>>(), IClaimStep
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.headerView.bind(this, getClaimMainFragment())
+        binding.headerView.setup(this, getClaimMainFragment())
     }
 
     /**

@@ -24,7 +24,7 @@ class ClaimFirstStepFragment :
     // Layout resource bound by FragmentClaimFirstStepBinding
     override fun getLayoutResId(): Int = -2096758780
 
-    override val getStepNumber: Int = 1
+    override fun getClaimCount(): Int = 1
 
     override fun findRecyclerView(): RecyclerView {
         return binding.typesRecycler
@@ -57,7 +57,7 @@ class ClaimFirstStepFragment :
             resetMainFragment()
         }
 
-        claimType = item
+        setClaimType(item)
         // Rebinds every row, since the previous and new selection can be any two rows.
         adapter?.notifyDataSetChanged()
 
@@ -84,9 +84,9 @@ class ClaimFirstStepFragment :
      * The selection lives on the parent, so it survives this fragment being recreated; with no
      * IClaimMainFragment parent, reads give null and writes are dropped.
      */
-    override var claimType: ClaimType?
-        get() = mainFragment?.getClaimType()
-        set(value) = mainFragment?.setClaimType(value) ?: Unit
+    override fun getClaimType(): ClaimType? = mainFragment?.getClaimType()
+
+    private fun setClaimType(value: ClaimType?) = mainFragment?.setClaimType(value) ?: Unit
 
     private var adapter: ClaimTypeAdapter? = null
 
@@ -95,8 +95,7 @@ class ClaimFirstStepFragment :
         this.adapter = adapter as? ClaimTypeAdapter
     }
 
-    override val getAdapter: RecyclerView.Adapter<*>?
-        get() = adapter
+    override fun getAdapter(): RecyclerView.Adapter<*>? = adapter
 
     // Clears the selections made for a previously chosen claim type
     private fun resetMainFragment() {

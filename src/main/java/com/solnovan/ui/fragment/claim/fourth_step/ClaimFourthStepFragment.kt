@@ -14,6 +14,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.solnovan.R
 import com.solnovan.exception.WeShopBaseError
+import com.solnovan.model.abstracted.HashtagModel
+import com.solnovan.model.abstracted.UserModel
 import com.solnovan.model.claim.ClaimImageWrapper
 import com.solnovan.model.claim.ClaimType
 import com.solnovan.model.response.ClaimDuplicates
@@ -107,11 +109,11 @@ class ClaimFourthStepFragment : BaseContentFragment<ClaimStepFourPresenter>(),
     /**
      * The getter always returns 4. Setting a value asks the parent to show that step.
      */
-    override var claimCount: Int
-        get() = stepNumber
-        set(value) {
-            getParentClaimFragment()?.showStep(value)
-        }
+    override fun getClaimCount(): Int = stepNumber
+
+    override fun setClaimCount(value: Int) {
+        getParentClaimFragment()?.showStep(value)
+    }
 
     /**
      * Expects an "HH:mm" string. For example, "14:05" gives hour "14" and minutes "05".
@@ -122,11 +124,11 @@ class ClaimFourthStepFragment : BaseContentFragment<ClaimStepFourPresenter>(),
         minutesOfPurchase = split[1]
     }
 
-    override fun fetchClaimDetails() {
+    fun fetchClaimDetails() {
         buildPresenter(ProgressPolicy.NOTIFY_PROGRESS)
             .checkForDuplicateClaims(getParentClaimFragment()?.claimType,
-                merchantId = getParentClaimFragment()?.claimClick?.getMerchantId(),
-                clickId = getParentClaimFragment()?.claimClick?.getClickId())
+                merchantId = getParentClaimFragment()?.claimClick?.merchantId,
+                clickId = getParentClaimFragment()?.claimClick?.clickId)
     }
 
     private fun isAcceptableImage(uri: Uri): Boolean {
@@ -168,7 +170,7 @@ class ClaimFourthStepFragment : BaseContentFragment<ClaimStepFourPresenter>(),
         getParentClaimFragment()?.documents?.clear()
         selectedImages.clear()
         uploadedPhotos.clear()
-        imageAdapter.clearItems()
+        imageAdapter.clearData()
         setSelectedImagesVisible(false)
         setImageLimitWarningVisible(false)
         binding.merchantSaleIdEt.setText("")
@@ -230,9 +232,9 @@ class ClaimFourthStepFragment : BaseContentFragment<ClaimStepFourPresenter>(),
             }
             // A transaction's merchant sale id takes precedence over the click's merchant id.
             val merchantId = if (getParentClaimFragment()?.transaction != null) {
-                getParentClaimFragment()?.transaction?.getMerchantSaleId()
+                getParentClaimFragment()?.transaction?.merchantSaleId
             } else {
-                getParentClaimFragment()?.claimClick?.getMerchantId()
+                getParentClaimFragment()?.claimClick?.merchantId
             }
             binding.merchantSaleIdEt.setText(merchantId)
             getParentClaimFragment()?.claimTitle = merchantId
@@ -252,14 +254,14 @@ class ClaimFourthStepFragment : BaseContentFragment<ClaimStepFourPresenter>(),
         }
 
         val merchantId = if (getParentClaimFragment()?.transaction != null) {
-            getParentClaimFragment()?.transaction?.getMerchantSaleId()
+            getParentClaimFragment()?.transaction?.merchantSaleId
         } else {
-            getParentClaimFragment()?.claimClick?.getMerchantId()
+            getParentClaimFragment()?.claimClick?.merchantId
         }
         binding.merchantSaleIdEt.setText(merchantId)
-        binding.grossPurchaseValueEt.setText(getParentClaimFragment()?.transaction?.getSaleValue())
+        binding.grossPurchaseValueEt.setText(getParentClaimFragment()?.transaction?.saleValue)
         getParentClaimFragment()?.claimTitle = merchantId
-        getParentClaimFragment()?.setClaimDescription(getParentClaimFragment()?.transaction?.getSaleValue())
+        getParentClaimFragment()?.setClaimDescription(getParentClaimFragment()?.transaction?.saleValue)
     }
 
     private fun setupFields() {
@@ -353,19 +355,19 @@ class ClaimFourthStepFragment : BaseContentFragment<ClaimStepFourPresenter>(),
 
         if (getParentClaimFragment()?.claimType == ClaimType.MISSING_PURCHASE) {
             val formattedDate =
-                DateUtils.fromServerStringToDateDefaultLocale(getParentClaimFragment()?.claimClick?.getClickedAt(),
+                DateUtils.fromServerStringToDateDefaultLocale(getParentClaimFragment()?.claimClick?.clickedAt,
                     true)?.let { clickMissingDateFormat.format(it) }
             val formattedTime =
-                DateUtils.fromServerStringToDateDefaultLocale(getParentClaimFragment()?.claimClick?.getClickedAt(),
+                DateUtils.fromServerStringToDateDefaultLocale(getParentClaimFragment()?.claimClick?.clickedAt,
                     true)?.let { clickMissingTimeFormat.format(it) }.toString()
             binding.autoCompleteTextView.setText(formattedDate)
             splitPurchaseTime(formattedTime)
         } else {
             val formattedDate =
-                DateUtils.fromServerStringToDateDefaultLocale(getParentClaimFragment()?.transaction?.getSaleAt(),
+                DateUtils.fromServerStringToDateDefaultLocale(getParentClaimFragment()?.transaction?.saleAt,
                     true)?.let { clickMissingDateFormat.format(it) }
             val formattedTime =
-                DateUtils.fromServerStringToDateDefaultLocale(getParentClaimFragment()?.transaction?.getSaleAt(),
+                DateUtils.fromServerStringToDateDefaultLocale(getParentClaimFragment()?.transaction?.saleAt,
                     true)?.let { clickMissingTimeFormat.format(it) }.toString()
             binding.autoCompleteTextView.setText(formattedDate)
             splitPurchaseTime(formattedTime)
@@ -414,7 +416,7 @@ class ClaimFourthStepFragment : BaseContentFragment<ClaimStepFourPresenter>(),
         }
     }
 
-    override fun onRemoveImageClicked(image: ClaimImageWrapper?) {
+    override fun onClaimImageClicked(image: ClaimImageWrapper?) {
         val removed = uploadedPhotos.remove(image?.uri?.toString())
         selectedImages.remove(image)
         // The wrapper added to documents is a separate instance from the one in selectedImages, so
@@ -482,7 +484,7 @@ class ClaimFourthStepFragment : BaseContentFragment<ClaimStepFourPresenter>(),
      * writes into empty fields.
      */
     override fun invalidate() {
-        binding.headerView.refresh()
+        binding.headerView.refreshState()
         if (pendingReset) {
             pendingReset = false
             clearForm()
@@ -504,19 +506,19 @@ class ClaimFourthStepFragment : BaseContentFragment<ClaimStepFourPresenter>(),
     }
 
     override fun onHashTagHintsLoaded(hintsList: List<*>?) {
-        binding.notesEt.onHashtagHintsLoaded(hintsList)
+        binding.notesEt.onHashtagHintsLoaded(hintsList?.filterIsInstance<HashtagModel>())
     }
 
     /**
      * The count uses the trimmed length, so leading and trailing spaces are not counted.
      */
-    override fun onTextChanged(text: CharSequence?) {
+    override fun onTextChanged(text: CharSequence) {
         if (text == null) return
         updateCharCount(text.toString().trim().length)
     }
 
     override fun onUsersSuggestionsLoaded(suggestionList: List<*>?) {
-        binding.notesEt.onUserHintsLoaded(suggestionList)
+        binding.notesEt.onUserHintsLoaded(suggestionList?.filterIsInstance<UserModel>())
     }
 
     override fun onExtraActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -590,7 +592,7 @@ class ClaimFourthStepFragment : BaseContentFragment<ClaimStepFourPresenter>(),
     /**
      * Results without a photo or a uri are ignored.
      */
-    override fun onPhotoUploaded(photo: ClaimPhotoUpload?, uri: Uri?) {
+    override fun onPhotoUploaded(photo: ClaimPhotoUpload?, uri: Uri) {
         if (photo == null) return
         if (uri == null) return
         getParentClaimFragment()?.mediaAttachments?.clear()

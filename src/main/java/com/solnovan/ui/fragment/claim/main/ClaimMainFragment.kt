@@ -8,10 +8,12 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import com.solnovan.BuildTypes
+import com.solnovan.model.claim.ClaimImageWrapper
 import com.solnovan.model.claim.ClaimType
 import com.solnovan.model.response.ClaimClick
 import com.solnovan.model.response.ClaimDuplicates
 import com.solnovan.model.response.ClaimMerchant
+import com.solnovan.model.response.ClaimPhotoUpload
 import com.solnovan.model.response.ClaimResponse
 import com.solnovan.model.response.ClaimTransaction
 import com.solnovan.navigation.getFragmentNavigator
@@ -45,15 +47,17 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
     private var details: String? = null
 
     private var pending: Boolean = false
-    private var items = ArrayList<Any>()
-    private var attachments = ArrayList<Any>()
+    val isPending: Boolean
+        get() = pending
+    private var items = ArrayList<ClaimImageWrapper>()
+    private var attachments = ArrayList<ClaimPhotoUpload>()
 
     private lateinit var binding: FragmentClaimMainBinding
     private lateinit var menuItem: MenuItem
 
     private val isThirdStepActive
         get() = claimType != ClaimType.MISSING_PURCHASE &&
-            currentItem == ClaimMainContentTab.indexOf(ClaimMainContentTab.THIRD_STEP)
+            currentItem2 == ClaimMainContentTab.indexOf(ClaimMainContentTab.THIRD_STEP)
     /**
      * `&&` binds tighter than `||`. This reads as (third step active with a click or transaction)
      * or (fourth step with a click or transaction for `MISSING_PURCHASE`). `MISSING_PURCHASE`
@@ -62,7 +66,7 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
     private val isSubmitStep
         get() = isThirdStepActive && (claimClick != null ||
             transaction != null) ||
-            currentItem == ClaimMainContentTab.indexOf(ClaimMainContentTab.FOURTH_STEP) &&
+            currentItem2 == ClaimMainContentTab.indexOf(ClaimMainContentTab.FOURTH_STEP) &&
             (
                 claimClick != null ||
                     transaction != null
@@ -73,11 +77,9 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
      * These return the same list instances, so a caller's `clear()` or `add()` changes the
      * fragment's own lists.
      */
-    override val documents: ArrayList<Any>
-        get() = items
+    override fun getDocuments(): ArrayList<ClaimImageWrapper> = items
 
-    override val mediaAttachments: ArrayList<Any>
-        get() = attachments
+    override fun getMediaAttachments(): ArrayList<ClaimPhotoUpload> = attachments
 
     /**
      * Swiping is off, so pages change only through the navigation calls here. These keep the
@@ -86,26 +88,24 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
     override val swipeDirection: WeViewPager.SwipeDirection
         get() = WeViewPager.SwipeDirection.NONE
 
-    override var isLoading: Boolean
-        get() = pending
-        set(value) {
-            pending = value
-        }
+    override fun setLoading(loading: Boolean) {
+        pending = loading
+    }
 
-    override var transaction: ClaimTransaction?
-        get() = claimTransaction
-        set(value) {
-            // A different transaction only flags the fourth step for reset. The other entered
-            // fields are kept.
-            if (claimTransaction != null && value != null && value.clickId != null &&
-                value.clickId != claimTransaction?.clickId
-            ) {
-                getFourthStepFragment()?.setPendingReset(true)
-            }
-            claimTransaction = value
-        }
+    override fun getTransaction(): ClaimTransaction? = claimTransaction
 
-    override fun onDuplicatesFound(duplicateData: ClaimDuplicates) {
+    override fun setTransaction(value: ClaimTransaction?) {
+        // A different transaction only flags the fourth step for reset. The other entered
+        // fields are kept.
+        if (claimTransaction != null && value != null && value.clickId != null &&
+            value.clickId != claimTransaction?.clickId
+        ) {
+            getFourthStepFragment()?.setPendingReset(true)
+        }
+        claimTransaction = value
+    }
+
+    override fun setDuplicates(duplicateData: ClaimDuplicates) {
         // If the fragment is detached there is no manager, and the dialog is skipped without
         // notice.
         val fragmentManager = activity?.supportFragmentManager ?: return
@@ -113,90 +113,90 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
             .show(fragmentManager, "")
     }
 
-    override var merchant: ClaimMerchant?
-        get() = claimMerchant
-        set(value) {
-            // Only a switch between two different non-null merchant ids resets the click,
-            // transaction, ids and document lists. Setting null or the same id keeps them. Each
-            // cleared string setter re-runs the submit check.
-            if (claimMerchant != null && value != null && value.merchantId != null &&
-                value.merchantId != claimMerchant?.merchantId
-            ) {
-                claimClick = null
-                transaction = null
-                claimId = null
-                claimReason = null
-                claimDescription = null
-                claimTitle = null
-                documents.clear()
-                mediaAttachments.clear()
-            }
-            claimMerchant = value
-        }
+    override fun getMerchant(): ClaimMerchant? = claimMerchant
 
-    override var claimType: ClaimType?
-        get() = type
-        set(value) {
-            // Changing to a different type clears every dependent field here, because the
-            // `merchant = null` below does not cascade: the merchant setter only resets when the
-            // new value is non-null. Setting the type to null, or to the same `requestString`,
-            // keeps everything.
-            if (type != null && value != null && value.requestString != null &&
-                value.requestString != type?.requestString
-            ) {
-                merchant = null
-                claimClick = null
-                transaction = null
-                claimId = null
-                claimReason = null
-                claimDescription = null
-                claimTitle = null
-                documents.clear()
-                mediaAttachments.clear()
-            }
-            type = value
+    override fun setMerchant(value: ClaimMerchant?) {
+        // Only a switch between two different non-null merchant ids resets the click,
+        // transaction, ids and document lists. Setting null or the same id keeps them. Each
+        // cleared string setter re-runs the submit check.
+        if (claimMerchant != null && value != null && value.merchantId != null &&
+            value.merchantId != claimMerchant?.merchantId
+        ) {
+            claimClick = null
+            transaction = null
+            claimId = null
+            claimReason = null
+            claimDescription = null
+            claimTitle = null
+            documents.clear()
+            mediaAttachments.clear()
         }
+        claimMerchant = value
+    }
 
-    override var claimClick: ClaimClick?
-        get() = click
-        set(value) {
-            if (click != null && value != null && value.clickId != null && value.clickId != click?.clickId) {
-                getFourthStepFragment()?.setPendingReset(true)
-            }
-            click = value
+    override fun getClaimType(): ClaimType? = type
+
+    override fun setClaimType(value: ClaimType?) {
+        // Changing to a different type clears every dependent field here, because the
+        // `merchant = null` below does not cascade: the merchant setter only resets when the
+        // new value is non-null. Setting the type to null, or to the same `requestString`,
+        // keeps everything.
+        if (type != null && value != null && value.requestString != null &&
+            value.requestString != type?.requestString
+        ) {
+            merchant = null
+            claimClick = null
+            transaction = null
+            claimId = null
+            claimReason = null
+            claimDescription = null
+            claimTitle = null
+            documents.clear()
+            mediaAttachments.clear()
         }
+        type = value
+    }
+
+    override fun getClaimClick(): ClaimClick? = click
+
+    override fun setClaimClick(value: ClaimClick?) {
+        if (click != null && value != null && value.clickId != null && value.clickId != click?.clickId) {
+            getFourthStepFragment()?.setPendingReset(true)
+        }
+        click = value
+    }
 
     /**
      * Each of these four properties is stored in a differently named field, for example `claimId`
      * in `comment`. Each setter re-evaluates whether submit is enabled.
      */
-    override var claimId: String?
-        get() = comment
-        set(value) {
-            comment = value
-            invokeSubmitCheck()
-        }
+    override fun getClaimId(): String? = comment
 
-    override var claimDescription: String?
-        get() = purchaseId
-        set(value) {
-            purchaseId = value
-            invokeSubmitCheck()
-        }
+    override fun setClaimId(value: String?) {
+        comment = value
+        submitClaim()
+    }
 
-    override var claimReason: String?
-        get() = reference
-        set(value) {
-            reference = value
-            invokeSubmitCheck()
-        }
+    override fun getClaimDescription(): String? = purchaseId
 
-    override var claimTitle: String?
-        get() = details
-        set(value) {
-            details = value
-            invokeSubmitCheck()
-        }
+    override fun setClaimDescription(value: String?) {
+        purchaseId = value
+        submitClaim()
+    }
+
+    override fun getClaimReason(): String? = reference
+
+    override fun setClaimReason(value: String?) {
+        reference = value
+        submitClaim()
+    }
+
+    override fun getClaimTitle(): String? = details
+
+    override fun setClaimTitle(value: String?) {
+        details = value
+        submitClaim()
+    }
 
     override val viewPager: WeViewPager
         get() = binding.claimViewPager
@@ -225,7 +225,7 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
             // On the first page the info item shares the claim deep link; on any other page it
             // opens customer support. This matches the icon swap between `menu_info_icon` on page
             // 0 and `claim_info_btn` elsewhere.
-            if (currentItem == 0) {
+            if (currentItem2 == 0) {
                 val link =
                     getString(
                         if (BuildTypes.isProduction()) {
@@ -256,13 +256,13 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
     }
 
     private fun goToNextStep() {
-        if (currentItem == ClaimMainContentTab.indexOf(ClaimMainContentTab.FOURTH_STEP)) {
+        if (currentItem2 == ClaimMainContentTab.indexOf(ClaimMainContentTab.FOURTH_STEP)) {
             getFourthStepFragment()?.hideKeyboard()
         }
         // The submit check and menu icon below read `currentItem` after the move call.
         viewPager.goToNextPage(false)
-        invokeSubmitCheck()
-        if (currentItem != 0) {
+        submitClaim()
+        if (currentItem2 != 0) {
             menuItem.setIcon(R.drawable.claim_info_btn)
         }
     }
@@ -271,11 +271,11 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
         movePreviousWithAnimation(false)
         // `currentItem - 1` is treated as the page being moved to, so moving from page 1 restores
         // the first-page info icon.
-        if (currentItem - 1 == 0) {
+        if (currentItem2 - 1 == 0) {
             menuItem.setIcon(R.drawable.menu_info_icon)
         }
         // The submit state is computed for the destination page, not the one being left.
-        setSubmitEnabled(isStepComplete(currentItem - 1))
+        setSubmitEnabled(isStepComplete(currentItem2 - 1))
     }
 
     private fun isDeclinedInputValid(length: Int): Boolean {
@@ -334,8 +334,8 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
         return true
     }
 
-    override fun invokeSubmitCheck() {
-        setSubmitEnabled(isStepComplete(currentItem))
+    override fun submitClaim() {
+        setSubmitEnabled(isStepComplete(currentItem2))
     }
 
     override fun buildPresenter(progressPolicy: ProgressPolicy): ClaimPostPresenter {
@@ -344,7 +344,7 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
 
     private fun bindNextButton() {
         binding.submitButton.setOnClickListener {
-            if (currentItem == ClaimMainContentTab.indexOf(ClaimMainContentTab.CONFIRMATION)) {
+            if (currentItem2 == ClaimMainContentTab.indexOf(ClaimMainContentTab.CONFIRMATION)) {
                 (activity as? SettingsActivity)?.popOrFinish()
                 return@setOnClickListener
             }
@@ -357,15 +357,15 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
                     getFourthStepFragment()?.fetchClaimDetails()
                 }
             } else {
-                getStepFragment(currentItem)?.validateStep()
-                if (currentItem == ClaimMainContentTab.indexOf(ClaimMainContentTab.FIFTH_STEP)) {
+                getStepFragment(currentItem2)?.validateStep()
+                if (currentItem2 == ClaimMainContentTab.indexOf(ClaimMainContentTab.FIFTH_STEP)) {
                     // For `WRONG_AMOUNT`, a blank title is sent as null. Assigning it also re-runs
                     // the submit check.
                     if (claimType == ClaimType.WRONG_AMOUNT && claimTitle?.isEmpty() == true) {
                         claimTitle = null
                     }
                     // A new presenter is built on every submit, with progress shown.
-                    buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).createClaim(
+                    buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).onPrepareNewClaim(
                         user?.id,
                         claimType?.requestString,
                         claimClick?.clickId,
@@ -428,7 +428,7 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
             menuItem.setIcon(R.drawable.menu_info_icon)
         }
         // Leaving or landing on the fourth step hides its keyboard, as in `goToNextStep`.
-        if (currentItem == ClaimMainContentTab.indexOf(ClaimMainContentTab.FOURTH_STEP)) {
+        if (currentItem2 == ClaimMainContentTab.indexOf(ClaimMainContentTab.FOURTH_STEP)) {
             getFourthStepFragment()?.hideKeyboard()
         }
     }
@@ -446,7 +446,7 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
             ViewUtil.setVisible(binding.confirmation, true)
             // Setting the listener replaces any earlier one, so showing this page again does not
             // stack checks.
-            binding.confirmation.setOnCheckedChangeListener { _, _ -> invokeSubmitCheck() }
+            binding.confirmation.setOnCheckedChangeListener { _, _ -> submitClaim() }
         } else {
             ViewUtil.setVisible(binding.footerMessage, true)
             ViewUtil.setVisible(binding.confirmation, false)
@@ -467,7 +467,7 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
     }
 
     override fun onDuplicateClaimDismissed() {
-        retry()
+        onRetry()
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
@@ -476,7 +476,7 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
 
     fun canGoBack(): Boolean {
         // Back is handled here on every page except the first.
-        return currentItem != 0
+        return currentItem2 != 0
     }
 
     companion object {

@@ -1,9 +1,11 @@
 package com.solnovan.ui.fragment.claim.main;
 
+import com.solnovan.model.claim.ClaimImageWrapper;
 import com.solnovan.model.claim.ClaimType;
 import com.solnovan.model.response.ClaimClick;
 import com.solnovan.model.response.ClaimDuplicates;
 import com.solnovan.model.response.ClaimMerchant;
+import com.solnovan.model.response.ClaimPhotoUpload;
 import com.solnovan.model.response.ClaimTransaction;
 
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ public interface IClaimMainFragment {
     /**
      * Attachments and documents come back as separate raw lists.
      */
-    ArrayList getMediaAttachments();
+    ArrayList<ClaimPhotoUpload> getMediaAttachments();
 
     ClaimMerchant getMerchant();
 
@@ -56,7 +58,7 @@ public interface IClaimMainFragment {
 
     void setMerchant(ClaimMerchant claimMerchant);
 
-    ArrayList getDocuments();
+    ArrayList<ClaimImageWrapper> getDocuments();
 
     /**
      * Step index is a plain int; its range is not checked by this interface.

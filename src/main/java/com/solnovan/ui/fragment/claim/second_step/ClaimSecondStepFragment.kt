@@ -41,7 +41,9 @@ class ClaimSecondStepFragment: BaseContentFragment<ClaimStepTwoPresenter>(), ICl
 
     private val stepNumber = 2
 
-    override var selectedMerchant: ClaimMerchant? = null
+    private var selectedMerchant: ClaimMerchant? = null
+
+    override fun getSelectedMerchant(): ClaimMerchant? = selectedMerchant
 
     override val progressBarType: ProgressBarType
         get() = ProgressBarType.PANEL
@@ -50,11 +52,11 @@ class ClaimSecondStepFragment: BaseContentFragment<ClaimStepTwoPresenter>(), ICl
      * The getter always reports step 2; assigning a value asks the parent to show that step
      * instead of storing it.
      */
-    override var claimCount: Int
-        get() = stepNumber
-        set(value) {
-            getClaimMainFragment()?.showStep(value)
-        }
+    override fun getClaimCount(): Int = stepNumber
+
+    override fun setClaimCount(value: Int) {
+        getClaimMainFragment()?.showStep(value)
+    }
 
     override val progressPanel: View
         get() = binding.claimProgressPanel
@@ -66,8 +68,7 @@ class ClaimSecondStepFragment: BaseContentFragment<ClaimStepTwoPresenter>(), ICl
         goToUrlInternal(getString(R.string.customer_support_link))
     }
 
-    override val claimType: ClaimType?
-        get() = getClaimMainFragment()?.claimType
+    override fun getClaimType(): ClaimType? = getClaimMainFragment()?.claimType
 
     private val merchantsByClaimType = mutableMapOf<ClaimType?, List<ClaimMerchant>>()
 
@@ -208,11 +209,15 @@ class ClaimSecondStepFragment: BaseContentFragment<ClaimStepTwoPresenter>(), ICl
 
     private fun getClaimMainFragment() = parentFragment as? IClaimMainFragment
 
+    override fun validateStep() {
+        IClaimStepFragment.DefaultImpls.validateStep(this)
+    }
+
     override fun invalidate() {
         // This can run before onCreateView has created the binding, in which case nothing is reset
         // or loaded.
         if (this::binding.isInitialized) {
-            binding.header.reset()
+            binding.header.refreshState()
             loadMerchantsForType()
         }
     }
@@ -255,7 +260,7 @@ class ClaimSecondStepFragment: BaseContentFragment<ClaimStepTwoPresenter>(), ICl
         // undoes both.
         binding.searchView.editText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                getClaimMainFragment()?.loading = true
+                getClaimMainFragment()?.setLoading(true)
                 binding.header.isVisible = false
             }
         }
@@ -270,7 +275,7 @@ class ClaimSecondStepFragment: BaseContentFragment<ClaimStepTwoPresenter>(), ICl
         // All rows are rebound so the old and the new selection both redraw.
         merchantsAdapter.notifyDataSetChanged()
         // Submitting is enabled only after a merchant has been chosen here.
-        getClaimMainFragment()?.submitEnabled = true
+        getClaimMainFragment()?.setSubmitEnabled(true)
         restoreHeader()
     }
 
@@ -279,7 +284,7 @@ class ClaimSecondStepFragment: BaseContentFragment<ClaimStepTwoPresenter>(), ICl
      */
     fun restoreHeader() {
         binding.header.isVisible = true
-        getClaimMainFragment()?.loading = false
+        getClaimMainFragment()?.setLoading(false)
         hideKeyboardInFragment(binding.searchView.editText)
         binding.searchView.editText.clearFocus()
     }

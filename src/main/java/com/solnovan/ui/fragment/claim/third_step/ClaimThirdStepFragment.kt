@@ -58,7 +58,7 @@ class ClaimThirdStepFragment : BaseContentFragment<ClaimStepThreePresenter>(),
         // MISSING_PURCHASE claims never load transactions. A null type (no claim main parent)
         // still passes the check, and the presenter is then called with null type and sale id.
         if (getClaimType() != ClaimType.MISSING_PURCHASE) {
-            buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).getTransactions(
+            buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).checkForDuplicateClaims(
                 getClaimMainFragment()?.getClaimType(),
                 getClaimMainFragment()?.getTransaction()?.saleId
             )
@@ -168,7 +168,7 @@ class ClaimThirdStepFragment : BaseContentFragment<ClaimStepThreePresenter>(),
         goToUrlInternal(getString(R.string.customer_support_link))
     }
 
-    override fun onTransactionsLoaded(transactions: MutableList<ClaimTransaction>?) {
+    override fun onTransactionsLoaded(transactions: List<ClaimTransaction>?) {
         // The empty text and the list are always shown as exact opposites, and a null list counts
         // as empty.
         ViewUtil.setVisible(binding.emptyText, transactions == null || transactions.isEmpty())
@@ -187,7 +187,7 @@ class ClaimThirdStepFragment : BaseContentFragment<ClaimStepThreePresenter>(),
         }
     }
 
-    override fun onClicksLoaded(clicks: MutableList<ClaimClick>?) {
+    override fun onClicksLoaded(clicks: List<ClaimClick>?) {
         ViewUtil.setVisible(binding.emptyText, clicks == null || clicks.isEmpty())
         ViewUtil.setVisible(binding.clicksRecycler, clicks != null && !clicks.isEmpty())
         if (clicks != null && !clicks.isEmpty()) {
@@ -234,11 +234,15 @@ class ClaimThirdStepFragment : BaseContentFragment<ClaimStepThreePresenter>(),
         binding.headerView.setup(this, getClaimMainFragment())
     }
 
+    override fun validateStep() {
+        IClaimStepFragment.DefaultImpls.validateStep(this)
+    }
+
     override fun invalidate() {
         // The binding is lateinit and only assigned in onCreateView, so invalidate can arrive
         // before the view exists; touching it then would throw.
         if (::binding.isInitialized) {
-            binding.headerView.refresh()
+            binding.headerView.refreshState()
             refreshMerchantClicks()
         }
     }

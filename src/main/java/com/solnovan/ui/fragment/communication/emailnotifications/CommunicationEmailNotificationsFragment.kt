@@ -14,7 +14,7 @@ class CommunicationEmailNotificationsFragment : CommunicationSettingsBaseFragmen
      * Built on first use, so the presenter exists only once settings are loaded or submitted. The
      * casts below hold because buildPresenter returns SettingsEmailNotificationsPresenter.
      */
-    private val presenter: UIPresenter by lazy {
+    private val presenter: UIPresenter<*> by lazy {
         buildPresenter(ProgressPolicy.NOTIFY_PROGRESS)
     }
 
@@ -22,10 +22,10 @@ class CommunicationEmailNotificationsFragment : CommunicationSettingsBaseFragmen
 
         // Nothing is sent, and no loading dialog appears, when no category changed since the last
         // confirmed update.
-        if (updateRequest.settings.isNotEmpty()) {
+        if (request.settings.isNotEmpty()) {
             (presenter as SettingsEmailNotificationsPresenter).updateEmailNotificationsSettings(
-                userId = CommonsSharedPrefsManager.loggedInUserId,
-                request = updateRequest
+                userID = CommonsSharedPrefsManager.loggedInUserId,
+                newPushNotificationSettings = request
             )
             showLoadingDialog()
         }
@@ -36,16 +36,16 @@ class CommunicationEmailNotificationsFragment : CommunicationSettingsBaseFragmen
      */
     override fun fetchDataFromServer(policy: ProgressPolicy) {
         showLoadingDialog()
-        (presenter as SettingsEmailNotificationsPresenter).loadEmailNotificationsSettings(CommonsSharedPrefsManager.loggedInUserId)
+        (presenter as SettingsEmailNotificationsPresenter).getEmailNotificationsSettings(CommonsSharedPrefsManager.loggedInUserId)
     }
 
-    override fun buildPresenter(progressPolicy: ProgressPolicy): UIPresenter {
-        return SettingsEmailNotificationsPresenter(display = this, progressPolicy = progressPolicy)
+    override fun buildPresenter(progressPolicy: ProgressPolicy): UIPresenter<*> {
+        return SettingsEmailNotificationsPresenter(updateListener = this, silent = progressPolicy)
     }
 
     override fun onCategoryHeaderClicked(categoryName: String?, isChecked: Boolean, headerLabel: String?) {
         // The base handling runs first, so its changes are in place before submitSettings checks
-        // updateRequest.
+        // request.
         super.onCategoryHeaderClicked(categoryName, isChecked, headerLabel)
         submitSettings()
     }
@@ -53,7 +53,7 @@ class CommunicationEmailNotificationsFragment : CommunicationSettingsBaseFragmen
     override fun onSubCategoryToggled(categoryName: String?, isChecked: Boolean, settingsSubCategory: NotificationsSettingsWrapper.NotificationSettingsSubCategory) {
         // A null category name is ignored: nothing is recorded, updated or sent.
         categoryName?.let {
-            updateRequest.settings[it] = isChecked
+            request.settings[it] = isChecked
             updateSubCategory(settingsSubCategory, it, isChecked)
             submitSettings()
         }
@@ -70,7 +70,7 @@ class CommunicationEmailNotificationsFragment : CommunicationSettingsBaseFragmen
     override fun onEmailNotificationsUpdated() {
         // Pending changes are cleared once the server confirms them, so the next submit does not
         // resend them.
-        updateRequest.settings.clear()
+        request.settings.clear()
         dismissLoadingDialog()
     }
 

@@ -15,7 +15,7 @@ class CommunicationPushNotificationsFragment : CommunicationSettingsBaseFragment
      * Built on first use. The casts below hold because buildPresenter returns
      * SettingsPushNotificationsPresenter.
      */
-    private val presenter: UIPresenter by lazy {
+    private val presenter: UIPresenter<*> by lazy {
         buildPresenter(ProgressPolicy.NOTIFY_PROGRESS)
     }
 
@@ -23,21 +23,21 @@ class CommunicationPushNotificationsFragment : CommunicationSettingsBaseFragment
         showLoadingDialog()
 
         // Only a non-empty change set reaches the presenter.
-        if (updateRequest.settings.isNotEmpty()) {
+        if (request.settings.isNotEmpty()) {
             (presenter as SettingsPushNotificationsPresenter).updatePushNotificationsSettings(
-                userId = CommonsSharedPrefsManager.loggedInUserId,
-                request = updateRequest
+                userID = CommonsSharedPrefsManager.loggedInUserId,
+                newPushNotificationSettings = request
             )
         }
     }
 
     override fun fetchDataFromServer(policy: ProgressPolicy) {
         showLoadingDialog()
-        (presenter as SettingsPushNotificationsPresenter).loadPushNotificationsSettings(CommonsSharedPrefsManager.loggedInUserId)
+        (presenter as SettingsPushNotificationsPresenter).getPushNotificationsSettings(CommonsSharedPrefsManager.loggedInUserId)
     }
 
-    override fun buildPresenter(progressPolicy: ProgressPolicy): UIPresenter {
-        return SettingsPushNotificationsPresenter(display = this, progressPolicy = progressPolicy)
+    override fun buildPresenter(progressPolicy: ProgressPolicy): UIPresenter<*> {
+        return SettingsPushNotificationsPresenter(updateListener = this, silent = progressPolicy)
     }
 
     override fun onCategoryHeaderClicked(categoryName: String?, isChecked: Boolean, headerLabel: String?) {
@@ -49,7 +49,7 @@ class CommunicationPushNotificationsFragment : CommunicationSettingsBaseFragment
     override fun onSubCategoryToggled(categoryName: String?, isChecked: Boolean, settingsSubCategory: NotificationsSettingsWrapper.NotificationSettingsSubCategory) {
         // A null category name is ignored: nothing is recorded, updated or sent.
         categoryName?.let {
-            updateRequest.settings[it] = isChecked
+            request.settings[it] = isChecked
             updateSubCategory(settingsSubCategory, it, isChecked)
             submitSettings()
         }
@@ -64,14 +64,14 @@ class CommunicationPushNotificationsFragment : CommunicationSettingsBaseFragment
 
     override fun onPushNotificationsUpdated() {
         // Confirmed changes are cleared so a later submit sends only newer toggles.
-        updateRequest.settings.clear()
+        request.settings.clear()
         dismissLoadingDialog()
     }
 
     override fun onSettingsSaved() {
         // After a save, this returns to the notification settings screen. Nothing happens when no
         // navigator is available.
-        getFragmentNavigator()?.goToNotificationSettingsScreen(activity)
+        getFragmentNavigator()?.goToNotificationSettings(activity)
     }
 
     companion object {

@@ -111,6 +111,8 @@ class RegisterCreateAccountFragment : BaseContentFragment<UIPresenter<*>>(),
         fun checkLastName(lastName: String?)
         fun checkEmailAvailability(email: String?)
 
+        fun onFacebookSignIn()
+
         fun onSubmit()
     }
 

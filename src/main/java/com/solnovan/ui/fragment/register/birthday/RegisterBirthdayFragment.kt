@@ -32,7 +32,7 @@ class RegisterBirthdayFragment : BaseFragment() {
     private val validationRunnable by lazy { createValidationRunnable() }
     private val datePicker: DialogFragment by lazy {
         DatePickerExt.makeDefaultDatePickerDialog(
-            onListener = { timestamp ->
+            positiveAction = { timestamp ->
                 val dob = Date(timestamp)
                 getListener()?.saveDateOfBirth(DateUtils.fromDateToServerString(dob))
                 populateDateFields()

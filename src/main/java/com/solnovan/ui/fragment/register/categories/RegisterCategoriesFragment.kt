@@ -46,8 +46,7 @@ class RegisterCategoriesFragment :
 
     override fun getRecyclerMode(): RecyclerViewFragment.RecyclerMode = RecyclerViewFragment.RecyclerMode.GRID
 
-    override val recyclerView: RecyclerView
-        get() = binding.interestsRecycler
+    override fun findRecyclerView(): RecyclerView = binding.interestsRecycler
 
     private val listener: Listener?
         get() = (activity as? Listener)?.takeIf { isAdded }

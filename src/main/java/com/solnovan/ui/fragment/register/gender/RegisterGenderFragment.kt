@@ -66,7 +66,7 @@ class RegisterGenderFragment : RecyclerViewFragment<UIPresenter<RegisterGenderFr
         field: RegisterField?,
         changed: Boolean,
     ) {
-        adapter?.clearAll(field)
+        adapter?.selectItem(field)
 
         // A deselected field, or one whose text matches no entry, reports null, which disables the
         // submit button.

@@ -57,13 +57,13 @@ class RegisterUsernameFragment : RecyclerViewFragment<UIPresenter<*>>(),
 
     override fun isFacebookLoginEnabled() = true
 
-    override fun getSuggestionsRecycler() = binding.suggestionsRecycler
+    override fun findRecyclerView() = binding.suggestionsRecycler
     override fun createAdapter(): RecyclerView.Adapter<*>? {
         return DefaultRegisterFieldAdapter(this)
 
     }
 
-    override fun setRegisterAdapter(registerAdapter: RecyclerView.Adapter<*>?) {
+    override fun setAdapter(registerAdapter: RecyclerView.Adapter<*>?) {
         registerFieldAdapter = registerAdapter as? DefaultRegisterFieldAdapter
     }
 
@@ -92,7 +92,7 @@ class RegisterUsernameFragment : RecyclerViewFragment<UIPresenter<*>>(),
     private fun submit() {
         listener?.onStepBack()
         // Posted so the keyboard is hidden after the current event has finished.
-        binding.usernameInput.post { hideKeyboardInFragment(this@RegisterUsernameFragment, binding.usernameInput) }
+        binding.usernameInput.post { hideKeyboardInFragment(binding.usernameInput) }
     }
 
     fun showValidationResult(exists: Boolean, valid: Boolean, suggestion: String?) {
@@ -130,7 +130,7 @@ class RegisterUsernameFragment : RecyclerViewFragment<UIPresenter<*>>(),
         listener?.let {
             // Prefills the stored user's name only when this step was already completed.
             if (it.isStepValid == true) {
-                val user: RealmUser? = getCurrentUser()
+                val user: RealmUser? = RealmUserHelper.getCurrentUser()
                 binding.usernameInput.setText(user?.username)
             }
         }
@@ -228,7 +228,7 @@ class RegisterUsernameFragment : RecyclerViewFragment<UIPresenter<*>>(),
         listener?.usernameCheck?.first == text && listener?.usernameCheck?.second == true
 
     private val isCurrentUsername: Boolean
-        get() = listener?.isStepValid == true && listener?.username == RealmUserHelper.currentUser?.username
+        get() = listener?.isStepValid == true && listener?.username == RealmUserHelper.getCurrentUser()?.username
 
     private val tooShortError: String
         get() = getResString(R.string.error_username_is_too_short)
@@ -314,7 +314,7 @@ class RegisterUsernameFragment : RecyclerViewFragment<UIPresenter<*>>(),
         return listener?.suggestions?.take(if (expanded) 3 else 1)?.map {
             RegisterField(
                 text = "@$it",
-                isChecked = it == listener?.username
+                isSelected = it == listener?.username
             )
         }?.toMutableList()
     }

@@ -138,7 +138,7 @@ internal class RegisterWhoInvitedFragment :
         // A tap on either the title or the description clears the input and finishes the step with
         // no referral.
         ViewUtil.setOnClickListener(
-            { clearUsername(binding, fragment, it) },
+            View.OnClickListener { clearUsername(binding, fragment, it) },
             binding.titleView,
             binding.descriptionView,
         )
@@ -171,7 +171,7 @@ internal class RegisterWhoInvitedFragment :
      * because any edit resets the state.
      */
     private fun handleValidationState() {
-        when (binding.inviterInput.state) {
+        when (binding.inviterInput.getState()) {
             StateEditText.State.UNSPECIFIED -> submitReferral()
             StateEditText.State.SUCCESS -> completeStep(getUsername())
             StateEditText.State.FAILURE -> showInvalidReferralDialog()
@@ -183,10 +183,10 @@ internal class RegisterWhoInvitedFragment :
         with(binding) {
             SpannableUtil.applySpannableTransformation(
                 context = context,
-                textToTransformResId = R.string.registration_error_no_referral,
-                objectToLinkResId = R.color.registration_text_clickable,
-                setBold = false,
-                customOnClick = {
+                inputStringRes = R.string.registration_error_no_referral,
+                inputStringTextColor = R.color.registration_text_clickable,
+                isBoldTextNeeded = false,
+                onClickListener = {
                     it.cancelPendingInputEvents()
                     getFragmentNavigator()?.let { navigator ->
                         val urlToGo = getString(R.string.customer_support_link)
@@ -204,7 +204,7 @@ internal class RegisterWhoInvitedFragment :
             showInvalidReferralDialog()
             return
         }
-        getPresenter().validateFounderUsername(referralCode = referralCode)
+        getPresenter().validateFounderUsername(username = referralCode)
     }
 
     override fun onFounderExistsChecked(
@@ -227,18 +227,18 @@ internal class RegisterWhoInvitedFragment :
 
     private fun showInvalidReferralDialog() {
         showAlertDialogInFragment(
-            requestCode = DIALOG_ERROR_CODE,
+            timeKey = DIALOG_ERROR_CODE,
             dialogMode = WeShopAlertDialogFragment.DialogMode.SKIP_FOR_NOW_RETRY,
-            messageString =
+            message =
                 requireContext()
                     .resources
                     .getString(R.string.registration_error_invalid_referral_dialog_message),
-            cancelable = false,
-            titleString =
+            isCancelable = false,
+            title =
                 requireContext()
                     .resources
                     .getString(R.string.registration_error_invalid_referral_dialog_title),
-            vararg =
+            additionalListeners =
                 *arrayOf(
                     object : AlertDialogListener {
                         override fun onDialogButtonClicked(

@@ -194,7 +194,7 @@ class SearchProductsFiltersFragment : BaseFragment(), ISearchFiltersFragment,
         val optionItems = available.map { option ->
             OptionsBottomDialog.OptionItem(
                 data = option,
-                name = option.name,
+                displayedText = option.name,
                 isChecked = selected.any { it == option }
             )
         }

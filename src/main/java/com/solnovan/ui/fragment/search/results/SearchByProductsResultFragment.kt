@@ -12,6 +12,7 @@ import com.solnovan.R
 import com.solnovan.base.databinding.FragmentSearchResultTabBinding
 import com.solnovan.model.abstracted.FeedProductModel
 import com.solnovan.model.request.Sort
+import com.solnovan.model.response.Product
 import com.solnovan.navigation.getFragmentNavigator
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.UIPresenter
@@ -56,7 +57,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
     private var adapter: RecyclerView.Adapter<*>? = null
     private var ebayProducts: MutableList<FeedProductModel>? = null
     private var ebayPosition: Int? = null
-    private var wishlistProducts: ArrayList<String>? = null
+    private var wishlistProducts: ArrayList<Product>? = null
     private var wishlistId: String? = null
     private var realmResults: RealmResults<RealmProduct>? = null
     private var resultsShown = false
@@ -200,7 +201,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
 
     override fun getCurrentlyOpenedWishlistID(): String? = wishlistId
 
-    override fun getWishlistProducts(): ArrayList<String>? = wishlistProducts
+    override fun getWishlistProducts(): ArrayList<Product>? = wishlistProducts
 
     fun setEbayProducts(ebayProducts: MutableList<FeedProductModel>?) {
         this.ebayProducts = ebayProducts
@@ -214,7 +215,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
         WeShopSharedPrefsManager.productSearchMode = value
     }
 
-    fun setWishlistProducts(wishlistProducts: ArrayList<String>?) {
+    fun setWishlistProducts(wishlistProducts: ArrayList<Product>?) {
         this.wishlistProducts = wishlistProducts
     }
 
@@ -293,7 +294,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
      * right after the products, capped by clampToMaxColumns: 6 products give position 4, 2 give
      * position 2. That position is also highlighted.
      */
-    fun updateProducts(products: MutableList<out FeedProductModel>, ebayProducts: MutableList<FeedProductModel>, isFirst: Boolean, wishListProducts: ArrayList<String>? = null, wishListId: String? = null) {
+    fun updateProducts(products: MutableList<out FeedProductModel>, ebayProducts: MutableList<FeedProductModel>, isFirst: Boolean, wishListProducts: ArrayList<Product>? = null, wishListId: String? = null) {
         if(isFirst) {
             val canSelect = ebayProducts.isNotEmpty() && getSearchMode()?.isRetailerSearch == false
             if(canSelect) {
@@ -356,7 +357,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
         binding.recentlyViewedGroup.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
-    private fun updateResults(wishListProducts: ArrayList<String>?, wishListId: String?) {
+    private fun updateResults(wishListProducts: ArrayList<Product>?, wishListId: String?) {
         // Either a non-empty product list or a non-blank id is enough. The layout manager is reset
         // only when the mode actually changes to LIST.
         if(!wishListProducts.isNullOrEmpty() || !wishListId.isNullOrBlank()) {

@@ -57,7 +57,7 @@ class WithdrawalAuthFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresen
     /**
      * Starts true for this screen.
      */
-    override var errorShowing: Boolean = true
+    override var isErrorShowing: Boolean = true
 
     private val trimmedUsername: CharSequence?
         get() = binding.usernameEt.text?.trim()
@@ -67,11 +67,11 @@ class WithdrawalAuthFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresen
      */
     override fun shouldNotifyOnSessionExpire(): Boolean = false
 
-    override fun shouldShowProgressOverlay(): Boolean {
+    override fun shouldRetryAuth(): Boolean {
         return false
     }
 
-    override fun isFullScreen(): Boolean {
+    override fun isFacebookLoginEnabled(): Boolean {
         return true
     }
 
@@ -253,8 +253,8 @@ class WithdrawalAuthFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresen
     }
 
     override fun onResume() {
-        // The activity switches to the AUTH state before the base class resumes.
-        getWithdrawalActivity()?.updateUiForState(WithdrawalState.AUTH)
+        // The activity shows the AUTH title before the base class resumes.
+        getWithdrawalActivity()?.setState(WithdrawalState.AUTH)
         super.onResume()
     }
 
@@ -296,14 +296,14 @@ class WithdrawalAuthFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresen
             // The token is stored before the state changes, so it is in place when the activity
             // moves to REQUEST.
             it.reference = verificationToken
-            it.state = WithdrawalState.REQUEST
+            it.switchState(WithdrawalState.REQUEST)
         }
     }
 
     private fun signInWithGoogle() {
         // Each sign-in attempt builds a new presenter with NOTIFY_PROGRESS, which drives
         // setProgressBar and so the full-screen dialog.
-        checkGoogleConnect({ idToken ->
+        checkGoogleConnectAndRetrieveToken({ idToken ->
             buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).authVerifySocial(AuthConnectMode.GOOGLE.socialNetwork, idToken)
         }, {
             WeShopSnackBars.ERROR_CONNECT_TO_GOOGLE.snackBar.showOnFragment(this)

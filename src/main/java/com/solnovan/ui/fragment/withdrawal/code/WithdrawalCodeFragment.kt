@@ -50,32 +50,34 @@ class WithdrawalCodeFragment : BaseCodeVerifyFragment<WithdrawalCodePresenter>()
                 showWithdrawalDialog()
             }
         }
+        // Arguments follow the presenter's order: the amounts, then the payout details in the
+        // order UserData takes them, the verification token and the pin.
         buildPresenter().submitWithdrawal(
-            availableBalance = withdrawalActivity?.availableBalance ?: 0.0,
-            fee = withdrawalActivity?.fee ?: 0.0,
-            exchangeRate = withdrawalActivity?.exchangeRate ?: 0.0,
-            fullName = withdrawalActivity?.title,
-            address = withdrawalActivity?.street,
-            postalCode = withdrawalActivity?.name2,
-            city = withdrawalActivity?.note,
-            state =withdrawalActivity?.email,
-            country = withdrawalActivity?.country + withdrawalActivity?.swiftCode,
-            businessName = withdrawalActivity?.branch,
-            phoneNumber = listOf(withdrawalActivity?.phone, withdrawalActivity?.customerName, withdrawalActivity?.recipient).joinToString(),
-            accountNumber = withdrawalActivity?.accountNumber,
-            zipCodeNumber = withdrawalActivity?.postalCode,
-            country2 = withdrawalActivity?.address,
-            accountType = withdrawalActivity?.accountType,
-            currency = withdrawalActivity?.currency,
-            iban = withdrawalActivity?.iban,
-            message = withdrawalActivity?.message,
-            reference = withdrawalActivity?.reference,
-            pinCode = getEnteredCode()
+            withdrawalActivity?.shareAmount ?: 0.0,
+            withdrawalActivity?.fee ?: 0.0,
+            withdrawalActivity?.sharePrice ?: 0.0,
+            withdrawalActivity?.firstName,
+            withdrawalActivity?.middleName,
+            withdrawalActivity?.lastName,
+            withdrawalActivity?.birthDate,
+            withdrawalActivity?.email,
+            withdrawalActivity?.phoneCode + withdrawalActivity?.phoneNumber,
+            withdrawalActivity?.country,
+            listOf(withdrawalActivity?.addressLineOne, withdrawalActivity?.addressLineTwo, withdrawalActivity?.addressLineThree).joinToString(),
+            withdrawalActivity?.city,
+            withdrawalActivity?.zip,
+            withdrawalActivity?.accountName,
+            withdrawalActivity?.accountNumber,
+            withdrawalActivity?.accountBic,
+            withdrawalActivity?.accountSortCode,
+            withdrawalActivity?.accountIban,
+            withdrawalActivity?.reference,
+            getEnteredCode()
         )
     }
 
     override fun buildPresenter(progressPolicy: ProgressPolicy): WithdrawalCodePresenter {
-        return WithdrawalCodePresenter(this, progressPolicy = progressPolicy)
+        return WithdrawalCodePresenter(this, progressPolicy)
     }
 
     override fun onPinCodeValidationFailed() {
@@ -83,8 +85,7 @@ class WithdrawalCodeFragment : BaseCodeVerifyFragment<WithdrawalCodePresenter>()
     }
 
     override fun onPinCodeRequested() {
-        // The super<...> qualifier picks the Observer's implementation. Kotlin requires it when
-        // more than one supertype provides this member.
+        // The super<...> qualifier picks the Observer's implementation, which does nothing.
         super<WithdrawalCodePresenter.Observer>.onPinCodeRequested()
     }
 
@@ -97,7 +98,7 @@ class WithdrawalCodeFragment : BaseCodeVerifyFragment<WithdrawalCodePresenter>()
             }
         }
         // The outcome is reported through the host's resultType only after the dialog is closed.
-        withdrawalActivity?.resultType = WithdrawalCodeResultType.CONFIRMATION
+        withdrawalActivity?.setResultType(WithdrawalCodeResultType.CONFIRMATION)
     }
 
     override fun onWithdrawalFailed() {
@@ -106,7 +107,7 @@ class WithdrawalCodeFragment : BaseCodeVerifyFragment<WithdrawalCodePresenter>()
                 it.dismissAllowingStateLoss()
             }
         }
-        withdrawalActivity?.resultType = WithdrawalCodeResultType.ERROR
+        withdrawalActivity?.setResultType(WithdrawalCodeResultType.ERROR)
     }
 
     override fun requestNewCode() {
@@ -123,7 +124,7 @@ class WithdrawalCodeFragment : BaseCodeVerifyFragment<WithdrawalCodePresenter>()
     override fun onResume() {
         // Set before super.onResume, so the host already sees CODE while the base resume logic
         // runs.
-        withdrawalActivity?.state = WithdrawalState.CODE
+        withdrawalActivity?.setState(WithdrawalState.CODE)
         super.onResume()
     }
 

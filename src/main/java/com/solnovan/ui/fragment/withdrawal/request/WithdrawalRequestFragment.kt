@@ -22,7 +22,7 @@ import com.solnovan.ui.activity.IWithdrawalActivity
 import com.solnovan.ui.activity.WithdrawalState
 import com.solnovan.ui.adapter.withdrawalrequest.WithdrawalRequestPagerAdapter
 import com.solnovan.ui.hideKeyboard
-import com.solnovan.ui.showOkDialog
+import com.solnovan.ui.showOkDialogInFragment
 import com.solnovan.ui.views.WeViewPager
 import com.solnovan.util.ValueFormat
 import com.solnovan.util.ViewUtil
@@ -76,13 +76,13 @@ class WithdrawalRequestFragment : BaseViewPagerFragment<UIPresenter<*>>(),
      * False when the host activity is not an IWithdrawalActivity.
      */
     private val isWithdrawalAllowed
-        get() = withdrawalActivity?.getSubmitEnabled() ?: false
+        get() = withdrawalActivity?.isSubmitEnabled() ?: false
 
     private fun updateButton() {
         runActionOnUiThread {
             val step: WithdrawalRequestStep? = findStep(currentTab)
             // A missing step or missing progress leaves the button disabled.
-            binding.submitButton.isEnabled = step?.progress?.isProgressCompleted == true
+            binding.submitButton.isEnabled = step?.progress?.isProgressCompleted() == true
         }
     }
 
@@ -126,29 +126,29 @@ class WithdrawalRequestFragment : BaseViewPagerFragment<UIPresenter<*>>(),
 
     private fun onContinueClicked(view: View) {
         // Without an IWithdrawalActivity host, every limit below reads as 0.0.
-        val value = withdrawalActivity?.getWithdrawalLimit() ?: 0.0
+        val value = withdrawalActivity?.minimum ?: 0.0
 
         if (currentTab === WithdrawalRequestContentTab.SHARES) {
-            val minimumAmount = withdrawalActivity?.getMinimumAmount() ?: 0.0
+            val minimumAmount = withdrawalActivity?.amount ?: 0.0
             if (minimumAmount < value) {
                 val dialogTitle = getString(R.string.dialog_title_withdraw_error_limit)
                 val message =
                     getString(R.string.dialog_message_withdraw_error_limit, ValueFormat.GBP.format(Locale.UK, value.toFloat()))
-                showOkDialog(message = message, title = dialogTitle)
+                showOkDialogInFragment(message = message, title = dialogTitle)
                 return
             }
         }
 
-        val minimumWithdrawal = withdrawalActivity?.getMaximumAmount() ?: 0.0
+        val minimumWithdrawal = withdrawalActivity?.relativeMaximum ?: 0.0
         if (currentTab === WithdrawalRequestContentTab.SHARES) {
-            val maximumAmount = withdrawalActivity?.getMinimumAmount() ?: 0.0
+            val maximumAmount = withdrawalActivity?.amount ?: 0.0
             if (maximumAmount > minimumWithdrawal) {
                 val dialogTitle = getString(R.string.dialog_title_withdraw_error_insufficient_funds)
                 val message = getString(
                     R.string.dialog_message_withdraw_error_insufficient_funds,
                     ValueFormat.GBP.format(Locale.UK, minimumWithdrawal.toFloat())
                 )
-                showOkDialog(message = message, title = dialogTitle)
+                showOkDialogInFragment(message = message, title = dialogTitle)
                 return
             }
         }
@@ -157,8 +157,8 @@ class WithdrawalRequestFragment : BaseViewPagerFragment<UIPresenter<*>>(),
             val dialogTitle = getString(R.string.dialog_title_withdraw_not_allowed)
             // The step advances only when the dialog reports button 1. Any other button leaves the
             // user on INFO.
-            showOkDialog(message = getString(R.string.dialog_message_withdraw_not_allowed), title = dialogTitle, listeners = *arrayOf<AlertDialogListener>(object: AlertDialogListener {
-                override fun onDialogButtonClicked(dialog: BaseDialogFragment<*>, button: Int) {
+            showOkDialogInFragment(message = getString(R.string.dialog_message_withdraw_not_allowed), title = dialogTitle, additionalListeners = *arrayOf<AlertDialogListener>(object: AlertDialogListener {
+                override fun onDialogButtonClicked(dialog: BaseDialogFragment, button: Int) {
                     if (button == 1) moveNext()
                 }
             }))
@@ -214,7 +214,7 @@ class WithdrawalRequestFragment : BaseViewPagerFragment<UIPresenter<*>>(),
         if (tabFragment is BaseFragment && tabFragment.isAdded) {
             tabFragment.onTabSelected()
         }
-        hideKeyboard()
+        hideKeyboard(activity)
         // currentTab must change before the checkbox is set below. Setting it fires the checked
         // listener, which writes into the current tab's step.
         setTab(WithdrawalRequestContentTab.fromIndex(position))

@@ -312,16 +312,16 @@ open class DashboardTransactionViewHolder(
                 val (priceText, shareText, textColor) = when {
                     user != null && hasZeroRewardRate(user) -> {
                         Triple(
-                            getZeroPurchaseTitle(),
+                            zeroPurchaseTitle,
                             missedPurchaseSubTitle,
                             defaultTextColor
                         )
                     }
                     hasGrossSales(user) -> {
                         Triple(
-                            getNonZeroPurchaseTitle(),
+                            nonZeroPurchaseTitle,
                             String.format(
-                                getString(getNonZeroPurchaseSubTitleRes()),
+                                getString(nonZeroPurchaseSubTitleRes),
                                 PercentUtils.asStringPercent(rewardRate?.toDoubleOrNull()),
                             ),
                             priceTextColor
@@ -331,8 +331,8 @@ open class DashboardTransactionViewHolder(
                         // Transparent background
                         contentColor = 0
                         Triple(
-                            getZeroPurchaseTitle(),
-                            getZeroPurchaseSubTitle(),
+                            zeroPurchaseTitle,
+                            zeroPurchaseSubTitle,
                             defaultTextColor
                         )
                     }
@@ -448,8 +448,4 @@ open class DashboardTransactionViewHolder(
         }
     }
 
-    private fun getZeroPurchaseTitle() = zeroPurchaseTitle
-    private fun getZeroPurchaseSubTitle() = zeroPurchaseSubTitle
-    private fun getNonZeroPurchaseTitle() = nonZeroPurchaseTitle
-    private fun getNonZeroPurchaseSubTitleRes() = nonZeroPurchaseSubTitleRes
 }

@@ -15,7 +15,7 @@ import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 
 /**
  * Shows the outcome for a WithdrawalCodeResultType passed in the arguments. Button taps are
- * reported to the host through resultButtonType rather than handled here.
+ * reported to the host through setResultButtonType rather than handled here.
  */
 class WithdrawalCodeResultFragment : BaseFragment() {
 
@@ -67,9 +67,9 @@ class WithdrawalCodeResultFragment : BaseFragment() {
         val resultType = resultType ?: return
         val icon = ResourceUtils.getDrawableResource(context, resultType.iconRes)
         binding.icon.setImageDrawable(icon)
-        // Only CONFIRMATION's title is formatted with an argument, the host's bank name.
+        // Only CONFIRMATION's title is formatted with an argument, the host's formatted amount.
         val message = if (resultType == WithdrawalCodeResultType.CONFIRMATION) {
-            getString(resultType.titleRes, withdrawalActivity?.bankName)
+            getString(resultType.titleRes, withdrawalActivity?.adjustedAmount)
         } else {
             getString(resultType.titleRes)
         }
@@ -90,11 +90,11 @@ class WithdrawalCodeResultFragment : BaseFragment() {
     }
 
     private fun onPrimaryClick(resultType: WithdrawalCodeResultType, view: View) {
-        withdrawalActivity?.resultButtonType = resultType.button
+        withdrawalActivity?.setResultButtonType(resultType.button)
     }
 
     private fun onSecondaryClick(secondaryButton: WithdrawalCodeResultButtonType, view: View) {
-        withdrawalActivity?.resultButtonType = secondaryButton
+        withdrawalActivity?.setResultButtonType(secondaryButton)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -16,7 +16,7 @@ enum class WithdrawalCodeResultType(
     val secondaryButton: WithdrawalCodeResultButtonType? = null
 ) {
     /**
-     * WithdrawalCodeResultFragment formats this titleRes with the host's bank name.
+     * WithdrawalCodeResultFragment formats this titleRes with the host's formatted amount.
      */
     CONFIRMATION(
         iconRes = R.drawable.ic_processing,

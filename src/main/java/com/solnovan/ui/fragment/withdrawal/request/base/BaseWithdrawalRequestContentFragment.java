@@ -31,6 +31,6 @@ public abstract class BaseWithdrawalRequestContentFragment<T extends UIPresenter
      */
     protected final boolean isActivityReady() {
         IWithdrawalActivity activity = this.getWithdrawalActivity();
-        return activity != null && activity.isReady();
+        return activity != null && activity.isSubmitEnabled();
     }
 }

@@ -52,7 +52,7 @@ class WithdrawalRequestInfoFragment : BaseWithdrawalRequestContentFragment<Withd
      * The picker is built on its first show and then reused.
      */
     private val datePickerDialog: DialogFragment by lazy {
-        DatePickerExt.makeDefaultDatePickerDialog(callback = ::applyDateMillis)
+        DatePickerExt.makeDefaultDatePickerDialog(positiveAction = ::applyDateMillis)
     }
 
     private val validationHelper: ValidationHelper = ValidationHelper(this, this)
@@ -269,64 +269,64 @@ class WithdrawalRequestInfoFragment : BaseWithdrawalRequestContentFragment<Withd
         val zip = InputFieldSet(binding.homeAddressZipTil, binding.homeAddressZipEt, binding.homeAddressZipStatus)
 
         val firstNameValidation = InputValidation(
-            fieldSet = firstName,
+            set = firstName,
             type = InfoValidationTypes.FIRST_NAME,
-            required = true
+            isRequired = true
         )
         val middleNameValidation = InputValidation(
-            fieldSet = middleName,
+            set = middleName,
             type = InfoValidationTypes.MIDDLE_NAME
         )
         val lastNameValidation = InputValidation(
-            fieldSet = lastName,
+            set = lastName,
             type = InfoValidationTypes.LAST_NAME,
-            required = true
+            isRequired = true
         )
         val birthdayValidation = InputValidation(
-            fieldSet = birthday,
+            set = birthday,
             type = InfoValidationTypes.BIRTHDAY,
-            required = true
+            isRequired = true
         )
         val companyNameValidation = InputValidation(
-            fieldSet = companyName,
+            set = companyName,
             type = InfoValidationTypes.COMPANY_NAME
         )
         val emailValidation = InputValidation(
-            fieldSet = email,
-            required = true,
-            isEmail = true
+            set = email,
+            isRequired = true,
+            isDisabled = true
         )
         val phoneCodeValidation = InputValidation(
-            fieldSet = phoneCode,
+            set = phoneCode,
             type = InfoValidationTypes.PHONE_CODE,
-            required = true
+            isRequired = true
         )
         val phoneNumberValidation = InputValidation(
-            fieldSet = phoneNumber,
+            set = phoneNumber,
             type = InfoValidationTypes.PHONE_NUMBER,
-            required = true,
-            matchingFieldHint = getString(R.string.fragment_register_phone_number_error)
+            isRequired = true,
+            errorMessage = getString(R.string.fragment_register_phone_number_error)
         )
         val addressLineOneValidation = InputValidation(
-            fieldSet = addressLineOne,
+            set = addressLineOne,
             type = InfoValidationTypes.ADDRESS_LINE_ONE,
-            required = true
+            isRequired = true
         )
         val addressLineTwoValidation = InputValidation(
-            fieldSet = addressLineTwo,
+            set = addressLineTwo,
             type = InfoValidationTypes.ADDRESS_LINE_TWO
         )
         val addressLineThreeValidation = InputValidation(
-            fieldSet = addressLineThree,
+            set = addressLineThree,
             type = InfoValidationTypes.ADDRESS_LINE_THREE
         )
         val cityValidation = InputValidation(
-            fieldSet = city,
+            set = city,
             type = InfoValidationTypes.CITY,
-            required = true
+            isRequired = true
         )
         val zipValidation = InputValidation(
-            fieldSet = zip,
+            set = zip,
             type = InfoValidationTypes.ZIP
         )
 
@@ -365,7 +365,7 @@ class WithdrawalRequestInfoFragment : BaseWithdrawalRequestContentFragment<Withd
      */
     private fun setDateOfBirth(date: Date) {
         val formattedDate = SimpleDateFormat("dd / MM / yyyy", Locale.UK).format(date)
-        withdrawalActivity?.dateOfBirth = DateUtils.fromDateToServerString(date, true)
+        withdrawalActivity?.birthDate = DateUtils.fromDateToServerString(date, true)
         binding.dateOfBirthEt.setText(formattedDate)
     }
 
@@ -398,7 +398,7 @@ class WithdrawalRequestInfoFragment : BaseWithdrawalRequestContentFragment<Withd
         // The saved date is set after setupDateOfBirthField, so it overrides the profile date
         // filled there. The field is left non-focusable so a tap opens the picker instead of the
         // keyboard.
-        withdrawalActivity?.dateOfBirth?.let {
+        withdrawalActivity?.birthDate?.let {
             val dob = DateUtils.fromServerStringToDateUKLocale(it, true)
             if (dob != null) {
                 dateOfBirthEt.isFocusableInTouchMode = true
@@ -556,7 +556,7 @@ class WithdrawalRequestInfoFragment : BaseWithdrawalRequestContentFragment<Withd
         // check.
         val hasFullInfo = withdrawalActivity?.firstName.isNullOrEmpty().not()
                 && withdrawalActivity?.lastName.isNullOrEmpty().not()
-                && withdrawalActivity?.dateOfBirth.isNullOrEmpty().not()
+                && withdrawalActivity?.birthDate.isNullOrEmpty().not()
                 && withdrawalActivity?.email.isNullOrEmpty().not()
                 && withdrawalActivity?.phoneCode.isNullOrEmpty().not()
                 && withdrawalActivity?.phoneNumber.isNullOrEmpty().not()
@@ -578,10 +578,10 @@ class WithdrawalRequestInfoFragment : BaseWithdrawalRequestContentFragment<Withd
             OptionsBottomDialog.OptionItem(it, it, it == selectedCountry)
         } ?: emptyList()
         val dialogParams = OptionsBottomDialog.DialogParams.Searchable(
-            title = getString(R.string.fragment_register_country),
-            searchHint = "",
-            isSearchEnabled = true,
-            isCancelable = true
+            confirmBtnTextPostfix = getString(R.string.fragment_register_country),
+            noContentText = "",
+            isSingleChoice = true,
+            hideSelectAll = true
         )
         // show only commits a fragment transaction, so the mode flag below is set before any
         // confirm can arrive.
@@ -592,13 +592,13 @@ class WithdrawalRequestInfoFragment : BaseWithdrawalRequestContentFragment<Withd
     }
 
     private fun showAddressOptions(addresses: List<String>) {
-        val selectedAddress = withdrawalActivity?.selectedAddress
+        val selectedAddress = withdrawalActivity?.address
         val items = addresses.map { OptionsBottomDialog.OptionItem(it, it, it == selectedAddress) }
         val dialogParams = OptionsBottomDialog.DialogParams.Searchable(
-            title = getString(R.string.fragment_register_home_address),
-            searchHint = "",
-            isSearchEnabled = true,
-            isCancelable = true
+            confirmBtnTextPostfix = getString(R.string.fragment_register_home_address),
+            noContentText = "",
+            isSingleChoice = true,
+            hideSelectAll = true
         )
         OptionsBottomDialog.create(this, items, dialogParams).show(childFragmentManager, "")
 
@@ -616,7 +616,7 @@ class WithdrawalRequestInfoFragment : BaseWithdrawalRequestContentFragment<Withd
             InfoValidationTypes.LAST_NAME -> withdrawalActivity?.lastName = value
             // The field holds the display format "dd / MM / yyyy", so it is parsed back before
             // being stored in server form.
-            InfoValidationTypes.BIRTHDAY -> withdrawalActivity?.dateOfBirth = DateUtils.fromDateToServerString(
+            InfoValidationTypes.BIRTHDAY -> withdrawalActivity?.birthDate = DateUtils.fromDateToServerString(
                 SimpleDateFormat("dd / MM / yyyy", Locale.UK).parse(value),
                 true
             )
@@ -670,7 +670,7 @@ class WithdrawalRequestInfoFragment : BaseWithdrawalRequestContentFragment<Withd
             )
             options.firstOrNull { it.isChecked }?.data?.let {
                 binding.addressName.text = it
-                withdrawalActivity?.selectedAddress = it
+                withdrawalActivity?.address = it
                 // the address reads "line one, line two, ..., city, zip"
                 val address = it.split(",")
                 var index = address.size

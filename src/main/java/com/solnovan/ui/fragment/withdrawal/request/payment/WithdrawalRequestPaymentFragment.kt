@@ -280,35 +280,35 @@ class WithdrawalRequestPaymentFragment : BaseWithdrawalRequestContentFragment<UI
         // every validation.
         when {
             inputValidation.type === InfoValidationTypes.ACCOUNT_NAME -> {
-                getWithdrawalActivity()?.setPostalCode(value)
+                getWithdrawalActivity()?.accountName = value
             }
             inputValidation.type === InfoValidationTypes.ACCOUNT_NUMBER -> {
-                getWithdrawalActivity()?.setCurrency(value)
+                getWithdrawalActivity()?.accountNumber = value
             }
             inputValidation.type === InfoValidationTypes.ACCOUNT_SORT_CODE -> {
-                getWithdrawalActivity()?.setReference(value)
+                getWithdrawalActivity()?.accountSortCode = value
             }
             inputValidation.type === InfoValidationTypes.ACCOUNT_IBAN -> {
-                getWithdrawalActivity()?.setIban(value)
+                getWithdrawalActivity()?.accountIban = value
             }
             inputValidation.type === InfoValidationTypes.ACCOUNT_BIC -> {
-                getWithdrawalActivity()?.setAddress(value)
+                getWithdrawalActivity()?.accountBic = value
             }
         }
         updateContinueState()
     }
 
-    // Enabled when getAddress() is set and either both values of the first pair or both of the second pair are set.
+    // Enabled when the account name is set and either both IBAN and BIC or both account number and sort code are set.
     private fun updateContinueState() {
 
         val enable = when {
             // When getWithdrawalActivity() is null this yields true, so the actions are disabled.
-            getWithdrawalActivity()?.getAddress().isNullOrEmpty() -> false
-            // A complete second pair enables the actions at once, and the remaining checks are
-            // skipped.
-            !getWithdrawalActivity()?.getSwiftCode().isNullOrEmpty() && !getWithdrawalActivity()?.getIban().isNullOrEmpty() -> true
-            getWithdrawalActivity()?.getMessage().isNullOrEmpty() -> false
-            getWithdrawalActivity()?.getCurrency().isNullOrEmpty() -> false
+            getWithdrawalActivity()?.accountName.isNullOrEmpty() -> false
+            // A complete IBAN and BIC pair enables the actions at once, and the remaining checks
+            // are skipped.
+            !getWithdrawalActivity()?.accountIban.isNullOrEmpty() && !getWithdrawalActivity()?.accountBic.isNullOrEmpty() -> true
+            getWithdrawalActivity()?.accountNumber.isNullOrEmpty() -> false
+            getWithdrawalActivity()?.accountSortCode.isNullOrEmpty() -> false
             else -> true
         }
 

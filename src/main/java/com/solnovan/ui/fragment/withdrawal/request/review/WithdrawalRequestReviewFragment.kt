@@ -46,12 +46,12 @@ class WithdrawalRequestReviewFragment : BaseWithdrawalRequestContentFragment<Wit
     }
 
     private fun bindValues() = binding.also {
-        it.detailLabel3.setText(ValueFormat.GBP.format(Locale.UK, getWithdrawalActivity()?.minimumAmount?.toFloat()))
-        it.detailLabel12.setText(getWithdrawalActivity()?.address)
+        it.detailLabel3.setText(ValueFormat.GBP.format(Locale.UK, getWithdrawalActivity()?.amount?.toFloat()))
+        it.detailLabel12.setText(getWithdrawalActivity()?.accountName)
         // Which activity field fills this label depends on isActivityReady(), so it must be
         // re-evaluated on each bind.
-        it.valueLabel2.setText(if (isActivityReady()) getWithdrawalActivity()?.accountType else getWithdrawalActivity()?.message)
-        it.valueLabel5.setText(if (isActivityReady()) getWithdrawalActivity()?.iban else getWithdrawalActivity()?.currency)
+        it.valueLabel2.setText(if (isActivityReady()) getWithdrawalActivity()?.accountNumber else getWithdrawalActivity()?.accountIban)
+        it.valueLabel5.setText(if (isActivityReady()) getWithdrawalActivity()?.accountSortCode else getWithdrawalActivity()?.accountBic)
     }
 
     override fun onCreateView(
@@ -65,8 +65,8 @@ class WithdrawalRequestReviewFragment : BaseWithdrawalRequestContentFragment<Wit
     override fun onTabSelected() {
         bindViews()
         // roundToInt rounds ties upward, e.g. 12.5 becomes 13 and 12.4 becomes 12. It is null when
-        // there is no activity or no minimumAmount.
-        val amount = getWithdrawalActivity()?.minimumAmount?.roundToInt()
+        // there is no activity or no amount.
+        val amount = getWithdrawalActivity()?.amount?.roundToInt()
         getPresenter().calculateWithdrawal(amount)
     }
 
@@ -95,9 +95,9 @@ class WithdrawalRequestReviewFragment : BaseWithdrawalRequestContentFragment<Wit
 
             // Results are stored on the activity so they outlive this fragment's views and are
             // available to later steps.
-            getWithdrawalActivity()?.withdrawAmount = grossTotal
+            getWithdrawalActivity()?.shareAmount = grossTotal
             getWithdrawalActivity()?.fee = netTotal
-            getWithdrawalActivity()?.recipientPhone = ValueFormat.GBP.format(Locale.UK, fee)
+            getWithdrawalActivity()?.adjustedAmount = ValueFormat.GBP.format(Locale.UK, fee)
         }
     }
 }

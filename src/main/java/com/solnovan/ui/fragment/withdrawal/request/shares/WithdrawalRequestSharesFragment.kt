@@ -65,21 +65,21 @@ class WithdrawalRequestSharesFragment : BaseContentFragment<UIPresenter<*>>(), V
 
     private fun bindSharesInfo() {
         getWithdrawalActivity()?.also {
-            binding.priceLabel.setText(it.availableBalance2?.capitalization)
-            binding.noteLabel.setText(it.availableBalance2?.shareCount)
+            binding.priceLabel.setText(it.availableBalance?.capitalization)
+            binding.noteLabel.setText(it.availableBalance?.shareCount)
             binding.totalLabel.setText(String.format(it.getString(R.string.share_price_title),
-                it.availableBalance2?.sharePrice ?: ""))
+                it.availableBalance?.sharePrice ?: ""))
 
-            it.sharePrice = if (it.availableBalance2?.sharePrice != (PriceUtils.currencySymbol + "-.--"))
-                it.availableBalance2?.sharePrice?.replace(PriceUtils.currencySymbol, "")?.toDouble() ?: 0.0
+            it.sharePrice = if (it.availableBalance?.sharePrice != (PriceUtils.currencySymbol + "-.--"))
+                it.availableBalance?.sharePrice?.replace(PriceUtils.currencySymbol, "")?.toDouble() ?: 0.0
             else
                 0.0
 
             // A missing or empty capitalization gives 0.0, so every positive input then fails the
             // check in getAmountVR.
-            maxAmount = parseAmount(it.availableBalance2?.capitalization) ?: 0.0
-            withdrawalLimit = it.withdrawalLimit ?: Double.MIN_VALUE
-            maxValue = it.maximumAmount ?: Double.MAX_VALUE
+            maxAmount = parseAmount(it.availableBalance?.capitalization) ?: 0.0
+            withdrawalLimit = it.minimum ?: Double.MIN_VALUE
+            maxValue = it.absoluteMaximum ?: Double.MAX_VALUE
         }
     }
 
@@ -187,8 +187,8 @@ class WithdrawalRequestSharesFragment : BaseContentFragment<UIPresenter<*>>(), V
     }
 
     private fun notifyParentValidity() {
-        // Actions are enabled whenever the activity holds a minimumAmount.
-        val validity = getWithdrawalActivity()?.minimumAmount != null
+        // Actions are enabled whenever the activity holds an amount.
+        val validity = getWithdrawalActivity()?.amount != null
         getParentRequestFragment()?.setActionsEnabled(validity)
     }
 
