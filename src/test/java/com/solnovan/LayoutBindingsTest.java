@@ -6,9 +6,8 @@ import android.view.View;
 import android.view.ContextThemeWrapper;
 import android.widget.FrameLayout;
 
-import androidx.startup.AppInitializer;
+import com.solnovan.testing.ScreenDriver;
 
-import com.solnovan.util.FrescoInitializer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,7 @@ public class LayoutBindingsTest {
     @Test
     public void everyLayoutInflatesAndBinds() throws Exception {
         // Fresco's drawee views need the initialiser that the app's start runs.
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(FrescoInitializer.class);
+        ScreenDriver.startProviders();
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_WeShop);
         LayoutInflater inflater = LayoutInflater.from(context);
         Map<String, Class<?>> bindings = bindingClasses();

@@ -2,10 +2,9 @@ package com.solnovan.realm;
 
 import android.os.Looper;
 
-import androidx.startup.AppInitializer;
+import com.solnovan.testing.ScreenDriver;
 
 import com.solnovan.realm.model.RealmUser;
-import com.solnovan.util.RealmInitializer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,7 @@ public class RealmStorageTest {
     @Test
     public void storesQueriesUpdatesDeletesAndNotifies() {
         // App Startup runs this initialiser at app start; it answers at once when it has already run.
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(RealmInitializer.class);
+        ScreenDriver.startProviders();
         RealmQueryDAO dao = RealmQueryDAO.Companion.getInstance();
 
         dao.persist(user("u1", "alice"));

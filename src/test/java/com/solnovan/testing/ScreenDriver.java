@@ -13,6 +13,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,10 +45,17 @@ public class ScreenDriver {
 
     public ScreenDriver start() {
         BackendServer.ensureStarted();
+        startProviders();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launcher);
         return settle(1500);
+    }
+
+    /** The phone starts the manifest's providers with the app's process, Firebase's first (initOrder). */
+    public static void startProviders() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.solnovan.firebaseinitprovider");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.solnovan.androidx-startup");
     }
 
     public Activity current() {
