@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.startup.InitializationProvider;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +56,7 @@ public class ScreenDriver {
     /** The phone starts the manifest's providers with the app's process, Firebase's first (initOrder). */
     public static void startProviders() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.solnovan.firebaseinitprovider");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.solnovan.com.squareup.picasso");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.solnovan.androidx-startup");
     }
 

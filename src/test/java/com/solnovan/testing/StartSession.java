@@ -32,6 +32,7 @@ public class StartSession {
                 }
             } catch (RuntimeException e) {
                 System.out.println("error: " + e);
+                if (System.getenv("START_TRACE") != null) e.printStackTrace(System.out);
             }
             System.out.flush();
         }
