@@ -76,7 +76,7 @@ final class Endpoints {
     if (key == null && temp != null) u = linked(str(temp, "network"), str(temp, "code"));
     else {
       if (key == null || pw == null || pw.isEmpty()) throw fail(400, key == null ? 1104 : 1105, "Credentials required");
-      u = find("users", key.contains("@") ? "email" : "username", key.trim());
+      u = find("users", r.s("email") != null ? "email" : "username", key.trim());
       if (u == null || !pw.equals(str(u, "_password"))) throw fail(401, 2006, "Wrong credentials");
       if (temp != null) link(u, str(temp, "network"), str(temp, "code"));
     }

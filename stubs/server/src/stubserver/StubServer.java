@@ -293,7 +293,7 @@ public final class StubServer {
         double amount = f.get(3).getAsDouble();
         add("offers", f.get(0).getAsString(), obj("offerId", f.get(0), "productId", id, "merchantId", mid, "merchantName", str(find("merchants", "merchantId", mid), "name"),
             "title", f.get(2), "description", str(p, "_brand") + " " + str(p, "_category"), "imageUrls", List.of(FILES + img), "images", List.of(img(img)),
-            "price", obj("amount", amount, "currency", "GBP", "earnUpToAmount", round(amount * rate(mid) / 100)))).merchant(mid);
+            "price", obj("amount", amount, "currency", "GBP", "earnUpToAmount", round(amount * rate(mid))))).merchant(mid);
       }
       return this;
     }
@@ -323,7 +323,7 @@ public final class StubServer {
         "wishlistCounts", obj("publicWishlists", pubW, "privateWishlists", u == me ? count("wishlists", w -> id.equals(str(w, "userId"))) - pubW : 0),
         "socialMediaAccounts", sub(u, "_social").keySet().stream().map(n -> obj("network", n, "linked", true)).collect(Collectors.toList()),
         "affinityCategories", all("affinityCategories").map(c -> put(c.deepCopy(), "selected", has(u, "_categories", str(c, "affinityCategoryId")))).collect(Collectors.toList()));
-    if (u == me) put(o, "weshares", balance(id)[0], "joinReferralUrl", cfg("web") + "display/join?ref=" + str(u, "username"), "influenceRewardRate", cfg("influenceRewardRate", 2));
+    if (u == me) put(o, "weshares", balance(id)[0], "joinReferralUrl", cfg("web") + "display/join?ref=" + str(u, "username"), "influenceRewardRate", cfg("influenceRewardRate", 0.02));
     else for (String k : List.of("email", "dob", "allowMarketingEmails")) o.remove(k);
     return o;
   }
@@ -337,7 +337,7 @@ public final class StubServer {
   /** Shares a sale earns its buyer (a gift: its whole value) or, influenced = true, its influencer. */
   static double shares(JsonObject p, boolean influenced) {
     double v = num(p, "saleValue");
-    return round((influenced ? v * cfg("influenceRewardRate", 2).doubleValue() / 100 : "gift".equals(str(p, "type")) ? v : v * rate(str(p, "merchantId")) / 100) / price());
+    return round((influenced ? v * cfg("influenceRewardRate", 0.02).doubleValue() : "gift".equals(str(p, "type")) ? v : v * rate(str(p, "merchantId"))) / price());
   }
 
   /** In shares: [available, purchases, influenced, referrals]: approved sales and referrals, less withdrawals. */

@@ -32,7 +32,8 @@ class AffinityCategoriesPresenter(
                     else               -> callback?.onCategoriesFailed()
                 }
             },
-            actionOnPreError = { _ -> callback?.onCategoriesFailed() }
+            actionOnPreError = { _ -> callback?.onCategoriesFailed() },
+            isAuthenticatedRequest = false
         )
     }
 

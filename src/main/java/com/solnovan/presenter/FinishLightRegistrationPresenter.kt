@@ -9,7 +9,7 @@ class FinishLightRegistrationPresenter(observer: Observer, silent: ProgressPolic
     fun finishRegistration(token: String) {
         // The platform value is always "android". No success handler is passed, unlike the other
         // presenters.
-        executeAndSubscribeUI(getApiForClass(AuthApi::class.java).finishLightRegistration(
+        wrapAndExecuteAsOauth2Request(getApiForClass(AuthApi::class.java).finishLightRegistration(
             FinishLightRegistrationRequest(token, "android")))
     }
 

@@ -68,6 +68,7 @@ class RegisterActivityPresenter(view: Observer, progressPolicy: ProgressPolicy) 
             }
         },
         overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR,
+        isAuthenticatedRequest = false,
     )
 
     fun validateLastName(lastName: String) = executeAndSubscribeUI(
@@ -80,6 +81,7 @@ class RegisterActivityPresenter(view: Observer, progressPolicy: ProgressPolicy) 
             }
         },
         overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR,
+        isAuthenticatedRequest = false,
     )
 
     /**
@@ -101,6 +103,7 @@ class RegisterActivityPresenter(view: Observer, progressPolicy: ProgressPolicy) 
             }
         },
         overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR,
+        isAuthenticatedRequest = false,
     )
 
     fun validateEmail(email: String) = executeAndSubscribeUI(
@@ -118,6 +121,7 @@ class RegisterActivityPresenter(view: Observer, progressPolicy: ProgressPolicy) 
             }
         },
         overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR,
+        isAuthenticatedRequest = false,
     )
 
     fun validateBirthDate(birthDate: String) = executeAndSubscribeUI(
@@ -133,6 +137,7 @@ class RegisterActivityPresenter(view: Observer, progressPolicy: ProgressPolicy) 
             }
         },
         overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR,
+        isAuthenticatedRequest = false,
     )
 
     /**
@@ -184,6 +189,7 @@ class RegisterActivityPresenter(view: Observer, progressPolicy: ProgressPolicy) 
             }
         },
         overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR,
+        isAuthenticatedRequest = false,
     )
 
     /**

@@ -22,5 +22,6 @@ class RegisterWhoInvitedPresenter(observer: Observer, progressPolicy: ProgressPo
                 callback?.onFounderExistsChecked(username.lowercase(), it)
             }
         },
-        overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR)
+        overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR,
+        isAuthenticatedRequest = false)
 }

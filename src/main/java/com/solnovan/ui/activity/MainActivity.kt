@@ -689,7 +689,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     }
 
     fun goToCreateWishlist(requestCode: Int? = 1003) {
-        getActivityNavigator()?.goToCart(this, requestCode)
+        getActivityNavigator()?.goToOrders(this, requestCode)
     }
 
     private fun openWishlist(wishList: WishList) {

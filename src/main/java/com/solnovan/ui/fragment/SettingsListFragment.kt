@@ -44,7 +44,7 @@ class SettingsListFragment : BaseSettingsFragment<UIPresenter<*>>() {
 
                 SettingsWeshopSectionItem.ABOUT -> {
                     val navigator = this@SettingsListFragment.getFragmentNavigator()
-                    navigator?.goToInbox(context)
+                    navigator?.goToAbout(context)
                 }
 
                 SettingsWeshopSectionItem.DEBUG -> {

@@ -329,8 +329,8 @@ class SignInFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresenter.Soci
         // The password is trimmed before sending. oauthTempToken is passed through, so a pending
         // social link is attached to this login, and it stays null in plain sign-in.
         buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).login(
-            email,
             name,
+            email,
             (binding.passwordEditText.text ?: "").toString().trim(),
             oauthTempToken
         )

@@ -1,0 +1,199 @@
+package com.solnovan.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.solnovan.oauth2.WeShopAuthCodeTokenStorageManager;
+import com.solnovan.oauth2.WeShopOauth2AccessToken;
+import com.solnovan.testing.ScreenDriver;
+import com.solnovan.ui.activity.DeprecationActivity;
+import com.solnovan.ui.activity.MainActivity;
+import com.solnovan.ui.activity.RegisterActivity;
+import com.solnovan.ui.activity.SignInActivity;
+import com.solnovan.ui.activity.TsncsActivity;
+import com.solnovan.ui.launcherinsider.LauncherInsiderActivity;
+import com.solnovan.util.CommonsSharedPrefsManager;
+import com.solnovan.util.validator.PasswordValidationState;
+import com.solnovan.util.validator.PasswordValidator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+/** Issue 8: start and routing, landing, sign in, forgot password, terms and log out, through the app's screens. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthJobsTest {
+
+    @Test
+    public void loggedInUserIsRoutedToTheMainScreen() {
+        ScreenDriver d = signIn(new ScreenDriver(System.out).start(), "bob", "Secret123");
+        relaunch(d);
+        assertEquals(MainActivity.class, d.current().getClass());
+    }
+
+    @Test
+    public void remoteConfigVersionsAskForAnUpdate() throws Exception {
+        ScreenDriver d = new ScreenDriver(System.out).start();
+        try {
+            remoteConfig(Map.of("android_app_min_no_update_warning_version", "99.0.0"));
+            relaunch(d);
+            assertEquals(LauncherInsiderActivity.class, d.current().getClass());
+            assertNotNull(d.find("@positiveButton"));
+
+            remoteConfig(Map.of("android_app_min_working_version", "99.0.0"));
+            relaunch(d);
+            assertEquals(DeprecationActivity.class, d.current().getClass());
+        } finally {
+            remoteConfig(Map.of());
+        }
+    }
+
+    @Test
+    public void landingButtonsOpenSignInAndRegister() {
+        ScreenDriver d = new ScreenDriver(System.out).start();
+        d.tap("@signInButton");
+        assertEquals(SignInActivity.class, d.current().getClass());
+        d.back().tap("@createAccountButton");
+        assertEquals(RegisterActivity.class, d.current().getClass());
+    }
+
+    @Test
+    public void signInStoresTheTokenAndOpensMain() {
+        ScreenDriver d = signIn(new ScreenDriver(System.out).start(), "alice", "Password1");
+        assertEquals(MainActivity.class, d.current().getClass());
+        assertNotNull(storedToken().accessToken);
+        assertEquals("u1", CommonsSharedPrefsManager.Companion.getLoggedInUserId());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheAppsError() {
+        ScreenDriver d = signIn(new ScreenDriver(System.out).start(), "alice", "Wrong1234");
+        assertEquals(SignInActivity.class, d.current().getClass());
+        assertNull(storedToken());
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.solnovan.R.string.error_wrong_credentials),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signInRefusesAnEmptyPassword() {
+        ScreenDriver d = new ScreenDriver(System.out).start().tap("@signInButton").type("@usernameEditText", "alice");
+        assertFalse(d.find("@continueButton").isEnabled());
+        d.type("@passwordEditText", "Password1");
+        assertTrue(d.find("@continueButton").isEnabled());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheEmailedPin() throws Exception {
+        String password = "Reset" + (System.currentTimeMillis() % 100000) + "!a";
+        ScreenDriver d = new ScreenDriver(System.out).start().tap("@signInButton").tap("@signInButton");
+        d.type("@emailInput", "erin@example.com").tap("@submitButton").settle(2000);
+        d.tap("@button");
+        View otp = d.find("@otp_view");
+        String pin = lastPin("erin@example.com");
+        for (int i = 0; i < 6; i++) {
+            ((EditText) ((ViewGroup) ((ViewGroup) otp).getChildAt(0)).getChildAt(i)).setText(pin.substring(i, i + 1));
+        }
+        d.tap("@code_verify_button").settle(2000);
+        d.type("@passwordInput", password).type("@confirmInput", password).settle(1000).tap("@submitButton").settle(2000);
+        assertEquals(SignInActivity.class, d.current().getClass());
+        d.type("@usernameEditText", "erin").type("@passwordEditText", password).tap("@continueButton").settle(4000);
+        assertEquals(MainActivity.class, d.current().getClass());
+    }
+
+    @Test
+    public void termsGateDeclinesThenAcceptsNewTerms() {
+        ScreenDriver d = signIn(new ScreenDriver(System.out).start(), "carol", "Carol2024");
+        assertEquals(TsncsActivity.class, d.current().getClass());
+        d.tap("Decline").tap("Yes, I'm sure").settle(2000);
+        assertEquals(LauncherInsiderActivity.class, d.current().getClass());
+        assertNull(storedToken());
+
+        signIn(d, "carol", "Carol2024").tap("Accept").settle(4000);
+        assertEquals(MainActivity.class, d.current().getClass());
+        assertNotNull(storedToken());
+    }
+
+    @Test
+    public void logOutFromSettingsRestartsOnTheLanding() {
+        ScreenDriver d = signIn(new ScreenDriver(System.out).start(), "bob", "Secret123");
+        d.show();
+        assertEquals(LauncherInsiderActivity.class, d.current().getClass());
+        assertNull(storedToken());
+        assertEquals("", CommonsSharedPrefsManager.Companion.getLoggedInUserId());
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedBeforeACall() {
+        ScreenDriver d = signIn(new ScreenDriver(System.out).start(), "alice", "Password1");
+        WeShopOauth2AccessToken token = storedToken();
+        token.expirationDate = Calendar.getInstance();
+        token.expirationDate.add(Calendar.MINUTE, -1);
+        new WeShopAuthCodeTokenStorageManager(RuntimeEnvironment.getApplication()).c(token);
+        relaunch(d);
+        assertEquals(MainActivity.class, d.current().getClass());
+        assertNotEquals(token.accessToken, storedToken().accessToken);
+        assertFalse(storedToken().isExpired());
+    }
+
+    @Test
+    public void passwordRules() {
+        assertEquals(PasswordValidationState.PASSWORD_LENGTH_ERROR, PasswordValidator.INSTANCE.validate("Ab1!x"));
+        assertEquals(PasswordValidationState.LOWERCASE_COUNT_ERROR, PasswordValidator.INSTANCE.validate("ABCDEF1!"));
+        assertEquals(PasswordValidationState.CAPITAL_LETTER_COUNT_ERROR, PasswordValidator.INSTANCE.validate("abcdef1!"));
+        assertEquals(PasswordValidationState.NUMBER_COUNT_ERROR, PasswordValidator.INSTANCE.validate("Abcdefg!"));
+        assertEquals(PasswordValidationState.SPECIAL_CHARACTER_COUNT_ERROR, PasswordValidator.INSTANCE.validate("Abcdefg1"));
+        assertEquals(PasswordValidationState.SUCCESS, PasswordValidator.INSTANCE.validate("Abcdef1!"));
+    }
+
+    private static ScreenDriver signIn(ScreenDriver d, String user, String password) {
+        if (d.find("@usernameEditText") == null) d.tap("@signInButton");
+        return d.type("@usernameEditText", user).type("@passwordEditText", password).tap("@continueButton").settle(4000);
+    }
+
+    /** Starts the app again from its launcher, as the home screen icon does. */
+    private static void relaunch(ScreenDriver d) {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        d.current().startActivity(launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        d.settle(3000);
+    }
+
+    private static WeShopOauth2AccessToken storedToken() {
+        return new WeShopAuthCodeTokenStorageManager(RuntimeEnvironment.getApplication()).loadToken();
+    }
+
+    /** Publishes values as the Remote Config console would, and waits out the app's minimum fetch interval. */
+    private static void remoteConfig(Map<String, String> values) throws InterruptedException {
+        FirebaseRemoteConfig.getInstance().setConsoleValues(values);
+        Thread.sleep(5200);
+    }
+
+    /** The PIN the stand-in backend "emailed" (it prints it to its log). */
+    private static String lastPin(String email) throws Exception {
+        List<String> lines = Files.readAllLines(new File(System.getProperty("java.io.tmpdir"), "stub-server.log").toPath());
+        String prefix = "PIN f:" + email + ": ";
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            if (lines.get(i).startsWith(prefix)) return lines.get(i).substring(prefix.length());
+        }
+        throw new AssertionError("no PIN sent to " + email);
+    }
+}
