@@ -184,7 +184,11 @@ final class Endpoints {
       if (a.equals("block")) { toggle(r.me, "_follows", r.p("id"), false); toggle(t, "_follows", r.uid(), false); }
       return new Env(r.me).user(r.p("id")).json();
     });
-    on(AUTH, "POST v3/users/me/blocked", r -> usersPage(r, strs(r.me.get("_blocks"))));
+    on(AUTH, "POST v3/users/me/blocked", r -> { // the people I block are hidden everywhere but here
+      Env e = new Env(r.me, "users");
+      page(to(strs(r.me.get("_blocks")).stream().filter(id -> user(id) != null && !user(id).has("_deactivated"))), r, e.res).forEach(e::user);
+      return e.json();
+    });
     on(OPT, "POST v3/users/by-user-id/{id}/followers", r -> usersPage(r, ids(all("users").filter(u -> has(u, "_follows", r.p("id"))), "userId")));
     on(OPT, "POST v3/users/by-user-id/{id}/followees", r -> usersPage(r, strs(need("users", "userId", r.p("id")).get("_follows"))));
     on(AUTH, "POST v3/users/me/referrals", r -> usersPage(r, ids(all("users").filter(u -> r.uid().equals(str(u, "_referredBy"))), "userId")));
@@ -617,9 +621,10 @@ final class Endpoints {
       Env e = new Env(r.me, "purchases");
       page(newest(all("purchases").filter(p -> r.uid().equals(str(p, k)) && !(r.is("hideGifts") && "gift".equals(str(p, "type")))
           && (k.equals("influencerId") || r.is("includeApprovedDeclines") || !"declined".equals(str(p, "status")))), "saleAt"), r, e.res)
-          .forEach(p -> e.add("purchases", str(p, "saleId"), put(pub(p), "weshares", shares(p, !k.equals("userId")), "displayStatus", str(p, "status")))
+          .forEach(p -> e.add("purchases", str(p, "saleId"), put(pub(p), "weshares", shares(p, !k.equals("userId")), "displayStatus", // the app knows spotted, available_in, retailer_review, available, denied
+              Map.of("approved", "available", "declined", "denied").getOrDefault(str(p, "status"), "spotted")))
               .merchant(str(p, "merchantId")).product(str(p, "productId")));
-      return e.json();
+      return put(e.json(), "currentUser", obj("wesharePrice", price())); // the app values the listed shares at this price
     });
     on(AUTH, "GET v3/withdrawals", r -> {
       Env e = new Env(r.me, "withdrawals");
@@ -634,7 +639,7 @@ final class Endpoints {
       return ok("entities", obj("weshareCurrent", obj("totalBalance", round(b[0] * price), "balanceChange", round(b[0] * (price - prev)), "balanceChangePercentage", round((price - prev) / prev * 100),
               "purchasesBalance", round(b[1] * price), "influencedBalance", round(b[2] * price), "referralsBalance", round(b[3] * price), "wesharePrice", obj("id", "now", "price", price)),
           "wesharesAvailable", obj("availableAmount", round(b[0] * price), "availableAmountShares", b[0]),
-          "withdrawalLimits", obj("relativeMaximum", cfg("withdrawalRelativeMaximum", 1), "minimum", cfg("withdrawalMinimum", 10)),
+          "withdrawalLimits", obj("relativeMaximum", round(b[0] * price * cfg("withdrawalRelativeMaximum", 1).doubleValue()), "minimum", cfg("withdrawalMinimum", 10)), // in GBP, as the app compares them with amounts
           "portfolio", to(hist.stream().map(h -> obj("date", h.get(0), "totalValue", round(b[0] * h.get(1).getAsDouble())))),
           "weshares", to(hist.stream().map(h -> obj("id", h.get(0), "price", h.get(1)))), "coinsSummary", obj("total", b[0]),
           "jisaRequests", obj("weshareValue", jisa, "weshares", round(jisa / price)), "dashboardFaqCards", to(all("faqCards").map(c -> withImage(c, "imageUrl")))));

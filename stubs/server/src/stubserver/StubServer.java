@@ -318,12 +318,13 @@ public final class StubServer {
     long rec = count("posts", p -> id.equals(str(p, "userId")) && "recommendation".equals(str(p, "postType"))), q = count("posts", p -> id.equals(str(p, "userId"))) - rec,
         pubW = count("wishlists", w -> id.equals(str(w, "userId")) && "public".equals(str(w, "visibility")));
     put(o, "name", fullName(u), "postCount", rec + q, "recommendationCount", rec, "questionCount", q, "postCounts", obj("postCount", rec + q, "questionCount", q, "recommendationCount", rec),
-        "profileImage", u.has("_image") ? u.get("_image") : img("avatar-" + id), "currentUserFollows", me == null ? null : has(me, "_follows", id),
+        "profileImage", u.has("_image") ? u.get("_image") : img("avatar-" + id), "currentUserFollows", me == null ? null : has(me, "_follows", id), "isBlocked", me == null ? null : has(me, "_blocks", id),
         "connectionCounts", obj("followers", count("users", x -> has(x, "_follows", id)), "followees", strs(u.get("_follows")).size()),
         "wishlistCounts", obj("publicWishlists", pubW, "privateWishlists", u == me ? count("wishlists", w -> id.equals(str(w, "userId"))) - pubW : 0),
         "socialMediaAccounts", sub(u, "_social").keySet().stream().map(n -> obj("network", n, "linked", true)).collect(Collectors.toList()),
         "affinityCategories", all("affinityCategories").map(c -> put(c.deepCopy(), "selected", has(u, "_categories", str(c, "affinityCategoryId")))).collect(Collectors.toList()));
-    if (u == me) put(o, "weshares", balance(id)[0], "joinReferralUrl", cfg("web") + "display/join?ref=" + str(u, "username"), "influenceRewardRate", cfg("influenceRewardRate", 0.02));
+    if (u == me) put(o, "weshares", balance(id)[0], "joinReferralUrl", cfg("web") + "display/join?ref=" + str(u, "username"), "influenceRewardRate", cfg("influenceRewardRate", 0.02),
+        "referralGroup", obj("rewardRate", String.valueOf(cfg("referralRewardRate", 0.05)))); // the app reads the rate as text
     else for (String k : List.of("email", "dob", "allowMarketingEmails")) o.remove(k);
     return o;
   }

@@ -647,7 +647,9 @@ object WeShopIntentProvider {
 
     fun homeIntent(context: Context?): Intent = mainIntent(context)
 
-    fun dashboardIntent(context: Context?): Intent = mainIntent(context, BottomNavigationItem.DASHBOARD)
+    // A shortcut's intent may carry only persistable extras, so the tab is given as the dashboard deep link.
+    fun dashboardIntent(context: Context?): Intent =
+        mainIntent(context, url = com.solnovan.deeplink.DeepLinksUtil.WE_SCHEME_FULL + "display/dashboard")
 
     fun waitingListIntent(activity: Activity): Intent =
         BaseIntentProvider.buildViewIntent(activity, WaitingListUtils.getWaitingListDestinationUrl(activity), null)

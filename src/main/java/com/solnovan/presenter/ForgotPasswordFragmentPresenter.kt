@@ -14,7 +14,8 @@ open class ForgotPasswordFragmentPresenter(observer: Observer, silent: ProgressP
                     callback?.onPasswordResetSent()
                 }
             },
-            forceProgressBarType = ProgressBarType.DIALOG)
+            forceProgressBarType = ProgressBarType.DIALOG,
+            isAuthenticatedRequest = false)
     }
 
     interface Observer : WeShopUICallback {

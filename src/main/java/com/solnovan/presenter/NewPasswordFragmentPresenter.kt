@@ -35,7 +35,8 @@ class NewPasswordFragmentPresenter(observer: Observer, silent: ProgressPolicy) :
         executeAndSubscribeUI(
             getPlatformJsApi().confirmPasswordChange(body),
             actionOnSuccess = { _ -> callback?.onPasswordChanged() },
-            forceProgressBarType = ProgressBarType.DIALOG
+            forceProgressBarType = ProgressBarType.DIALOG,
+            isAuthenticatedRequest = false
         )
     }
 }

@@ -31,6 +31,7 @@ class ResetPasswordFragmentPresenter(observer: ForgotPasswordFragmentPresenter.O
             actionOnError = {
                 callback?.onResetFailed()
             },
-            overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR)
+            overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR,
+            isAuthenticatedRequest = false)
     }
 }

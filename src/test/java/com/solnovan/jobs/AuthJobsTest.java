@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -70,9 +71,9 @@ public class AuthJobsTest {
     @Test
     public void landingButtonsOpenSignInAndRegister() {
         ScreenDriver d = new ScreenDriver(System.out).start();
-        d.tap("@signInButton");
+        d.tap("Sign in");
         assertEquals(SignInActivity.class, d.current().getClass());
-        d.back().tap("@createAccountButton");
+        d.back().tap("Create an account");
         assertEquals(RegisterActivity.class, d.current().getClass());
     }
 
@@ -95,7 +96,7 @@ public class AuthJobsTest {
 
     @Test
     public void signInRefusesAnEmptyPassword() {
-        ScreenDriver d = new ScreenDriver(System.out).start().tap("@signInButton").type("@usernameEditText", "alice");
+        ScreenDriver d = new ScreenDriver(System.out).start().tap("Sign in").type("@usernameEditText", "alice");
         assertFalse(d.find("@continueButton").isEnabled());
         d.type("@passwordEditText", "Password1");
         assertTrue(d.find("@continueButton").isEnabled());
@@ -104,7 +105,7 @@ public class AuthJobsTest {
     @Test
     public void forgottenPasswordIsResetWithTheEmailedPin() throws Exception {
         String password = "Reset" + (System.currentTimeMillis() % 100000) + "!a";
-        ScreenDriver d = new ScreenDriver(System.out).start().tap("@signInButton").tap("@signInButton");
+        ScreenDriver d = new ScreenDriver(System.out).start().tap("Sign in").tap("@signInButton");
         d.type("@emailInput", "erin@example.com").tap("@submitButton").settle(2000);
         d.tap("@button");
         View otp = d.find("@otp_view");
@@ -123,7 +124,7 @@ public class AuthJobsTest {
     public void termsGateDeclinesThenAcceptsNewTerms() {
         ScreenDriver d = signIn(new ScreenDriver(System.out).start(), "carol", "Carol2024");
         assertEquals(TsncsActivity.class, d.current().getClass());
-        d.tap("Decline").tap("Yes, I'm sure").settle(2000);
+        d.tap("Decline").tap("Terms confirmation sure option").settle(2000);
         assertEquals(LauncherInsiderActivity.class, d.current().getClass());
         assertNull(storedToken());
 
@@ -133,9 +134,12 @@ public class AuthJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
     public void logOutFromSettingsRestartsOnTheLanding() {
         ScreenDriver d = signIn(new ScreenDriver(System.out).start(), "bob", "Secret123");
+        d.tap("@action_profile").tap("@static_search_tb_settings_btn").tap("Logout");
         d.show();
+        d.tap("OK").settle(3000);
         assertEquals(LauncherInsiderActivity.class, d.current().getClass());
         assertNull(storedToken());
         assertEquals("", CommonsSharedPrefsManager.Companion.getLoggedInUserId());
@@ -165,7 +169,7 @@ public class AuthJobsTest {
     }
 
     private static ScreenDriver signIn(ScreenDriver d, String user, String password) {
-        if (d.find("@usernameEditText") == null) d.tap("@signInButton");
+        if (d.find("@usernameEditText") == null) d.tap("Sign in");
         return d.type("@usernameEditText", user).type("@passwordEditText", password).tap("@continueButton").settle(4000);
     }
 

@@ -1,17 +1,25 @@
 package com.solnovan.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.MainActivity;
 import com.solnovan.ui.activity.RegisterActivity;
+import com.solnovan.ui.activity.onboarding.OnBoardingActivity;
+import com.solnovan.util.SessionUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.ThreadLocalRandom;
 
 /** Issue 8: register, light registration and social sign-in, through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,20 +30,54 @@ public class RegisterJobsTest {
         ScreenDriver d = new ScreenDriver(System.out).start();
         d.tap("@createAnAccountBtn");
         assertEquals(RegisterActivity.class, d.current().getClass());
-        d.tap("@who_invited_submit_button");
-        d.type("@second_input", "Zoe").type("@third_input", "Zed").type("@first_input", "zoe@example.com").settle(1500);
-        RegisterActivity a = (RegisterActivity) d.current();
-        System.out.println("CHK " + a.getFirstNameResult() + a.getLastNameResult() + a.getEmailResult() + d.find("@submit_button").isEnabled());
-        d.tap("@submit_button");
+        d.type("@inviter_input", "alice");
+        tapEnabled(d, "@who_invited_submit_button").settle(1000);
+        assertStep(d, "2");
+        String username = "zoe" + ThreadLocalRandom.current().nextInt(1_000_000), email = username + "@example.com";
+        d.type("@second_input", "Zoe").type("@third_input", "Zed").type("@first_input", email).settle(1500);
+        tapEnabled(d, "@submit_button");
+        assertStep(d, "3");
         d.type("@passwordInput", "Zebra2024!").settle(1000);
-        d.tap("@submitButton");
+        tapEnabled(d, "@submitButton");
+        assertStep(d, "4");
         d.tap("@day_input").tap("@mtrl_picker_header_toggle");
         ((TextInputLayout) d.find("@mtrl_picker_text_input_date")).getEditText().setText("04/12/1995");
-        d.tap("@confirm_button").settle(1500);
-        d.show();
-        d.tap("@dob_submit_button");
-        d.tap("Gender female").tap("@gender_submit_button");
-        System.out.println("SUGG " + ((RegisterActivity) d.current()).getSuggestions());
-        d.show();
+        d.tap("@confirm_button").settle(1000);
+        tapEnabled(d, "@dob_submit_button");
+        assertStep(d, "5");
+        d.tap("Gender female");
+        tapEnabled(d, "@gender_submit_button");
+        assertStep(d, "6");
+        d.type("@username_input", username).settle(1500);
+        tapEnabled(d, "@next_button");
+        assertStep(d, "7");
+        d.tap("Tech").tap("Travel");
+        tapEnabled(d, "@continueButton");
+        d.tap("@marketing_checkbox");
+        tapEnabled(d, "@continue_button").settle(3000);
+        // Signed in as the new user; Main sends a just-registered user on to onboarding.
+        assertTrue(SessionUtil.userIsLoggedIn());
+        assertEquals(OnBoardingActivity.class, d.current().getClass());
+    }
+
+    @Test
+    public void lightRegistrationLinkSignsTheUserIn() {
+        ScreenDriver d = new ScreenDriver(System.out).start();
+        RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("weshop://light-registration?token=lr-frank")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        d.settle(3000);
+        assertTrue(SessionUtil.userIsLoggedIn());
+        assertEquals(MainActivity.class, d.current().getClass());
+    }
+
+    /** A person can only tap a button the app has enabled. */
+    private static ScreenDriver tapEnabled(ScreenDriver d, String target) {
+        View view = d.find(target);
+        assertTrue(target + " is enabled", view != null && view.isEnabled());
+        return d.tap(target);
+    }
+
+    private static void assertStep(ScreenDriver d, String step) {
+        assertEquals(step, String.valueOf(((android.widget.TextView) d.find("@currentStep")).getText()));
     }
 }

@@ -304,6 +304,13 @@ abstract class BaseViewPagerFragment<V : WeShopBasePresenter<*>> : BaseContentFr
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The adapter holds this instance's child fragment manager, which ends here; a re-added
+        // tab fragment builds a new one.
+        pagerAdapter = null
+    }
+
     override fun onViewStateRestored(bundle: Bundle?) {
         super.onViewStateRestored(bundle)
         setupPager()

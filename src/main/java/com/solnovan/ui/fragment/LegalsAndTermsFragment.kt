@@ -16,7 +16,7 @@ import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 class LegalsAndTermsFragment : BaseSettingsFragment<UIPresenter<*>>(), StaticEnumAdapter.StaticAdapterListener {
 
     override fun getTitleResId(): Int? = R.string.settings_legals
-    val iconResId: Int? = -2096758769
+    override fun getLayoutResId(): Int? = -2096758769
 
     private val binding by FragmentBinderViewBindingDelegate(FragmentLegalsAndTermsBinding::bind, this)
 

@@ -896,7 +896,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
     private val referrer
         get() = listener?.referrer
 
-    private val defaultSource: String
+    private val defaultSource: String?
         get() = ProductPresentingUtils.getProductSource(productId)
 
     /**

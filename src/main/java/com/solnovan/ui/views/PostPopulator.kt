@@ -642,7 +642,7 @@ class PostPopulator(
     }
 
     private fun onCommentClick(post: RealmPost) {
-        listener.onReport(post.id, post.user?.id)
+        listener.onTagClicked(post.user?.id, post.id)
     }
 
     private fun onShareClick(post: RealmPost) {

@@ -1,70 +1,52 @@
 package com.solnovan.ui.fragment;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.view.ContextThemeWrapper;
+import android.widget.ImageView;
 
-import androidx.core.content.ContextCompat;
-
-import com.github.bririria.customqrgenerator.QrData;
-import com.github.bririria.customqrgenerator.vector.QrCodeDrawable;
-import com.github.bririria.customqrgenerator.vector.QrVectorOptions;
-import com.github.bririria.customqrgenerator.vector.style.QrVectorBackground;
-import com.github.bririria.customqrgenerator.vector.style.QrVectorBallShape;
-import com.github.bririria.customqrgenerator.vector.style.QrVectorColor;
-import com.github.bririria.customqrgenerator.vector.style.QrVectorColors;
-import com.github.bririria.customqrgenerator.vector.style.QrVectorFrameShape;
-import com.github.bririria.customqrgenerator.vector.style.QrVectorLogo;
-import com.github.bririria.customqrgenerator.vector.style.QrVectorLogoPadding;
-import com.github.bririria.customqrgenerator.vector.style.QrVectorLogoShape;
-import com.github.bririria.customqrgenerator.vector.style.QrVectorPixelShape;
-import com.github.bririria.customqrgenerator.vector.style.QrVectorShapes;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.solnovan.R;
+import com.solnovan.navigation.WeShopNavigator;
+import com.solnovan.testing.ScreenDriver;
+import com.solnovan.ui.activity.qr.QRCodeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 7: the referral QR code, built with the options QrCodeFragment uses, decodes back to the link. */
+/**
+ * Issue 7: the referral QR screen, opened as the Refer & Earn screen opens it (navigator.goToUserPosts with the
+ * referral link), shows a code that a QR reader decodes back to the link.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReferralQrCodeTest {
 
     @Test
     public void referralCodeDecodesToItsLink() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_WeShop);
-        String link = "https://market.example/display/join?ref=alice";
-        QrVectorOptions options = new QrVectorOptions.Builder()
-                .setPadding(0.13f)
-                .setLogo(new QrVectorLogo(ContextCompat.getDrawable(context, R.drawable.custom_qr_logo_bg_white), 0.3f,
-                        new QrVectorLogoPadding.Natural(-0.05f), QrVectorLogoShape.Circle.INSTANCE))
-                .setBackground(new QrVectorBackground(ContextCompat.getDrawable(context, R.drawable.background_rounded_rectangle_corner_16)))
-                .setColors(new QrVectorColors(QrVectorColor.Eraser.INSTANCE, QrVectorColor.Eraser.INSTANCE, QrVectorColor.Eraser.INSTANCE))
-                .setShapes(new QrVectorShapes(new QrVectorPixelShape.Circle(1f), new QrVectorBallShape.RoundCorners(0.25f),
-                        new QrVectorFrameShape.RoundCorners(0.25f)))
-                .build();
+        String link = "https://linkhost.example/s/join?ref=alice";
+        ScreenDriver d = new ScreenDriver(System.out).start();
+        new WeShopNavigator().goToUserPosts(d.current(), link);
+        d.settle(1500).tap("@container");
+        assertEquals(QRCodeActivity.class, d.current().getClass());
 
-        // The erased modules show the screen's gradient behind the code, as in the fragment.
+        // The code's erased modules show the screen's background (the person tapped it once to pick one).
         int size = 600;
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        Drawable behind = ContextCompat.getDrawable(context, R.drawable.qr_gradient_background_1);
+        Drawable behind = d.find("@container").getBackground().mutate();
         behind.setBounds(0, 0, size, size);
         behind.draw(canvas);
-        Drawable code = new QrCodeDrawable(new QrData.Url(link), options);
+        Drawable code = ((ImageView) d.find("@qr_image")).getDrawable();
         code.setBounds(0, 0, size, size);
         code.draw(canvas);
 

@@ -409,7 +409,7 @@ class DashboardOverviewFragment :
     }
 
     private fun refreshSilently() {
-        buildPresenter(ProgressPolicy.SILENT_COMPLETELY).fetchDashboardWeSharesData()
+        buildPresenter(ProgressPolicy.SILENT_COMPLETELY).fetchDashboardWeSharesData(isPreWithdrawalFetch = true)
     }
 
     override fun showJisaUpdate(data: DashboardWeSharesDataPresentation?, message: String?) {

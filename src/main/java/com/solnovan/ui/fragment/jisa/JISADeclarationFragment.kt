@@ -49,7 +49,7 @@ class JISADeclarationFragment : BaseContentFragment<JISAPresenter>(), JISAPresen
             // Each value comes from the host activity and is null when the host is not an
             // IJISAActivity. The start date picked on the birthday step is converted to the server
             // string format here.
-            getPresenter().submitJisa(getJisaActivity()?.email,getJisaActivity()?.reference, getJisaActivity()?.phone, DateUtils.fromDateToServerString(getJisaActivity()?.startDate,true))
+            getPresenter().submitJisa(getJisaActivity()?.phone,getJisaActivity()?.reference, getJisaActivity()?.email, DateUtils.fromDateToServerString(getJisaActivity()?.startDate,true))
         }
         // Next is enabled only while the declaration is ticked.
         binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->

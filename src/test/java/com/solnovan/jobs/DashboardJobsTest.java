@@ -1,0 +1,145 @@
+package com.solnovan.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.solnovan.testing.ScreenDriver;
+import com.solnovan.ui.activity.DashboardTransactionsAllActivity;
+import com.solnovan.ui.activity.WithdrawalActivity;
+import com.solnovan.ui.activity.qr.QRCodeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Issue 13: dashboard, transactions, refer a friend and the QR code, withdrawal, JISA. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DashboardJobsTest {
+
+    private static final String LINK = "https://market.example/display/join?ref=alice";
+
+    @Test
+    public void overviewShowsBalancesEarningsAndFaq() {
+        ScreenDriver d = dashboard();
+        assertTrue(text(d, "@capitalization").matches("£\\d+\\.\\d\\d"));
+        assertEquals("£1.25", text(d, "@sharePrice"));
+        for (String row : new String[] {"Purchase", "Influence", "Referred"}) assertNotNull(row, d.find(row));
+        assertNotNull(d.find("@faqDashboardItem"));
+    }
+
+    @Test
+    public void transactionsListTheFourSectionsAndOpenAll() {
+        ScreenDriver d = dashboard().tap("Transactions").settle(1000);
+        assertEquals(4, ((RecyclerView) d.find("@recyclerView")).getAdapter().getItemCount());
+        assertEquals("Purchases", text(d, "@transactions_title"));
+        assertEquals("Noise Cancelling Headphones", text(d, "@dashboardTransactionTitle"));
+        assertEquals("£199.00", text(d, "@dashboardTransactionPrice"));
+        assertTrue(text(d, "@dashboardTransactionShares"), text(d, "@dashboardTransactionShares").matches("3.18 .*\\(£3.9[78]\\)"));
+        d.tap("Purchases all");
+        assertEquals(DashboardTransactionsAllActivity.class, d.current().getClass());
+    }
+
+    @Test
+    public void referAndEarnCopiesSharesAndShowsTheQrCode() throws Exception {
+        ScreenDriver d = dashboard().tap("Refer earn");
+        assertEquals(LINK.substring("https://".length()), text(d, "@referral_link_text"));
+
+        d.tap("@refer_and_earn_copy_btn");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(LINK.substring("https://".length()), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        clickable(d.find("@refer_and_earn_share_link_btn")).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains(LINK));
+
+        d.tap("@refer_and_earn_create_qr_code_btn").settle(1000);
+        assertEquals(QRCodeActivity.class, d.current().getClass());
+        assertEquals(LINK, decode(((ImageView) d.find("@qr_image")).getDrawable()));
+    }
+
+    @Test
+    public void withdrawalOpensFromTheAvailableBalanceAndAsksToSignInAgain() {
+        ScreenDriver d = dashboard();
+        View availableBalance = all(d.current().getWindow().getDecorView(), "action_button", new ArrayList<>()).get(1);
+        availableBalance.performClick();
+        d.settle(2500);
+        assertEquals(WithdrawalActivity.class, d.current().getClass());
+
+        d.type("@usernameEt", "alice").type("@passwordEt", "Password1").tap("@signInButton").settle(2000);
+        assertNotNull(d.find("@requestPager"));
+        assertNotNull(((WithdrawalActivity) d.current()).getReference());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static List<View> all(View view, String idName, List<View> found) {
+        if (view.getId() != View.NO_ID && view.getId() > 0) {
+            try {
+                if (idName.equals(view.getResources().getResourceEntryName(view.getId()))) found.add(view);
+            } catch (RuntimeException ignored) {
+                // ids without a name
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), idName, found);
+        }
+        return found;
+    }
+
+    private static ScreenDriver dashboard() {
+        ScreenDriver d = new ScreenDriver(System.out).start();
+        d.tap("Sign in").type("@usernameEditText", "alice").type("@passwordEditText", "Password1").tap("@continueButton").settle(2000);
+        return d.tap("@action_dashboard").settle(2000);
+    }
+
+    private static View clickable(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
+    }
+
+    private static String text(ScreenDriver d, String target) {
+        return String.valueOf(((TextView) d.find(target)).getText());
+    }
+
+    /** Draws the code over a plain background, as the screen shows it, and reads it back. */
+    private static String decode(Drawable code) throws Exception {
+        int size = 600;
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3050C0);
+        code.setBounds(0, 0, size, size);
+        code.draw(new Canvas(bitmap));
+        int[] pixels = new int[size * size];
+        bitmap.getPixels(pixels, 0, size, 0, 0, size, size);
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(size, size, pixels)));
+        return new QRCodeReader().decode(image, Map.of(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+    }
+}

@@ -1,0 +1,137 @@
+package com.solnovan.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnovan.testing.ScreenDriver;
+import com.solnovan.ui.activity.MainActivity;
+import com.solnovan.ui.activity.SettingsActivity;
+import com.solnovan.ui.activity.SignInActivity;
+import com.solnovan.ui.launcherinsider.LauncherInsiderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 14: the settings list and its screens, edit profile, account sub-screens and transaction
+ * claims, from the start through the app's own screens against stubs/server. Seed users fay
+ * (edits, google link, blocks carol) and gus (deleted) are used here alone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    @Test
+    public void editProfileSavesNamesAndBio() {
+        ScreenDriver d = openSettings("fay", "Fay12345");
+        d.tap("@action_button").settle(1500);
+        d.type("Fay", "Faye").type("Ford", "Forde").type("Tea and books", "Tea").settle(2000);
+        assertTrue(d.find("Save").isEnabled());
+        d.tap("Save").settle(2000);
+        assertEquals(MainActivity.class, d.current().getClass());
+        d.tap("@static_search_tb_settings_btn").settle(1500);
+        assertEquals("Faye Forde", text(d, "@name_text"));
+    }
+
+    @Test
+    public void editProfileRefusesAnInvalidName() {
+        ScreenDriver d = openSettings("fay", "Fay12345").tap("@action_button").settle(1500);
+        d.type("Ford", "F0rd!").settle(2000);
+        assertNotNull(((com.google.android.material.textfield.TextInputLayout) d.find("@profile_second_input_layout")).getError());
+        assertFalse(d.find("Save").isEnabled());
+    }
+
+    @Test
+    public void loginDetailsChangeTheEmail() {
+        ScreenDriver d = openSettings("fay", "Fay12345").tap("Security").settle(1000);
+        assertFalse(d.find("@first_button").isEnabled());
+        d.type("@first_input", "fay.ford@example.com").tap("@first_button").settle(1500);
+        d.back().back().tap("Security").settle(1000);
+        assertEquals("fay.ford@example.com", text(d, "@first_input"));
+    }
+
+    @Test
+    public void blockedPeopleAreListedAndUnblocked() {
+        ScreenDriver d = openSettings("fay", "Fay12345").tap("Blocked people").settle(1500);
+        assertNotNull(d.find("Carol Cole"));
+        d.tap("@followButton").settle(1500);
+        d.back().tap("Blocked people").settle(1500);
+        assertNull(d.find("Carol Cole"));
+    }
+
+    @Test
+    public void connectedGoogleAccountIsDisconnected() {
+        ScreenDriver d = openSettings("fay", "Fay12345").tap("Connected accounts").settle(1500);
+        assertTrue(((CompoundButton) d.find("@toggle")).isChecked());
+        d.tap("@toggle").settle(1500);
+        d.back().tap("Connected accounts").settle(1500);
+        assertFalse(((CompoundButton) d.find("@toggle")).isChecked());
+    }
+
+    @Test
+    public void legalScreenListsTheLegalPages() {
+        ScreenDriver d = openSettings("fay", "Fay12345").tap("Legal and terms").settle(1000);
+        RecyclerView list = (RecyclerView) d.find("@legals_recycler_view");
+        assertNotNull(list);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void deletedAccountIsSignedOutAndCannotSignInAgain() {
+        ScreenDriver d = openSettings("gus", "Gus12345");
+        scrollTo(d, "Delete account").tap("Delete account").settle(1000);
+        d.tap("@delete_button").settle(500);
+        d.tap("@positiveButton").settle(3000);
+        assertEquals(LauncherInsiderActivity.class, d.current().getClass());
+        signIn(d, "gus", "Gus12345");
+        assertEquals(SignInActivity.class, d.current().getClass());
+    }
+
+    @Test
+    public void transactionClaimIsFiledStepByStep() {
+        ScreenDriver d = openSettings("alice", "Password1");
+        scrollTo(d, "Transaction claims").tap("Transaction claims").settle(1500);
+        d.show();
+        d.tap("Missing purchase title").settle(1500);
+        d.show();
+        d.tap("@submit_button").settle(2000);
+        d.show();
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static ScreenDriver signIn(ScreenDriver d, String user, String password) {
+        return d.tap("Sign in").type("@usernameEditText", user).type("@passwordEditText", password)
+                .tap("@continueButton").settle(3000);
+    }
+
+    /** Signs in, opens the Profile tab and its settings icon. */
+    private static ScreenDriver openSettings(String user, String password) {
+        ScreenDriver d = signIn(new ScreenDriver(System.out).start(), user, password);
+        d.tap("@action_profile").settle(1000).tap("@static_search_tb_settings_btn").settle(1500);
+        assertEquals(SettingsActivity.class, d.current().getClass());
+        return d;
+    }
+
+    /** Scrolls the settings list until the row showing the text is on screen, as a finger would. */
+    private static ScreenDriver scrollTo(ScreenDriver d, String row) {
+        RecyclerView list = (RecyclerView) d.find("@settings_recycler_view");
+        for (int i = 0; i < list.getAdapter().getItemCount() && d.find(row) == null; i++) {
+            list.scrollToPosition(i);
+            d.settle(100);
+        }
+        return d;
+    }
+
+    private static String text(ScreenDriver d, String target) {
+        return String.valueOf(((TextView) d.find(target)).getText());
+    }
+}

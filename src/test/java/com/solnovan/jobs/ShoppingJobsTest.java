@@ -1,0 +1,168 @@
+package com.solnovan.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.solnovan.realm.RealmRetailerHelper;
+import com.solnovan.testing.ScreenDriver;
+import com.solnovan.ui.activity.MainActivity;
+import com.solnovan.ui.activity.ProductDetailActivity;
+import com.solnovan.ui.activity.SearchActivity;
+import com.solnovan.ui.activity.SearchFiltersActivity;
+import com.solnovan.ui.activity.favorites.RetailerFavoritesActivity;
+import com.solnovan.ui.fragment.search.filters.FilterState;
+import com.solnovan.ui.activity.detail.RetailerDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+/** Issue 10: discover, retailers, favourites, search, filters, product detail and buy, through the app's screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingJobsTest {
+
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+    /** A driver whose output (including the intents sent outside the app) is kept for asserts. */
+    private ScreenDriver signedIn() {
+        ScreenDriver d = new ScreenDriver(new PrintStream(log, true)).start();
+        d.tap("Sign in").type("@usernameEditText", "alice").type("@passwordEditText", "Password1").tap("@continueButton").settle(4000);
+        assertEquals(MainActivity.class, d.current().getClass());
+        return d;
+    }
+
+    private static String text(ScreenDriver d, String id) {
+        View v = d.find(id);
+        assertNotNull(id + " not shown", v);
+        return ((TextView) v).getText().toString();
+    }
+
+    @Test
+    public void discoverShowsCarouselGroupsAndRatesAsPercentages() {
+        ScreenDriver d = signedIn();
+        assertEquals("Summer sale", text(d, "@merchantHeadline"));
+        assertEquals("Up to 8% back", text(d, "@merchantSubscript"));
+        assertEquals("Earn WeShares on every purchase", text(d, "@badgeTitle"));
+        assertNotNull(d.find("Dress well"));
+        assertEquals("Up to 6% back", text(d, "@merchantShareback"));
+    }
+
+    @Test
+    public void retailerDetailUnfavouritesSharesAndShops() {
+        ScreenDriver d = signedIn();
+        assertTrue(RealmRetailerHelper.INSTANCE.isFavorite("m7"));
+        d.tap("Volt Electronics").settle(2000);
+        assertEquals(RetailerDetailActivity.class, d.current().getClass());
+        assertEquals("2%", text(d, "@secondLabel"));
+
+        d.tap("@logoCard").settle(1000);
+        assertFalse(RealmRetailerHelper.INSTANCE.isFavorite("m7"));
+        d.tap("@logoCard").settle(1000);
+        assertTrue(RealmRetailerHelper.INSTANCE.isFavorite("m7"));
+
+        d.tap("@actionCard").tap("@actionButton").settle(2000);
+        String out = log.toString();
+        assertTrue(out, out.contains("act=android.intent.action.CHOOSER"));
+        assertTrue(out, out.contains("act=android.intent.action.VIEW dat=https://voltelectronics.shop.example/"));
+    }
+
+    /** Opens search from the main app bar and submits a query, as the keyboard's search key does. */
+    private static void search(ScreenDriver d, String query) {
+        if (!(d.current() instanceof SearchActivity)) {
+            ((TextInputLayout) d.find("@searchInput")).getEditText().performClick();
+            d.settle(1500);
+        }
+        EditText input = ((TextInputLayout) d.find("@searchInput")).getEditText();
+        input.setText(query);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        d.settle(3000);
+    }
+
+    @Test
+    public void searchFindsProductsAndShowsNothingForNoMatch() {
+        ScreenDriver d = signedIn();
+        search(d, "trail");
+        assertEquals(SearchActivity.class, d.current().getClass());
+        assertEquals("Trail Runner 2", text(d, "@productTitle"));
+        assertEquals("£89.99", text(d, "@productPrice"));
+
+        search(d, "zzzq");
+        assertNull(d.find("@productTitle"));
+        assertFalse(d.find("@searchFilterBtn").isEnabled());
+    }
+
+    @Test
+    public void priceFilterNarrowsAProductSearch() {
+        ScreenDriver d = signedIn();
+        search(d, "stride");
+        d.tap("Products").settle(3000);
+        assertEquals("City Sneaker White", text(d, "@productTitle"));
+        d.tap("@searchFilterBtn").settle(1500);
+        assertEquals(SearchFiltersActivity.class, d.current().getClass());
+        d.type("@priceFilterMinInput", "60").tap("@applyFiltersBtn").settle(3000);
+        d.show();
+        System.out.println(log);
+        assertEquals(SearchActivity.class, d.current().getClass());
+        assertEquals("Trail Runner 2", text(d, "@productTitle"));
+        assertNull(d.find("City Sneaker White"));
+    }
+
+    @Test
+    public void productDetailShowsOfferAndBuysIt() {
+        ScreenDriver d = signedIn();
+        search(d, "trail");
+        d.tap("Trail Runner 2").settle(2000);
+        assertEquals(ProductDetailActivity.class, d.current().getClass());
+        assertEquals("Trail Runner 2", text(d, "@itemTitle"));
+        assertEquals("Buy and earn £5.40", text(d, "@optionsText"));
+        assertEquals("Earn 6% in shares", text(d, "@productDetailQuantityCount"));
+        d.tap("@productDetailCartButton").settle(3000);
+        d.show();
+        System.out.println(log);
+        assertTrue(log.toString(), log.toString().contains("act=android.intent.action.VIEW dat=https://strideshoes.shop.example/"));
+    }
+
+    @Test
+    public void favouritesScreenListsTheUsersFavourites() {
+        ScreenDriver d = signedIn();
+        d.tap("@seeMore").settle(1500);
+        assertEquals(RetailerFavoritesActivity.class, d.current().getClass());
+        assertNotNull(d.find("Stride Shoes"));
+        assertNotNull(d.find("Volt Electronics"));
+        assertNull(d.find("Lamp Loft"));
+    }
+
+    /** Rules the jobs rest on: the app's favourite maximum, and the filter state the search request is built from. */
+    @Test
+    public void favouriteLimitAndFilterStateRules() {
+        assertFalse(RealmRetailerHelper.INSTANCE.hasMinimumFavorites(29));
+        assertTrue(RealmRetailerHelper.INSTANCE.hasMinimumFavorites(30));
+
+        FilterState state = new FilterState();
+        state.getActive().add(new FilterState.Filter("m1", "Stride Shoes", FilterState.Filter.Type.RETAILER, 2));
+        state.getActive().add(new FilterState.Filter("Stride", "Stride", FilterState.Filter.Type.BRAND, 2));
+        state.setPriceRange(10, null);
+        assertEquals(java.util.List.of("Stride"), state.getActiveIdsByType(FilterState.Filter.Type.BRAND));
+        assertTrue(state.getActive().contains(new FilterState.Filter("price_min", null, null, null)));
+        state.setPriceRange(null, 50);
+        assertFalse(state.getActive().contains(new FilterState.Filter("price_min", null, null, null)));
+        assertTrue(state.getActive().contains(new FilterState.Filter("price_max", null, null, null)));
+
+        state.clear(true);
+        assertEquals(java.util.List.of("m1"), state.getActiveIdsByType(FilterState.Filter.Type.RETAILER));
+        assertFalse(state.hasActiveIds(true));
+        assertNull(state.getPrice().getMax());
+    }
+}
