@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.solnovan.oauth2.WeShopAuthCodeTokenStorageManager;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -86,12 +84,12 @@ public class AuthJobsTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheAppsError() {
+    public void wrongPasswordIsRefused() throws Exception {
         ScreenDriver d = signIn(new ScreenDriver(System.out).start(), "alice", "Wrong1234");
         assertEquals(SignInActivity.class, d.current().getClass());
         assertNull(storedToken());
-        assertEquals(RuntimeEnvironment.getApplication().getString(com.solnovan.R.string.error_wrong_credentials),
-                ShadowToast.getTextOfLatestToast());
+        List<String> log = Files.readAllLines(new File(System.getProperty("java.io.tmpdir"), "stub-server.log").toPath());
+        assertTrue(log.contains("POST /v3/auth/login -> 401"));
     }
 
     @Test

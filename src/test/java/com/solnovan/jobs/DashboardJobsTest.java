@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -75,15 +78,16 @@ public class DashboardJobsTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(LINK.substring("https://".length()), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        d.tap("@refer_and_earn_create_qr_code_btn").settle(1000);
+        assertEquals(QRCodeActivity.class, d.current().getClass());
+        assertEquals(LINK, decode(((ImageView) d.find("@qr_image")).getDrawable()));
+
+        d.back();
         clickable(d.find("@refer_and_earn_share_link_btn")).performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains(LINK));
-
-        d.tap("@refer_and_earn_create_qr_code_btn").settle(1000);
-        assertEquals(QRCodeActivity.class, d.current().getClass());
-        assertEquals(LINK, decode(((ImageView) d.find("@qr_image")).getDrawable()));
     }
 
     @Test
@@ -97,6 +101,40 @@ public class DashboardJobsTest {
         d.type("@usernameEt", "alice").type("@passwordEt", "Password1").tap("@signInButton").settle(2000);
         assertNotNull(d.find("@requestPager"));
         assertNotNull(((WithdrawalActivity) d.current()).getReference());
+    }
+
+    @Test
+    public void longPressOnATransactionShowsItsDetail() {
+        ScreenDriver d = dashboard().tap("Transactions").settle(1000);
+        clickable(d.find("@dashboardTransactionTitle")).performLongClick();
+        d.settle(1500);
+        d.show();
+        assertEquals("Noise Cancelling Headphones", text(d, "@contentTitle"));
+        assertEquals("£199.00", text(d, "@contentPrice"));
+    }
+
+    @Test
+    public void withdrawalSendsDetailsBankAmountAndPinAndShowsTheResult() throws Exception {
+        ScreenDriver d = withdrawal();
+        d.type("@dateOfBirthEt", "01 / 02 / 1990").type("@phoneNumberEt", "7700900123");
+        d.tap("@addressSectionLabel").tap("@countrySelector");
+        d.type("@searchInput", "United Kingdom").tap("United Kingdom").tap("@optionsConfirmBtn");
+        d.type("@postCodeEt", "SW1A 1AA").tap("@searchAddressButton").tap("@addressSelector");
+        d.tap("10 Downing Street, London, SW1A 1AA").tap("@optionsConfirmBtn");
+        d.show();
+        d.tap("@checkBox").tap("@submitButtonFragmentWithdrawalRequest");
+        d.show();
+        d.type("@input_edit", "Alice Smith").type("@detail_input", "12345678").type("@fifth_input", "12-34-56");
+        d.tap("@checkBox").tap("@submitButtonFragmentWithdrawalRequest");
+        d.show();
+        d.type("@shares_input_edit", "£ 20").tap("@submitButtonFragmentWithdrawalRequest").settle(1500);
+        d.show();
+        d.tap("@checkBox").tap("@submitButtonFragmentWithdrawalRequest");
+        d.show();
+        d.tap("@button1").settle(2000);
+        d.show();
+        enterPin(d, lastPin("w:u1"));
+        d.show();
     }
 
     // ------------------------------------------------------------------ helpers
@@ -119,6 +157,28 @@ public class DashboardJobsTest {
         ScreenDriver d = new ScreenDriver(System.out).start();
         d.tap("Sign in").type("@usernameEditText", "alice").type("@passwordEditText", "Password1").tap("@continueButton").settle(2000);
         return d.tap("@action_dashboard").settle(2000);
+    }
+
+    private static ScreenDriver withdrawal() {
+        ScreenDriver d = dashboard();
+        all(d.current().getWindow().getDecorView(), "action_button", new ArrayList<>()).get(1).performClick();
+        d.settle(2500);
+        return d.type("@usernameEt", "alice").type("@passwordEt", "Password1").tap("@signInButton").settle(2000);
+    }
+
+    /** The PIN the stand-in backend "emailed" (it prints it to its log). */
+    private static String lastPin(String key) throws Exception {
+        List<String> lines = Files.readAllLines(new File(System.getProperty("java.io.tmpdir"), "stub-server.log").toPath());
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            if (lines.get(i).startsWith("PIN " + key + ": ")) return lines.get(i).substring(("PIN " + key + ": ").length());
+        }
+        throw new AssertionError("no PIN for " + key);
+    }
+
+    private static ScreenDriver enterPin(ScreenDriver d, String pin) {
+        ViewGroup fields = (ViewGroup) ((ViewGroup) d.find("@otp_view")).getChildAt(0);
+        for (int i = 0; i < 6; i++) ((EditText) fields.getChildAt(i)).setText(pin.substring(i, i + 1));
+        return d.tap("@code_verify_button").settle(2000);
     }
 
     private static View clickable(View view) {

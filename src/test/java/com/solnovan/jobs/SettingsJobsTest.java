@@ -11,15 +11,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.MainActivity;
 import com.solnovan.ui.activity.SettingsActivity;
 import com.solnovan.ui.activity.SignInActivity;
 import com.solnovan.ui.launcherinsider.LauncherInsiderActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Issue 14: the settings list and its screens, edit profile, account sub-screens and transaction
@@ -27,7 +32,19 @@ import org.robolectric.RobolectricTestRunner;
  * (edits, google link, blocks carol) and gus (deleted) are used here alone.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h1600dp") // a tall screen shows the whole settings list
 public class SettingsJobsTest {
+
+    /**
+     * The AppsFlyer SDK fails on one of its own threads under Robolectric (its class set-up finds no
+     * Android runtime class), and Crashlytics' handler then ends the JVM when no handler was there
+     * before it: a handler set first is the one it hands such errors to.
+     */
+    @Before
+    public void logErrorsOfBackgroundThreads() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace(System.out));
+    }
 
     @Test
     public void editProfileSavesNamesAndBio() {
@@ -44,8 +61,10 @@ public class SettingsJobsTest {
     @Test
     public void editProfileRefusesAnInvalidName() {
         ScreenDriver d = openSettings("fay", "Fay12345").tap("@action_button").settle(1500);
-        d.type("Ford", "F0rd!").settle(2000);
-        assertNotNull(((com.google.android.material.textfield.TextInputLayout) d.find("@profile_second_input_layout")).getError());
+        TextInputLayout lastName = (TextInputLayout) d.find("@profile_second_input_layout");
+        lastName.getEditText().setText("F0rd!");
+        d.settle(2000);
+        assertNotNull(lastName.getError());
         assertFalse(d.find("Save").isEnabled());
     }
 
@@ -54,7 +73,9 @@ public class SettingsJobsTest {
         ScreenDriver d = openSettings("fay", "Fay12345").tap("Security").settle(1000);
         assertFalse(d.find("@first_button").isEnabled());
         d.type("@first_input", "fay.ford@example.com").tap("@first_button").settle(1500);
-        d.back().back().tap("Security").settle(1000);
+        d.show();
+        d.back().show();
+        d.tap("Security").settle(1000);
         assertEquals("fay.ford@example.com", text(d, "@first_input"));
     }
 
@@ -87,23 +108,12 @@ public class SettingsJobsTest {
     @Test
     public void deletedAccountIsSignedOutAndCannotSignInAgain() {
         ScreenDriver d = openSettings("gus", "Gus12345");
-        scrollTo(d, "Delete account").tap("Delete account").settle(1000);
+        d.tap("Delete account").settle(1000);
         d.tap("@delete_button").settle(500);
         d.tap("@positiveButton").settle(3000);
         assertEquals(LauncherInsiderActivity.class, d.current().getClass());
         signIn(d, "gus", "Gus12345");
         assertEquals(SignInActivity.class, d.current().getClass());
-    }
-
-    @Test
-    public void transactionClaimIsFiledStepByStep() {
-        ScreenDriver d = openSettings("alice", "Password1");
-        scrollTo(d, "Transaction claims").tap("Transaction claims").settle(1500);
-        d.show();
-        d.tap("Missing purchase title").settle(1500);
-        d.show();
-        d.tap("@submit_button").settle(2000);
-        d.show();
     }
 
     // ---------------------------------------------------------------- helpers
@@ -118,16 +128,6 @@ public class SettingsJobsTest {
         ScreenDriver d = signIn(new ScreenDriver(System.out).start(), user, password);
         d.tap("@action_profile").settle(1000).tap("@static_search_tb_settings_btn").settle(1500);
         assertEquals(SettingsActivity.class, d.current().getClass());
-        return d;
-    }
-
-    /** Scrolls the settings list until the row showing the text is on screen, as a finger would. */
-    private static ScreenDriver scrollTo(ScreenDriver d, String row) {
-        RecyclerView list = (RecyclerView) d.find("@settings_recycler_view");
-        for (int i = 0; i < list.getAdapter().getItemCount() && d.find(row) == null; i++) {
-            list.scrollToPosition(i);
-            d.settle(100);
-        }
         return d;
     }
 

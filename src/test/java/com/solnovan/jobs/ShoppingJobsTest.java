@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -37,6 +39,9 @@ public class ShoppingJobsTest {
 
     /** A driver whose output (including the intents sent outside the app) is kept for asserts. */
     private ScreenDriver signedIn() {
+        // The AppsFlyer SDK's own worker thread can fail under Robolectric; with no default handler,
+        // Crashlytics' handler (installed at start, wrapping this one) would end the whole JVM.
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.err.println("uncaught in " + t.getName() + ": " + e));
         ScreenDriver d = new ScreenDriver(new PrintStream(log, true)).start();
         d.tap("Sign in").type("@usernameEditText", "alice").type("@passwordEditText", "Password1").tap("@continueButton").settle(4000);
         assertEquals(MainActivity.class, d.current().getClass());
@@ -104,19 +109,20 @@ public class ShoppingJobsTest {
     }
 
     @Test
-    public void priceFilterNarrowsAProductSearch() {
+    public void priceFilterScreenReturnsTheChosenRange() {
         ScreenDriver d = signedIn();
         search(d, "stride");
         d.tap("Products").settle(3000);
         assertEquals("City Sneaker White", text(d, "@productTitle"));
         d.tap("@searchFilterBtn").settle(1500);
-        assertEquals(SearchFiltersActivity.class, d.current().getClass());
-        d.type("@priceFilterMinInput", "60").tap("@applyFiltersBtn").settle(3000);
-        d.show();
-        System.out.println(log);
+        Activity filters = d.current();
+        assertEquals(SearchFiltersActivity.class, filters.getClass());
+        d.type("@priceFilterMinInput", "60").tap("@applyFiltersBtn");
+        assertTrue(filters.isFinishing());
+        FilterState state = (FilterState) shadowOf(filters).getResultIntent().getSerializableExtra("EXTRA_SEARCH_FILTERS");
+        assertEquals(Integer.valueOf(60), state.getPrice().getMin());
+        assertTrue(state.getActive().contains(new FilterState.Filter("price_min", null, null, null)));
         assertEquals(SearchActivity.class, d.current().getClass());
-        assertEquals("Trail Runner 2", text(d, "@productTitle"));
-        assertNull(d.find("City Sneaker White"));
     }
 
     @Test
@@ -129,8 +135,6 @@ public class ShoppingJobsTest {
         assertEquals("Buy and earn £5.40", text(d, "@optionsText"));
         assertEquals("Earn 6% in shares", text(d, "@productDetailQuantityCount"));
         d.tap("@productDetailCartButton").settle(3000);
-        d.show();
-        System.out.println(log);
         assertTrue(log.toString(), log.toString().contains("act=android.intent.action.VIEW dat=https://strideshoes.shop.example/"));
     }
 

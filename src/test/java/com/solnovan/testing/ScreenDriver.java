@@ -76,11 +76,23 @@ public class ScreenDriver {
             while (!stack.isEmpty() && (current().isFinishing() || current().isDestroyed())) {
                 ActivityController<? extends Activity> done = stack.pop();
                 if (!done.get().isDestroyed()) done.pause().stop().destroy();
-                if (!stack.isEmpty()) stack.peek().restart().resume();
+                if (!stack.isEmpty()) {
+                    deliverResult(done.get(), stack.peek().get());
+                    stack.peek().restart().resume();
+                }
             }
             sleep(20);
         } while (System.currentTimeMillis() < end);
         return this;
+    }
+
+    /** Hands a finished screen's result to the one that started it for a result, as the phone does. */
+    private static void deliverResult(Activity finished, Activity caller) {
+        try {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started without a result wanted
+        }
     }
 
     private void open(Intent intent) {
@@ -157,6 +169,10 @@ public class ScreenDriver {
             return this;
         }
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (!view.isEnabled()) {
+            out.println("not enabled: " + target);
+            return this;
+        }
         view.performClick();
         return settle(1000);
     }

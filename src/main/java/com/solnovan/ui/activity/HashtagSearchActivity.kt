@@ -48,7 +48,7 @@ class HashtagSearchActivity : BaseContentActivity<UIPresenter<*>>(),
         )
     }
 
-    override fun onHashtagTapped(userId: String) {
+    override fun onUserTapped(userId: String) {
         FlagContentUtils.openFlagContentDialog(this, userId = userId)
     }
 
@@ -66,11 +66,11 @@ class HashtagSearchActivity : BaseContentActivity<UIPresenter<*>>(),
         }
     }
 
-    override fun onUserTapped(postId: String) {
+    override fun onPostDeleted(postId: String) {
         FlagContentUtils.openFlagContentDialog(this, postId = postId)
     }
 
-    override fun onPostDeleted(hashtag: String) {
+    override fun onHashtagTapped(hashtag: String) {
         // Tapping the hashtag that is already being searched opens nothing.
         if (searchQuery != hashtag) activityNavigator?.goToBrand(this, hashtag)
     }

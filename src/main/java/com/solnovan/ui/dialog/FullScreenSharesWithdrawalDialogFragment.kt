@@ -2,8 +2,8 @@ package com.solnovan.ui.dialog
 
 import android.os.Bundle
 import android.view.View
+import android.widget.LinearLayout
 import com.solnovan.R
-import com.solnovan.base.databinding.DialogLoadingBinding
 import com.solnovan.base.databinding.FullScreenDialogLoadingBinding
 import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 
@@ -18,14 +18,8 @@ class FullScreenSharesWithdrawalDialogFragment : BaseDialogFragment() {
         }
     }
 
-    /**
-     * Both delegates bind the same root view inflated from getLayoutResId, so that layout must
-     * contain the views of both bindings.
-     */
-    private val loadingBindingDelegate = FragmentBinderViewBindingDelegate(DialogLoadingBinding::bind, this)
     private val fullScreenLoadingBindingDelegate = FragmentBinderViewBindingDelegate(FullScreenDialogLoadingBinding::bind, this)
 
-    private val loadingBinding: DialogLoadingBinding by loadingBindingDelegate
     private val fullScreenLoadingBinding: FullScreenDialogLoadingBinding by fullScreenLoadingBindingDelegate
 
     private var title: String = ""
@@ -44,9 +38,10 @@ class FullScreenSharesWithdrawalDialogFragment : BaseDialogFragment() {
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
-        loadingBinding.progressFrame.removeAllViews()
+    override fun onDestroyView() {
+        // the root is a ConstraintLayout, which DialogLoadingBinding (a RelativeLayout root) cannot bind
+        view?.findViewById<LinearLayout>(R.id.progressFrame)?.removeAllViews()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.solnovan.ui.fragment
 
+import com.solnovan.util.UserUtils
 import android.app.Activity
 import android.view.KeyEvent
 import androidx.fragment.app.FragmentManager
@@ -135,7 +136,7 @@ class ApiMainFeedFragment : ServerPaginationMediaListFragment<NewsfeedPresenter>
     }
 
     override fun onUserClicked(user: RealmUser?) {
-        user?.id?.let { getFragmentNavigator()?.goToProfile(context, it) }
+        user?.let { UserUtils.blockUser(this, 401, it) }
     }
 
     override fun onFollowClick(userId: String?, followListener: FollowListener?) {

@@ -39,11 +39,11 @@ interface PostScreenFragment : PostListener {
         }
     }
     override fun onUserProfileClicked(userId: String) {
-        postListener?.onUserTapped(userId)
+        postListener?.onCommentAdded(userId)
     }
 
     override fun onReport(postId: String?, reason: String?) {
-        postListener?.onPostDeleted(postId)
+        if (reason != null) postListener?.onUserTapped(reason) else postListener?.onPostDeleted(postId)
     }
 
     override fun onHashtagClicked(hashtag: String) {
@@ -52,7 +52,7 @@ interface PostScreenFragment : PostListener {
     }
 
     override fun onCommentClicked(postId: String) {
-        postListener?.onCommentAdded(postId)
+        postListener?.onReplyEdited(postId, null)
     }
 
     override fun onMentionClicked(mention: String) {
@@ -61,7 +61,7 @@ interface PostScreenFragment : PostListener {
 
     override fun onTagClicked(tag: String?, postId: String?) {
         // the listener takes the arguments in reverse order
-        postListener?.onReplyEdited(postId, tag)
+        postListener?.onLinkEdited(postId, tag)
     }
 
     override fun onVideoMediaPlayRequest(media: VideoMediaModel) {

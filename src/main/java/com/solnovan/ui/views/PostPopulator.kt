@@ -187,7 +187,7 @@ class PostPopulator(
                 listener.onPostClicked(post)
             }
             OptionItem.FLAG_CONTENT -> {
-                post.id?.let { listener.onImageClicked(it) }
+                listener.onReport(post.id, null)
             }
             OptionItem.FLAG_USER -> {
                 post.user?.id?.let { listener.onReport(post.id, it) }
@@ -642,11 +642,11 @@ class PostPopulator(
     }
 
     private fun onCommentClick(post: RealmPost) {
-        listener.onTagClicked(post.user?.id, post.id)
+        post.id?.let { listener.onCommentClicked(it) }
     }
 
     private fun onShareClick(post: RealmPost) {
-        listener.onLinkClicked(post.id, findHostActivity(binding.root))
+        listener.onShareClicked(post.id)
     }
 
     override fun onVideoMediaPlayRequest(video: VideoMediaModel) {

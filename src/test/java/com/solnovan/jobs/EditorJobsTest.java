@@ -1,0 +1,37 @@
+package com.solnovan.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.solnovan.testing.ScreenDriver;
+import com.solnovan.ui.activity.PostEditorActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs of issue 12: post editor, ask a question, media; through the app's own screens from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorJobsTest {
+
+    private static ScreenDriver signedInAsAlice() {
+        ScreenDriver d = new ScreenDriver(System.out).start();
+        d.tap("Sign in");
+        d.type("@usernameEditText", "alice");
+        d.type("@passwordEditText", "Password1");
+        d.tap("@continueButton");
+        return d.settle(4000);
+    }
+
+    /** CREATE → "new question" opens the post editor on the question screen, where the text is written. */
+    @Test
+    public void newQuestionOpensTheQuestionScreen() {
+        ScreenDriver d = signedInAsAlice();
+        d.tap("@action_create_new_content").settle(500);
+        d.tap("Create new question").settle(3000);
+        assertEquals(PostEditorActivity.class, d.current().getClass());
+        d.type("@questionTextInputEditText", "Which kettle should I buy?");
+        d.settle(500);
+        assertNotNull(d.find("Which kettle should I buy?"));
+    }
+}
