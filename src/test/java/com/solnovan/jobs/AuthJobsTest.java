@@ -69,6 +69,7 @@ public class AuthJobsTest {
     @Test
     public void landingButtonsOpenSignInAndRegister() {
         ScreenDriver d = new ScreenDriver(System.out).start();
+        assertEquals(LauncherInsiderActivity.class, d.current().getClass());
         d.tap("Sign in");
         assertEquals(SignInActivity.class, d.current().getClass());
         d.back().tap("Create an account");

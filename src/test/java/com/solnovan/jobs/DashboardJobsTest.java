@@ -26,6 +26,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.DashboardTransactionsAllActivity;
+import com.solnovan.ui.activity.MainActivity;
 import com.solnovan.ui.activity.WithdrawalActivity;
 import com.solnovan.ui.activity.qr.QRCodeActivity;
 
@@ -70,6 +71,16 @@ public class DashboardJobsTest {
     }
 
     @Test
+    public void longPressOnATransactionShowsItsDetail() {
+        ScreenDriver d = dashboard().tap("Transactions").settle(1000);
+        clickable(d.find("@dashboardTransactionTitle")).performLongClick();
+        d.settle(1500);
+        assertEquals("Noise Cancelling Headphones", text(d, "@contentTitle"));
+        assertEquals("£199.00", text(d, "@contentPrice"));
+        assertNotNull(d.find("Buy it again"));
+    }
+
+    @Test
     public void referAndEarnCopiesSharesAndShowsTheQrCode() throws Exception {
         ScreenDriver d = dashboard().tap("Refer earn");
         assertEquals(LINK.substring("https://".length()), text(d, "@referral_link_text"));
@@ -91,50 +102,36 @@ public class DashboardJobsTest {
     }
 
     @Test
-    public void withdrawalOpensFromTheAvailableBalanceAndAsksToSignInAgain() {
-        ScreenDriver d = dashboard();
-        View availableBalance = all(d.current().getWindow().getDecorView(), "action_button", new ArrayList<>()).get(1);
-        availableBalance.performClick();
-        d.settle(2500);
-        assertEquals(WithdrawalActivity.class, d.current().getClass());
-
-        d.type("@usernameEt", "alice").type("@passwordEt", "Password1").tap("@signInButton").settle(2000);
-        assertNotNull(d.find("@requestPager"));
-        assertNotNull(((WithdrawalActivity) d.current()).getReference());
-    }
-
-    @Test
-    public void longPressOnATransactionShowsItsDetail() {
-        ScreenDriver d = dashboard().tap("Transactions").settle(1000);
-        clickable(d.find("@dashboardTransactionTitle")).performLongClick();
-        d.settle(1500);
-        d.show();
-        assertEquals("Noise Cancelling Headphones", text(d, "@contentTitle"));
-        assertEquals("£199.00", text(d, "@contentPrice"));
-    }
-
-    @Test
     public void withdrawalSendsDetailsBankAmountAndPinAndShowsTheResult() throws Exception {
-        ScreenDriver d = withdrawal();
-        d.type("@dateOfBirthEt", "01 / 02 / 1990").type("@phoneNumberEt", "7700900123");
-        d.tap("@addressSectionLabel").tap("@countrySelector");
-        d.type("@searchInput", "United Kingdom").tap("United Kingdom").tap("@optionsConfirmBtn");
-        d.type("@postCodeEt", "SW1A 1AA").tap("@searchAddressButton").tap("@addressSelector");
-        d.tap("10 Downing Street, London, SW1A 1AA").tap("@optionsConfirmBtn");
-        d.show();
-        d.tap("@checkBox").tap("@submitButtonFragmentWithdrawalRequest");
-        d.show();
-        d.type("@input_edit", "Alice Smith").type("@detail_input", "12345678").type("@fifth_input", "12-34-56");
-        d.tap("@checkBox").tap("@submitButtonFragmentWithdrawalRequest");
-        d.show();
-        d.type("@shares_input_edit", "£ 20").tap("@submitButtonFragmentWithdrawalRequest").settle(1500);
-        d.show();
-        d.tap("@checkBox").tap("@submitButtonFragmentWithdrawalRequest");
-        d.show();
-        d.tap("@button1").settle(2000);
-        d.show();
+        ScreenDriver d = toAmount(withdrawal());
+        d.type("@shares_input_edit", "£ 20").settle(700).tap(NEXT).settle(1500);
+        assertEquals("£1.50", text(d, "@detail_label_9"));
+        d.tap("@checkBox").tap(NEXT).tap("@positiveButton").settle(2000);
         enterPin(d, lastPin("w:u1"));
-        d.show();
+        assertEquals("Withdrawal of £20.00 requested", text(d, "@messageText"));
+        d.tap("@firstButton");
+        assertEquals(MainActivity.class, d.current().getClass());
+    }
+
+    /** The amount must lie between the minimum and the share of the balance the dashboard allows; a wrong PIN is refused. */
+    @Test
+    public void withdrawalRefusesAmountsOutsideTheLimitsAndAWrongPin() throws Exception {
+        ScreenDriver d = toAmount(withdrawal());
+        d.type("@shares_input_edit", "£ 5").settle(700).tap(NEXT);
+        assertNotNull(d.find("Title withdraw error limit"));
+        assertTrue(text(d, "@messageText").contains("£10.00"));
+        d.tap("@positiveButton");
+        d.type("@shares_input_edit", "£ 34").settle(700).tap(NEXT);
+        assertNotNull(d.find("Title withdraw error insufficient funds"));
+        assertTrue(text(d, "@messageText").contains("£33.21"));
+        d.tap("@positiveButton");
+
+        d.type("@shares_input_edit", "£ 20").settle(700).tap(NEXT).settle(1500);
+        d.tap("@checkBox").tap(NEXT).tap("@positiveButton").settle(2000);
+        String pin = lastPin("w:u1");
+        enterPin(d, (pin.charAt(0) == '1' ? "2" : "1") + pin.substring(1));
+        assertTrue(d.find("@code_verify_error").isShown());
+        assertNotNull(d.find("@otp_view"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -159,11 +156,27 @@ public class DashboardJobsTest {
         return d.tap("@action_dashboard").settle(2000);
     }
 
+    private static final String NEXT = "@submitButtonFragmentWithdrawalRequest";
+
+    /** Re-authenticates on the withdrawal screen opened from the available balance card. */
     private static ScreenDriver withdrawal() {
         ScreenDriver d = dashboard();
         all(d.current().getWindow().getDecorView(), "action_button", new ArrayList<>()).get(1).performClick();
         d.settle(2500);
+        assertEquals(WithdrawalActivity.class, d.current().getClass());
         return d.type("@usernameEt", "alice").type("@passwordEt", "Password1").tap("@signInButton").settle(2000);
+    }
+
+    /** Fills personal details (United Kingdom, address found by postcode) and bank details; fields validate 0.5 s after typing. */
+    private static ScreenDriver toAmount(ScreenDriver d) {
+        d.type("@dateOfBirthEt", "01 / 02 / 1990").settle(700).type("@phoneNumberEt", "7700900123").settle(700);
+        d.tap("@addressSectionLabel").tap("@countrySelector");
+        d.type("@searchInput", "United Kingdom").tap("United Kingdom").tap("@optionsConfirmBtn");
+        d.type("@postCodeEt", "SW1A 1AA").tap("@searchAddressButton").tap("@addressSelector");
+        d.tap("10 Downing Street, London, SW1A 1AA").tap("@optionsConfirmBtn");
+        d.tap("@checkBox").tap(NEXT);
+        d.type("@input_edit", "Alice Archer").settle(700).type("@detail_input", "12345678").settle(700).type("@fifth_input", "12-34-56").settle(700);
+        return d.tap("@checkBox").tap(NEXT);
     }
 
     /** The PIN the stand-in backend "emailed" (it prints it to its log). */

@@ -2,6 +2,7 @@ package com.solnovan.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.PostEditorActivity;
@@ -23,9 +24,9 @@ public class EditorJobsTest {
         return d.settle(4000);
     }
 
-    /** CREATE → "new question" opens the post editor on the question screen, where the text is written. */
+    /** CREATE → "new question" opens the question screen; "Next" takes the text to the editor's upload step. */
     @Test
-    public void newQuestionOpensTheQuestionScreen() {
+    public void newQuestionGoesFromTextToUploadStep() {
         ScreenDriver d = signedInAsAlice();
         d.tap("@action_create_new_content").settle(500);
         d.tap("Create new question").settle(3000);
@@ -33,5 +34,9 @@ public class EditorJobsTest {
         d.type("@questionTextInputEditText", "Which kettle should I buy?");
         d.settle(500);
         assertNotNull(d.find("Which kettle should I buy?"));
+        d.tap("@backButton").settle(2000);
+        assertNull(d.find("@questionTextInputEditText"));
+        assertNotNull(d.find("@gallery_btn"));
+        assertNotNull(d.find("Tab caption"));
     }
 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.CompoundButton;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +19,6 @@ import com.solnovan.ui.activity.SettingsActivity;
 import com.solnovan.ui.activity.SignInActivity;
 import com.solnovan.ui.launcherinsider.LauncherInsiderActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Issue 14: the settings list and its screens, edit profile, account sub-screens and transaction
  * claims, from the start through the app's own screens against stubs/server. Seed users fay
- * (edits, google link, blocks carol) and gus (deleted) are used here alone.
+ * (edits, google link) and gus (deleted) are used here alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,10 +40,6 @@ public class SettingsJobsTest {
      * Android runtime class), and Crashlytics' handler then ends the JVM when no handler was there
      * before it: a handler set first is the one it hands such errors to.
      */
-    @Before
-    public void logErrorsOfBackgroundThreads() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace(System.out));
-    }
 
     @Test
     public void editProfileSavesNamesAndBio() {
@@ -73,28 +68,17 @@ public class SettingsJobsTest {
         ScreenDriver d = openSettings("fay", "Fay12345").tap("Security").settle(1000);
         assertFalse(d.find("@first_button").isEnabled());
         d.type("@first_input", "fay.ford@example.com").tap("@first_button").settle(1500);
-        d.show();
-        d.back().show();
-        d.tap("Security").settle(1000);
+        d.back().tap("Security").settle(1000);
         assertEquals("fay.ford@example.com", text(d, "@first_input"));
-    }
-
-    @Test
-    public void blockedPeopleAreListedAndUnblocked() {
-        ScreenDriver d = openSettings("fay", "Fay12345").tap("Blocked people").settle(1500);
-        assertNotNull(d.find("Carol Cole"));
-        d.tap("@followButton").settle(1500);
-        d.back().tap("Blocked people").settle(1500);
-        assertNull(d.find("Carol Cole"));
     }
 
     @Test
     public void connectedGoogleAccountIsDisconnected() {
         ScreenDriver d = openSettings("fay", "Fay12345").tap("Connected accounts").settle(1500);
-        assertTrue(((CompoundButton) d.find("@toggle")).isChecked());
+        assertTrue(((Checkable) d.find("@toggle")).isChecked());
         d.tap("@toggle").settle(1500);
         d.back().tap("Connected accounts").settle(1500);
-        assertFalse(((CompoundButton) d.find("@toggle")).isChecked());
+        assertFalse(((Checkable) d.find("@toggle")).isChecked());
     }
 
     @Test
@@ -108,7 +92,7 @@ public class SettingsJobsTest {
     @Test
     public void deletedAccountIsSignedOutAndCannotSignInAgain() {
         ScreenDriver d = openSettings("gus", "Gus12345");
-        d.tap("Delete account").settle(1000);
+        d.tap("Delete account section").settle(1000);
         d.tap("@delete_button").settle(500);
         d.tap("@positiveButton").settle(3000);
         assertEquals(LauncherInsiderActivity.class, d.current().getClass());

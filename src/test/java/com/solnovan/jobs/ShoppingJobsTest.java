@@ -39,9 +39,6 @@ public class ShoppingJobsTest {
 
     /** A driver whose output (including the intents sent outside the app) is kept for asserts. */
     private ScreenDriver signedIn() {
-        // The AppsFlyer SDK's own worker thread can fail under Robolectric; with no default handler,
-        // Crashlytics' handler (installed at start, wrapping this one) would end the whole JVM.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.err.println("uncaught in " + t.getName() + ": " + e));
         ScreenDriver d = new ScreenDriver(new PrintStream(log, true)).start();
         d.tap("Sign in").type("@usernameEditText", "alice").type("@passwordEditText", "Password1").tap("@continueButton").settle(4000);
         assertEquals(MainActivity.class, d.current().getClass());

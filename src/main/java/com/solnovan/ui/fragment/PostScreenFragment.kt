@@ -52,7 +52,7 @@ interface PostScreenFragment : PostListener {
     }
 
     override fun onCommentClicked(postId: String) {
-        postListener?.onReplyEdited(postId, null)
+        postListener?.onCommentAdded(postId)
     }
 
     override fun onMentionClicked(mention: String) {
@@ -61,7 +61,7 @@ interface PostScreenFragment : PostListener {
 
     override fun onTagClicked(tag: String?, postId: String?) {
         // the listener takes the arguments in reverse order
-        postListener?.onLinkEdited(postId, tag)
+        postListener?.onReplyEdited(postId, tag)
     }
 
     override fun onVideoMediaPlayRequest(media: VideoMediaModel) {

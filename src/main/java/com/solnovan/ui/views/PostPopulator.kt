@@ -642,7 +642,7 @@ class PostPopulator(
     }
 
     private fun onCommentClick(post: RealmPost) {
-        post.id?.let { listener.onCommentClicked(it) }
+        listener.onTagClicked(post.user?.id, post.id)
     }
 
     private fun onShareClick(post: RealmPost) {

@@ -63,7 +63,7 @@ class WithdrawalCodeFragment : BaseCodeVerifyFragment<WithdrawalCodePresenter>()
             withdrawalActivity?.email,
             withdrawalActivity?.phoneCode + withdrawalActivity?.phoneNumber,
             withdrawalActivity?.country,
-            listOf(withdrawalActivity?.addressLineOne, withdrawalActivity?.addressLineTwo, withdrawalActivity?.addressLineThree).joinToString(),
+            listOfNotNull(withdrawalActivity?.addressLineOne, withdrawalActivity?.addressLineTwo, withdrawalActivity?.addressLineThree).joinToString(),
             withdrawalActivity?.city,
             withdrawalActivity?.zip,
             withdrawalActivity?.accountName,
