@@ -3,9 +3,7 @@ package com.solnovan.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -53,18 +51,14 @@ public class ProfileJobsTest {
     @Test
     public void newWishlistRefusesAnEmptyTitleThenIsCreatedAndOpened() {
         ScreenDriver d = ownProfile();
-        Activity main = d.current();
+        d.tap("Wishlists (2)").settle(1500);
         d.tap("@fragment_profile_content_create_new_wishlist_btn").settle(1000);
-        Activity create = d.current();
-        assertEquals(CreateNewWishlistActivity.class, create.getClass());
+        assertEquals(CreateNewWishlistActivity.class, d.current().getClass());
 
         d.type("@collection_title_et", "   ");
         assertFalse(d.find("@create_new_wishlist_btn").isEnabled());
 
-        d.type("@collection_title_et", "Gift ideas").tap("@create_new_wishlist_btn").settle(2000);
-        // The phone hands the finished screen's result back to the screen that asked for it.
-        shadowOf(main).receiveResult(create.getIntent(), shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
-        d.settle(2500);
+        d.type("@collection_title_et", "Gift ideas").tap("@create_new_wishlist_btn").settle(4500);
         assertEquals(WishlistsActivity.class, d.current().getClass());
         assertNotNull(d.find("Gift ideas"));
     }
