@@ -44,7 +44,7 @@ public class AuthJobsTest {
 
     @Test
     public void loggedInUserIsRoutedToTheMainScreen() {
-        ScreenDriver d = signIn(new ScreenDriver(System.out).start(), "bob", "Secret123");
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn("bob", "Secret123");
         relaunch(d);
         assertEquals(MainActivity.class, d.current().getClass());
     }
@@ -78,7 +78,7 @@ public class AuthJobsTest {
 
     @Test
     public void signInStoresTheTokenAndOpensMain() {
-        ScreenDriver d = signIn(new ScreenDriver(System.out).start(), "alice", "Password1");
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn("alice", "Password1");
         assertEquals(MainActivity.class, d.current().getClass());
         assertNotNull(storedToken().accessToken);
         assertEquals("u1", CommonsSharedPrefsManager.Companion.getLoggedInUserId());
@@ -86,7 +86,7 @@ public class AuthJobsTest {
 
     @Test
     public void wrongPasswordIsRefused() throws Exception {
-        ScreenDriver d = signIn(new ScreenDriver(System.out).start(), "alice", "Wrong1234");
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn("alice", "Wrong1234");
         assertEquals(SignInActivity.class, d.current().getClass());
         assertNull(storedToken());
         List<String> log = Files.readAllLines(new File(System.getProperty("java.io.tmpdir"), "stub-server.log").toPath());
@@ -115,19 +115,19 @@ public class AuthJobsTest {
         d.tap("@code_verify_button").settle(2000);
         d.type("@passwordInput", password).type("@confirmInput", password).settle(1000).tap("@submitButton").settle(2000);
         assertEquals(SignInActivity.class, d.current().getClass());
-        d.type("@usernameEditText", "erin").type("@passwordEditText", password).tap("@continueButton").settle(4000);
+        d.signIn("erin", password);
         assertEquals(MainActivity.class, d.current().getClass());
     }
 
     @Test
     public void termsGateDeclinesThenAcceptsNewTerms() {
-        ScreenDriver d = signIn(new ScreenDriver(System.out).start(), "carol", "Carol2024");
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn("carol", "Carol2024");
         assertEquals(TsncsActivity.class, d.current().getClass());
         d.tap("Decline").tap("Terms confirmation sure option").settle(2000);
         assertEquals(LauncherInsiderActivity.class, d.current().getClass());
         assertNull(storedToken());
 
-        signIn(d, "carol", "Carol2024").tap("Accept").settle(4000);
+        d.signIn("carol", "Carol2024").tap("Accept").settle(4000);
         assertEquals(MainActivity.class, d.current().getClass());
         assertNotNull(storedToken());
     }
@@ -135,7 +135,7 @@ public class AuthJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     public void logOutFromSettingsRestartsOnTheLanding() {
-        ScreenDriver d = signIn(new ScreenDriver(System.out).start(), "bob", "Secret123");
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn("bob", "Secret123");
         d.tap("@action_profile").tap("@static_search_tb_settings_btn").tap("Logout");
         d.show();
         d.tap("OK").settle(3000);
@@ -146,7 +146,7 @@ public class AuthJobsTest {
 
     @Test
     public void expiredTokenIsRefreshedBeforeACall() {
-        ScreenDriver d = signIn(new ScreenDriver(System.out).start(), "alice", "Password1");
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn("alice", "Password1");
         WeShopOauth2AccessToken token = storedToken();
         token.expirationDate = Calendar.getInstance();
         token.expirationDate.add(Calendar.MINUTE, -1);
@@ -167,10 +167,6 @@ public class AuthJobsTest {
         assertEquals(PasswordValidationState.SUCCESS, PasswordValidator.INSTANCE.validate("Abcdef1!"));
     }
 
-    private static ScreenDriver signIn(ScreenDriver d, String user, String password) {
-        if (d.find("@usernameEditText") == null) d.tap("Sign in");
-        return d.type("@usernameEditText", user).type("@passwordEditText", password).tap("@continueButton").settle(4000);
-    }
 
     /** Starts the app again from its launcher, as the home screen icon does. */
     private static void relaunch(ScreenDriver d) {

@@ -152,7 +152,7 @@ public class DashboardJobsTest {
 
     private static ScreenDriver dashboard() {
         ScreenDriver d = new ScreenDriver(System.out).start();
-        d.tap("Sign in").type("@usernameEditText", "alice").type("@passwordEditText", "Password1").tap("@continueButton").settle(2000);
+        d.signIn("alice", "Password1");
         return d.tap("@action_dashboard").settle(2000);
     }
 

@@ -16,12 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class EditorJobsTest {
 
     private static ScreenDriver signedInAsAlice() {
-        ScreenDriver d = new ScreenDriver(System.out).start();
-        d.tap("Sign in");
-        d.type("@usernameEditText", "alice");
-        d.type("@passwordEditText", "Password1");
-        d.tap("@continueButton");
-        return d.settle(4000);
+        return new ScreenDriver(System.out).start().signIn("alice", "Password1");
     }
 
     /** CREATE → "new question" opens the question screen; "Next" takes the text to the editor's upload step. */

@@ -26,12 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FeedJobsTest {
 
     private static ScreenDriver signedInAsAlice() {
-        ScreenDriver d = new ScreenDriver(System.out).start();
-        d.tap("Sign in");
-        d.type("@usernameEditText", "alice");
-        d.type("@passwordEditText", "Password1");
-        d.tap("@continueButton");
-        return d.settle(4000);
+        return new ScreenDriver(System.out).start().signIn("alice", "Password1");
     }
 
     /** A first session opens on Discover; the Feed tab then shows the followed users' posts from the server. */

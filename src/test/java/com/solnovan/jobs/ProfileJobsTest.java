@@ -25,7 +25,7 @@ public class ProfileJobsTest {
 
     private static ScreenDriver ownProfile() {
         ScreenDriver d = new ScreenDriver(System.out).start();
-        d.tap("Sign in").type("@usernameEditText", "alice").type("@passwordEditText", "Password1").tap("@continueButton").settle(3000);
+        d.signIn("alice", "Password1");
         assertEquals(MainActivity.class, d.current().getClass());
         return d.tap("@action_profile").settle(2000);
     }

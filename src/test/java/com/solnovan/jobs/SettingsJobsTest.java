@@ -96,20 +96,15 @@ public class SettingsJobsTest {
         d.tap("@delete_button").settle(500);
         d.tap("@positiveButton").settle(3000);
         assertEquals(LauncherInsiderActivity.class, d.current().getClass());
-        signIn(d, "gus", "Gus12345");
+        d.signIn("gus", "Gus12345");
         assertEquals(SignInActivity.class, d.current().getClass());
     }
 
     // ---------------------------------------------------------------- helpers
 
-    private static ScreenDriver signIn(ScreenDriver d, String user, String password) {
-        return d.tap("Sign in").type("@usernameEditText", user).type("@passwordEditText", password)
-                .tap("@continueButton").settle(3000);
-    }
-
     /** Signs in, opens the Profile tab and its settings icon. */
     private static ScreenDriver openSettings(String user, String password) {
-        ScreenDriver d = signIn(new ScreenDriver(System.out).start(), user, password);
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn(user, password);
         d.tap("@action_profile").settle(1000).tap("@static_search_tb_settings_btn").settle(1500);
         assertEquals(SettingsActivity.class, d.current().getClass());
         return d;

@@ -40,7 +40,7 @@ public class ShoppingJobsTest {
     /** A driver whose output (including the intents sent outside the app) is kept for asserts. */
     private ScreenDriver signedIn() {
         ScreenDriver d = new ScreenDriver(new PrintStream(log, true)).start();
-        d.tap("Sign in").type("@usernameEditText", "alice").type("@passwordEditText", "Password1").tap("@continueButton").settle(4000);
+        d.signIn("alice", "Password1");
         assertEquals(MainActivity.class, d.current().getClass());
         return d;
     }

@@ -184,6 +184,12 @@ public class ScreenDriver {
         return settle(300);
     }
 
+    /** From the landing screen (or the sign-in screen): signs in as a person would and waits for the main screen. */
+    public ScreenDriver signIn(String user, String password) {
+        if (find("@usernameEditText") == null) tap("Sign in");
+        return type("@usernameEditText", user).type("@passwordEditText", password).tap("@continueButton").settle(4000);
+    }
+
     public ScreenDriver back() {
         if (current() != null) current().onBackPressed();
         return settle(1000);
