@@ -582,6 +582,13 @@ final class Endpoints {
       return ok("entities", obj("media", List.of(pub(m))));
     });
     on(PUB, "GET v3/media/files/{name}", r -> {
+      if (strs(D.getAsJsonObject("questionBackgrounds").get("images")).contains(r.p("name"))) { // stock backgrounds: a plain image of the size img() states
+        java.awt.image.BufferedImage bg = new java.awt.image.BufferedImage(400, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(bg, "png", png); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+        r.type = "image/png";
+        return png.toByteArray();
+      }
       r.type = String.valueOf(str(find("media", "mediaRef", r.p("name")), "_mime"));
       return Optional.ofNullable(BLOBS.get(r.p("name"))).orElseThrow(() -> fail(404, 1000, "No such file"));
     });
@@ -763,5 +770,6 @@ final class Endpoints {
       if (!r.p("env").matches("prd|int|uat")) throw fail(404, 1000, "No outage file");
       return D.get("outage");
     });
+    on(PUB, "PUT {env}/outage.json", r -> { D.add("outage", r.b); return ok(); }); // the operator publishes the file
   }
 }

@@ -107,7 +107,8 @@ open class BaseAuthPresenter<T : BaseAuthPresenter.SocialsUICallback>(
                 }
             },
             forceProgressBarType = ProgressBarType.DIALOG,
-            actionOnPreError = {}
+            actionOnPreError = {},
+            isAuthenticatedRequest = false
         )
 
 

@@ -6,12 +6,21 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.solnovan.oauth2.WeShopAuthCodeTokenStorageManager;
 import com.solnovan.oauth2.WeShopOauth2AccessToken;
@@ -31,14 +40,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 8: start and routing, landing, sign in, forgot password, terms and log out, through the app's screens. */
+/** Issue 8: start and routing, landing, sign in, Google sign-in, forgot password, terms and log out, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest {
 
@@ -85,12 +98,56 @@ public class AuthJobsTest {
     }
 
     @Test
+    @Config(shadows = AuthJobsTest.PlayServicesPresent.class)
+    public void googleSignInOpensMainWithTheLinkedAccount() {
+        // The phone's sign-in service is not bound: sign-out before sign-in completes at once.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.auth.api.signin.service.START");
+        ScreenDriver d = new ScreenDriver(System.out).start().tap("Sign in").tap("@googleButton");
+        // The person picks fay's Google account in the library's sign-in screen.
+        d.current().setResult(Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", googleAccount("fay@example.com", "g-fay")));
+        d.current().finish();
+        d.settle(4000);
+        assertEquals(MainActivity.class, d.current().getClass());
+        assertNotNull(storedToken());
+        assertEquals("u6", CommonsSharedPrefsManager.Companion.getLoggedInUserId());
+    }
+
+    /** Play services as on a phone that has them. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServicesPresent {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context, int minVersion) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+    /** An account as Google's sign-in screen returns it (its parcel form). */
+    private static GoogleSignInAccount googleAccount(String email, String serverAuthCode) {
+        Parcel p = Parcel.obtain();
+        int header = SafeParcelWriter.beginObjectHeader(p);
+        SafeParcelWriter.writeInt(p, 1, 3);
+        SafeParcelWriter.writeString(p, 4, email, false);
+        SafeParcelWriter.writeString(p, 7, serverAuthCode, false);
+        SafeParcelWriter.writeString(p, 9, email, false);
+        SafeParcelWriter.writeTypedList(p, 10, new ArrayList<Scope>(), false);
+        SafeParcelWriter.finishObjectHeader(p, header);
+        p.setDataPosition(0);
+        return GoogleSignInAccount.CREATOR.createFromParcel(p);
+    }
+
+    @Test
     public void wrongPasswordIsRefused() throws Exception {
         ScreenDriver d = new ScreenDriver(System.out).start().signIn("alice", "Wrong1234");
         assertEquals(SignInActivity.class, d.current().getClass());
         assertNull(storedToken());
         List<String> log = Files.readAllLines(new File(System.getProperty("java.io.tmpdir"), "stub-server.log").toPath());
         assertTrue(log.contains("POST /v3/auth/login -> 401"));
+        assertEquals(d.current().getString(com.solnovan.R.string.error_wrong_credentials), String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

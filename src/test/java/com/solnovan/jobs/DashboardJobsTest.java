@@ -17,17 +17,24 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.solnovan.Feature;
 import com.solnovan.testing.ScreenDriver;
+import com.solnovan.ui.adapter.WeFragmentViewPagerAdapter;
 import com.solnovan.ui.activity.DashboardTransactionsAllActivity;
 import com.solnovan.ui.activity.MainActivity;
 import com.solnovan.ui.activity.WithdrawalActivity;
+import com.solnovan.ui.activity.jisa.JISAActivity;
 import com.solnovan.ui.activity.qr.QRCodeActivity;
 
 import org.junit.Test;
@@ -134,7 +141,41 @@ public class DashboardJobsTest {
         assertNotNull(d.find("@otp_view"));
     }
 
+    /** With Feature.JISA switched on (as the feature menu does), a child's Junior ISA is requested and then listed. */
+    @Test
+    public void jisaApplicationIsSentAndListedOnTheDashboard() {
+        Feature.JISA.setEnabled(true);
+        try {
+            ScreenDriver d = new ScreenDriver(System.out).start().signIn("bob", "Secret123");
+            d.tap("@action_dashboard").settle(2000).tap("@get_started_button").tap("@setup_button").settle(1500);
+            assertEquals(JISAActivity.class, d.current().getClass());
+            d.type("@first_name_et", "Tom").settle(700).type("@last_name_et", "Archer").settle(700);
+            jisaNext(d);
+            d.tap("@dobDayEditText").tap("@mtrl_picker_header_toggle");
+            ((TextInputLayout) d.find("@mtrl_picker_text_input_date")).getEditText().setText("03/05/2020");
+            d.tap("@confirm_button");
+            assertEquals("05", text(d, "@dobDayEditText"));
+            jisaNext(d);
+            d.tap("@text");
+            jisaNext(d);
+            assertNotNull(d.find("@close_message_button"));
+            d.tap("@close_message_button").settle(2000);
+            ((ViewPager) d.find("@dashboard_overview_balance_pager")).setCurrentItem(1);
+            assertNotNull(d.settle(2000).find("Junior ISA for Tom is pending"));
+        } finally {
+            Feature.JISA.setEnabled(false);
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Taps Next on the JISA step now shown (the pager keeps its neighbours laid out too). */
+    private static void jisaNext(ScreenDriver d) {
+        ViewPager pager = (ViewPager) d.find("@jisa_pager");
+        Fragment step = ((WeFragmentViewPagerAdapter) pager.getAdapter()).getCachedFragment(pager.getCurrentItem());
+        step.requireView().findViewById(com.solnovan.R.id.next_button).performClick();
+        d.settle(1500);
+    }
 
     private static List<View> all(View view, String idName, List<View> found) {
         if (view.getId() != View.NO_ID && view.getId() > 0) {

@@ -2,16 +2,23 @@ package com.solnovan.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.CommentsActivity;
 import com.solnovan.ui.activity.HashtagSearchActivity;
+import com.solnovan.ui.activity.InboxActivity;
+import com.solnovan.ui.activity.LikesActivity;
 import com.solnovan.ui.activity.MainActivity;
+import com.solnovan.ui.activity.PostDetailActivity;
+import com.solnovan.ui.activity.ProductDetailActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -83,5 +90,104 @@ public class FeedJobsTest {
         d.tap("@postActionsBtn").tap("@action_dialog_flag_post_btn").settle(1000);
         d.tap("Spam").settle(2000);
         assertTrue(stubLog().contains("POST /v3/flags -> 200"));
+    }
+
+    /** A post on the own profile opens its detail screen. */
+    private static ScreenDriver ownPostDetail(String user, String password) {
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn(user, password);
+        d.tap("@action_profile").settle(3000).tap("@postProductImage").settle(3000);
+        assertEquals(PostDetailActivity.class, d.current().getClass());
+        return d;
+    }
+
+    /** The post detail loads the post; the like button likes it and a second tap unlikes it. */
+    @Test
+    public void postDetailLikesAndUnlikes() {
+        ScreenDriver d = ownPostDetail("alice", "Password1");
+        assertNotNull(d.find("Best running shoes I own #running@bob"));
+        d.tap("@interactionsLikeBtn").settle(2000);
+        assertEquals("2", ((TextView) d.find("@interactionsLikes")).getText().toString());
+        d.tap("@interactionsLikeBtn").settle(2000);
+        assertEquals("1", ((TextView) d.find("@interactionsLikes")).getText().toString());
+    }
+
+    /** Deleting the own post from its detail asks first, removes it on the server and closes the screen. */
+    @Test
+    public void postDetailDeletesOwnPost() throws Exception {
+        ScreenDriver d = ownPostDetail("bob", "Secret123");
+        d.tap("@postActionsBtn").tap("@action_dialog_report_delete_button").tap("OK").settle(3000);
+        assertTrue(stubLog().contains("DELETE /v3/posts/by-post-id/p3 -> 200"));
+        assertEquals(MainActivity.class, d.current().getClass());
+    }
+
+    /** A product tagged in the post opens its product detail. */
+    @Test
+    public void postDetailOpensTaggedProduct() {
+        ScreenDriver d = ownPostDetail("alice", "Password1");
+        d.tap("@viewButton").settle(3000);
+        assertEquals(ProductDetailActivity.class, d.current().getClass());
+    }
+
+    /** A long press on the like count opens who liked the post, with follow buttons. */
+    @Test
+    public void longPressOnLikesOpensLikers() {
+        ScreenDriver d = ownPostDetail("alice", "Password1");
+        d.find("@interactionsLikes").performLongClick();
+        d.settle(3000);
+        assertEquals(LikesActivity.class, d.current().getClass());
+    }
+
+    /** The comment input offers its send button for text, and none for blank text. */
+    @Test
+    public void blankCommentIsRefused() {
+        ScreenDriver d = signedInAsAlice();
+        d.tap("@action_feed").settle(3000).tap("@interactionsCommentBtn").settle(3000);
+        d.type("@commentEditText", "   ");
+        assertNull(d.find("@closeButton"));
+        d.type("@commentEditText", "Lovely cup");
+        assertNotNull(d.find("@closeButton"));
+    }
+
+    /** The bell in the Profile tab's app bar opens the notifications inbox; its items come from the server and open their screen. */
+    @Test
+    public void bellOpensInbox() throws Exception {
+        ScreenDriver d = signedInAsAlice();
+        d.tap("@action_profile").settle(3000).tap("@static_search_tb_inbox_img").settle(3000);
+        assertEquals(InboxActivity.class, d.current().getClass());
+        assertTrue(stubLog().contains("POST /v3/activity-feed -> 200"));
+        View row = withText(d.find("@recyclerView"), "@bob liked your post");
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        d.settle(3000);
+        assertEquals(PostDetailActivity.class, d.current().getClass());
+    }
+
+    /** Blocking a post's author from the feed sends the block to the server. */
+    @Test
+    public void blockUserFromFeed() throws Exception {
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn("bob", "Secret123");
+        d.tap("@action_feed").settle(3000);
+        d.tap("@postActionsBtn").tap("@action_dialog_block_edit_button").tap("@positiveButton").settle(3000);
+        assertTrue(stubLog().contains("POST /v3/users/by-user-id/u1/block -> 200"));
+    }
+
+    /** Fay's blocked people list in Settings unblocks Carol. */
+    @Test
+    public void unblockUserFromSettings() throws Exception {
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn("fay", "Fay12345");
+        d.tap("@action_profile").settle(3000).tap("@static_search_tb_settings_btn").tap("Blocked people").settle(3000);
+        d.tap("Unblock").settle(3000);
+        assertTrue(stubLog().contains("POST /v3/users/by-user-id/u3/unblock -> 200"));
+        assertEquals("Block", ((TextView) d.find("@followButton")).getText().toString());
+    }
+
+    /** A view showing the text (ScreenDriver.find reads "@..." as an id). */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

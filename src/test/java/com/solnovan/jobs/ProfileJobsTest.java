@@ -3,16 +3,22 @@ package com.solnovan.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.FollowActivity;
 import com.solnovan.ui.activity.MainActivity;
+import com.solnovan.ui.activity.ProductDetailActivity;
+import com.solnovan.ui.activity.ProfileActivity;
+import com.solnovan.ui.activity.SettingsActivity;
 import com.solnovan.ui.activity.wishlist.CreateNewWishlistActivity;
+import com.solnovan.ui.activity.wishlist.EditWishlistCollectionActivity;
 import com.solnovan.ui.activity.wishlist.WishlistsActivity;
 
 import org.junit.Test;
@@ -24,10 +30,27 @@ import org.robolectric.RobolectricTestRunner;
 public class ProfileJobsTest {
 
     private static ScreenDriver ownProfile() {
+        return ownProfile("alice", "Password1");
+    }
+
+    private static ScreenDriver ownProfile(String user, String password) {
         ScreenDriver d = new ScreenDriver(System.out).start();
-        d.signIn("alice", "Password1");
+        d.signIn(user, password);
         assertEquals(MainActivity.class, d.current().getClass());
         return d.tap("@action_profile").settle(2000);
+    }
+
+    private static ScreenDriver wishlistsTab(ScreenDriver d) {
+        ((TabLayout) d.find("@profileTabs")).getTabAt(2).select();
+        return d.settle(1500);
+    }
+
+    /** Taps "n followers" (0) or "n following" (1) under the profile's bio. */
+    private static ScreenDriver followCounts(ScreenDriver d, int span) {
+        TextView counts = (TextView) d.find("@profileFollowersFollowings");
+        ClickableSpan[] spans = ((Spanned) counts.getText()).getSpans(0, counts.length(), ClickableSpan.class);
+        spans[span].onClick(counts);
+        return d.settle(2500);
     }
 
     private static String text(ScreenDriver d, String target) {
@@ -40,9 +63,7 @@ public class ProfileJobsTest {
     public void profileWishlistsTabOpensAWishlistWithItsProducts() {
         ScreenDriver d = ownProfile();
         assertEquals("Alice Archer", text(d, "@nameTextView"));
-        d.tap("Wishlists (2)").settle(1500);
-        assertNotNull(d.find("Birthday ideas"));
-        d.tap("Running kit").settle(2500);
+        wishlistsTab(d).tap("Running kit").settle(2500);
         assertEquals(WishlistsActivity.class, d.current().getClass());
         assertNotNull(d.find("Trail Runner 2"));
         assertNotNull(d.find("City Sneaker White"));
@@ -51,8 +72,7 @@ public class ProfileJobsTest {
     @Test
     public void newWishlistRefusesAnEmptyTitleThenIsCreatedAndOpened() {
         ScreenDriver d = ownProfile();
-        d.tap("Wishlists (2)").settle(1500);
-        d.tap("@fragment_profile_content_create_new_wishlist_btn").settle(1000);
+        wishlistsTab(d).tap("@fragment_profile_content_create_new_wishlist_btn").settle(1000);
         assertEquals(CreateNewWishlistActivity.class, d.current().getClass());
 
         d.type("@collection_title_et", "   ");
@@ -65,15 +85,87 @@ public class ProfileJobsTest {
 
     @Test
     public void followingListUnfollowsFromItsToggle() {
-        ScreenDriver d = ownProfile();
-        TextView counts = (TextView) d.find("@profileFollowersFollowings");
-        ClickableSpan[] spans = ((Spanned) counts.getText()).getSpans(0, counts.length(), ClickableSpan.class);
-        spans[1].onClick(counts); // "2 following"
-        d.settle(2500);
+        ScreenDriver d = followCounts(ownProfile(), 1);
         assertEquals(FollowActivity.class, d.current().getClass());
         assertNotNull(d.find("Carol Cole"));
         assertEquals("Following", text(d, "@followButton"));
         d.tap("@followButton").settle(1500);
         assertEquals("Follow", text(d, "@followButton"));
+    }
+
+    @Test
+    public void wishlistIsRenamedFromItsEditScreen() {
+        ScreenDriver d = wishlistsTab(ownProfile()).tap("Birthday ideas").settle(2500);
+        d.tap("@menuActionActions").tap("Edit collection").settle(1500);
+        assertEquals(EditWishlistCollectionActivity.class, d.current().getClass());
+        d.type("@collection_title_et", "Birthday list").tap("@menuActionSave").settle(2500);
+        assertEquals(WishlistsActivity.class, d.current().getClass());
+        assertNotNull(d.find("Birthday list"));
+    }
+
+    @Test
+    public void wishlistLikeToggles() {
+        ScreenDriver d = wishlistsTab(ownProfile()).tap("Running kit").settle(2500);
+        assertEquals("1 like", text(d, "@wishlist_interactions_likes_tv")); // bob's like
+        d.tap("@interactionsLikeBtn").settle(1500);
+        assertEquals("2 likes", text(d, "@wishlist_interactions_likes_tv"));
+        d.tap("@interactionsLikeBtn").settle(1500);
+        assertEquals("1 like", text(d, "@wishlist_interactions_likes_tv"));
+    }
+
+    @Test
+    public void productIsRemovedThenTheWishlistDeleted() {
+        ScreenDriver d = wishlistsTab(ownProfile("bob", "Secret123")).tap("Desk setup").settle(2500);
+        d.tap("@item_wishlist_delete_panel").tap("@positiveButton").settle(2000);
+        assertNull(d.find("Brass Desk Lamp"));
+        d.tap("@menuActionActions").tap("Delete this collection").tap("@positiveButton").settle(3000);
+        assertEquals(MainActivity.class, d.current().getClass());
+        assertNull(d.find("Desk setup"));
+    }
+
+    @Test
+    public void followersTabTogglesFollowing() {
+        ScreenDriver d = followCounts(ownProfile(), 0);
+        assertEquals(FollowActivity.class, d.current().getClass());
+        assertNotNull(d.find("Bob Baker"));
+        d.tap("@followButton").settle(1500);
+        assertEquals("Follow", text(d, "@followButton"));
+        d.tap("@followButton").settle(1500);
+        assertEquals("Following", text(d, "@followButton"));
+    }
+
+    @Test
+    public void otherUsersProfileShowsBioPublicWishlistsAndUnfollows() {
+        ScreenDriver d = followCounts(ownProfile("bob", "Secret123"), 1).tap("Alice Archer").settle(3000);
+        assertEquals(ProfileActivity.class, d.current().getClass());
+        assertEquals("Shoes, coffee and #travel", text(d, "@userDescriptionTextView"));
+        assertNull(d.find("@completeProfileBtn"));
+        wishlistsTab(d);
+        assertNotNull(d.find("Running kit"));
+        assertNull(d.find("Birthday ideas")); // private
+        assertEquals("Following", text(d, "@followButton"));
+        d.tap("@followButton").settle(2000);
+        assertEquals("Follow", text(d, "@followButton"));
+    }
+
+    @Test
+    public void productDetailAddsTheProductToANewWishlist() {
+        ScreenDriver d = wishlistsTab(ownProfile()).tap("Running kit").settle(2500);
+        d.tap("@item_wishlist_product_container").settle(3000);
+        assertEquals(ProductDetailActivity.class, d.current().getClass());
+        d.tap("@productDetailBuyButton").settle(2500); // save to wishlist
+        d.type("@wishlistTitleEditText", "Race day").tap("@create_new_wishlist_btn").settle(2500);
+        d.back().back();
+        assertEquals(MainActivity.class, d.current().getClass());
+        assertNotNull(wishlistsTab(d).find("Race day"));
+    }
+
+    @Test
+    public void incompleteProfileStepOpensItsEditScreen() {
+        ScreenDriver d = ownProfile("gus", "Gus12345").settle(1000);
+        assertEquals("Finish setting up", text(d, "@finishSetup"));
+        d.tap("Bio action").settle(3000);
+        assertEquals(SettingsActivity.class, d.current().getClass());
+        assertNotNull(d.find("Grant")); // the edit-profile form with the user's names
     }
 }

@@ -6,6 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.Checkable;
 import android.widget.TextView;
 
@@ -21,9 +31,20 @@ import com.solnovan.ui.launcherinsider.LauncherInsiderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowBitmapFactory;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.List;
 
 /**
  * Issue 14: the settings list and its screens, edit profile, account sub-screens and transaction
@@ -100,7 +121,88 @@ public class SettingsJobsTest {
         assertEquals(SignInActivity.class, d.current().getClass());
     }
 
+    /** The blocked people list asks once, shows who is blocked, and unblocks on the button. */
+    @Test
+    public void blockedPersonIsListedAndUnblocked() throws Exception {
+        ScreenDriver d = openSettings("fay", "Fay12345").tap("Blocked people").settle(2000);
+        long asked = stubLog().stream().filter(l -> l.startsWith("POST /v3/users/me/blocked")).count();
+        assertEquals("Carol Cole", text(d, "@nameTextView"));
+        d.tap("@followButton").settle(1500);
+        assertTrue(stubLog().contains("POST /v3/users/by-user-id/u3/unblock -> 200"));
+        assertTrue(stubLog().stream().filter(l -> l.startsWith("POST /v3/users/me/blocked")).count() <= asked + 1);
+    }
+
+    /** A push notification switched off reaches the server and shows off when the screen opens again. */
+    @Test
+    public void pushNotificationIsSwitchedOff() {
+        ScreenDriver d = openSettings("fay", "Fay12345").tap("Communication").settle(1000).tap("Push notifications").settle(2000);
+        assertTrue(((Checkable) d.find("@checkbox")).isChecked());
+        d.tap("@checkbox").settle(1500);
+        d.back().tap("Push notifications").settle(2000);
+        assertFalse(((Checkable) d.find("@checkbox")).isChecked());
+    }
+
+    /** A missing-purchase claim: type, merchant, click, details with a picked photo, duplicate check, review, submit. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY) // the media store's bitmaps take a size (800x600) in this mode alone
+    public void missingPurchaseClaimIsSubmitted() throws Exception {
+        ScreenDriver d = openSettings("alice", "Password1").tap("Transaction claims").settle(1500);
+        d.tap("Missing purchase").tap("@submit_button").settle(1500);
+        d.tap("Lamp Loft").tap("@submit_button").settle(1500);
+        d.tap("Device: android").tap("@submit_button").settle(1500);
+        d.type("@first_input", "ORD-77").type("@second_input", "24.99").type("@token_input", "Bought a lamp");
+        d.tap("@addPhotoButton");
+        pickPhoto(d);
+        d.tap("@submit_button").settle(2000);
+        assertEquals("24.99", text(d, "@caption_text"));
+        d.tap("@check_box").tap("@submit_button").settle(2000);
+        assertEquals("Finish", text(d, "@submit_button"));
+        assertTrue(stubLog().containsAll(List.of("POST /claims/images/upload -> 200", "GET /claims/duplicate -> 200", "POST /claims -> 200")));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Answers the gallery picker (request 102) as a phone does: a content uri of the media store. */
+    private static void pickPhoto(ScreenDriver d) throws Exception {
+        Uri uri = Uri.parse("content://media/external/images/media/7");
+        try (FileOutputStream out = new FileOutputStream(PhoneMediaStore.PHOTO)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(PhoneMediaStore.class, "media");
+        shadowOf(d.current().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(PhoneMediaStore.PHOTO);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        ShadowBitmapFactory.provideWidthAndHeightHints(uri, 800, 600);
+        IntentForResult asked;
+        while ((asked = shadowOf(d.current()).getNextStartedActivityForResult()) != null) {
+            if (asked.requestCode == 102) shadowOf(d.current()).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        }
+        d.settle(2000);
+    }
+
+    /** Stand-in for the phone's media store: one picked photo's path, type and size. */
+    public static class PhoneMediaStore extends ContentProvider {
+        static final File PHOTO = new File(System.getProperty("java.io.tmpdir"), "claim-photo.png");
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_data", "mime_type", "_size"});
+            cursor.addRow(new Object[] {PHOTO.getPath(), "image/png", PHOTO.length()});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    private static List<String> stubLog() throws Exception {
+        return Files.readAllLines(new File(System.getProperty("java.io.tmpdir"), "stub-server.log").toPath());
+    }
 
     /** Signs in, opens the Profile tab and its settings icon. */
     private static ScreenDriver openSettings(String user, String password) {

@@ -13,9 +13,15 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.solnovan.realm.RealmRetailerHelper;
 import com.solnovan.testing.ScreenDriver;
+import com.solnovan.ui.activity.EbayListActivity;
 import com.solnovan.ui.activity.MainActivity;
 import com.solnovan.ui.activity.ProductDetailActivity;
 import com.solnovan.ui.activity.SearchActivity;
@@ -23,6 +29,7 @@ import com.solnovan.ui.activity.SearchFiltersActivity;
 import com.solnovan.ui.activity.favorites.RetailerFavoritesActivity;
 import com.solnovan.ui.fragment.search.filters.FilterState;
 import com.solnovan.ui.activity.detail.RetailerDetailActivity;
+import com.solnovan.ui.activity.group.RetailerGroupActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +87,34 @@ public class ShoppingJobsTest {
         assertTrue(out, out.contains("act=android.intent.action.VIEW dat=https://voltelectronics.shop.example/"));
     }
 
+    @Test
+    public void discoverOpensARetailerGroupAndTheAzList() {
+        ScreenDriver d = signedIn();
+        d.tap("Retailers see more").settle(2000);
+        assertEquals(RetailerGroupActivity.class, d.current().getClass());
+        assertEquals("Fashion", text(d, "@titleText"));
+        assertNotNull(d.find("Linen Lane"));
+        d.back();
+        d.tap("Retailers a z");
+        assertEquals(1, ((ViewPager) d.find("@shopping_pager")).getCurrentItem());
+        d.tap("Hat Harbour").settle(2000);
+        assertEquals(RetailerDetailActivity.class, d.current().getClass());
+    }
+
+    @Test
+    public void favouritesSearchAddsAndEditRemovesInBulk() {
+        ScreenDriver d = signedIn();
+        d.tap("@seeMore").settle(1500);
+        d.type("@search_edit_text", "lamp").tap("@favoriteCheckBox").settle(1500);
+        assertTrue(RealmRetailerHelper.INSTANCE.isFavorite("m8"));
+        d.back().tap("Favourites").settle(1500);
+        assertNotNull(d.find("Lamp Loft"));
+        d.tap("@favoriteCheckBox").tap("Delete").settle(2000);
+        assertFalse(RealmRetailerHelper.INSTANCE.isFavorite("m8"));
+        assertNull(d.find("Lamp Loft"));
+        assertNotNull(d.find("Stride Shoes"));
+    }
+
     /** Opens search from the main app bar and submits a query, as the keyboard's search key does. */
     private static void search(ScreenDriver d, String query) {
         if (!(d.current() instanceof SearchActivity)) {
@@ -106,6 +141,19 @@ public class ShoppingJobsTest {
     }
 
     @Test
+    public void searchSuggestsAsYouTypeAndFindsAccounts() {
+        ScreenDriver d = signedIn();
+        ((TextInputLayout) d.find("@searchInput")).getEditText().performClick();
+        d.settle(1500);
+        ((TextInputLayout) d.find("@searchInput")).getEditText().setText("str");
+        d.settle(2500);
+        assertEquals("Stride", text(d, "@titleText"));
+        search(d, "bob");
+        d.tap("Accounts").settle(1000);
+        assertEquals("@bob", text(d, "@usernameTextView"));
+    }
+
+    @Test
     public void priceFilterScreenReturnsTheChosenRange() {
         ScreenDriver d = signedIn();
         search(d, "stride");
@@ -122,6 +170,50 @@ public class ShoppingJobsTest {
         assertEquals(SearchActivity.class, d.current().getClass());
     }
 
+    /** The list of the products tab: the recycler holding the first product row. */
+    private static RecyclerView productList(ScreenDriver d) {
+        View v = d.find("@productTitle");
+        while (!(v instanceof RecyclerView)) v = (View) v.getParent();
+        return (RecyclerView) v;
+    }
+
+    @Test
+    public void sortByPriceAndListModeApplyToProductSearch() {
+        ScreenDriver d = signedIn();
+        search(d, "stride");
+        d.tap("Products").settle(3000);
+        assertTrue(productList(d).getLayoutManager() instanceof StaggeredGridLayoutManager);
+        d.tap("@searchSortByBtn").tap("Sort price high low").settle(3000);
+        assertEquals("Trail Runner 2", text(d, "@productTitle"));
+        d.tap("@searchFilterBtn").settle(1500).tap("Select list").tap("@applyFiltersBtn").settle(3000);
+        assertEquals(LinearLayoutManager.class, productList(d).getLayoutManager().getClass());
+        assertEquals("Trail Runner 2", text(d, "@productTitle"));
+    }
+
+    @Test
+    public void ebayRowOpensViewAllEbayProducts() {
+        ScreenDriver d = signedIn();
+        search(d, "camera");
+        d.tap("@browseMoreEbayProducts").settle(3000);
+        assertEquals(EbayListActivity.class, d.current().getClass());
+        assertEquals("Vintage Film Camera", text(d, "@productTitle"));
+    }
+
+    @Test
+    public void searchFieldBringsBackRecentSearchesAndResultsShowRecentlyViewed() {
+        ScreenDriver d = signedIn();
+        search(d, "trail");
+        d.tap("Trail Runner 2").settle(2000).back();
+        EditText input = ((TextInputLayout) d.find("@searchInput")).getEditText();
+        input.clearFocus(); // the app clears it on submit; a tap on the field focuses it again
+        input.requestFocus();
+        d.settle(1500);
+        assertEquals("trail", text(d, "@recentSearchItemText"));
+        search(d, "stride");
+        d.tap("Products").settle(3000);
+        assertEquals("Trail Runner 2", text(d, "@productName"));
+    }
+
     @Test
     public void productDetailShowsOfferAndBuysIt() {
         ScreenDriver d = signedIn();
@@ -133,6 +225,15 @@ public class ShoppingJobsTest {
         assertEquals("Earn 6% in shares", text(d, "@productDetailQuantityCount"));
         d.tap("@productDetailCartButton").settle(3000);
         assertTrue(log.toString(), log.toString().contains("act=android.intent.action.VIEW dat=https://strideshoes.shop.example/"));
+    }
+
+    @Test
+    public void productDetailSharesTheProduct() {
+        ScreenDriver d = signedIn();
+        search(d, "trail");
+        d.tap("Trail Runner 2").settle(2000);
+        d.tap("@shareAction").settle(2000);
+        assertTrue(log.toString(), log.toString().contains("act=android.intent.action.CHOOSER"));
     }
 
     @Test

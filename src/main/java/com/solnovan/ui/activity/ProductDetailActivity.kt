@@ -66,9 +66,8 @@ class ProductDetailActivity : BaseContentActivity<UIPresenter<*>>(),
             if (intent.hasExtra("wishlist-item-id")) wishlistItemId = intent.getStringExtra("wishlist-item-id")
             if (intent.hasExtra("post_id")) postId = intent.getStringExtra("post_id")
             if (intent.hasExtra("EXTRA_PRODUCT_DETAIL_ACTION")) {
-                // The typed getSerializableExtra overload exists only from API 33 (TIRAMISU). The
-                // final non-null cast requires the extra, when present, to be a
-                // ProductDetailAction.
+                // The typed getSerializableExtra overload exists only from API 33 (TIRAMISU). A
+                // null extra keeps the default action.
                 action = (
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         intent.getSerializableExtra(
@@ -76,7 +75,7 @@ class ProductDetailActivity : BaseContentActivity<UIPresenter<*>>(),
                             ActivityConstants.ProductDetailAction::class.java
                         )
                     else intent.getSerializableExtra("EXTRA_PRODUCT_DETAIL_ACTION") as? ActivityConstants.ProductDetailAction
-                    ) as ActivityConstants.ProductDetailAction
+                    ) ?: action
             }
             if (intent.hasExtra("EXTRA_PRODUCT_DETAIL_TARGET")) {
                 target =

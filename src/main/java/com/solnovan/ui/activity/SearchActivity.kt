@@ -314,12 +314,12 @@ class SearchActivity : BaseActivity(), SearchAutoCompleteFragment.Listener, Sear
 
     private fun handleSearchFocusChange(hasFocus: Boolean) {
         // Gaining focus starts a fresh search, so filters and sort from the previous results are
-        // dropped; both focus changes reset the bar.
+        // dropped and the bar becomes active.
         if (hasFocus) {
             filters = null
             sort = null
         }
-        resetSearchBar()
+        setSearchActive(hasFocus)
     }
 
     private fun handleSearchTextChange(text: String) {

@@ -162,8 +162,9 @@ class ActivityFeedFragment : ServerPaginationRecyclerViewFragment<ActivityFeedPr
     override fun fetchDataFromServer(policy: ProgressPolicy) {
         super.fetchDataFromServer(policy)
         // The base call always runs, but no new request starts while the adapter is missing or
-        // loading, a progress bar is running, or a request is pending.
-        if (adapter?.isLoading() != false || loadInProgress || isPaginating()) return
+        // loading, or a page is being fetched. loadInProgress is set by startLoading right before
+        // this call, so it cannot gate the request.
+        if (adapter?.isLoading() != false || isPaginating()) return
         // Only the first page shows progress; later pages load silently and report only errors and
         // completion.
         val policyRemote = if (cursor == null) ProgressPolicy.NOTIFY_PROGRESS else ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR_AND_END

@@ -53,6 +53,9 @@ class BlackListFragment :
 
     override fun createAdapter(): RecyclerView.Adapter<*> = BlockUserAdapter(this)
 
+    // This screen loads its own pages, so a data change must not start the list again.
+    override fun shouldLoadOnResume() = false
+
     /**
      * Paging is reset and old rows are cleared before the parent reloads, so a refresh starts from
      * the first page.

@@ -26,7 +26,7 @@ public interface IPostEditorFragment extends IPostEditorFlowable, IPostEditorUpl
     public boolean canUntagProduct(int productID, TaggableProductModel extProduct);
     public void removeProduct(TaggableProductModel extProduct);
     /**
-     * Takes a position in the product list, while removeProduct takes the model itself.
+     * Takes the bottom sheet's visible height in pixels (BottomNavigationFragment's only call).
      */
     public void removeProductAt(int index);
 

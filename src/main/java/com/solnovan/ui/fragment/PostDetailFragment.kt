@@ -303,7 +303,7 @@ class PostDetailFragment :
         // so later pages and reloads skip it.
         if (focusedCommentId != null) {
             val post = posts?.firstOrNull()
-            onReport(post?.id, post?.user?.id)
+            onTagClicked(post?.user?.id, post?.id)
             focusedCommentId = null
         }
 

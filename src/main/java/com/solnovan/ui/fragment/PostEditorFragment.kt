@@ -4,12 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.solnovan.Feature
+import com.solnovan.model.CreateAaqPostRequest
 import com.solnovan.model.MediaViewModel
 import com.solnovan.model.PostType
+import com.solnovan.model.QuestionBackground
 import com.solnovan.model.QuestionData
 import com.solnovan.model.TaggableProductModel
+import com.solnovan.navigation.fragmentNavigator
 import com.solnovan.posteditor.R
 import com.solnovan.posteditor.databinding.FragmentPostEditorBinding
+import com.solnovan.presenter.PostEditorPresenter
+import com.solnovan.presenter.ProgressPolicy
+import com.solnovan.ui.dialog.BaseDialogFragment
+import com.solnovan.ui.dialog.ClosePostEditorDialogFragment
 import com.solnovan.ui.fragment.bottomnavigation.BottomNavigationFragment
 import com.solnovan.ui.fragment.bottomnavigation.IBottomNavigationFragment
 import com.solnovan.ui.fragment.progressheader.PostProgressHeaderUtil
@@ -21,16 +29,20 @@ import com.solnovan.ui.fragment.toolbar.IPostEditorToolbarCallback
 import com.solnovan.ui.fragment.toolbar.IPostEditorToolbarEnableFragment
 import com.solnovan.ui.fragment.toolbar.PostEditorToolbarFragment
 import com.solnovan.ui.listener.IPostEditorActivity
+import com.solnovan.ui.showDialogInFragment
 import com.solnovan.ui.views.WeTokenUICallback
+import com.solnovan.util.PostUtil
 import com.solnovan.util.struct.IPostEditorFlow
 import com.solnovan.util.struct.PostEditorFlow
 import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
 
 /**
  * Root screen of the post editor: toolbar, progress header, step content and bottom navigation,
- * one child each. It keeps the post's media, products, tags and description while the steps run.
+ * one child each. It keeps the post's media, products, tags and description while the steps run,
+ * and publishes the post through PostEditorPresenter from the last step's done button.
  */
-class PostEditorFragment : BaseFragment(), IPostEditorFragment, IPostEditorToolbarCallback {
+class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEditorFragment, IPostEditorToolbarCallback,
+    PostEditorPresenter.Observer {
 
     private val binding by FragmentBinderViewBindingDelegate(FragmentPostEditorBinding::bind, this)
 
@@ -63,6 +75,84 @@ class PostEditorFragment : BaseFragment(), IPostEditorFragment, IPostEditorToolb
             .replace(binding.thirdContainer.id, StepContentFragment.create())
             .replace(binding.fourthContainer.id, BottomNavigationFragment.create())
             .commit()
+    }
+
+    override fun buildPresenter(progressPolicy: ProgressPolicy) = PostEditorPresenter(this, progressPolicy)
+
+    /** The step button moves to the next step of the flow. */
+    override fun onToolbarHidden() {
+        getFlow().getNextOrNull()?.let { goToStep(it) }
+    }
+
+    /** The done button publishes: a new post is created, a loaded one updated. */
+    override fun onToolbarShown() {
+        val postId = editorActivity?.post?.postId
+        if (getPostType() == PostType.QUESTION) {
+            val data = getQuestionData() ?: return
+            val image = data.image ?: return
+            val request = CreateAaqPostRequest(
+                captionString = description,
+                questionString = data.text,
+                productIds = products.map { it.productId },
+                questionBackground = QuestionBackground().apply {
+                    fontColor = data.textColor
+                    fontSize = data.textSize
+                    fontSlug = data.textSlug
+                }
+            )
+            val captionImage = data.imageUriGeneratorSingle ?: return
+            if (postId == null) getPresenter().createAaqPost(request, captionImage, image)
+            else getPresenter().editAaqPost(postId, request, captionImage, image)
+        } else {
+            val info = PostUtil.PostUIModelsInfo(ArrayList(media), ArrayList(products), description)
+            if (postId == null) getPresenter().createPost(info) else getPresenter().updatePost(info, postId)
+        }
+    }
+
+    override fun onPostCreated(postId: String?) = onPublished(postId, true)
+
+    override fun onPostUpdated(postId: String?) = onPublished(postId, false)
+
+    override fun onAaqPostCreated(postId: String?) = onPublished(postId, true)
+
+    override fun onAaqPostEdited(postId: String?) = onPublished(postId, false)
+
+    private fun onPublished(postId: String?, isNewPost: Boolean) {
+        if (postId != null) editorActivity?.onFlowEnd(postId, isNewPost)
+    }
+
+    override fun onCreatePostFailed() {}
+
+    override fun onRequestComplete() {}
+
+    override fun onProductsLoaded(taggableProductModels: List<TaggableProductModel>?) {
+        taggableProductModels?.forEach { addProduct(it) }
+    }
+
+    override fun onRecentPurchasesLoaded(products: List<TaggableProductModel>?, cursor: String?) {}
+
+    override fun onRecentPurchasesFailed() {}
+
+    override fun onPurchasesLoading() {}
+
+    /** Back on the editor: closes at once when nothing would be lost, otherwise asks first. */
+    override fun shouldRequireGooglePlay(): Boolean {
+        if (editorActivity?.post == null && media.isEmpty() && products.isEmpty() && description.isNullOrEmpty()
+            && editorActivity?.questionData?.text.isNullOrEmpty()) {
+            editorActivity?.onSavePost()
+        } else {
+            showDialogInFragment(ClosePostEditorDialogFragment.newInstance(), CLOSE_EDITOR_DIALOG_ID)
+        }
+        return true
+    }
+
+    override fun onDialogButtonClicked(dialogFragment: BaseDialogFragment, button: Int) {
+        super.onDialogButtonClicked(dialogFragment, button)
+        if (dialogFragment.dialogTag == CLOSE_EDITOR_DIALOG_ID && button == 1) {
+            editorActivity?.onQuestionChanged(null)
+            editorActivity?.onPostLoaded(null)
+            editorActivity?.onSavePost()
+        }
     }
 
     override fun getFlow(): IPostEditorFlow = editorActivity?.flow ?: PostEditorFlow.getDummy()
@@ -104,20 +194,25 @@ class PostEditorFragment : BaseFragment(), IPostEditorFragment, IPostEditorToolb
         stepContent?.removeProduct(extProduct)
     }
 
+    /** The bottom sheet hands its visible height here; the steps' content keeps clear of it. */
     override fun removeProductAt(index: Int) {
-        products.getOrNull(index)?.let { removeProduct(it) }
+        binding.thirdContainer.setPadding(0, 0, 0, index)
     }
 
-    override fun showMediaPicker() {
-        stepContent?.showMediaPicker()
-    }
+    /** The step content and the bottom sheet forward the picker calls here, the end of the chain. */
+    override fun showMediaPicker() {}
 
+    /** The upload step's gallery button. */
     override fun hideMediaPicker() {
-        stepContent?.hideMediaPicker()
+        onUploadFromGalleryBtnClick(true, getPostType() != PostType.QUESTION && Feature.VIDEO_UPLOAD.isEnabled)
     }
 
+    /**
+     * Opens the phone's gallery (several items for a post, one image for a question); the upload
+     * pages take the result (request 102). A question's stock backgrounds come from the album (105).
+     */
     override fun onUploadFromGalleryBtnClick(photoFlag: Boolean, videoFlag: Boolean) {
-        bottomNavigation?.onUploadFromGalleryBtnClick(photoFlag, videoFlag)
+        fragmentNavigator?.goToGallery(activity, getPostType() != PostType.QUESTION, videoFlag, 102)
     }
 
     override fun setTags(taggedUsers: List<*>?) {
@@ -166,6 +261,8 @@ class PostEditorFragment : BaseFragment(), IPostEditorFragment, IPostEditorToolb
     }
 
     companion object {
+        private const val CLOSE_EDITOR_DIALOG_ID = 317
+
         fun newInstance() = PostEditorFragment()
     }
 }

@@ -64,6 +64,10 @@ interface PostScreenFragment : PostListener {
         postListener?.onReplyEdited(postId, tag)
     }
 
+    override fun onLikesClicked(postId: String?, userId: String?) {
+        postListener?.onLinkEdited(postId, userId)
+    }
+
     override fun onVideoMediaPlayRequest(media: VideoMediaModel) {
         getPostPresenter().playVideoMedia(media)
     }

@@ -606,7 +606,7 @@ class PostPopulator(
     }
 
     private fun onLikesCountClick(post: RealmPost) {
-        listener.onTagClicked(post.user?.id, post.id)
+        listener.onLikesClicked(post.id, post.user?.id)
     }
 
     private fun populateDescription(body: RealmList<RealmPostCaption>?) {

@@ -134,4 +134,8 @@ open class PostViewHolder(
     override fun onTagClicked(postId: String?, itemId: String?) {
         postListener.onTagClicked(postId, itemId)
     }
+
+    override fun onLikesClicked(postId: String?, userId: String?) {
+        postListener.onLikesClicked(postId, userId)
+    }
 }

@@ -35,6 +35,7 @@ interface PostListener {
 	fun onShareClicked(postId: String?)
 	fun onReport(postId: String?, reason: String?)
 	fun onTagClicked(tag: String?, postId: String?)
+	fun onLikesClicked(postId: String?, userId: String?)
 	fun onImageClicked(imageUrl: String)
 	fun onVideoMediaPlayRequest(media: VideoMediaModel)
 	val currentFragmentManager: FragmentManager

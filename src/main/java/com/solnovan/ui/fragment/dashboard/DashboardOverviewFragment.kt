@@ -33,6 +33,7 @@ import com.solnovan.realm.transformer.UserTransformer
 import com.solnovan.ui.activity.MainActivity
 import com.solnovan.ui.adapter.dashboard.faq.DashboardFaqRecyclerviewAdapter
 import com.solnovan.ui.adapter.dashboard.overview.BalanceViewPagerAdapter
+import com.solnovan.model.response.JISARequest
 import com.solnovan.ui.adapter.dashboard.overview.DashboardOverviewItem
 import com.solnovan.ui.adapter.dashboard.overview.DashboardOverviewPagerAdapter
 import com.solnovan.ui.adapter.holder.dashboard.faq.DashboardFaqViewHolder
@@ -221,7 +222,7 @@ class DashboardOverviewFragment :
      * This list is shared with every presenter this class builds. Those loads fill it, and
      * refreshContent2 clears it first so a refresh starts empty.
      */
-    private val items = ArrayList<DashboardOverviewItem>()
+    private val items = ArrayList<JISARequest>()
 
     /**
      * Clearing comes first so the new load does not append to stale items. The content child is
@@ -405,7 +406,7 @@ class DashboardOverviewFragment :
     }
 
     override fun loadOverviewData(url: String?) {
-        buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).fetchDashboardWeSharesData()
+        buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).fetchDashboardWeSharesData(isJISAUpdateOnly = true, jisaCursor = url, jisaRequests = items)
     }
 
     private fun refreshSilently() {

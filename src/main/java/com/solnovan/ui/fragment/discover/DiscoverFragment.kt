@@ -191,8 +191,8 @@ class DiscoverFragment : RecyclerViewFragment<DiscoverPresenter>(), DiscoverPres
         }
     }
 
-    fun goToBuyOption(merchantId: String?, merchantName: String?) {
-        getFragmentNavigator()?.goToRetailerDetail(context, merchantId)
+    override fun onBuyOptionSelected(groupId: String?, slug: String?) {
+        getFragmentNavigator()?.goToRetailerGroup(context, groupId, slug)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -73,7 +73,7 @@ class RetailerGroupFragment : BaseContentFragment<RetailersGroupPresenter>(),
     private fun loadGroup() {
         // Both id and slug are null when the host activity does not implement
         // IRetailerGroupActivity.
-        getPresenter().getMerchantGroups(groupActivity?.getGroupId(), groupActivity?.getSlug())
+        getPresenter().getMerchantGroups(groupActivity?.getSlug(), groupActivity?.getGroupId())
     }
 
     override fun onMerchantGroupsLoaded(group: RetailerGroup?) {
@@ -107,8 +107,8 @@ class RetailerGroupFragment : BaseContentFragment<RetailersGroupPresenter>(),
                 WeImageOption.centerCrop(),
                 WeImageOption.errorPlaceholder(R.drawable.background_retailer_banner)
             )
-        binding.subtitleText.text = group?.toolbarTitle
-        binding.titleText.text = group?.toolbarSubtitle
+        binding.titleText.text = group?.toolbarTitle
+        binding.subtitleText.text = group?.toolbarSubtitle
 
         setupListeners()
     }

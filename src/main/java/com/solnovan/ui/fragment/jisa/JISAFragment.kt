@@ -7,10 +7,10 @@ import com.solnovan.base.databinding.FragmentJisaBinding
 import com.solnovan.presenter.ProgressPolicy
 import com.solnovan.presenter.UIPresenter
 import com.solnovan.ui.activity.jisa.IJISAActivity
+import com.solnovan.ui.adapter.WeFragmentViewPagerAdapter
 import com.solnovan.ui.adapter.jisa.JISAPagerAdapter
 import com.solnovan.ui.adapter.jisa.JISASteps
 import com.solnovan.ui.fragment.BaseViewPagerFragment
-import com.solnovan.ui.fragment.onboarding.OnBoardingPagerAdapter
 import com.solnovan.ui.setupFragmentToolbar
 import com.solnovan.ui.views.WeViewPager
 import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
@@ -52,7 +52,7 @@ class JISAFragment : BaseViewPagerFragment<UIPresenter<*>>(),IJISAFragment {
         return UIPresenter(this,progressPolicy)
     }
 
-    override fun createAdapter(): OnBoardingPagerAdapter = OnBoardingPagerAdapter(this, childFragmentManager)
+    override fun createAdapter(): WeFragmentViewPagerAdapter = JISAPagerAdapter(this, childFragmentManager)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -76,7 +76,7 @@ class JISAFragment : BaseViewPagerFragment<UIPresenter<*>>(),IJISAFragment {
 
     private fun setupViewPager() = binding.apply {
         setupFragmentToolbar(useBack = true, toolbar = toolbar.toolbar, imageRes = R.drawable.ic_navigation_arrow)
-        jisaPager.adapter = JISAPagerAdapter(this@JISAFragment, childFragmentManager)
+        onContentReady()
         // The tabs are linked after the adapter is set, so they are built from that adapter's
         // pages.
         jisaPagerTabs.setupWithViewPager(jisaPager)

@@ -220,7 +220,7 @@ class SearchAutoCompleteFragment :
 
             binding.widgetNoContent.root.visibility = visibility
 
-            notifyAdapterChanged()
+            refreshAdapter()
         } else if (getQuery().isNullOrEmpty()) {
             clearResults()
         }

@@ -98,7 +98,7 @@ class UploadStepContentQuestionFragment
     private fun onUploadClick(view: View?)
     {
         // 105 must match the upload branch in onExtraActivityResult.
-        fragmentNavigator?.goToNotifications(context, 105)
+        fragmentNavigator?.goToPatternPicker(context, 105)
     }
 
     private fun setupInstagramImport()
@@ -162,11 +162,11 @@ class UploadStepContentQuestionFragment
                     ImageMediaModel(localStorageImageUrl = uri.toString())
                 }
             }
-            // Upload button
+            // Upload button: a stock background from the album, a web address
             105 -> when
             {
                 data?.data == null -> null
-                else -> ImageMediaModel(localStorageImageUrl = data.data.toString())
+                else -> ImageMediaModel(remoteImageUri = data.data.toString())
             }
             else ->
             {

@@ -370,11 +370,11 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
                         claimType?.requestString,
                         claimClick?.clickId,
                         transaction?.saleId,
-                        claimDescription,
                         claimReason,
-                        claimId,
-                        mediaAttachments,
+                        claimDescription,
                         claimTitle,
+                        mediaAttachments,
+                        claimId,
                     )
                 } else {
                     goToNextStep()

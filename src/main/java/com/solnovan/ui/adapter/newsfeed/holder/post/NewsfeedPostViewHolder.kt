@@ -110,6 +110,10 @@ import java.util.LinkedHashMap
         postListener.onTagClicked(tag, postType)
     }
 
+    override fun onLikesClicked(postId: String?, userId: String?) {
+        postListener.onLikesClicked(postId, userId)
+    }
+
     override fun onHashtagClicked(hashtag: String) {
         postListener.onHashtagClicked(hashtag)
     }

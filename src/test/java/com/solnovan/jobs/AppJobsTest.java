@@ -1,0 +1,145 @@
+package com.solnovan.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import com.solnovan.testing.BackendServer;
+import com.solnovan.testing.ScreenDriver;
+import com.solnovan.ui.activity.AboutActivity;
+import com.solnovan.ui.activity.MainActivity;
+import com.solnovan.ui.activity.OutageActivity;
+import com.solnovan.ui.activity.onboarding.OnBoardingActivity;
+import com.solnovan.ui.activity.permissions.PermissionActivity;
+import com.solnovan.util.CommonsSharedPrefsManager;
+import com.solnovan.util.InAppReviewUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue 15: onboarding and the notification prompt, outage, About, debug tools and in-app review. */
+@RunWith(RobolectricTestRunner.class)
+public class AppJobsTest {
+
+    @Test
+    public void onboardingEndsWithTheNotificationPrompt() {
+        ScreenDriver d = new ScreenDriver(System.out).start();
+        CommonsSharedPrefsManager.Companion.setUserJustRegistered(true); // as registration leaves it
+        d.signIn("gus", "Gus12345"); // a first session opens on Discover
+        assertEquals(OnBoardingActivity.class, d.current().getClass());
+        assertFalse(CommonsSharedPrefsManager.Companion.isUserJustRegistered());
+        d.tap("@onboarding_close_btn").settle(2000);
+        assertEquals(PermissionActivity.class, d.current().getClass());
+        assertNotNull(d.find("Notifications"));
+        d.tap("@note_button");
+        // The phone asks the person and hands the answer back.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        d.current().onRequestPermissionsResult(1010, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new int[]{PackageManager.PERMISSION_GRANTED});
+        d.settle(2000);
+        assertEquals(MainActivity.class, d.current().getClass());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void aboutShowsTheVersionLineAndCopiesIt() {
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn("bob", "Secret123");
+        d.tap("@action_profile").tap("@static_search_tb_settings_btn");
+        // A release build lists neither the debug tools nor About in Settings; About is reached by its link.
+        assertNull(d.find("Debug"));
+        assertNull(d.find("About"));
+        d.current().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("weshop://display/about")));
+        d.settle(3000);
+        assertEquals(AboutActivity.class, d.current().getClass());
+        SemanticsNode root = ((ViewRootForTest) ((android.view.ViewGroup) d.find("@aboutComposeView")).getChildAt(0))
+                .getSemanticsOwner().getUnmergedRootSemanticsNode();
+        List<String> lines = new ArrayList<>();
+        SemanticsNode clickable = collect(root, lines);
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains("5.8.4"));
+        clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        d.settle(500);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(lines.get(0) + "\n", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+    }
+
+    @Test
+    public void inAppReviewIsOfferedAfterNinetyDaysOrFiveSessions() {
+        CommonsSharedPrefsManager.Companion prefs = CommonsSharedPrefsManager.Companion;
+        prefs.setLastRateAppSessions(0);
+        prefs.setLastRateAppDateMs(System.currentTimeMillis());
+        assertFalse(InAppReviewUtil.INSTANCE.shouldShowAppRating());
+        prefs.setLastRateAppDateMs(System.currentTimeMillis() - 91L * 24 * 60 * 60 * 1000);
+        assertTrue(InAppReviewUtil.INSTANCE.shouldShowAppRating());
+        prefs.setLastRateAppDateMs(System.currentTimeMillis());
+        prefs.setLastRateAppSessions(-5);
+        assertTrue(InAppReviewUtil.INSTANCE.shouldShowAppRating());
+    }
+
+    @Test
+    public void outageScreenStaysUntilTheOutageFileIsSwitchedOff() throws Exception {
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn("bob", "Secret123");
+        try {
+            publishOutage(true);
+            // A file fetched within the last minute is reused; after that the next check (here a
+            // configuration change, as when the phone turns) fetches it again.
+            Thread.sleep(61000);
+            d.current().recreate();
+            d.settle(3000);
+            assertEquals(OutageActivity.class, d.current().getClass());
+            assertNotNull(d.find("Back soon"));
+            assertNotNull(d.find("Maintenance in progress."));
+            assertNotNull(d.find("Help"));
+        } finally {
+            publishOutage(false);
+        }
+        Thread.sleep(61000);
+        d.current().recreate();
+        d.settle(3000);
+        assertEquals(MainActivity.class, d.current().getClass());
+    }
+
+    /** Publishes the outage file at the stand-in backend, as the operator uploads it. */
+    private static void publishOutage(boolean on) throws Exception {
+        BackendServer.ensureStarted();
+        String body = "{\"outage_active\": " + on + ", \"outage_screen_title\": \"Back soon\", \"outage_screen_message\": \"Maintenance in progress.\","
+                + " \"outage_screen_button_1_text\": \"Help\", \"outage_screen_button_1_destination\": \"https://market.example/help\"}";
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("https://d19ii0lsnjjhlx.cloudfront.net/prd/outage.json"))
+                .header("Content-Type", "application/json").PUT(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    private static SemanticsNode collect(SemanticsNode node, List<String> lines) {
+        SemanticsNode clickable = node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? node : null;
+        List<?> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) for (Object t : text) lines.add(t.toString());
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = collect(child, lines);
+            if (clickable == null) clickable = found;
+        }
+        return clickable;
+    }
+}
