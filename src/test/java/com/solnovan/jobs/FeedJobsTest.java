@@ -56,6 +56,17 @@ public class FeedJobsTest {
         assertEquals(CommentsActivity.class, d.current().getClass());
     }
 
+    /** A comment typed under a feed post is sent to the server and listed on the comments screen. */
+    @Test
+    public void commentAddedToPostIsListed() throws Exception {
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn("bob", "Secret123");
+        d.tap("@action_feed").settle(3000);
+        d.tap("@interactionsCommentBtn").settle(3000);
+        d.type("@commentEditText", "Lovely cup").tap("@closeButton").settle(3000);
+        assertTrue(stubLog().contains("POST /v3/comments -> 200"));
+        assertNotNull(d.find("Lovely cup"));
+    }
+
     private static List<String> stubLog() throws Exception {
         return Files.readAllLines(new File(System.getProperty("java.io.tmpdir"), "stub-server.log").toPath());
     }

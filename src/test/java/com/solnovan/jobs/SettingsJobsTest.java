@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
 
@@ -38,10 +39,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowBitmapFactory;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.List;
@@ -82,6 +85,24 @@ public class SettingsJobsTest {
         d.settle(2000);
         assertNotNull(lastName.getError());
         assertFalse(d.find("Save").isEnabled());
+    }
+
+    /** An interest picked on edit profile is saved and shows picked when the screen opens again. */
+    @Test
+    public void interestIsSavedToTheServer() {
+        ScreenDriver d = openSettings("fay", "Fay12345").tap("@action_button").settle(1500);
+        assertFalse(((Checkable) ((View) d.find("Beauty").getParent()).findViewById(com.solnovan.R.id.checkbox)).isChecked());
+        d.tap("Beauty").tap("Save").settle(2000);
+        d.tap("@static_search_tb_settings_btn").settle(1500).tap("@action_button").settle(1500);
+        assertTrue(((Checkable) ((View) d.find("Beauty").getParent()).findViewById(com.solnovan.R.id.checkbox)).isChecked());
+    }
+
+    /** Support opens the customer-support page in the phone's browser. */
+    @Test
+    public void supportOpensTheHelpPage() {
+        ByteArrayOutputStream seen = new ByteArrayOutputStream();
+        openSettings(new PrintStream(seen, true), "fay", "Fay12345").tap("Support").settle(1000);
+        assertTrue(seen.toString().contains("outside the app: Intent { act=android.intent.action.VIEW dat=https://help.solnovan.com/"));
     }
 
     @Test
@@ -206,7 +227,11 @@ public class SettingsJobsTest {
 
     /** Signs in, opens the Profile tab and its settings icon. */
     private static ScreenDriver openSettings(String user, String password) {
-        ScreenDriver d = new ScreenDriver(System.out).start().signIn(user, password);
+        return openSettings(System.out, user, password);
+    }
+
+    private static ScreenDriver openSettings(PrintStream out, String user, String password) {
+        ScreenDriver d = new ScreenDriver(out).start().signIn(user, password);
         d.tap("@action_profile").settle(1000).tap("@static_search_tb_settings_btn").settle(1500);
         assertEquals(SettingsActivity.class, d.current().getClass());
         return d;
