@@ -6,13 +6,14 @@ import android.view.View;
 import android.view.ContextThemeWrapper;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import com.solnovan.testing.ScreenDriver;
 
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -36,7 +37,8 @@ public class LayoutBindingsTest {
     public void everyLayoutInflatesAndBinds() throws Exception {
         // Fresco's drawee views need the initialiser that the app's start runs.
         ScreenDriver.startProviders();
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_WeShop);
+        // An activity context, as the app inflates its screens with: a layout may name the fragment that its container holds.
+        Context context = new ContextThemeWrapper(Robolectric.buildActivity(FragmentActivity.class).setup().get(), R.style.Theme_WeShop);
         LayoutInflater inflater = LayoutInflater.from(context);
         Map<String, Class<?>> bindings = bindingClasses();
         List<String> failures = new ArrayList<>();
