@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.CommentsActivity;
 import com.solnovan.ui.activity.HashtagSearchActivity;
@@ -190,6 +191,86 @@ public class FeedJobsTest {
         d.tap("Unblock").settle(3000);
         assertTrue(stubLog().contains("POST /v3/users/by-user-id/u3/unblock -> 200"));
         assertEquals("Block", ((TextView) d.find("@followButton")).getText().toString());
+    }
+
+    /** The comments of the first post in the user's feed. */
+    private static ScreenDriver feedPostComments(String user, String password) {
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn(user, password);
+        d.tap("@action_feed").settle(3000).tap("@interactionsCommentBtn").settle(3000);
+        assertEquals(CommentsActivity.class, d.current().getClass());
+        return d;
+    }
+
+    private static boolean logged(String start) throws Exception {
+        return stubLog().stream().anyMatch(l -> l.startsWith(start) && l.endsWith("-> 200"));
+    }
+
+    /** On Hal's post, a long press on his own comment offers Edit and Delete: the edit is saved on the server and listed, the delete removes it. */
+    @Test
+    public void ownCommentIsEditedThenDeleted() throws Exception {
+        ScreenDriver d = feedPostComments("hal", "Hal12345");
+        d.type("@commentEditText", "Comfy too").tap("@closeButton").settle(3000);
+        d.find("Comfy too").performLongClick();
+        d.settle(1000).tap("Edit").type("@commentEditText", "Comfy and light").tap("@closeButton").settle(3000);
+        assertTrue(logged("PUT /v3/comments/by-comment-id/"));
+        d.find("Comfy and light").performLongClick();
+        d.settle(1000).tap("Delete").settle(3000);
+        assertTrue(logged("DELETE /v3/comments/by-comment-id/"));
+        assertNull(d.find("Comfy and light"));
+    }
+
+    /** The reply action under Carol's comment starts the input with "@carol ", and the reply is posted. */
+    @Test
+    public void replyToACommentIsPosted() throws Exception {
+        ScreenDriver d = feedPostComments("hal", "Hal12345");
+        d.tap("Replying to carol");
+        assertEquals("@carol ", ((TextView) d.find("@commentEditText")).getText().toString());
+        d.type("@commentEditText", "@carol thanks!").tap("@closeButton").settle(3000);
+        assertTrue(logged("POST /v3/comments "));
+        assertNotNull(withText(d.find("@commentsRecyclerView"), "@carol thanks!"));
+    }
+
+    /** A comment's like button likes Carol's comment on the server; a long press on it opens the comment's likers. */
+    @Test
+    public void commentIsLikedAndItsLikersOpen() throws Exception {
+        ScreenDriver d = feedPostComments("hal", "Hal12345");
+        d.tap("@commentContainerSubTitle").settle(2000);
+        assertTrue(logged("POST /v3/comments/by-comment-id/c4/like"));
+        d.find("@commentContainerSubTitle").performLongClick();
+        d.settle(3000);
+        assertEquals(LikesActivity.class, d.current().getClass());
+        assertEquals("@hal", ((TextView) d.find("@usernameTextView")).getText().toString());
+    }
+
+    /** A long press on a wishlist's like button opens who liked it (Bob), with follow buttons. */
+    @Test
+    public void wishlistLikersOpenWithFollowButtons() {
+        ScreenDriver d = signedInAsAlice();
+        d.tap("@action_profile").settle(3000);
+        ((TabLayout) d.find("@profileTabs")).getTabAt(2).select();
+        d.settle(1500).tap("Running kit").settle(2500);
+        d.find("@interactionsLikeBtn").performLongClick();
+        d.settle(3000);
+        assertEquals(LikesActivity.class, d.current().getClass());
+        assertEquals("@bob", ((TextView) d.find("@usernameTextView")).getText().toString());
+        assertNotNull(d.find("@followButton"));
+    }
+
+    /** Carol's post has no comments: its comments screen shows the empty panel with her name. */
+    @Test
+    public void postWithoutCommentsShowsTheEmptyPanel() {
+        ScreenDriver d = feedPostComments("alice", "Password1");
+        assertNotNull(d.find("Be the first to comment on Carol"));
+    }
+
+    /** Ivy blocks Gus from his comment's menu: the block reaches the server and his comment leaves the list. */
+    @Test
+    public void blockedUsersCommentsAreHidden() throws Exception {
+        ScreenDriver d = feedPostComments("ivy", "Ivy12345");
+        d.find("Nice plant").performLongClick();
+        d.settle(1000).tap("Block user").tap("@positiveButton").settle(3000);
+        assertTrue(logged("POST /v3/users/by-user-id/u7/block"));
+        assertNull(d.find("Nice plant"));
     }
 
     /** A view showing the text (ScreenDriver.find reads "@..." as an id). */

@@ -91,7 +91,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     }
 
     override val noContentView: View? get() {
-        return view?.findViewById(R.id.no_content_holder)
+        return view?.let { binding.noContent.root }
     }
 
     override fun getNoContentImageRes(): Int? {
@@ -99,11 +99,11 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     }
 
     override val noContentImageView: ImageView? get() {
-        return view?.findViewById<ImageView>(R.id.no_content_icon)
+        return view?.let { binding.noContent.icon }
     }
 
     override val noContentTextView: TextView? get() {
-        return view?.findViewById<TextView>(R.id.no_content_message)
+        return view?.let { binding.noContent.message }
     }
 
     override val progressPanel: View? get() {
