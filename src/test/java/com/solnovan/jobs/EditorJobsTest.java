@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
 import com.solnovan.R;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.MainActivity;
@@ -78,5 +81,24 @@ public class EditorJobsTest {
         assertTrue(log.contains("GET /v3/media/files/bg-sunset -> 200"));
         assertTrue(log.stream().filter(l -> l.matches("PUT /v3/media/upload/\\S+ -> 200")).count() >= 2);
         assertTrue(log.contains("POST /v3/posts/question -> 200"));
+    }
+
+    /** Typing a #tag or an @name in the question offers the server's hashtags and users; picking one completes the token. */
+    @Test
+    public void questionTextSuggestsHashtagsAndUsers() {
+        ScreenDriver d = signedInAsAlice();
+        d.tap("@action_create_new_content").settle(500);
+        d.tap("Create new question").settle(3000);
+        AutoCompleteTextView field = (AutoCompleteTextView) d.find("@questionTextInputEditText");
+        field.setText("Which kettle #kit");
+        field.setSelection(field.length());
+        d.settle(2000);
+        assertTrue(field.isPopupShowing());
+        field.getAdapter().getView(0, null, (ViewGroup) field.getParent()).performClick();
+        assertEquals("Which kettle #kitchen ", field.getText().toString());
+        field.append("for @bo");
+        d.settle(2000);
+        field.getAdapter().getView(0, null, (ViewGroup) field.getParent()).performClick();
+        assertEquals("Which kettle #kitchen for @bob ", field.getText().toString());
     }
 }
