@@ -28,15 +28,18 @@ import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.MainActivity;
 import com.solnovan.ui.activity.SettingsActivity;
 import com.solnovan.ui.activity.SignInActivity;
+import com.solnovan.ui.activity.WeCropActivity;
 import com.solnovan.ui.launcherinsider.LauncherInsiderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.ByteArrayOutputStream;
@@ -52,7 +55,7 @@ import java.util.List;
 /**
  * Issue 14: the settings list and its screens, edit profile, account sub-screens and transaction
  * claims, from the start through the app's own screens against stubs/server. Seed users fay
- * (edits, google link) and gus (deleted) are used here alone.
+ * (edits, google link), gus (deleted) and hal (new password) are used here alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -161,6 +164,46 @@ public class SettingsJobsTest {
         d.tap("@checkbox").settle(1500);
         d.back().tap("Push notifications").settle(2000);
         assertFalse(((Checkable) d.find("@checkbox")).isChecked());
+    }
+
+    /** An email notification switched off reaches the server and shows off when the screen opens again. */
+    @Test
+    public void emailNotificationIsSwitchedOff() {
+        ScreenDriver d = openSettings("fay", "Fay12345").tap("Communication").settle(1000).tap("Email notifications").settle(2000);
+        assertTrue(((Checkable) d.find("@checkbox")).isChecked());
+        d.tap("@checkbox").settle(1500);
+        d.back().tap("Email notifications").settle(2000);
+        assertFalse(((Checkable) d.find("@checkbox")).isChecked());
+    }
+
+    /** A new password must pass the app's rules and match its repeat; then only the new one signs in. */
+    @Test
+    public void passwordIsChangedAndOnlyTheNewOneSignsIn() {
+        ScreenDriver d = openSettings("hal", "Hal12345").tap("Security").settle(1000);
+        d.type("@second_input", "hal12345").type("@third_input", "hal12345");
+        assertFalse(d.find("@second_button").isEnabled());
+        d.type("@second_input", "Hal-2025x").type("@third_input", "Hal-2025x");
+        d.tap("@second_button").settle(1500).tap("OK").back().tap("Logout").tap("OK").settle(3000);
+        d.signIn("hal", "Hal12345");
+        assertEquals(SignInActivity.class, d.current().getClass());
+        d.signIn("hal", "Hal-2025x");
+        assertEquals(MainActivity.class, d.current().getClass());
+    }
+
+    /** A photo picked on edit profile is cropped, uploaded and becomes the profile's image on the server. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY) // the media store's bitmaps take a size (800x600) in this mode alone
+    public void profilePhotoIsCroppedAndUploaded() throws Exception {
+        ScreenDriver d = openSettings("fay", "Fay12345").tap("@action_button").settle(1500);
+        d.tap("@cancel_button");
+        pickPhoto(d);
+        PermissionsRequest asked = shadowOf(d.current()).getLastRequestedPermission(); // storage, granted by the person
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        d.current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        d.settle(1500);
+        assertEquals(WeCropActivity.class, d.current().getClass());
+        d.tap("@crop").settle(3000);
+        assertTrue(stubLog().contains("POST /v3/users/me/settings/profile-image -> 200"));
     }
 
     /** A missing-purchase claim: type, merchant, click, details with a picked photo, duplicate check, review, submit. */
