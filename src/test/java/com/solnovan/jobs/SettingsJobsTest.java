@@ -38,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowBitmapFactory;
@@ -193,6 +195,7 @@ public class SettingsJobsTest {
     /** A photo picked on edit profile is cropped, uploaded and becomes the profile's image on the server. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY) // the media store's bitmaps take a size (800x600) in this mode alone
+    @Config(shadows = SettingsJobsTest.PhoneGpu.class)
     public void profilePhotoIsCroppedAndUploaded() throws Exception {
         ScreenDriver d = openSettings("fay", "Fay12345").tap("@action_button").settle(1500);
         d.tap("@cancel_button");
@@ -222,6 +225,15 @@ public class SettingsJobsTest {
         d.tap("@check_box").tap("@submit_button").settle(2000);
         assertEquals("Finish", text(d, "@submit_button"));
         assertTrue(stubLog().containsAll(List.of("POST /claims/images/upload -> 200", "GET /claims/duplicate -> 200", "POST /claims -> 200")));
+    }
+
+    /**
+     * The crop view asks the phone's GPU (EGL) for its largest texture; Robolectric has no native
+     * EGL, so the answer is given here as a phone's GPU gives it.
+     */
+    @Implements(className = "com.canhub.cropper.BitmapUtils", isInAndroidSdk = false)
+    public static class PhoneGpu {
+        @Implementation protected int getMaxTextureSize() { return 4096; }
     }
 
     // ---------------------------------------------------------------- helpers
