@@ -582,7 +582,8 @@ final class Endpoints {
       return ok("entities", obj("media", List.of(pub(m))));
     });
     on(PUB, "GET v3/media/files/{name}", r -> {
-      if (strs(D.getAsJsonObject("questionBackgrounds").get("images")).contains(r.p("name"))) { // stock backgrounds: a plain image of the size img() states
+      if (strs(D.getAsJsonObject("questionBackgrounds").get("images")).contains(r.p("name"))
+          || !BLOBS.containsKey(r.p("name")) && "image".equals(str(find("media", "mediaRef", r.p("name")), "mediaType"))) { // stock backgrounds and seeded photos (no uploaded bytes): a plain image of the size img() states
         java.awt.image.BufferedImage bg = new java.awt.image.BufferedImage(400, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         try { javax.imageio.ImageIO.write(bg, "png", png); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }

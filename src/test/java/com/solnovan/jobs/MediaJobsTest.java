@@ -9,10 +9,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.os.Environment;
+import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import com.solnovan.R;
 import com.solnovan.model.ImageMediaModel;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.testing.ShadowCropperGpu;
+import com.solnovan.ui.activity.CommentsActivity;
+import com.solnovan.ui.activity.FullScreenImageActivity;
+import com.solnovan.ui.activity.FullScreenMediaPlayerActivity;
 import com.solnovan.ui.activity.PostEditorActivity;
 import com.solnovan.ui.activity.WeCropActivity;
 import com.solnovan.util.WeAspectRatio;
@@ -28,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** Jobs of issue 12, media: crop, full-screen image and video, camera in the post editor; from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +112,54 @@ public class MediaJobsTest {
         assertTrue(image.getLocalStorageImageUrl(), !image.getLocalStorageImageUrl().equals(picked.toString()));
         assertEquals(WeAspectRatio.SQUARE_NOT_SELECTABLE, image.getCropAspectRatio());
         assertEquals(image.getCropRect().getWidth(), image.getCropRect().getHeight());
+    }
+
+    /** A comment's video opens in the full-screen player with its controls; a comment's photo opens full screen. */
+    @Test
+    public void commentVideoAndPhotoOpenFullScreen() throws Exception {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000);
+        ScreenDriver d = signedInAsAlice();
+        d.tap("@action_feed").settle(3000);
+        d.tap("@interactionsCommentBtn").settle(3000);
+        assertEquals(CommentsActivity.class, d.current().getClass());
+        // The player is looked at before its load ends: with no decoder on this phone the load fails and the screen closes.
+        d.find("@playVideoButton").performClick();
+        for (int i = 0; i < 100 && !(d.current() instanceof FullScreenMediaPlayerActivity); i++) d.settle(0);
+        assertEquals(FullScreenMediaPlayerActivity.class, d.current().getClass());
+        PlayerView view = d.current().findViewById(R.id.playerView);
+        Player player = view.getPlayer();
+        assertEquals(Uri.parse("https://mobile-api.store.example/v3/media/files/cm-clip"), player.getCurrentMediaItem().playbackProperties.uri);
+        assertTrue(player.getPlayWhenReady());
+        view.findViewById(com.google.android.exoplayer2.ui.R.id.exo_pause).performClick();
+        assertTrue(!player.getPlayWhenReady());
+        view.findViewById(com.google.android.exoplayer2.ui.R.id.exo_play).performClick();
+        assertTrue(player.getPlayWhenReady());
+        d.settle(3000);
+        assertEquals(CommentsActivity.class, d.current().getClass());
+        RecyclerView list = (RecyclerView) d.find("@commentsRecyclerView");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        d.settle(1000);
+        d.tap("@contentImagePreview").settle(2000);
+        assertEquals(FullScreenImageActivity.class, d.current().getClass());
+        assertNotNull(((ImageView) d.find("@fullscreen_image")).getDrawable());
+    }
+
+    /** The upload step's camera section opens the camera; the photo taken comes into the recommendation's image editor. */
+    @Test
+    public void cameraPhotoGoesToTheRecommendation() throws Exception {
+        ScreenDriver d = signedInAsAlice();
+        d.tap("@action_create_new_content").settle(500);
+        d.tap("Create new recommendation").settle(3000);
+        d.show();
+        d.tap("@fourth_section");
+        allowAskedPermissions(d);
+        Intent capture = startedOutside(d, MediaStore.ACTION_IMAGE_CAPTURE);
+        assertNotNull(capture);
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        byte[] bytes = photo(800, 600);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(output, () -> new ByteArrayInputStream(bytes));
+        ShadowBitmapFactory.provideWidthAndHeightHints(output, 800, 600);
+        answer(d, capture, null);
+        d.show();
     }
 }

@@ -199,8 +199,10 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
         binding.thirdContainer.setPadding(0, 0, 0, index)
     }
 
-    /** The step content and the bottom sheet forward the picker calls here, the end of the chain. */
-    override fun showMediaPicker() {}
+    /** The upload step's camera section: the photo comes back to the upload pages (request 101). */
+    override fun showMediaPicker() {
+        launchCamera(101)
+    }
 
     /** The upload step's gallery button. */
     override fun hideMediaPicker() {
