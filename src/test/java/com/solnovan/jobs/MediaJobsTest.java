@@ -10,12 +10,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Environment;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.solnovan.R;
 import com.solnovan.model.ImageMediaModel;
@@ -30,7 +33,6 @@ import com.solnovan.util.WeAspectRatio;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,10 +59,13 @@ public class MediaJobsTest {
         return png.toByteArray();
     }
 
-    /** Plays the system's permission dialog: the person allows what the app asked for. */
+    private static ShadowActivity.PermissionsRequest answered;
+
+    /** Plays the system's permission dialog: the person allows what the app asked for (if it asked). */
     private static void allowAskedPermissions(ScreenDriver d) {
         ShadowActivity.PermissionsRequest asked = shadowOf(d.current()).getLastRequestedPermission();
-        if (asked == null) return;
+        if (asked == null || asked == answered) return;
+        answered = asked;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] granted = new int[asked.requestedPermissions.length];
         d.current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
@@ -144,13 +149,19 @@ public class MediaJobsTest {
         assertNotNull(((ImageView) d.find("@fullscreen_image")).getDrawable());
     }
 
-    /** The upload step's camera section opens the camera; the photo taken comes into the recommendation's image editor. */
+    /** The upload step's camera section opens the camera; the photo taken comes into the post's image editor. */
     @Test
-    public void cameraPhotoGoesToTheRecommendation() throws Exception {
+    public void cameraPhotoGoesToTheImageEditor() throws Exception {
         ScreenDriver d = signedInAsAlice();
         d.tap("@action_create_new_content").settle(500);
         d.tap("Create new recommendation").settle(3000);
-        d.show();
+        d.tap("@productSearchInput").settle(2000);
+        EditText search = ((TextInputLayout) d.find("@searchInput")).getEditText();
+        search.setText("kettle");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        d.settle(3000);
+        d.tap("@productCheckbox").tap("@static_search_tb_done_button").settle(2000);
+        d.tap("@backButton").settle(2000);
         d.tap("@fourth_section");
         allowAskedPermissions(d);
         Intent capture = startedOutside(d, MediaStore.ACTION_IMAGE_CAPTURE);
@@ -160,6 +171,8 @@ public class MediaJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(output, () -> new ByteArrayInputStream(bytes));
         ShadowBitmapFactory.provideWidthAndHeightHints(output, 800, 600);
         answer(d, capture, null);
-        d.show();
+        d.settle(3000);
+        assertNotNull(d.find("@postProductsMediaLayout"));
+        assertNotNull(d.find("@cropPhoto"));
     }
 }
