@@ -1,0 +1,178 @@
+package com.solnovan.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.os.Environment;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.textfield.TextInputLayout;
+
+import com.solnovan.R;
+import com.solnovan.model.ImageMediaModel;
+import com.solnovan.testing.ScreenDriver;
+import com.solnovan.testing.ShadowCropperGpu;
+import com.solnovan.ui.activity.CommentsActivity;
+import com.solnovan.ui.activity.FullScreenImageActivity;
+import com.solnovan.ui.activity.FullScreenMediaPlayerActivity;
+import com.solnovan.ui.activity.PostEditorActivity;
+import com.solnovan.ui.activity.WeCropActivity;
+import com.solnovan.util.WeAspectRatio;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** Jobs of issue 12, media: crop, full-screen image and video, camera in the post editor; from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCropperGpu.class, instrumentedPackages = "com.canhub.cropper")
+public class MediaJobsTest {
+
+    private static ScreenDriver signedInAsAlice() {
+        return new ScreenDriver(System.out).start().signIn("alice", "Password1");
+    }
+
+    /** A plain PNG, the bytes a gallery or camera app would hand over. */
+    private static byte[] photo(int width, int height) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        return png.toByteArray();
+    }
+
+    private static ShadowActivity.PermissionsRequest answered;
+
+    /** Plays the system's permission dialog: the person allows what the app asked for (if it asked). */
+    private static void allowAskedPermissions(ScreenDriver d) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(d.current()).getLastRequestedPermission();
+        if (asked == null || asked == answered) return;
+        answered = asked;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        d.current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        d.settle(1000);
+    }
+
+    /** The last screen outside the app (gallery, camera) the app started for a result with this action. */
+    private static Intent startedOutside(ScreenDriver d, String action) {
+        Intent found = null;
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(d.current()).getNextStartedActivityForResult()) != null) {
+            if (action.equals(next.intent.getAction())) found = next.intent;
+        }
+        return found;
+    }
+
+    /** Plays the outside screen's end: its result goes back to the app's screen that asked for it. */
+    private static void answer(ScreenDriver d, Intent request, Intent result) {
+        shadowOf(d.current()).receiveResult(request, Activity.RESULT_OK, result);
+        d.settle(3000);
+    }
+
+    /** A question's picture from the phone's gallery is cropped on the crop screen and comes back to the question. */
+    @Test
+    public void galleryPictureIsCroppedForAQuestion() throws Exception {
+        ScreenDriver d = signedInAsAlice();
+        d.tap("@action_create_new_content").settle(500);
+        d.tap("Create new question").settle(3000);
+        d.type("@questionTextInputEditText", "Which kettle should I buy?");
+        d.tap("@backButton").settle(2000);
+        d.tap("@gallery_btn");
+        allowAskedPermissions(d);
+        Intent pick = startedOutside(d, Intent.ACTION_PICK);
+        assertNotNull(pick);
+        Uri picked = Uri.parse("content://media/external/images/media/41");
+        byte[] bytes = photo(600, 400);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(bytes));
+        ShadowBitmapFactory.provideWidthAndHeightHints(picked, 600, 400);
+        answer(d, pick, new Intent().setData(picked));
+        d.tap("@fragment_customize_post_crop_img");
+        allowAskedPermissions(d);
+        d.settle(3000);
+        assertEquals(WeCropActivity.class, d.current().getClass());
+        d.tap("@crop").settle(4000);
+        assertEquals(PostEditorActivity.class, d.current().getClass());
+        d.tap("@backButton").settle(2000);
+        ImageMediaModel image = ((PostEditorActivity) d.current()).getQuestionData().getImage();
+        assertEquals(picked.toString(), image.getOriginalMedia().getLocalStorageImageUrl());
+        assertTrue(image.getLocalStorageImageUrl(), !image.getLocalStorageImageUrl().equals(picked.toString()));
+        assertEquals(WeAspectRatio.SQUARE_NOT_SELECTABLE, image.getCropAspectRatio());
+        assertEquals(image.getCropRect().getWidth(), image.getCropRect().getHeight());
+    }
+
+    /** A comment's video opens in the full-screen player with its controls; a comment's photo opens full screen. */
+    @Test
+    public void commentVideoAndPhotoOpenFullScreen() throws Exception {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000);
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn("jo", "Jo123456");
+        d.tap("@action_feed").settle(3000);
+        d.tap("@interactionsCommentBtn").settle(3000);
+        assertEquals(CommentsActivity.class, d.current().getClass());
+        // The player is looked at before its load ends: with no decoder on this phone the load fails and the screen closes.
+        d.find("@playVideoButton").performClick();
+        for (int i = 0; i < 100 && !(d.current() instanceof FullScreenMediaPlayerActivity); i++) d.settle(0);
+        assertEquals(FullScreenMediaPlayerActivity.class, d.current().getClass());
+        PlayerView view = d.current().findViewById(R.id.playerView);
+        Player player = view.getPlayer();
+        assertEquals(Uri.parse("https://mobile-api.store.example/v3/media/files/cm-clip"), player.getCurrentMediaItem().playbackProperties.uri);
+        assertTrue(player.getPlayWhenReady());
+        view.findViewById(com.google.android.exoplayer2.ui.R.id.exo_pause).performClick();
+        assertTrue(!player.getPlayWhenReady());
+        view.findViewById(com.google.android.exoplayer2.ui.R.id.exo_play).performClick();
+        assertTrue(player.getPlayWhenReady());
+        d.settle(3000);
+        assertEquals(CommentsActivity.class, d.current().getClass());
+        RecyclerView list = (RecyclerView) d.find("@commentsRecyclerView");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        d.settle(1000);
+        d.tap("@contentImagePreview").settle(2000);
+        assertEquals(FullScreenImageActivity.class, d.current().getClass());
+        assertNotNull(((ImageView) d.find("@fullscreen_image")).getDrawable());
+    }
+
+    /** The upload step's camera section opens the camera; the photo taken comes into the post's image editor. */
+    @Test
+    public void cameraPhotoGoesToTheImageEditor() throws Exception {
+        ScreenDriver d = signedInAsAlice();
+        d.tap("@action_create_new_content").settle(500);
+        d.tap("Create new recommendation").settle(3000);
+        d.tap("@productSearchInput").settle(2000);
+        EditText search = ((TextInputLayout) d.find("@searchInput")).getEditText();
+        search.setText("kettle");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        d.settle(3000);
+        d.tap("@productCheckbox").tap("@static_search_tb_done_button").settle(2000);
+        d.tap("@backButton").settle(2000);
+        d.tap("@fourth_section");
+        allowAskedPermissions(d);
+        Intent capture = startedOutside(d, MediaStore.ACTION_IMAGE_CAPTURE);
+        assertNotNull(capture);
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        byte[] bytes = photo(800, 600);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(output, () -> new ByteArrayInputStream(bytes));
+        ShadowBitmapFactory.provideWidthAndHeightHints(output, 800, 600);
+        answer(d, capture, null);
+        d.settle(3000);
+        assertNotNull(d.find("@postProductsMediaLayout"));
+        assertNotNull(d.find("@cropPhoto"));
+    }
+}
