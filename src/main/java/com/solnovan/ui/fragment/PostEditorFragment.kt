@@ -53,7 +53,11 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
     private val bottomNavigation get() = childFragmentManager.findFragmentById(R.id.fourth_container) as? IBottomNavigationFragment
 
     private val media = ArrayList<MediaViewModel>()
-    private val products = ArrayList<TaggableProductModel>()
+    // The activity holds the post's products: the product search hands its picks there.
+    @Suppress("UNCHECKED_CAST")
+    @get:JvmName("postProducts")
+    private val products: ArrayList<TaggableProductModel>
+        get() = editorActivity?.addedProducts as? ArrayList<TaggableProductModel> ?: ArrayList()
     private var tags: List<*> = ArrayList<Any>()
     private var description: String? = null
 
@@ -220,8 +224,9 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
     }
 
     override fun setProducts(products: List<*>?) {
+        val taggable = products?.filterIsInstance<TaggableProductModel>().orEmpty()
         this.products.clear()
-        products?.filterIsInstance<TaggableProductModel>()?.let { this.products.addAll(it) }
+        this.products.addAll(taggable)
     }
 
     override fun setDescription(description: String?) {
