@@ -185,6 +185,8 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
 
     override fun addMedia(mediaModel: MediaViewModel, removeable: Boolean) {
         media.add(mediaModel)
+        // The bottom sheet's upload page, which uploads it, is made on the pager's next layout.
+        view?.post { bottomNavigation?.addMedia(mediaModel) }
     }
 
     override fun clearMedia() {
