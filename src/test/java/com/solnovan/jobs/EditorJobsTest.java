@@ -23,6 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.solnovan.R;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.MainActivity;
+import com.solnovan.ui.activity.PostDetailActivity;
 import com.solnovan.ui.activity.PostEditorActivity;
 
 import java.awt.image.BufferedImage;
@@ -152,6 +153,23 @@ public class EditorJobsTest {
         List<String> log = Files.readAllLines(new File(System.getProperty("java.io.tmpdir"), "stub-server.log").toPath());
         assertTrue(log.contains("POST /v3/media -> 200"));
         assertTrue(log.contains("POST /v3/posts -> 200"));
+    }
+
+    /** The owner edits a post from its detail's menu: the editor holds its caption, the changed caption is stored and shown. */
+    @Test
+    public void ownPostIsEditedAndSaved() throws Exception {
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn("kim", "Kim12345");
+        d.tap("@action_profile").settle(3000).tap("@postProductImage").settle(3000);
+        d.tap("@postActionsBtn").tap("@action_dialog_block_edit_button").settle(3000);
+        assertEquals(PostEditorActivity.class, d.current().getClass());
+        d.tap("Tab caption").settle(1000);
+        assertEquals("A mug for my tea", ((EditText) d.find("@captionTextInputEditText")).getText().toString());
+        d.type("@captionTextInputEditText", "A mug for my green tea");
+        d.tap("@doneButton").settle(5000);
+        List<String> log = Files.readAllLines(new File(System.getProperty("java.io.tmpdir"), "stub-server.log").toPath());
+        assertTrue(log.contains("PUT /v3/posts/by-post-id/p8 -> 200"));
+        assertEquals(PostDetailActivity.class, d.current().getClass());
+        assertNotNull(d.find("A mug for my green tea"));
     }
 
     /** The phone's gallery: one 800×800 JPEG photo by content uri, with its file path, as a media provider serves it. */

@@ -68,6 +68,13 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
         super.onViewCreated(view, savedInstanceState)
         // Restored children are kept after recreation.
         if (savedInstanceState != null) return
+        // A post opened for editing brings its caption and its uploaded media (added once the step
+        // content, which clears the media as its view is made, is in place); its products are the activity's.
+        if (editorActivity?.post != null) {
+            description = editorActivity?.postId
+            @Suppress("UNCHECKED_CAST")
+            view.post { (editorActivity?.mediaList as? List<MediaViewModel>)?.let { media.addAll(it) } }
+        }
         val headerItems = if (getPostType() == PostType.QUESTION) {
             PostProgressHeaderUtil.INSTANCE.questionItems
         } else {
@@ -193,7 +200,12 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
         media.clear()
     }
 
-    override fun getUploadCallback(): WeTokenUICallback? = activity as? WeTokenUICallback
+    /** The caption field's typing goes to the bottom sheet, which keeps the description. */
+    override fun getUploadCallback(): WeTokenUICallback? = object : WeTokenUICallback {
+        override fun onTextChanged(spannable: CharSequence) {
+            bottomNavigation?.onTextChanged(spannable)
+        }
+    }
 
     override fun removeProduct(extProduct: TaggableProductModel) {
         products.remove(extProduct)

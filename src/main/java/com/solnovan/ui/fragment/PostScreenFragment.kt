@@ -33,7 +33,7 @@ interface PostScreenFragment : PostListener {
     /**
      * A null or blank id reloads nothing, so no presenter call is made.
      */
-    fun reloadPosts(postId: String?) {
+    override fun reloadPosts(postId: String?) {
         if (!postId.isNullOrBlank()) {
             getPostPresenter().getPostForEditMode(postId, false)
         }

@@ -181,7 +181,7 @@ class PostPopulator(
     private fun onActionOptionClick(post: RealmPost, optionItem: OptionItem?) {
         when (optionItem) {
             OptionItem.EDIT_POST -> {
-                listener.onShareClicked(post.id)
+                listener.reloadPosts(post.id)
             }
             OptionItem.DELETE_POST -> {
                 listener.onPostClicked(post)

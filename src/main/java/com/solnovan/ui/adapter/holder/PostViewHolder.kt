@@ -111,6 +111,10 @@ open class PostViewHolder(
         postListener.onShareClicked(postId)
     }
 
+    override fun reloadPosts(postId: String?) {
+        postListener.reloadPosts(postId)
+    }
+
     override fun onPostClicked(realmPost: RealmPost) {
         postListener.onPostClicked(realmPost)
     }

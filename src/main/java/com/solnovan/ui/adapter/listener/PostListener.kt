@@ -33,6 +33,7 @@ interface PostListener {
 	fun onCommentClicked(postId: String)
 	fun onUserProfileClicked(userId: String) {}
 	fun onShareClicked(postId: String?)
+	fun reloadPosts(postId: String?) {}
 	fun onReport(postId: String?, reason: String?)
 	fun onTagClicked(tag: String?, postId: String?)
 	fun onLikesClicked(postId: String?, userId: String?)

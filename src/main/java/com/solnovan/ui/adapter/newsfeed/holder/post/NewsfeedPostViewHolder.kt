@@ -81,6 +81,10 @@ import java.util.LinkedHashMap
         postListener.onShareClicked(postId)
     }
 
+    override fun reloadPosts(postId: String?) {
+        postListener.reloadPosts(postId)
+    }
+
     override fun onReport(reason: String?, postId: String?) {
         postListener.onReport(reason, postId)
     }
