@@ -24,6 +24,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.solnovan.oauth2.WeShopAuthCodeTokenStorageManager;
 import com.solnovan.oauth2.WeShopOauth2AccessToken;
+import com.solnovan.testing.BackendServer;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.DeprecationActivity;
 import com.solnovan.ui.activity.MainActivity;
@@ -44,8 +45,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -145,7 +144,7 @@ public class AuthJobsTest {
         ScreenDriver d = new ScreenDriver(System.out).start().signIn("alice", "Wrong1234");
         assertEquals(SignInActivity.class, d.current().getClass());
         assertNull(storedToken());
-        List<String> log = Files.readAllLines(new File(System.getProperty("java.io.tmpdir"), "stub-server.log").toPath());
+        List<String> log = BackendServer.log();
         assertTrue(log.contains("POST /v3/auth/login -> 401"));
         assertEquals(d.current().getString(com.solnovan.R.string.error_wrong_credentials), String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
@@ -245,7 +244,7 @@ public class AuthJobsTest {
 
     /** The PIN the stand-in backend "emailed" (it prints it to its log). */
     private static String lastPin(String email) throws Exception {
-        List<String> lines = Files.readAllLines(new File(System.getProperty("java.io.tmpdir"), "stub-server.log").toPath());
+        List<String> lines = BackendServer.log();
         String prefix = "PIN f:" + email + ": ";
         for (int i = lines.size() - 1; i >= 0; i--) {
             if (lines.get(i).startsWith(prefix)) return lines.get(i).substring(prefix.length());

@@ -29,6 +29,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.solnovan.Feature;
+import com.solnovan.testing.BackendServer;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.adapter.WeFragmentViewPagerAdapter;
 import com.solnovan.ui.activity.DashboardTransactionsAllActivity;
@@ -43,8 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -222,7 +221,7 @@ public class DashboardJobsTest {
 
     /** The PIN the stand-in backend "emailed" (it prints it to its log). */
     private static String lastPin(String key) throws Exception {
-        List<String> lines = Files.readAllLines(new File(System.getProperty("java.io.tmpdir"), "stub-server.log").toPath());
+        List<String> lines = BackendServer.log();
         for (int i = lines.size() - 1; i >= 0; i--) {
             if (lines.get(i).startsWith("PIN " + key + ": ")) return lines.get(i).substring(("PIN " + key + ": ").length());
         }

@@ -6,13 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
@@ -21,27 +16,20 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.solnovan.R;
+import com.solnovan.testing.BackendServer;
+import com.solnovan.testing.PhoneGallery;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.MainActivity;
 import com.solnovan.ui.activity.PostEditorActivity;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowBitmapFactory;
 
 /** Jobs of issue 12: post editor, ask a question, media; through the app's own screens from the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +37,30 @@ public class EditorJobsTest {
 
     private static ScreenDriver signedInAsAlice() {
         return new ScreenDriver(System.out).start().signIn("alice", "Password1");
+    }
+
+    /** Signed in as alice: CREATE → new question, its text written, on to the editor's upload step. */
+    static ScreenDriver questionOnUploadStep() {
+        ScreenDriver d = signedInAsAlice();
+        d.tap("@action_create_new_content").settle(500);
+        d.tap("Create new question").settle(3000);
+        d.type("@questionTextInputEditText", "Which kettle should I buy?");
+        return d.tap("@backButton").settle(2000);
+    }
+
+    /** Signed in as alice: CREATE → new recommendation, a "kettle" searched and its product tagged, on to the upload step. */
+    static ScreenDriver recommendationOnUploadStep() {
+        ScreenDriver d = signedInAsAlice();
+        d.tap("@action_create_new_content").settle(500);
+        d.tap("Create new recommendation").settle(3000);
+        d.tap("@productSearchInput").settle(2000);
+        EditText input = ((TextInputLayout) d.find("@searchInput")).getEditText();
+        input.setText("kettle");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        d.settle(3000);
+        d.tap("@productCheckbox").settle(1000);
+        d.tap("@static_search_tb_done_button").settle(2000);
+        return d.tap("@backButton").settle(2000);
     }
 
     /** CREATE → "new question" opens the question screen; "Next" takes the text to the editor's upload step. */
@@ -73,11 +85,7 @@ public class EditorJobsTest {
     /** Leaving the editor with a question written asks for confirmation first. */
     @Test
     public void closingTheEditorAsksForConfirmation() {
-        ScreenDriver d = signedInAsAlice();
-        d.tap("@action_create_new_content").settle(500);
-        d.tap("Create new question").settle(3000);
-        d.type("@questionTextInputEditText", "Which kettle should I buy?");
-        d.tap("@backButton").settle(2000);
+        ScreenDriver d = questionOnUploadStep();
         d.back();
         assertEquals(PostEditorActivity.class, d.current().getClass());
         assertNotNull(d.find(RuntimeEnvironment.getApplication().getString(R.string.post_editor_tag_products_description_go_back_warning)));
@@ -86,11 +94,7 @@ public class EditorJobsTest {
     /** A question with a stock background from the album is rendered, uploaded and stored as a question post. */
     @Test
     public void questionWithAlbumBackgroundIsPublished() throws Exception {
-        ScreenDriver d = signedInAsAlice();
-        d.tap("@action_create_new_content").settle(500);
-        d.tap("Create new question").settle(3000);
-        d.type("@questionTextInputEditText", "Which kettle should I buy?");
-        d.tap("@backButton").settle(2000);
+        ScreenDriver d = questionOnUploadStep();
         d.tap("@fourth_row").settle(3000);
         d.tap("@patterImage").tap("@stepBtn").settle(3000);
         assertNotNull(d.find("@fragment_customize_post_content_layout"));
@@ -98,7 +102,7 @@ public class EditorJobsTest {
         d.tap("@backButton").tap("@backButton").settle(1000);
         d.tap("@doneButton").settle(8000);
         assertEquals(MainActivity.class, d.current().getClass());
-        List<String> log = Files.readAllLines(new File(System.getProperty("java.io.tmpdir"), "stub-server.log").toPath());
+        List<String> log = BackendServer.log();
         assertTrue(log.contains("GET /v3/media/files/bg-sunset -> 200"));
         assertTrue(log.stream().filter(l -> l.matches("PUT /v3/media/upload/\\S+ -> 200")).count() >= 2);
         assertTrue(log.contains("POST /v3/posts/question -> 200"));
@@ -126,73 +130,20 @@ public class EditorJobsTest {
     /** A recommendation: a tagged product, a photo picked from the gallery, a caption; the photo is uploaded and the post stored. */
     @Test
     public void recommendationWithPickedImageIsPublished() throws Exception {
-        ScreenDriver d = signedInAsAlice();
-        Robolectric.setupContentProvider(GalleryProvider.class, "com.solnovan.test.gallery");
-        d.tap("@action_create_new_content").settle(500);
-        d.tap("Create new recommendation").settle(3000);
-        d.tap("@productSearchInput").settle(2000);
-        EditText input = ((TextInputLayout) d.find("@searchInput")).getEditText();
-        input.setText("kettle");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        d.settle(3000);
-        d.tap("@productCheckbox").settle(1000);
-        d.tap("@static_search_tb_done_button").settle(2000);
-        d.tap("@backButton").settle(2000);
+        ScreenDriver d = recommendationOnUploadStep();
         d.tap("@gallery_btn").settle(1000);
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(d.current()).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        Uri photo = Uri.parse("content://com.solnovan.test.gallery/kettle.jpg");
-        ShadowBitmapFactory.provideWidthAndHeightHints(photo, 800, 800);
+        Uri photo = PhoneGallery.register("com.solnovan.test.gallery", 800, 800);
         Shadows.shadowOf(d.current()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
         d.settle(4000);
         d.tap("@backButton").settle(3000);
         d.tap("Tab caption").settle(1000);
         d.type("@captionTextInputEditText", "My favourite kettle");
         d.tap("@doneButton").settle(8000);
-        List<String> log = Files.readAllLines(new File(System.getProperty("java.io.tmpdir"), "stub-server.log").toPath());
+        List<String> log = BackendServer.log();
         assertTrue(log.contains("POST /v3/media -> 200"));
         assertTrue(log.contains("POST /v3/posts -> 200"));
     }
 
-    /** The phone's gallery: one 800×800 JPEG photo by content uri, with its file path, as a media provider serves it. */
-    public static class GalleryProvider extends ContentProvider {
-        private static File photo() throws IOException {
-            File file = new File(System.getProperty("java.io.tmpdir"), "gallery-photo.jpg");
-            if (!file.exists()) ImageIO.write(new BufferedImage(800, 800, BufferedImage.TYPE_INT_RGB), "jpg", file);
-            return file;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            try {
-                String[] columns = projection != null ? projection : new String[] {"_data", "mime_type", "_display_name", "_size"};
-                MatrixCursor cursor = new MatrixCursor(columns);
-                Object[] row = new Object[columns.length];
-                for (int i = 0; i < columns.length; i++) {
-                    switch (columns[i]) {
-                        case "_data": row[i] = photo().getPath(); break;
-                        case "mime_type": row[i] = "image/jpeg"; break;
-                        case "_display_name": row[i] = "kettle.jpg"; break;
-                        case "_size": row[i] = photo().length(); break;
-                        default: row[i] = null;
-                    }
-                }
-                cursor.addRow(row);
-                return cursor;
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            try {
-                return ParcelFileDescriptor.open(photo(), ParcelFileDescriptor.MODE_READ_ONLY);
-            } catch (IOException e) {
-                throw new FileNotFoundException(e.getMessage());
-            }
-        }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.solnovan.testing.BackendServer;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.CommentsActivity;
 import com.solnovan.ui.activity.HashtagSearchActivity;
@@ -21,9 +22,6 @@ import com.solnovan.ui.activity.MainActivity;
 import com.solnovan.ui.activity.PostDetailActivity;
 import com.solnovan.ui.activity.ProductDetailActivity;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,12 +62,8 @@ public class FeedJobsTest {
         d.tap("@action_feed").settle(3000);
         d.tap("@interactionsCommentBtn").settle(3000);
         d.type("@commentEditText", "Lovely cup").tap("@closeButton").settle(3000);
-        assertTrue(stubLog().contains("POST /v3/comments -> 200"));
+        assertTrue(BackendServer.log().contains("POST /v3/comments -> 200"));
         assertNotNull(d.find("Lovely cup"));
-    }
-
-    private static List<String> stubLog() throws Exception {
-        return Files.readAllLines(new File(System.getProperty("java.io.tmpdir"), "stub-server.log").toPath());
     }
 
     /** The share button under a feed post asks the server for the post's share link. */
@@ -78,7 +72,7 @@ public class FeedJobsTest {
         ScreenDriver d = signedInAsAlice();
         d.tap("@action_feed").settle(3000);
         d.tap("@interactionsShareBtn").settle(2000);
-        assertTrue(stubLog().contains("POST /v3/share -> 200"));
+        assertTrue(BackendServer.log().contains("POST /v3/share -> 200"));
     }
 
     /** A hashtag in a feed post opens the hashtag feed. */
@@ -101,7 +95,7 @@ public class FeedJobsTest {
         d.tap("@action_feed").settle(3000);
         d.tap("@postActionsBtn").tap("@action_dialog_flag_post_btn").settle(1000);
         d.tap("Spam").settle(2000);
-        assertTrue(stubLog().contains("POST /v3/flags -> 200"));
+        assertTrue(BackendServer.log().contains("POST /v3/flags -> 200"));
     }
 
     /** A post on the own profile opens its detail screen. */
@@ -128,7 +122,7 @@ public class FeedJobsTest {
     public void postDetailDeletesOwnPost() throws Exception {
         ScreenDriver d = ownPostDetail("bob", "Secret123");
         d.tap("@postActionsBtn").tap("@action_dialog_report_delete_button").tap("OK").settle(3000);
-        assertTrue(stubLog().contains("DELETE /v3/posts/by-post-id/p3 -> 200"));
+        assertTrue(BackendServer.log().contains("DELETE /v3/posts/by-post-id/p3 -> 200"));
         assertEquals(MainActivity.class, d.current().getClass());
     }
 
@@ -166,7 +160,7 @@ public class FeedJobsTest {
         ScreenDriver d = signedInAsAlice();
         d.tap("@action_profile").settle(3000).tap("@static_search_tb_inbox_img").settle(3000);
         assertEquals(InboxActivity.class, d.current().getClass());
-        assertTrue(stubLog().contains("POST /v3/activity-feed -> 200"));
+        assertTrue(BackendServer.log().contains("POST /v3/activity-feed -> 200"));
         View row = withText(d.find("@recyclerView"), "@bob liked your post");
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
@@ -180,7 +174,7 @@ public class FeedJobsTest {
         ScreenDriver d = new ScreenDriver(System.out).start().signIn("bob", "Secret123");
         d.tap("@action_feed").settle(3000);
         d.tap("@postActionsBtn").tap("@action_dialog_block_edit_button").tap("@positiveButton").settle(3000);
-        assertTrue(stubLog().contains("POST /v3/users/by-user-id/u1/block -> 200"));
+        assertTrue(BackendServer.log().contains("POST /v3/users/by-user-id/u1/block -> 200"));
     }
 
     /** Fay's blocked people list in Settings unblocks Carol. */
@@ -189,7 +183,7 @@ public class FeedJobsTest {
         ScreenDriver d = new ScreenDriver(System.out).start().signIn("fay", "Fay12345");
         d.tap("@action_profile").settle(3000).tap("@static_search_tb_settings_btn").tap("Blocked people").settle(3000);
         d.tap("Unblock").settle(3000);
-        assertTrue(stubLog().contains("POST /v3/users/by-user-id/u3/unblock -> 200"));
+        assertTrue(BackendServer.log().contains("POST /v3/users/by-user-id/u3/unblock -> 200"));
         assertEquals("Block", ((TextView) d.find("@followButton")).getText().toString());
     }
 
@@ -202,7 +196,7 @@ public class FeedJobsTest {
     }
 
     private static boolean logged(String start) throws Exception {
-        return stubLog().stream().anyMatch(l -> l.startsWith(start) && l.endsWith("-> 200"));
+        return BackendServer.log().stream().anyMatch(l -> l.startsWith(start) && l.endsWith("-> 200"));
     }
 
     /** On Hal's post, a long press on his own comment offers Edit and Delete: the edit is saved on the server and listed, the delete removes it. */

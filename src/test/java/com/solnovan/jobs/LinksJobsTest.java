@@ -19,6 +19,7 @@ import com.solnovan.notification.WeShopFirebaseMessagingService;
 import com.solnovan.deeplink.DeepLinksUtil;
 import com.solnovan.deeplink.WeShopDeepLink;
 import com.solnovan.deeplink.WeShopWebLink;
+import com.solnovan.testing.BackendServer;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.AboutActivity;
 import com.solnovan.ui.activity.DeepLinkActivity;
@@ -37,8 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -105,10 +104,10 @@ public class LinksJobsTest {
         ScreenDriver d = signedIn();
         Robolectric.setupService(WeShopFirebaseMessagingService.class).onNewToken("token-alice");
         d.settle(2000);
-        assertTrue(stubLog().contains("POST /v3/users/me/push-tokens -> 200"));
+        assertTrue(BackendServer.log().contains("POST /v3/users/me/push-tokens -> 200"));
         view(d, "weshop://session/logout");
         d.tap("@positiveButton").settle(3000);
-        assertTrue(stubLog().contains("DELETE /v3/users/me/push-tokens -> 200"));
+        assertTrue(BackendServer.log().contains("DELETE /v3/users/me/push-tokens -> 200"));
     }
 
     /** Every route the activities declare, under each prefix, starts its activity with the link's values. */
@@ -177,9 +176,5 @@ public class LinksJobsTest {
     private static void open(ScreenDriver d, Intent intent) {
         RuntimeEnvironment.getApplication().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         d.settle(3000);
-    }
-
-    private static List<String> stubLog() throws Exception {
-        return Files.readAllLines(new File(System.getProperty("java.io.tmpdir"), "stub-server.log").toPath());
     }
 }

@@ -10,18 +10,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Environment;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.material.textfield.TextInputLayout;
-
 import com.solnovan.R;
 import com.solnovan.model.ImageMediaModel;
+import com.solnovan.testing.PhoneGallery;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.testing.ShadowCropperGpu;
 import com.solnovan.ui.activity.CommentsActivity;
@@ -47,10 +44,6 @@ import org.robolectric.shadows.ShadowStatFs;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowCropperGpu.class, instrumentedPackages = "com.canhub.cropper")
 public class MediaJobsTest {
-
-    private static ScreenDriver signedInAsAlice() {
-        return new ScreenDriver(System.out).start().signIn("alice", "Password1");
-    }
 
     /** A plain PNG, the bytes a gallery or camera app would hand over. */
     private static byte[] photo(int width, int height) throws Exception {
@@ -91,19 +84,12 @@ public class MediaJobsTest {
     /** A question's picture from the phone's gallery is cropped on the crop screen and comes back to the question. */
     @Test
     public void galleryPictureIsCroppedForAQuestion() throws Exception {
-        ScreenDriver d = signedInAsAlice();
-        d.tap("@action_create_new_content").settle(500);
-        d.tap("Create new question").settle(3000);
-        d.type("@questionTextInputEditText", "Which kettle should I buy?");
-        d.tap("@backButton").settle(2000);
+        ScreenDriver d = EditorJobsTest.questionOnUploadStep();
         d.tap("@gallery_btn");
         allowAskedPermissions(d);
         Intent pick = startedOutside(d, Intent.ACTION_PICK);
         assertNotNull(pick);
-        Uri picked = Uri.parse("content://media/external/images/media/41");
-        byte[] bytes = photo(600, 400);
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(bytes));
-        ShadowBitmapFactory.provideWidthAndHeightHints(picked, 600, 400);
+        Uri picked = PhoneGallery.register("media", 600, 400);
         answer(d, pick, new Intent().setData(picked));
         d.tap("@fragment_customize_post_crop_img");
         allowAskedPermissions(d);
@@ -152,16 +138,7 @@ public class MediaJobsTest {
     /** The upload step's camera section opens the camera; the photo taken comes into the post's image editor. */
     @Test
     public void cameraPhotoGoesToTheImageEditor() throws Exception {
-        ScreenDriver d = signedInAsAlice();
-        d.tap("@action_create_new_content").settle(500);
-        d.tap("Create new recommendation").settle(3000);
-        d.tap("@productSearchInput").settle(2000);
-        EditText search = ((TextInputLayout) d.find("@searchInput")).getEditText();
-        search.setText("kettle");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        d.settle(3000);
-        d.tap("@productCheckbox").tap("@static_search_tb_done_button").settle(2000);
-        d.tap("@backButton").settle(2000);
+        ScreenDriver d = EditorJobsTest.recommendationOnUploadStep();
         d.tap("@fourth_section");
         allowAskedPermissions(d);
         Intent capture = startedOutside(d, MediaStore.ACTION_IMAGE_CAPTURE);

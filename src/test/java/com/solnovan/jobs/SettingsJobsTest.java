@@ -9,12 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Checkable;
@@ -24,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.solnovan.testing.BackendServer;
+import com.solnovan.testing.PhoneGallery;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.testing.ShadowCropperGpu;
 import com.solnovan.ui.activity.MainActivity;
@@ -34,23 +31,15 @@ import com.solnovan.ui.launcherinsider.LauncherInsiderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
-import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.PrintStream;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.util.List;
 
 /**
@@ -150,11 +139,11 @@ public class SettingsJobsTest {
     @Test
     public void blockedPersonIsListedAndUnblocked() throws Exception {
         ScreenDriver d = openSettings("fay", "Fay12345").tap("Blocked people").settle(2000);
-        long asked = stubLog().stream().filter(l -> l.startsWith("POST /v3/users/me/blocked")).count();
+        long asked = BackendServer.log().stream().filter(l -> l.startsWith("POST /v3/users/me/blocked")).count();
         assertEquals("Carol Cole", text(d, "@nameTextView"));
         d.tap("@followButton").settle(1500);
-        assertTrue(stubLog().contains("POST /v3/users/by-user-id/u3/unblock -> 200"));
-        assertTrue(stubLog().stream().filter(l -> l.startsWith("POST /v3/users/me/blocked")).count() <= asked + 1);
+        assertTrue(BackendServer.log().contains("POST /v3/users/by-user-id/u3/unblock -> 200"));
+        assertTrue(BackendServer.log().stream().filter(l -> l.startsWith("POST /v3/users/me/blocked")).count() <= asked + 1);
     }
 
     /** A push notification switched off reaches the server and shows off when the screen opens again. */
@@ -205,7 +194,7 @@ public class SettingsJobsTest {
         d.settle(1500);
         assertEquals(WeCropActivity.class, d.current().getClass());
         d.tap("@crop").settle(3000);
-        assertTrue(stubLog().contains("POST /v3/users/me/settings/profile-image -> 200"));
+        assertTrue(BackendServer.log().contains("POST /v3/users/me/settings/profile-image -> 200"));
     }
 
     /** A missing-purchase claim: type, merchant, click, details with a picked photo, duplicate check, review, submit. */
@@ -223,51 +212,19 @@ public class SettingsJobsTest {
         assertEquals("24.99", text(d, "@caption_text"));
         d.tap("@check_box").tap("@submit_button").settle(2000);
         assertEquals("Finish", text(d, "@submit_button"));
-        assertTrue(stubLog().containsAll(List.of("POST /claims/images/upload -> 200", "GET /claims/duplicate -> 200", "POST /claims -> 200")));
+        assertTrue(BackendServer.log().containsAll(List.of("POST /claims/images/upload -> 200", "GET /claims/duplicate -> 200", "POST /claims -> 200")));
     }
 
     // ---------------------------------------------------------------- helpers
 
     /** Answers the gallery picker (request 102) as a phone does: a content uri of the media store. */
     private static void pickPhoto(ScreenDriver d) throws Exception {
-        Uri uri = Uri.parse("content://media/external/images/media/7");
-        try (FileOutputStream out = new FileOutputStream(PhoneMediaStore.PHOTO)) {
-            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Robolectric.setupContentProvider(PhoneMediaStore.class, "media");
-        shadowOf(d.current().getContentResolver()).registerInputStreamSupplier(uri, () -> {
-            try {
-                return new FileInputStream(PhoneMediaStore.PHOTO);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
-        ShadowBitmapFactory.provideWidthAndHeightHints(uri, 800, 600);
+        Uri uri = PhoneGallery.register("media", 800, 600);
         IntentForResult asked;
         while ((asked = shadowOf(d.current()).getNextStartedActivityForResult()) != null) {
             if (asked.requestCode == 102) shadowOf(d.current()).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
         }
         d.settle(2000);
-    }
-
-    /** Stand-in for the phone's media store: one picked photo's path, type and size. */
-    public static class PhoneMediaStore extends ContentProvider {
-        static final File PHOTO = new File(System.getProperty("java.io.tmpdir"), "claim-photo.png");
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {"_data", "mime_type", "_size"});
-            cursor.addRow(new Object[] {PHOTO.getPath(), "image/png", PHOTO.length()});
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return "image/png"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    private static List<String> stubLog() throws Exception {
-        return Files.readAllLines(new File(System.getProperty("java.io.tmpdir"), "stub-server.log").toPath());
     }
 
     /** Signs in, opens the Profile tab and its settings icon. */

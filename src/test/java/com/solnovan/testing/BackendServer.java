@@ -5,7 +5,9 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 /**
  * Starts the stand-in backend (stubs/server, class stubserver.StubServer) once per JVM, unless the
@@ -15,6 +17,7 @@ import java.nio.file.Paths;
 public final class BackendServer {
 
     private static final int PORT = 443;
+    private static final File LOG = new File(System.getProperty("java.io.tmpdir"), "stub-server.log");
     private static Process process;
 
     private BackendServer() {
@@ -28,7 +31,7 @@ public final class BackendServer {
             process = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
                     "-cp", System.getProperty("java.class.path"), "stubserver.StubServer", keystore, String.valueOf(PORT))
                     .redirectErrorStream(true)
-                    .redirectOutput(new File(System.getProperty("java.io.tmpdir"), "stub-server.log"))
+                    .redirectOutput(LOG)
                     .start();
         } catch (IOException e) {
             throw new IllegalStateException("Cannot start the stand-in backend", e);
@@ -44,6 +47,11 @@ public final class BackendServer {
             }
         }
         if (!listening()) throw new IllegalStateException("The stand-in backend does not listen on port " + PORT);
+    }
+
+    /** The lines the stand-in backend has logged so far (one per request, and the PINs it "e-mails"). */
+    public static List<String> log() throws IOException {
+        return Files.readAllLines(LOG.toPath());
     }
 
     private static boolean listening() {
