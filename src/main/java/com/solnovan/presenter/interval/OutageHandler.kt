@@ -94,6 +94,7 @@ class OutageHandler<Callback : WeShopUICallback> (
                         reportNoOutage(action)
                     }
                 },
+                isAuthenticatedRequest = false,
                 overrideProgressPolicy = ProgressPolicy.SILENT_PROGRESS_NOTIFY_ERROR)
     }
 

@@ -161,7 +161,7 @@ abstract class BaseContentActivity<T : WeShopBasePresenter<*>> : BaseActivity(),
 
     fun goToUrlInternal(url: String?, title: String? = null, forceBrowser: Boolean = false) {
         if (forceBrowser) {
-            getActivityNavigator(this)?.goToHashtag(this, url)
+            getActivityNavigator(this)?.goToExternalUrl(this, url)
         } else {
             getActivityNavigator(this)?.goToUrlSimple(this, url = url, title = title)
         }

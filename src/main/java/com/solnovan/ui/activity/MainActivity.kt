@@ -1327,9 +1327,6 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (intent.extras != null) {
-            handleIntent(intent)
-        }
         setUp()
         // An open create panel takes the back press first and only closes. On the main feed the
         // whole task is finished. Otherwise the back press returns to the home tab.
