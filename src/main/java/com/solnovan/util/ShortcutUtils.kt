@@ -77,7 +77,7 @@ object ShortcutUtils {
                         .setIcon(Icon.createWithResource(activity, R.drawable.ic_logo))
                         .setIntents(
                             arrayOf(
-                                WeShopIntentProvider.waitingListIntent(activity)?.setAction(Intent.ACTION_MAIN)
+                                WeShopIntentProvider.waitingListIntent(activity)
                             )
                         ).build()
                 )

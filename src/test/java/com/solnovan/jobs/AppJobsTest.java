@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.solnovan.testing.BackendServer;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.AboutActivity;
@@ -26,8 +27,11 @@ import com.solnovan.ui.activity.MainActivity;
 import com.solnovan.ui.activity.OutageActivity;
 import com.solnovan.ui.activity.onboarding.OnBoardingActivity;
 import com.solnovan.ui.activity.permissions.PermissionActivity;
+import com.solnovan.ui.dialog.WeShopAlertDialogFragment.DialogMode;
+import com.solnovan.ui.launcherinsider.LauncherInsiderActivity;
 import com.solnovan.util.CommonsSharedPrefsManager;
 import com.solnovan.util.InAppReviewUtil;
+import com.solnovan.util.VersionUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +39,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /** Issue 15: onboarding and the notification prompt, outage, About, debug tools and in-app review. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,10 +131,49 @@ public class AppJobsTest {
         assertEquals(MainActivity.class, d.current().getClass());
     }
 
+    /** A logged-out user gets the outage as a dialog; its OK leads to the outage screen. */
+    @Test
+    public void outageShowsADialogWhenLoggedOut() throws Exception {
+        try {
+            publishOutage(true);
+            ScreenDriver d = new ScreenDriver(System.out).start();
+            assertEquals(LauncherInsiderActivity.class, d.current().getClass());
+            assertNotNull(d.find("We will be back shortly."));
+            d.tap("@positiveButton").settle(2000);
+            assertEquals(OutageActivity.class, d.current().getClass());
+        } finally {
+            publishOutage(false);
+        }
+    }
+
+    /** Soft update: "Not now" twice for a version, then "Do not show again", then no prompt; the prompt's Update opens the store. */
+    @Test
+    public void softUpdateAsksTwiceThenOffersDoNotShowAgain() throws Exception {
+        ByteArrayOutputStream shown = new ByteArrayOutputStream();
+        ScreenDriver d = new ScreenDriver(new PrintStream(shown, true)).start();
+        FirebaseRemoteConfig.getInstance().setConsoleValues(Map.of("android_app_min_no_update_warning_version", "99.0.0"));
+        try {
+            Thread.sleep(5200);
+            List<DialogMode> modes = new ArrayList<>();
+            for (int i = 0; i < 4; i++) modes.add(VersionUtils.INSTANCE.checkSoftUpdate(d.current()));
+            assertEquals(Arrays.asList(DialogMode.UPDATE_NOT_NOW, DialogMode.UPDATE_NOT_NOW, DialogMode.UPDATE_DO_NOT_SHOW_AGAIN, null), modes);
+            assertEquals("99.0.0", CommonsSharedPrefsManager.Companion.getUpdateVersionKey());
+            CommonsSharedPrefsManager.Companion.setUpdateVersionKey("5.9.0"); // an older prompt: this version starts afresh
+            d.current().startActivity(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.solnovan")
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            d.settle(3000).tap("@positiveButton");
+            assertTrue(shown.toString().contains("outside the app: Intent { act=android.intent.action.VIEW dat=market://details/"));
+        } finally {
+            FirebaseRemoteConfig.getInstance().setConsoleValues(Map.of());
+            Thread.sleep(5200);
+        }
+    }
+
     /** Publishes the outage file at the stand-in backend, as the operator uploads it. */
     private static void publishOutage(boolean on) throws Exception {
         BackendServer.ensureStarted();
         String body = "{\"outage_active\": " + on + ", \"outage_screen_title\": \"Back soon\", \"outage_screen_message\": \"Maintenance in progress.\","
+                + " \"outage_modal_title\": \"Maintenance\", \"outage_modal_message\": \"We will be back shortly.\","
                 + " \"outage_screen_button_1_text\": \"Help\", \"outage_screen_button_1_destination\": \"https://market.example/help\"}";
         HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("https://d19ii0lsnjjhlx.cloudfront.net/prd/outage.json"))
                 .header("Content-Type", "application/json").PUT(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString());

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.solnovan.notification.WeShopFirebaseMessagingService;
 import com.solnovan.deeplink.DeepLinksUtil;
 import com.solnovan.deeplink.WeShopDeepLink;
@@ -26,6 +27,7 @@ import com.solnovan.ui.activity.LauncherActivity;
 import com.solnovan.ui.activity.LogoutActivity;
 import com.solnovan.ui.activity.MainActivity;
 import com.solnovan.ui.activity.SettingsActivity;
+import com.solnovan.ui.activity.SignInActivity;
 import com.solnovan.ui.activity.PostDetailActivity;
 import com.solnovan.ui.activity.PostEditorActivity;
 import com.solnovan.ui.activity.ProductDetailActivity;
@@ -37,9 +39,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -109,6 +114,33 @@ public class LinksJobsTest {
         view(d, "weshop://session/logout");
         d.tap("@positiveButton").settle(3000);
         assertTrue(stubLog().contains("DELETE /v3/users/me/push-tokens -> 200"));
+    }
+
+    /** Signed out: the shortcuts open sign-in and the waiting-list page; a password link opens the browser. Signed in, a '+' short link is resolved by the server, once. */
+    @Test
+    public void loggedOutShortcutsPasswordAndShortLinks() throws Exception {
+        ByteArrayOutputStream shown = new ByteArrayOutputStream();
+        ScreenDriver d = new ScreenDriver(new PrintStream(shown, true)).start();
+        try {
+            FirebaseRemoteConfig.getInstance().setConsoleValues(Map.of("waiting_list_destination_url", "https://market.example/waiting"));
+            Thread.sleep(5200);
+            open(d, RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.solnovan"));
+        } finally {
+            FirebaseRemoteConfig.getInstance().setConsoleValues(Map.of());
+        }
+        List<ShortcutInfo> shortcuts = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class).getDynamicShortcuts();
+        Intent waitingList = shortcuts.get(1).getIntents()[0];
+        assertEquals(Intent.ACTION_VIEW, waitingList.getAction());
+        assertEquals(Uri.parse("https://market.example/waiting"), waitingList.getData());
+        open(d, shortcuts.get(0).getIntents()[0]);
+        assertEquals(SignInActivity.class, d.current().getClass());
+
+        view(d, "https://linkhost.example/s/password/reset/r1");
+        assertEquals(1, shown.toString().lines().filter(l -> l.startsWith("outside the app: Intent { act=android.intent.action.VIEW dat=https://linkhost.example/")
+                && l.contains("pkg=com.android.chrome")).count());
+        d.signIn("alice", "Password1");
+        view(d, "https://linkhost.example/ab12+cd34");
+        assertEquals(1, stubLog().stream().filter(l -> l.startsWith("GET /v3/short-urls/normalize")).count());
     }
 
     /** Every route the activities declare, under each prefix, starts its activity with the link's values. */
