@@ -414,7 +414,7 @@ final class Endpoints {
       col("wishlistItems").asList().removeIf(i -> r.p("id").equals(str((JsonObject) i, "wishlistId")));
       return ok();
     });
-    on(OPT, "POST v3/share", r -> { // a short link that short-urls/normalize turns back into the app's web link
+    on(OPT, "POST v3/share", r -> { // a short link ('+' marks it) that short-urls/normalize turns back into the app's link
       String id = r.s("resourceId"), code = rid("").substring(0, 8), link = cfg("shortHost") + code;
       String path = switch (String.valueOf(r.s("resourceType"))) {
         case "user_profile" -> "user/" + str(need("users", "userId", id), "userId");
@@ -424,12 +424,12 @@ final class Endpoints {
         case "merchant_group" -> "merchant-groups/by-id/" + str(need("merchantGroups", "merchantGroupId", id), "merchantGroupId");
         default -> "merchants/" + str(need("merchants", "merchantId", id), "merchantId");
       };
-      col("shortLinks").add(obj("code", code, "url", cfg("web") + "display/" + path));
+      col("shortLinks").add(obj("code", code, "url", "weshop://display/" + path));
       return ok("url", link, "results", obj("shortLink", link, "url", link));
     });
     on(OPT, "GET v3/short-urls/normalize", r -> {
       String u = String.valueOf(r.s("url")).replaceAll("[?#].*|/+$", "");
-      return ok("results", obj("url", str(need("shortLinks", "code", u.substring(u.lastIndexOf('/') + 1)), "url")));
+      return ok("results", obj("url", str(need("shortLinks", "code", u.substring(u.lastIndexOf('+') + 1)), "url")));
     });
     on(AUTH, "POST v3/flags", r -> {
       if (find("posts", "postId", r.s("postId")) == null && find("comments", "commentId", r.s("commentId")) == null && user(r.s("userId")) == null) throw fail(404, 1000, "Nothing to flag");

@@ -16,6 +16,7 @@ import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonParser;
 import com.solnovan.notification.WeShopFirebaseMessagingService;
 import com.solnovan.deeplink.DeepLinksUtil;
 import com.solnovan.deeplink.WeShopDeepLink;
@@ -42,6 +43,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -115,7 +120,7 @@ public class LinksJobsTest {
         assertTrue(BackendServer.log().contains("DELETE /v3/users/me/push-tokens -> 200"));
     }
 
-    /** Signed out: the shortcuts open sign-in and the waiting-list page; a password link opens the browser. Signed in, a '+' short link is resolved by the server, once. */
+    /** Signed out: the shortcuts open sign-in and the waiting-list page; a password link opens the browser. Signed in, a '+' short link is resolved by the server, once, and opened. */
     @Test
     public void loggedOutShortcutsPasswordAndShortLinks() throws Exception {
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
@@ -138,8 +143,12 @@ public class LinksJobsTest {
         assertEquals(1, shown.toString().lines().filter(l -> l.startsWith("outside the app: Intent { act=android.intent.action.VIEW dat=https://linkhost.example/")
                 && l.contains("pkg=com.android.chrome")).count());
         d.signIn("alice", "Password1");
-        view(d, "https://linkhost.example/ab12+cd34");
+        String shortLink = JsonParser.parseString(HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("https://mobile-api.store.example/v3/share"))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString("{\"resourceType\": \"post\", \"resourceId\": \"p1\"}")).build(),
+                HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject().get("url").getAsString();
+        view(d, shortLink);
         assertEquals(1, BackendServer.log().stream().filter(l -> l.startsWith("GET /v3/short-urls/normalize")).count());
+        assertEquals(PostDetailActivity.class, d.current().getClass());
     }
 
     /** Every route the activities declare, under each prefix, starts its activity with the link's values. */
