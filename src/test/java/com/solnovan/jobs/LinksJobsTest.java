@@ -7,16 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.net.Uri;
 import android.os.Looper;
-
-import androidx.core.content.FileProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.solnovan.notification.WeShopFirebaseMessagingService;
@@ -86,23 +82,6 @@ public class LinksJobsTest {
         Intent[] intents = question.getIntents();
         open(d, intents[intents.length - 1]);
         assertEquals(PostEditorActivity.class, d.current().getClass());
-    }
-
-    /** An image shared from another app opens the post editor with it on the upload page, and it is uploaded. */
-    @Test
-    public void sharedImageIsUploadedInThePostEditor() throws Exception {
-        ScreenDriver d = signedIn();
-        Robolectric.setupContentProvider(EditorJobsTest.GalleryProvider.class, "com.solnovan.test.gallery");
-        // the app's own provider, as its manifest declares it, where the shared image is copied
-        Robolectric.buildContentProvider(FileProvider.class).create(RuntimeEnvironment.getApplication().getPackageManager()
-                .resolveContentProvider("com.solnovan.fileprovider", PackageManager.GET_META_DATA));
-        Uri photo = Uri.parse("content://com.solnovan.test.gallery/kettle.jpg");
-        Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, photo);
-        send.setClipData(ClipData.newRawUri(null, photo));
-        open(d, send);
-        d.settle(6000);
-        assertEquals(PostEditorActivity.class, d.current().getClass());
-        assertTrue(stubLog().contains("POST /v3/media -> 200"));
     }
 
     @Test

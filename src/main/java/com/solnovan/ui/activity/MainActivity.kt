@@ -1328,7 +1328,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (intent.extras != null) {
-            handleIntent(intent)
+            readIntentExtras(intent)
         }
         setUp()
         // An open create panel takes the back press first and only closes. On the main feed the

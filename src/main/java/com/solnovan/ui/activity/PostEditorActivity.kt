@@ -422,8 +422,8 @@ class PostEditorActivity :
             } else {
                 lifecycleScope.launch {
                     // The step switches to UPLOAD first, and the URIs are passed two seconds
-                    // later. Outside CORRECT_TAB_FLOW the editor never receives tags before the
-                    // step change.
+                    // later. Outside CORRECT_TAB_FLOW the upload page never receives the media
+                    // before the step change.
                     getPostEditorFragment()?.goToStep(Step.UPLOAD)
                     delay(2_000)
                     getPostEditorFragment()?.setTags(mediaUris)

@@ -1,5 +1,6 @@
 package com.solnovan.ui.fragment
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -223,8 +224,10 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
         fragmentNavigator?.goToGallery(activity, getPostType() != PostType.QUESTION, videoFlag, 102)
     }
 
+    /** The media shared into the app go to the bottom sheet's upload page, made on the pager's next layout. */
     override fun setTags(taggedUsers: List<*>?) {
-        tags = taggedUsers ?: ArrayList<Any>()
+        val uris = taggedUsers.orEmpty().filterIsInstance<Uri>()
+        view?.post { bottomNavigation?.setMediaItems(uris) }
     }
 
     override fun setProducts(products: List<*>?) {
