@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.net.Uri;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -21,7 +25,9 @@ import com.solnovan.notification.WeShopFirebaseMessagingService;
 import com.solnovan.deeplink.DeepLinksUtil;
 import com.solnovan.deeplink.WeShopDeepLink;
 import com.solnovan.deeplink.WeShopWebLink;
+import com.solnovan.share.WeShopShareHelper;
 import com.solnovan.testing.BackendServer;
+import com.solnovan.testing.PhoneGallery;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.AboutActivity;
 import com.solnovan.ui.activity.DeepLinkActivity;
@@ -40,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -91,6 +98,25 @@ public class LinksJobsTest {
         Intent[] intents = question.getIntents();
         open(d, intents[intents.length - 1]);
         assertEquals(PostEditorActivity.class, d.current().getClass());
+    }
+
+    /** An image shared from another app opens the post editor with it on the upload page, and it is uploaded. */
+    @Test
+    public void sharedImageIsUploadedInThePostEditor() throws Exception {
+        ScreenDriver d = signedIn();
+        Uri photo = PhoneGallery.register("com.solnovan.test.gallery", 800, 800);
+        // the app's own provider, as its manifest declares it, where the shared image is copied
+        Robolectric.buildContentProvider(FileProvider.class).create(RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveContentProvider("com.solnovan.fileprovider", PackageManager.GET_META_DATA));
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, photo);
+        send.setClipData(ClipData.newRawUri(null, photo));
+        RuntimeEnvironment.getApplication().startActivity(send.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        d.settle(300);
+        // the copy is the same 800×800 photo
+        for (Uri copy : WeShopShareHelper.INSTANCE.getPendingUris()) ShadowBitmapFactory.provideWidthAndHeightHints(copy, 800, 800);
+        d.settle(9000);
+        assertEquals(PostEditorActivity.class, d.current().getClass());
+        assertTrue(BackendServer.log().contains("POST /v3/media -> 200"));
     }
 
     @Test
