@@ -7,13 +7,23 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.squareup.picasso.PicassoProvider;
@@ -22,23 +32,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Plays the phone's part for the app under Robolectric: launches LauncherActivity through the
  * manifest, starts each activity the app asks for, finishes what the app finishes, and acts as the
- * person at the screen (show, tap, type, back, wait, shot). Used by the tests and by ./start.
+ * person at the screen (show, tap, hold, type, key, scroll, swipe, back, wait, shot). Used by the tests and by ./start.
  */
 public class ScreenDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final PrintStream out;
+    private int toastsShown;
+    private EditText typedInto;
 
     public ScreenDriver(PrintStream out) {
         this.out = out;
@@ -122,14 +138,17 @@ public class ScreenDriver {
 
     public void show() {
         out.println("activity: " + (current() == null ? "none" : current().getClass().getName()));
+        if (ShadowToast.shownToastCount() > toastsShown) out.println("toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        toastsShown = ShadowToast.shownToastCount();
         if (root() != null) print(root());
     }
 
     private void print(View view) {
         if (!view.isShown()) return;
         String text = view instanceof TextView ? String.valueOf(((TextView) view).getText()) : null;
-        if (view.getId() != View.NO_ID || (text != null && !text.isEmpty())) {
-            out.println("  " + name(view) + " " + view.getClass().getSimpleName() + (text != null ? " \"" + text + "\"" : ""));
+        if (view.getId() != View.NO_ID || (text != null && !text.isEmpty()) || view instanceof CompoundButton) {
+            out.println("  " + name(view) + " " + view.getClass().getSimpleName() + (text != null ? " \"" + text + "\"" : "")
+                    + (view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? " [x]" : " [ ]") : ""));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
@@ -144,44 +163,144 @@ public class ScreenDriver {
         }
     }
 
-    /** A view by "@id" or by its shown text. */
+    /**
+     * A view by "@id" or by its shown text (an "@..." no view has as id is read as text; a clickable span's text, a
+     * field's hint count as shown text). "TARGET N", where TARGET alone is on screen, is its N-th match.
+     */
     public View find(String target) {
-        return find(root(), target);
+        List<View> found = all(target);
+        int space = target.lastIndexOf(' ');
+        if (!found.isEmpty() || space < 1 || !target.substring(space + 1).matches("[1-9][0-9]*")) return found.isEmpty() ? null : found.get(0);
+        int number = Integer.parseInt(target.substring(space + 1));
+        found = all(target.substring(0, space));
+        return found.size() < number ? null : found.get(number - 1);
     }
 
-    private View find(View view, String target) {
-        if (view == null || !view.isShown()) return null;
-        if (target.startsWith("@") ? name(view).equals(target)
-                : view instanceof TextView && target.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), target);
-                if (found != null) return found;
-            }
+    private List<View> all(String target) {
+        List<Predicate<View>> tests = List.of(v -> target.startsWith("@") && name(v).equals(target),
+                v -> v instanceof TextView && target.contentEquals(((TextView) v).getText()), v -> span(v, target) != null,
+                v -> v instanceof EditText && target.contentEquals(((EditText) v).getHint()));
+        List<View> found = new ArrayList<>();
+        for (int i = 0; i < tests.size() && found.isEmpty(); i++) collect(root(), tests.get(i), found);
+        return found;
+    }
+
+    private static void collect(View view, Predicate<View> test, List<View> found) {
+        if (view == null || !view.isShown()) return;
+        if (test.test(view)) found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), test, found);
+    }
+
+    /** The clickable span over TARGET in a text that shows more than that. */
+    private static ClickableSpan span(View view, String target) {
+        if (!(view instanceof TextView) || !(((TextView) view).getText() instanceof Spanned)) return null;
+        Spanned text = (Spanned) ((TextView) view).getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            String covered = text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().trim();
+            if (covered.equals(target) && !covered.equals(text.toString().trim())) return span;
         }
         return null;
     }
 
+    /** Clicks the view (or a link inside a text, or an item of a list such as a calendar's day) as a finger's touch would. */
     public ScreenDriver tap(String target) {
         View view = find(target);
         if (view == null) {
             out.println("not on screen: " + target);
             return this;
         }
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        ClickableSpan span = span(view, target) != null ? span(view, target) : span(view, target.replaceFirst(" [1-9][0-9]*$", ""));
+        if (span != null) {
+            span.onClick(view);
+            return settle(1000);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
         if (!view.isEnabled()) {
             out.println("not enabled: " + target);
             return this;
         }
-        view.performClick();
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));
+        } else view.performClick();
         return settle(1000);
     }
 
-    public ScreenDriver type(String target, String text) {
+    /** A long press. */
+    public ScreenDriver hold(String target) {
         View view = find(target);
-        if (view instanceof EditText) ((EditText) view).setText(text);
-        else out.println("no field: " + target);
+        if (view == null) {
+            out.println("not on screen: " + target);
+            return this;
+        }
+        while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performLongClick();
+        return settle(1000);
+    }
+
+    /** Types TEXT into the field (or the field inside the view, or a code view's boxes one character each). */
+    public ScreenDriver type(String target, String text) {
+        List<View> fields = new ArrayList<>();
+        collect(target == null ? (root() == null ? null : root().findFocus()) : find(target), v -> v instanceof EditText, fields);
+        if (fields.isEmpty()) out.println("no field: " + (target == null ? "focused" : target));
+        for (int i = 0; i < fields.size() && (fields.size() == 1 || i < text.length()); i++) {
+            typedInto = (EditText) fields.get(i);
+            typedInto.setText(fields.size() == 1 ? text : text.substring(i, i + 1));
+        }
         return settle(300);
+    }
+
+    /** ./start's "type @id TEXT", "type \"hint\" TEXT" or "type TEXT" (into the focused field). */
+    public ScreenDriver type(String line) {
+        int end = line.indexOf('"', 1);
+        if (line.startsWith("\"") && end > 0) return type(line.substring(1, end), line.substring(end + 1).trim());
+        if (!line.startsWith("@")) return type(null, line);
+        return type(line.split(" ", 2)[0], line.contains(" ") ? line.split(" ", 2)[1] : "");
+    }
+
+    /** The keyboard's action key (search, done, go, next, send) or enter, on the field typed into last or else the focused one. */
+    public ScreenDriver key(String name) {
+        View field = typedInto != null && typedInto.isShown() ? typedInto : root() == null ? null : root().findFocus();
+        int action = List.of("go", "search", "send", "next", "done").indexOf(name) + EditorInfo.IME_ACTION_GO;
+        if (!(field instanceof TextView)) out.println("no field");
+        else if (name.equals("enter")) {
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } else if (action >= EditorInfo.IME_ACTION_GO) ((TextView) field).onEditorAction(action);
+        else out.println("keys: search, done, go, next, send, enter");
+        return settle(1000);
+    }
+
+    /** "[@id] [down|up]": moves the named (or the first on-screen) scrollable view by its height, as a swipe would. */
+    public ScreenDriver scroll(String args) {
+        int by = args.endsWith("up") ? -1 : 1;
+        View view = scrollable(args.startsWith("@") ? find(args.split(" ")[0]) : root(), v -> v.canScrollVertically(by));
+        if (view == null) out.println("nothing to scroll " + (by > 0 ? "down" : "up"));
+        else if (view instanceof AbsListView) ((AbsListView) view).scrollListBy(by * view.getHeight());
+        else view.scrollBy(0, by * view.getHeight());
+        return settle(1000);
+    }
+
+    /** "[@id] left|right": a sideways swipe on a pager or row; left brings in what is to the right. */
+    public ScreenDriver swipe(String args) {
+        int by = args.endsWith("right") ? -1 : 1;
+        View view = scrollable(args.startsWith("@") ? find(args.split(" ")[0]) : root(), v -> v.canScrollHorizontally(by));
+        if (view == null) out.println("nothing to swipe " + (by > 0 ? "left" : "right"));
+        else if (view instanceof ViewPager) ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + by);
+        else if (view instanceof ViewPager2) ((ViewPager2) view).setCurrentItem(((ViewPager2) view).getCurrentItem() + by);
+        else view.scrollBy(by * view.getWidth(), 0);
+        return settle(1000);
+    }
+
+    /** The first view at or under VIEW that is on screen and can move. */
+    private static View scrollable(View view, Predicate<View> canMove) {
+        if (view == null || !view.isShown() || !view.getGlobalVisibleRect(new Rect())) return null;
+        if (canMove.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = scrollable(((ViewGroup) view).getChildAt(i), canMove);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** From the landing screen (or the sign-in screen): signs in as a person would and waits for the main screen. */

@@ -22,13 +22,17 @@ public class StartSession {
                 switch (words[0]) {
                     case "show": driver.show(); break;
                     case "tap": driver.tap(line.trim().substring(4)); break;
-                    case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
+                    case "hold": driver.hold(line.trim().substring(4).trim()); break;
+                    case "type": driver.type(line.trim().substring(4).trim()); break;
+                    case "key": driver.key(words[1]); break;
+                    case "scroll": driver.scroll(line.trim().substring(6).trim()); break;
+                    case "swipe": driver.swipe(line.trim().substring(5).trim()); break;
                     case "back": driver.back(); break;
                     case "wait": driver.settle(Long.parseLong(words[1])); break;
                     case "shot": driver.shot(words[1]); System.out.println("saved " + words[1]); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("commands: show, tap TEXT|@id, type @id TEXT, back, wait MS, shot FILE.png, quit");
+                    default: System.out.println("commands: show, tap TEXT|@id [N], hold TEXT|@id [N], type [@id|\"hint\"] TEXT, key search|done|go|next|send|enter, scroll [@id] [down|up], swipe [@id] left|right, back, wait MS, shot FILE.png, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("error: " + e);
