@@ -146,9 +146,10 @@ public class ScreenDriver {
     private void print(View view) {
         if (!view.isShown()) return;
         String text = view instanceof TextView ? String.valueOf(((TextView) view).getText()) : null;
-        if (view.getId() != View.NO_ID || (text != null && !text.isEmpty()) || view instanceof CompoundButton) {
+        if (view.getId() != View.NO_ID || (text != null && !text.isEmpty()) || view instanceof CompoundButton || view instanceof EditText) {
             out.println("  " + name(view) + " " + view.getClass().getSimpleName() + (text != null ? " \"" + text + "\"" : "")
-                    + (view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? " [x]" : " [ ]") : ""));
+                    + (view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? " [x]" : " [ ]") : "")
+                    + (view instanceof EditText && ((EditText) view).getHint() != null ? " hint \"" + ((EditText) view).getHint() + "\"" : ""));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
@@ -191,15 +192,14 @@ public class ScreenDriver {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), test, found);
     }
 
-    /** The clickable span over TARGET in a text that shows more than that. */
+    /** The clickable span a touch on TARGET's middle hits, in a text that shows more than TARGET. */
     private static ClickableSpan span(View view, String target) {
-        if (!(view instanceof TextView) || !(((TextView) view).getText() instanceof Spanned)) return null;
+        if (!(view instanceof TextView) || !(((TextView) view).getText() instanceof Spanned) || target.isEmpty()) return null;
         Spanned text = (Spanned) ((TextView) view).getText();
-        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
-            String covered = text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().trim();
-            if (covered.equals(target) && !covered.equals(text.toString().trim())) return span;
-        }
-        return null;
+        int at = text.toString().indexOf(target) + target.length() / 2;
+        if (at < target.length() / 2 || target.contentEquals(text)) return null;
+        ClickableSpan[] spans = text.getSpans(at, at + 1, ClickableSpan.class);
+        return spans.length == 0 ? null : spans[0];
     }
 
     /** Clicks the view (or a link inside a text, or an item of a list such as a calendar's day) as a finger's touch would. */
