@@ -63,7 +63,7 @@ public class AppJobsTest {
         assertFalse(CommonsSharedPrefsManager.Companion.isUserJustRegistered());
         d.tap("@onboarding_close_btn").settle(2000);
         assertEquals(PermissionActivity.class, d.current().getClass());
-        assertNotNull(d.find("Notifications"));
+        assertNotNull(d.find("Stay in the loop"));
         d.tap("@note_button");
         // The phone asks the person and hands the answer back.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);

@@ -179,7 +179,7 @@ public class AuthJobsTest {
     public void termsGateDeclinesThenAcceptsNewTerms() {
         ScreenDriver d = new ScreenDriver(System.out).start().signIn("carol", "Carol2024");
         assertEquals(TsncsActivity.class, d.current().getClass());
-        d.tap("Decline").tap("Terms confirmation sure option").settle(2000);
+        d.tap("Decline").tap("Yes, decline").settle(2000);
         assertEquals(LauncherInsiderActivity.class, d.current().getClass());
         assertNull(storedToken());
 
@@ -192,7 +192,7 @@ public class AuthJobsTest {
     @Config(qualifiers = "w360dp-h1600dp")
     public void logOutFromSettingsRestartsOnTheLanding() {
         ScreenDriver d = new ScreenDriver(System.out).start().signIn("bob", "Secret123");
-        d.tap("@action_profile").tap("@static_search_tb_settings_btn").tap("Logout");
+        d.tap("@action_profile").tap("@static_search_tb_settings_btn").tap("Log out");
         d.show();
         d.tap("OK").settle(3000);
         assertEquals(LauncherInsiderActivity.class, d.current().getClass());

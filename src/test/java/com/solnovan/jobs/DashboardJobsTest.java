@@ -60,7 +60,7 @@ public class DashboardJobsTest {
         ScreenDriver d = dashboard();
         assertTrue(text(d, "@capitalization").matches("£\\d+\\.\\d\\d"));
         assertEquals("£1.25", text(d, "@sharePrice"));
-        for (String row : new String[] {"Purchase", "Influence", "Referred"}) assertNotNull(row, d.find(row));
+        for (String row : new String[] {"Purchases", "Influenced sales", "Referrals"}) assertNotNull(row, d.find(row));
         assertNotNull(d.find("@faqDashboardItem"));
     }
 
@@ -72,7 +72,7 @@ public class DashboardJobsTest {
         assertEquals("Noise Cancelling Headphones", text(d, "@dashboardTransactionTitle"));
         assertEquals("£199.00", text(d, "@dashboardTransactionPrice"));
         assertTrue(text(d, "@dashboardTransactionShares"), text(d, "@dashboardTransactionShares").matches("3.18 .*\\(£3.9[78]\\)"));
-        d.tap("Purchases all");
+        d.tap("See all purchases");
         assertEquals(DashboardTransactionsAllActivity.class, d.current().getClass());
     }
 
@@ -88,7 +88,7 @@ public class DashboardJobsTest {
 
     @Test
     public void referAndEarnCopiesSharesAndShowsTheQrCode() throws Exception {
-        ScreenDriver d = dashboard().tap("Refer earn");
+        ScreenDriver d = dashboard().tap("Refer and earn");
         assertEquals(LINK.substring("https://".length()), text(d, "@referral_link_text"));
 
         d.tap("@refer_and_earn_copy_btn");
@@ -124,11 +124,11 @@ public class DashboardJobsTest {
     public void withdrawalRefusesAmountsOutsideTheLimitsAndAWrongPin() throws Exception {
         ScreenDriver d = toAmount(withdrawal());
         d.type("@shares_input_edit", "£ 5").settle(700).tap(NEXT);
-        assertNotNull(d.find("Title withdraw error limit"));
+        assertNotNull(d.find("Amount too small"));
         assertTrue(text(d, "@messageText").contains("£10.00"));
         d.tap("@positiveButton");
         d.type("@shares_input_edit", "£ 34").settle(700).tap(NEXT);
-        assertNotNull(d.find("Title withdraw error insufficient funds"));
+        assertNotNull(d.find("Not enough shares"));
         assertTrue(text(d, "@messageText").contains("£33.21"));
         d.tap("@positiveButton");
 

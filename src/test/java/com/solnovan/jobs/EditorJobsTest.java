@@ -44,7 +44,7 @@ public class EditorJobsTest {
     static ScreenDriver questionOnUploadStep() {
         ScreenDriver d = signedInAsAlice();
         d.tap("@action_create_new_content").settle(500);
-        d.tap("Create new question").settle(3000);
+        d.tap("Ask a question").settle(3000);
         d.type("@questionTextInputEditText", "Which kettle should I buy?");
         return d.tap("@backButton").settle(2000);
     }
@@ -53,7 +53,7 @@ public class EditorJobsTest {
     static ScreenDriver recommendationOnUploadStep() {
         ScreenDriver d = signedInAsAlice();
         d.tap("@action_create_new_content").settle(500);
-        d.tap("Create new recommendation").settle(3000);
+        d.tap("Recommend a product").settle(3000);
         d.tap("@productSearchInput").settle(2000);
         EditText input = ((TextInputLayout) d.find("@searchInput")).getEditText();
         input.setText("kettle");
@@ -69,7 +69,7 @@ public class EditorJobsTest {
     public void newQuestionGoesFromTextToUploadStep() {
         ScreenDriver d = signedInAsAlice();
         d.tap("@action_create_new_content").settle(500);
-        d.tap("Create new question").settle(3000);
+        d.tap("Ask a question").settle(3000);
         assertEquals(PostEditorActivity.class, d.current().getClass());
         d.type("@questionTextInputEditText", "Which kettle should I buy?");
         d.settle(500);
@@ -77,7 +77,7 @@ public class EditorJobsTest {
         d.tap("@backButton").settle(2000);
         assertNull(d.find("@questionTextInputEditText"));
         assertNotNull(d.find("@gallery_btn"));
-        assertNotNull(d.find("Tab caption"));
+        assertNotNull(d.find("Caption"));
         d.tap("@backButton").tap("@backButton").settle(1000);
         assertNotNull(d.find("@captionTextInputEditText"));
         assertNotNull(d.find("@doneButton"));
@@ -114,7 +114,7 @@ public class EditorJobsTest {
     public void questionTextSuggestsHashtagsAndUsers() {
         ScreenDriver d = signedInAsAlice();
         d.tap("@action_create_new_content").settle(500);
-        d.tap("Create new question").settle(3000);
+        d.tap("Ask a question").settle(3000);
         AutoCompleteTextView field = (AutoCompleteTextView) d.find("@questionTextInputEditText");
         field.setText("Which kettle #kit");
         field.setSelection(field.length());
@@ -139,7 +139,7 @@ public class EditorJobsTest {
         Shadows.shadowOf(d.current()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
         d.settle(4000);
         d.tap("@backButton").settle(3000);
-        d.tap("Tab caption").settle(1000);
+        d.tap("Caption").settle(1000);
         d.type("@captionTextInputEditText", "My favourite kettle");
         d.tap("@doneButton").settle(8000);
         List<String> log = BackendServer.log();
@@ -154,7 +154,7 @@ public class EditorJobsTest {
         d.tap("@action_profile").settle(3000).tap("@postProductImage").settle(3000);
         d.tap("@postActionsBtn").tap("@action_dialog_block_edit_button").settle(3000);
         assertEquals(PostEditorActivity.class, d.current().getClass());
-        d.tap("Tab caption").settle(1000);
+        d.tap("Caption").settle(1000);
         assertEquals("A mug for my tea", ((EditText) d.find("@captionTextInputEditText")).getText().toString());
         d.type("@captionTextInputEditText", "A mug for my green tea");
         d.tap("@doneButton").settle(5000);

@@ -164,7 +164,7 @@ public class ProfileJobsTest {
     public void incompleteProfileStepOpensItsEditScreen() {
         ScreenDriver d = ownProfile("gus", "Gus12345").settle(1000);
         assertEquals("Finish setting up", text(d, "@finishSetup"));
-        d.tap("Bio action").settle(3000);
+        d.tap("Add bio").settle(3000);
         assertEquals(SettingsActivity.class, d.current().getClass());
         assertNotNull(d.find("Grant")); // the edit-profile form with the user's names
     }

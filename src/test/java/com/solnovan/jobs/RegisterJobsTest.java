@@ -45,7 +45,7 @@ public class RegisterJobsTest {
         d.tap("@confirm_button").settle(1000);
         tapEnabled(d, "@dob_submit_button");
         assertStep(d, "5");
-        d.tap("Gender female");
+        d.tap("Female");
         tapEnabled(d, "@gender_submit_button");
         assertStep(d, "6");
         d.type("@username_input", username).settle(1500);

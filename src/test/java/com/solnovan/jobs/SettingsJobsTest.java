@@ -127,7 +127,7 @@ public class SettingsJobsTest {
     @Test
     public void deletedAccountIsSignedOutAndCannotSignInAgain() {
         ScreenDriver d = openSettings("gus", "Gus12345");
-        d.tap("Delete account section").settle(1000);
+        d.tap("Delete account").settle(1000);
         d.tap("@delete_button").settle(500);
         d.tap("@positiveButton").settle(3000);
         assertEquals(LauncherInsiderActivity.class, d.current().getClass());
@@ -173,7 +173,7 @@ public class SettingsJobsTest {
         d.type("@second_input", "hal12345").type("@third_input", "hal12345");
         assertFalse(d.find("@second_button").isEnabled());
         d.type("@second_input", "Hal-2025x").type("@third_input", "Hal-2025x");
-        d.tap("@second_button").settle(1500).tap("OK").back().tap("Logout").tap("OK").settle(3000);
+        d.tap("@second_button").settle(1500).tap("OK").back().tap("Log out").tap("OK").settle(3000);
         d.signIn("hal", "Hal12345");
         assertEquals(SignInActivity.class, d.current().getClass());
         d.signIn("hal", "Hal-2025x");

@@ -90,12 +90,12 @@ public class ShoppingJobsTest {
     @Test
     public void discoverOpensARetailerGroupAndTheAzList() {
         ScreenDriver d = signedIn();
-        d.tap("Retailers see more").settle(2000);
+        d.tap("See more").settle(2000);
         assertEquals(RetailerGroupActivity.class, d.current().getClass());
         assertEquals("Fashion", text(d, "@titleText"));
         assertNotNull(d.find("Linen Lane"));
         d.back();
-        d.tap("Retailers a z");
+        d.tap("Retailers A–Z");
         assertEquals(1, ((ViewPager) d.find("@shopping_pager")).getCurrentItem());
         d.tap("Hat Harbour").settle(2000);
         assertEquals(RetailerDetailActivity.class, d.current().getClass());
@@ -183,7 +183,7 @@ public class ShoppingJobsTest {
         search(d, "stride");
         d.tap("Products").settle(3000);
         assertTrue(productList(d).getLayoutManager() instanceof StaggeredGridLayoutManager);
-        d.tap("@searchSortByBtn").tap("Sort price high low").settle(3000);
+        d.tap("@searchSortByBtn").tap("Price: high to low").settle(3000);
         assertEquals("Trail Runner 2", text(d, "@productTitle"));
         d.tap("@searchFilterBtn").settle(1500).tap("Select list").tap("@applyFiltersBtn").settle(3000);
         assertEquals(LinearLayoutManager.class, productList(d).getLayoutManager().getClass());
