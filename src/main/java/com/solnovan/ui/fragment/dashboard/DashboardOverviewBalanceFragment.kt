@@ -36,6 +36,21 @@ class DashboardOverviewBalanceFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val data = item ?: return
         with(binding) {
+            // Each card names its balance and what its button does.
+            when (data.dashboardCarouselItem) {
+                DashboardCarouselItem.YOUR_BALANCE -> {
+                    title.setText(R.string.dashboard_balance_card_your_balance_title)
+                    actionButton.setText(R.string.dashboard_balance_card_your_balance_action)
+                }
+                DashboardCarouselItem.AVAILABLE_BALANCE -> {
+                    title.setText(R.string.dashboard_balance_card_available_balance_title)
+                    actionButton.setText(R.string.dashboard_balance_card_available_balance_action)
+                }
+                DashboardCarouselItem.JISA -> {
+                    title.setText(R.string.dashboard_balance_card_jisa_title)
+                    actionButton.setText(R.string.dashboard_balance_card_jisa_action)
+                }
+            }
             sharePrice.text = data.sharePrice
             shareCount.text = data.shareCount
             capitalization.text = data.capitalization
