@@ -1,11 +1,14 @@
 package com.solnovan.testing;
 
+import android.app.PendingIntent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 /** The start (./start): launches the app and reads typed commands on standard input, one a line. */
@@ -15,6 +18,7 @@ public class StartSession {
     @Test
     public void run() throws Exception {
         ScreenDriver driver = new ScreenDriver(System.out).start();
+        Phone phone = new Phone(driver, System.out);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split(" ", 3);
@@ -26,11 +30,21 @@ public class StartSession {
                     case "back": driver.back(); break;
                     case "wait": driver.settle(Long.parseLong(words[1])); break;
                     case "shot": driver.shot(words[1]); System.out.println("saved " + words[1]); break;
+                    case "pick": phone.pick(words[1]); break;
+                    case "grant": phone.permission(true); break;
+                    case "deny": phone.permission(false); break;
+                    case "open": phone.open(words[1]); break;
+                    case "shortcut": phone.shortcut(words.length > 1 ? words[1] : null); break;
+                    case "share": phone.share(words[1]); break;
+                    case "push": phone.push(line.trim().substring(4)); break;
+                    case "notification": phone.notification(); break;
+                    case "relaunch": phone.relaunch(); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("commands: show, tap TEXT|@id, type @id TEXT, back, wait MS, shot FILE.png, quit");
+                    default: System.out.println("commands: show, tap TEXT|@id, type @id TEXT, back, wait MS, shot FILE.png, pick FILE, grant, deny, open URL,"
+                            + " shortcut [N], share FILE, push KEY=VALUE..., notification, relaunch, quit");
                 }
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | IOException | PendingIntent.CanceledException e) {
                 System.out.println("error: " + e);
                 if (System.getenv("START_TRACE") != null) e.printStackTrace(System.out);
             }
