@@ -150,9 +150,11 @@ public class Phone {
             for (int i = 0; i < shortcuts.size(); i++) out.println("  " + (i + 1) + " " + shortcuts.get(i).getShortLabel());
             return;
         }
-        Intent[] intents = shortcuts.get(Integer.parseInt(n) - 1).getIntents();
-        intents[0].addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        RuntimeEnvironment.getApplication().startActivities(intents);
+        // the launcher starts the shortcut's intents as one back stack, the last on top (the driver opens one start at a time)
+        for (Intent intent : shortcuts.get(Integer.parseInt(n) - 1).getIntents()) {
+            RuntimeEnvironment.getApplication().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            driver.settle(0);
+        }
         driver.settle(3000);
     }
 
