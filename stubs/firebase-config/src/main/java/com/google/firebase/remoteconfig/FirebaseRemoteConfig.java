@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config is not served). A value
 // is the activated fetched one, else the default set from an XML <defaultsMap> resource, else the
-// static default. There is no console: a fetch takes the values a test or the start itself
-// published with setConsoleValues (a stand-in-only call), at most once per minimum fetch interval,
+// static default. There is no console: a fetch takes the values a test or the start (its `config`
+// command) published with setConsoleValues (a stand-in-only call), at most once per minimum fetch interval,
 // and activating makes them the active values.
 package com.google.firebase.remoteconfig;
 
