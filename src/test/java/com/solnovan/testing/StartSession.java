@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
@@ -14,11 +15,14 @@ import java.io.InputStreamReader;
 /** The start (./start): launches the app and reads typed commands on standard input, one a line. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = Operator.PlayServicesPresent.class)
 public class StartSession {
     @Test
     public void run() throws Exception {
+        Operator.phone();
         ScreenDriver driver = new ScreenDriver(System.out).start();
         Phone phone = new Phone(driver, System.out);
+        Operator operator = new Operator(driver, System.out);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split(" ", 3);
@@ -43,10 +47,13 @@ public class StartSession {
                     case "push": phone.push(line.trim().substring(4)); break;
                     case "notification": phone.notification(); break;
                     case "relaunch": phone.relaunch(); break;
+                    case "config": operator.config(words[1]); break;
+                    case "outage": operator.outage("on".equals(words[1])); break;
+                    case "google": operator.google(line.trim().substring(6).trim()); break;
                     case "quit": return;
                     case "": break;
                     default: System.out.println("commands: show, tap TEXT|@id [N], hold TEXT|@id [N], type [@id|\"hint\"] TEXT, key search|done|go|next|send|enter, scroll [@id] [down|up], swipe [@id] left|right, back, wait MS, shot FILE.png,"
-                            + " pick FILE, grant, deny, open URL, shortcut [N], share FILE, push KEY=VALUE..., notification, relaunch, quit");
+                            + " pick FILE, grant, deny, open URL, shortcut [N], share FILE, push KEY=VALUE..., notification, relaunch, config KEY=VALUE, outage on|off, google NAME EMAIL, quit");
                 }
             } catch (RuntimeException | IOException | PendingIntent.CanceledException e) {
                 System.out.println("error: " + e);
