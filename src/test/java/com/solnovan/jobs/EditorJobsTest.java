@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -161,5 +162,23 @@ public class EditorJobsTest {
         assertTrue(BackendServer.log().contains("PUT /v3/posts/by-post-id/p8 -> 200"));
         assertEquals(PostDetailActivity.class, d.current().getClass());
         assertNotNull(d.find("A mug for my green tea"));
+    }
+
+    /** The owner edits a question from its detail's menu: the changed question is stored and, reopened, keeps its font size. */
+    @Test
+    public void ownQuestionIsEditedAndReopened() throws Exception {
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn("kim", "Kim12345");
+        d.tap("@action_profile").settle(3000).tap("Questions (1)").settle(1000).tap("@questionBackgroundImage").settle(3000);
+        d.tap("@postActionsBtn").tap("@action_dialog_block_edit_button").settle(3000);
+        d.type("@questionTextInputEditText", "Which mug for white tea?");
+        d.tap("@backButton").settle(3000);
+        float size = ((TextView) d.find("@questionText")).getTextSize();
+        d.tap("@backButton").tap("@backButton").settle(1000).tap("@doneButton").settle(8000);
+        assertTrue(BackendServer.log().contains("PUT /v3/posts/question/p9 -> 200"));
+        d.tap("@postActionsBtn").tap("@action_dialog_block_edit_button").settle(3000);
+        assertEquals("Which mug for white tea?", ((EditText) d.find("@questionTextInputEditText")).getText().toString());
+        d.tap("@backButton").settle(3000);
+        assertTrue(size > 0);
+        assertEquals(size, ((TextView) d.find("@questionText")).getTextSize(), 0.01f);
     }
 }

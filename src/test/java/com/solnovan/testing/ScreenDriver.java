@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.startup.InitializationProvider;
 
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -22,12 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +58,8 @@ public class ScreenDriver {
 
     /** The phone starts the manifest's providers with the app's process, Firebase's first (initOrder). */
     public static void startProviders() {
+        // A new process starts with FileProvider's path cache empty; this JVM's still holds the folders of an earlier test's app.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.solnovan.firebaseinitprovider");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.solnovan.com.squareup.picasso");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.solnovan.androidx-startup");

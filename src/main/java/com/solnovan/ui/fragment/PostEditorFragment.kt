@@ -33,6 +33,7 @@ import com.solnovan.ui.listener.IPostEditorActivity
 import com.solnovan.ui.showDialogInFragment
 import com.solnovan.ui.views.WeTokenUICallback
 import com.solnovan.util.PostUtil
+import com.solnovan.util.PostUtils
 import com.solnovan.util.struct.IPostEditorFlow
 import com.solnovan.util.struct.PostEditorFlow
 import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
@@ -108,7 +109,7 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
                 productIds = products.map { it.productId },
                 questionBackground = QuestionBackground().apply {
                     fontColor = data.textColor
-                    fontSize = data.textSize
+                    fontSize = PostUtils.getFontSizeByValue(data.textSize)
                     fontSlug = data.textSlug
                 }
             )
