@@ -229,7 +229,7 @@ final class Endpoints {
 
   static Env addPost(Env e, JsonObject p) {
     e.add("posts", str(p, "postId"), postView(p, e.me)).user(str(p, "userId"));
-    likers(p).stream().limit(3).forEach(e::user);
+    otherLikes(p, e.me).stream().limit(3).forEach(l -> e.user(str((JsonObject) l, "userId")));
     strs(p.get("productIds")).forEach(e::product);
     return e;
   }
@@ -304,7 +304,7 @@ final class Endpoints {
     });
     on(OPT, "POST v3/search/hashtags", r -> posts(r, all("posts").filter(p -> TOKENS.matcher(String.valueOf(str(p, "captionString"))).results()
         .anyMatch(m -> String.valueOf(r.s("hashTag")).replace("#", "").equalsIgnoreCase(m.group(1))))));
-    on(OPT, "POST v3/search/suggestions", r -> { // per facet: user ids, hashtags, merchant ids (with hybrid details) or strings
+    on(OPT, "POST v3/search/suggestions", r -> { // per facet: user ids, hashtags or strings (merchants: names, with hybrid details)
       String pre = low(String.valueOf(r.s("prefix")).replaceFirst("^[#@]", ""));
       Env e = new Env(r.me, "users");
       e.res.add("search", ja(to((r.list("facets").isEmpty() ? List.of("users", "hashtags", "merchants", "brands", "categories", "searchTerms") : r.list("facets")).stream().map(f -> {
@@ -316,9 +316,9 @@ final class Endpoints {
           default -> all("products").map(StubServer::title).filter(x -> like(x, pre)).distinct();
         });
         v.forEach(f.equals("users") ? e::user : f.equals("merchants") ? e::merchant : x -> { });
-        return obj("resultType", f.equals("productSearchCompletions") ? "products" : f, "values", v,
-            "valueType", f.equals("users") ? "userIds" : f.equals("merchants") ? "merchantIds" : f.equals("hashtags") ? "hashtags" : "strings",
-            "hybrid", f.equals("merchants") ? to(v.stream().map(id -> put(e.of("merchants").get(id).deepCopy(), "value", id, "url", cfg("web") + "display/merchants/" + id))) : null);
+        return obj("resultType", f.equals("productSearchCompletions") ? "products" : f, "values", f.equals("merchants") ? to(v.stream().map(id -> str(e.of("merchants").get(id), "name"))) : v,
+            "valueType", f.equals("users") ? "userIds" : f.equals("hashtags") ? "hashtags" : "strings",
+            "hybrid", f.equals("merchants") ? to(v.stream().map(id -> put(e.of("merchants").get(id).deepCopy(), "value", str(e.of("merchants").get(id), "name"), "url", cfg("web") + "display/merchants/" + id))) : null);
       }))));
       return e.json();
     });
@@ -582,8 +582,8 @@ final class Endpoints {
       return ok("entities", obj("media", List.of(pub(m))));
     });
     on(PUB, "GET v3/media/files/{name}", r -> {
-      if (strs(D.getAsJsonObject("questionBackgrounds").get("images")).contains(r.p("name"))
-          || !BLOBS.containsKey(r.p("name")) && "image".equals(str(find("media", "mediaRef", r.p("name")), "mediaType"))) { // stock backgrounds and seeded photos (no uploaded bytes): a plain image of the size img() states
+      if (strs(D.getAsJsonObject("questionBackgrounds").get("images")).contains(r.p("name")) || find("affinityCategories", "imageUrl", r.p("name")) != null
+          || !BLOBS.containsKey(r.p("name")) && "image".equals(str(find("media", "mediaRef", r.p("name")), "mediaType"))) { // stock backgrounds, interest pictures and seeded photos (no uploaded bytes): a plain image of the size img() states
         java.awt.image.BufferedImage bg = new java.awt.image.BufferedImage(400, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         try { javax.imageio.ImageIO.write(bg, "png", png); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
@@ -715,7 +715,8 @@ final class Endpoints {
     on(AUTH, "GET claims/clicks-and-purchases-by-claim-type/{type}/{merchant}", r -> {
       boolean missing = r.p("type").equals("missing");
       List<JsonObject> l = to(claimable(r, r.p("type"), r.p("merchant")).stream().map(x -> put(pub(x), "merchantName", str(need("merchants", "merchantId", r.p("merchant")), "name"),
-          "weshares", missing ? null : shares(x, false))));
+          "weshares", missing ? null : shares(x, false), "wesharePrice", missing ? null : price(), // the app's claim transaction: snake-case display status
+          "display_status", missing ? null : Map.of("approved", "available", "declined", "denied").getOrDefault(str(x, "status"), "spotted"))));
       return obj("resources", obj("clicks", missing ? l : List.of(), "transactions", missing ? List.of() : l));
     });
     on(AUTH, "GET claims/duplicate", r -> {

@@ -322,7 +322,7 @@ public final class StubServer {
         "connectionCounts", obj("followers", count("users", x -> has(x, "_follows", id)), "followees", strs(u.get("_follows")).size()),
         "wishlistCounts", obj("publicWishlists", pubW, "privateWishlists", u == me ? count("wishlists", w -> id.equals(str(w, "userId"))) - pubW : 0),
         "socialMediaAccounts", sub(u, "_social").keySet().stream().map(n -> obj("network", n, "linked", true)).collect(Collectors.toList()),
-        "affinityCategories", all("affinityCategories").map(c -> put(c.deepCopy(), "selected", has(u, "_categories", str(c, "affinityCategoryId")))).collect(Collectors.toList()));
+        "affinityCategories", all("affinityCategories").map(c -> put(put(c.deepCopy(), "imageUrl", FILES + str(c, "imageUrl")), "selected", has(u, "_categories", str(c, "affinityCategoryId")))).collect(Collectors.toList()));
     if (u == me) put(o, "weshares", balance(id)[0], "joinReferralUrl", cfg("web") + "display/join?ref=" + str(u, "username"), "influenceRewardRate", cfg("influenceRewardRate", 0.02),
         "referralGroup", obj("rewardRate", String.valueOf(cfg("referralRewardRate", 0.05)))); // the app reads the rate as text
     else for (String k : List.of("email", "dob", "allowMarketingEmails")) o.remove(k);
@@ -392,17 +392,22 @@ public final class StubServer {
     if (on) arr(o, "_likes").add(obj("userId", uid, "likedAt", iso()));
   }
 
-  /** A post, comment or wishlist with its like count, likes, the viewer's like and its comment count. */
+  /** A post, comment or wishlist with its like count, the viewer's like and its comment count (the likes list only from the likes endpoints). */
   static JsonObject social(JsonObject o, JsonObject me, String idKey, String childKey) {
     String id = str(o, idKey);
     return put(pub(o), "likeCount", likers(o).size(), "currentUserLikes", me != null && likers(o).contains(str(me, "userId")),
-        "likes", arr(o, "_likes"), "commentCount", count("comments", c -> id.equals(str(c, childKey))));
+        "commentCount", count("comments", c -> id.equals(str(c, childKey))));
+  }
+
+  /** The likes of others than the viewer: the like summary names up to three of them. */
+  static List<JsonElement> otherLikes(JsonObject p, JsonObject me) {
+    return arr(p, "_likes").asList().stream().filter(l -> me == null || !str(me, "userId").equals(str((JsonObject) l, "userId"))).collect(Collectors.toList());
   }
 
   static JsonObject postView(JsonObject p, JsonObject me) {
-    JsonArray likes = arr(p, "_likes");
+    List<JsonElement> likes = otherLikes(p, me);
     return put(social(p, me, "postId", "postId"), "captionBody", body(str(p, "captionString")), "media", p.has("media") ? null : new JsonArray(),
-        "likeSummary", obj("otherLikersCount", Math.max(0, likes.size() - 3), "likerUsers", likes.asList().stream().limit(3).collect(Collectors.toList())));
+        "likeSummary", obj("otherLikersCount", Math.max(0, likes.size() - 3), "likerUsers", likes.stream().limit(3).collect(Collectors.toList())));
   }
 
   static JsonObject commentView(JsonObject c, JsonObject me) {

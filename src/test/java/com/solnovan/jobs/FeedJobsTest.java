@@ -106,13 +106,16 @@ public class FeedJobsTest {
         return d;
     }
 
-    /** The post detail loads the post; the like button likes it and a second tap unlikes it. */
+    /** The post detail loads the post; the like button likes it (its summary line opens the likers) and a second tap unlikes it. */
     @Test
     public void postDetailLikesAndUnlikes() {
         ScreenDriver d = ownPostDetail("alice", "Password1");
         assertNotNull(d.find("Best running shoes I own #running@bob"));
         d.tap("@interactionsLikeBtn").settle(2000);
         assertEquals("2", ((TextView) d.find("@interactionsLikes")).getText().toString());
+        d.tap("Liked by you and 1 other").settle(3000);
+        assertEquals(LikesActivity.class, d.current().getClass());
+        d.back();
         d.tap("@interactionsLikeBtn").settle(2000);
         assertEquals("1", ((TextView) d.find("@interactionsLikes")).getText().toString());
     }
