@@ -147,7 +147,11 @@ public class ShoppingJobsTest {
         d.settle(1500);
         ((TextInputLayout) d.find("@searchInput")).getEditText().setText("str");
         d.settle(2500);
-        assertEquals("Stride", text(d, "@titleText"));
+        assertEquals("Stride Shoes", text(d, "@titleText"));
+        assertNotNull(d.find("Stride"));
+        d.tap("Stride Shoes").settle(3000);
+        assertEquals(RetailerDetailActivity.class, d.current().getClass());
+        d.back();
         search(d, "bob");
         d.tap("Accounts").settle(1000);
         assertEquals("@bob", text(d, "@usernameTextView"));
