@@ -372,14 +372,15 @@ public final class StubServer {
 
   static final Pattern TOKENS = Pattern.compile("#(\\w+)|@(\\w+)|(https?://\\S+)");
 
-  /** A caption or comment as parts: text, hashtags, mentions, links. */
+  /** A caption or comment as parts: text, hashtags, mentions ("@name" with the user's id), links. Hashtags and mentions carry no text: the app reads a part with text as plain text (an unknown user's mention stays text). */
   static JsonArray body(String text) {
     JsonArray a = new JsonArray();
     Matcher m = TOKENS.matcher(text = String.valueOf(text));
     int at = 0;
     for (; m.find(); at = m.end()) {
       if (m.start() > at) a.add(obj("text", text.substring(at, m.start())));
-      a.add(obj("text", m.group(), "hashtag", m.group(1), "url", m.group(3), "username", m.group(2), "userId", str(find("users", "username", m.group(2)), "userId")));
+      String userId = str(find("users", "username", m.group(2)), "userId");
+      a.add(obj("text", m.group(1) != null || userId != null ? null : m.group(), "hashtag", m.group(1), "url", m.group(3), "username", userId == null ? null : m.group(), "userId", userId));
     }
     if (at < text.length()) a.add(obj("text", text.substring(at)));
     return a;

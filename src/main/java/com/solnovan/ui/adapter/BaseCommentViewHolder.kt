@@ -146,10 +146,10 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
         // Avatar
         UserUtils.loadAvatar(comment.author, binding.container.commentImage)
         // OnClick: Avatar
-        comment.author?.id?.let { id ->
+        comment.author?.username?.let { username ->
             ViewUtil.setOnClickListener(
                 View.OnClickListener {
-                    onUserClick(id, null)
+                    onUserClick(username, null)
                 },
                 binding.container.commentImage,
                 binding.container.commentInfoText

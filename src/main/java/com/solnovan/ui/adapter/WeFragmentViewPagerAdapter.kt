@@ -1,5 +1,6 @@
 package com.solnovan.ui.adapter
 
+import android.os.Parcelable
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -7,7 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.solnovan.ui.fragment.BaseViewPagerFragment
 import java.lang.ref.WeakReference
 
-abstract class WeFragmentViewPagerAdapter constructor(private val pagerFragment: BaseViewPagerFragment<*>, fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
+abstract class WeFragmentViewPagerAdapter constructor(private val pagerFragment: BaseViewPagerFragment<*>, private val fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     private var cleanupDone: Boolean = false
 
@@ -74,6 +75,15 @@ abstract class WeFragmentViewPagerAdapter constructor(private val pagerFragment:
             titleResIds?.getOrNull(position)
                 ?: -1
         ) else ""
+    }
+
+    /**
+     * A tab fragment removed and added again has a new, empty child fragment manager, while its
+     * view restores the pager state saved with the old one, which names pages that no longer
+     * exist; that state is dropped and the pages are made anew.
+     */
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
+        if (fm.fragments.isNotEmpty()) super.restoreState(state, loader)
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {

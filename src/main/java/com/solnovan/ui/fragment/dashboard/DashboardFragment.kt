@@ -25,10 +25,6 @@ class DashboardFragment : BaseViewPagerFragment<UIPresenter<*>>() {
 
     private val binding by FragmentBinderViewBindingDelegate(FragmentDashboardBinding::bind, this)
 
-    private val dashboardPagerAdapter by lazy {
-        DashboardPagerAdapter(this, childFragmentManager, requireActivity())
-    }
-
     /**
      * Accessing binding throws when no view exists, so callers get null instead.
      */
@@ -42,7 +38,7 @@ class DashboardFragment : BaseViewPagerFragment<UIPresenter<*>>() {
         super.onBeforeErrorHidden()
         binding.weShopError.visibility = View.GONE
         // Page count can change while the error is shown, so the adapter and tabs are refreshed.
-        dashboardPagerAdapter.notifyDataSetChanged()
+        pagerAdapter?.notifyDataSetChanged()
         setupTabs()
     }
 
@@ -109,7 +105,9 @@ class DashboardFragment : BaseViewPagerFragment<UIPresenter<*>>() {
         tab.setText(DashboardTab.getTabByIndex(index).titleRes)
     }
 
-    override fun createAdapter(): WeFragmentViewPagerAdapter = dashboardPagerAdapter
+    // Made anew for each child fragment manager: a re-added tab fragment has a new one.
+    override fun createAdapter(): WeFragmentViewPagerAdapter =
+        DashboardPagerAdapter(this, childFragmentManager, requireActivity())
 
     class DashboardPagerAdapter(
         pagerFragment: BaseViewPagerFragment<*>,

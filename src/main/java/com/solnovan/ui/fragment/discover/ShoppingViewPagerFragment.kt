@@ -23,13 +23,6 @@ class ShoppingViewPagerFragment : BaseViewPagerFragment<UIPresenter<*>>() {
 
     private var goToAzList: Boolean = false
     private val binding by FragmentBinderViewBindingDelegate(FragmentShoppingViewPagerBinding::bind, this)
-    /**
-     * Lazy so childFragmentManager is read after attach; the same adapter is reused on error
-     * recovery.
-     */
-    private val shoppingPagerAdapter by lazy {
-        ShoppingViewPagerAdapter(pagerFragment = this, fm = childFragmentManager)
-    }
 
     override val layoutResId: Int
         get() = R.layout.fragment_shopping_view_pager
@@ -51,7 +44,7 @@ class ShoppingViewPagerFragment : BaseViewPagerFragment<UIPresenter<*>>() {
         binding.shoppingWeshopError.visibility = View.GONE
         // Pages and tabs are rebuilt after an error because content may not have been shown while
         // it was up.
-        shoppingPagerAdapter.notifyDataSetChanged()
+        pagerAdapter?.notifyDataSetChanged()
         setupTabs()
     }
 
@@ -80,7 +73,9 @@ class ShoppingViewPagerFragment : BaseViewPagerFragment<UIPresenter<*>>() {
         goToAzList = arguments.getBoolean(KEY_AZ_LIST)
     }
 
-    override fun createAdapter(): WeFragmentViewPagerAdapter = shoppingPagerAdapter
+    // Made anew for each child fragment manager: a re-added tab fragment has a new one.
+    override fun createAdapter(): WeFragmentViewPagerAdapter =
+        ShoppingViewPagerAdapter(pagerFragment = this, fm = childFragmentManager)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -81,6 +81,10 @@ import java.util.LinkedHashMap
         postListener.onShareClicked(postId)
     }
 
+    override fun onUserProfileClicked(userId: String) {
+        postListener.onUserProfileClicked(userId)
+    }
+
     override fun reloadPosts(postId: String?) {
         postListener.reloadPosts(postId)
     }
