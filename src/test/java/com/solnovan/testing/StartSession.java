@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
@@ -14,6 +15,7 @@ import java.io.InputStreamReader;
 /** The start (./start): launches the app and reads typed commands on standard input, one a line. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {Phone.MediaStoreImages.class, ShadowCropperGpu.class}, instrumentedPackages = "com.canhub.cropper")
 public class StartSession {
     @Test
     public void run() throws Exception {
