@@ -100,7 +100,7 @@ public class Phone {
         File file = existing(path);
         IntentForResult next;
         while ((next = shadowOf(driver.current()).getNextStartedActivityForResult()) != null) {
-            if (!inApp(next.intent)) outside.add(next);
+            if (!inApp(next.intent) && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) outside.add(next);
         }
         if (outside.isEmpty()) {
             out.println("nothing asks for a pick");
