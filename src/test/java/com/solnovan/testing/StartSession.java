@@ -15,7 +15,7 @@ import java.io.InputStreamReader;
 /** The start (./start): launches the app and reads typed commands on standard input, one a line. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = Operator.PlayServicesPresent.class)
+@Config(shadows = {Operator.PlayServicesPresent.class, Phone.MediaStoreImages.class, ShadowCropperGpu.class}, instrumentedPackages = "com.canhub.cropper")
 public class StartSession {
     @Test
     public void run() throws Exception {
