@@ -180,7 +180,7 @@ public class ScreenDriver {
     private List<View> all(String target) {
         List<Predicate<View>> tests = List.of(v -> target.startsWith("@") && name(v).equals(target),
                 v -> v instanceof TextView && target.contentEquals(((TextView) v).getText()), v -> span(v, target) != null,
-                v -> v instanceof EditText && target.contentEquals(((EditText) v).getHint()));
+                v -> v instanceof EditText && target.equals(String.valueOf(((EditText) v).getHint())));
         List<View> found = new ArrayList<>();
         for (int i = 0; i < tests.size() && found.isEmpty(); i++) collect(root(), tests.get(i), found);
         return found;
