@@ -258,16 +258,20 @@ public class ScreenDriver {
         return type(line.split(" ", 2)[0], line.contains(" ") ? line.split(" ", 2)[1] : "");
     }
 
-    /** The keyboard's action key (search, done, go, next, send) or enter, on the field typed into last or else the focused one. */
+    /** The keyboard's action key (search, done, go, next, send; enter: the field's own action, or a new line), on the field typed into last or else the focused one. */
     public ScreenDriver key(String name) {
         View field = typedInto != null && typedInto.isShown() ? typedInto : root() == null ? null : root().findFocus();
-        int action = List.of("go", "search", "send", "next", "done").indexOf(name) + EditorInfo.IME_ACTION_GO;
-        if (!(field instanceof TextView)) out.println("no field");
+        if (!(field instanceof TextView)) {
+            out.println("no field");
+            return this;
+        }
+        int action = name.equals("enter") ? ((TextView) field).getImeOptions() & EditorInfo.IME_MASK_ACTION
+                : List.of("go", "search", "send", "next", "done").indexOf(name) + EditorInfo.IME_ACTION_GO;
+        if (action >= EditorInfo.IME_ACTION_GO) ((TextView) field).onEditorAction(action);
         else if (name.equals("enter")) {
             field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
             field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        } else if (action >= EditorInfo.IME_ACTION_GO) ((TextView) field).onEditorAction(action);
-        else out.println("keys: search, done, go, next, send, enter");
+        } else out.println("keys: search, done, go, next, send, enter");
         return settle(1000);
     }
 
@@ -286,8 +290,8 @@ public class ScreenDriver {
         int by = args.endsWith("right") ? -1 : 1;
         View view = scrollable(args.startsWith("@") ? find(args.split(" ")[0]) : root(), v -> v.canScrollHorizontally(by));
         if (view == null) out.println("nothing to swipe " + (by > 0 ? "left" : "right"));
-        else if (view instanceof ViewPager) ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + by);
-        else if (view instanceof ViewPager2) ((ViewPager2) view).setCurrentItem(((ViewPager2) view).getCurrentItem() + by);
+        else if (view instanceof ViewPager) ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + by, false);
+        else if (view instanceof ViewPager2) ((ViewPager2) view).setCurrentItem(((ViewPager2) view).getCurrentItem() + by, false);
         else view.scrollBy(by * view.getWidth(), 0);
         return settle(1000);
     }
