@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -44,7 +45,7 @@ public class EditorJobsTest {
     static ScreenDriver questionOnUploadStep() {
         ScreenDriver d = signedInAsAlice();
         d.tap("@action_create_new_content").settle(500);
-        d.tap("Create new question").settle(3000);
+        d.tap("Ask a question").settle(3000);
         d.type("@questionTextInputEditText", "Which kettle should I buy?");
         return d.tap("@backButton").settle(2000);
     }
@@ -53,7 +54,7 @@ public class EditorJobsTest {
     static ScreenDriver recommendationOnUploadStep() {
         ScreenDriver d = signedInAsAlice();
         d.tap("@action_create_new_content").settle(500);
-        d.tap("Create new recommendation").settle(3000);
+        d.tap("Recommend a product").settle(3000);
         d.tap("@productSearchInput").settle(2000);
         EditText input = ((TextInputLayout) d.find("@searchInput")).getEditText();
         input.setText("kettle");
@@ -69,7 +70,7 @@ public class EditorJobsTest {
     public void newQuestionGoesFromTextToUploadStep() {
         ScreenDriver d = signedInAsAlice();
         d.tap("@action_create_new_content").settle(500);
-        d.tap("Create new question").settle(3000);
+        d.tap("Ask a question").settle(3000);
         assertEquals(PostEditorActivity.class, d.current().getClass());
         d.type("@questionTextInputEditText", "Which kettle should I buy?");
         d.settle(500);
@@ -77,7 +78,7 @@ public class EditorJobsTest {
         d.tap("@backButton").settle(2000);
         assertNull(d.find("@questionTextInputEditText"));
         assertNotNull(d.find("@gallery_btn"));
-        assertNotNull(d.find("Tab caption"));
+        assertNotNull(d.find("Caption"));
         d.tap("@backButton").tap("@backButton").settle(1000);
         assertNotNull(d.find("@captionTextInputEditText"));
         assertNotNull(d.find("@doneButton"));
@@ -114,7 +115,7 @@ public class EditorJobsTest {
     public void questionTextSuggestsHashtagsAndUsers() {
         ScreenDriver d = signedInAsAlice();
         d.tap("@action_create_new_content").settle(500);
-        d.tap("Create new question").settle(3000);
+        d.tap("Ask a question").settle(3000);
         AutoCompleteTextView field = (AutoCompleteTextView) d.find("@questionTextInputEditText");
         field.setText("Which kettle #kit");
         field.setSelection(field.length());
@@ -139,7 +140,7 @@ public class EditorJobsTest {
         Shadows.shadowOf(d.current()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
         d.settle(4000);
         d.tap("@backButton").settle(3000);
-        d.tap("Tab caption").settle(1000);
+        d.tap("Caption").settle(1000);
         d.type("@captionTextInputEditText", "My favourite kettle");
         d.tap("@doneButton").settle(8000);
         List<String> log = BackendServer.log();
@@ -154,12 +155,30 @@ public class EditorJobsTest {
         d.tap("@action_profile").settle(3000).tap("@postProductImage").settle(3000);
         d.tap("@postActionsBtn").tap("@action_dialog_block_edit_button").settle(3000);
         assertEquals(PostEditorActivity.class, d.current().getClass());
-        d.tap("Tab caption").settle(1000);
+        d.tap("Caption").settle(1000);
         assertEquals("A mug for my tea", ((EditText) d.find("@captionTextInputEditText")).getText().toString());
         d.type("@captionTextInputEditText", "A mug for my green tea");
         d.tap("@doneButton").settle(5000);
         assertTrue(BackendServer.log().contains("PUT /v3/posts/by-post-id/p8 -> 200"));
         assertEquals(PostDetailActivity.class, d.current().getClass());
         assertNotNull(d.find("A mug for my green tea"));
+    }
+
+    /** The owner edits a question from its detail's menu: the changed question is stored and, reopened, keeps its font size. */
+    @Test
+    public void ownQuestionIsEditedAndReopened() throws Exception {
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn("kim", "Kim12345");
+        d.tap("@action_profile").settle(3000).tap("Questions (1)").settle(1000).tap("@questionBackgroundImage").settle(3000);
+        d.tap("@postActionsBtn").tap("@action_dialog_block_edit_button").settle(3000);
+        d.type("@questionTextInputEditText", "Which mug for white tea?");
+        d.tap("@backButton").settle(3000);
+        float size = ((TextView) d.find("@questionText")).getTextSize();
+        d.tap("@backButton").tap("@backButton").settle(1000).tap("@doneButton").settle(8000);
+        assertTrue(BackendServer.log().contains("PUT /v3/posts/question/p9 -> 200"));
+        d.tap("@postActionsBtn").tap("@action_dialog_block_edit_button").settle(3000);
+        assertEquals("Which mug for white tea?", ((EditText) d.find("@questionTextInputEditText")).getText().toString());
+        d.tap("@backButton").settle(3000);
+        assertTrue(size > 0);
+        assertEquals(size, ((TextView) d.find("@questionText")).getTextSize(), 0.01f);
     }
 }
