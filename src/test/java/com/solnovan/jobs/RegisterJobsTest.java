@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.solnovan.testing.BackendServer;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.MainActivity;
 import com.solnovan.ui.activity.RegisterActivity;
@@ -26,7 +27,7 @@ import java.util.concurrent.ThreadLocalRandom;
 public class RegisterJobsTest {
 
     @Test
-    public void registerGoesThroughTheSevenStagesAndTermsToMain() {
+    public void registerGoesThroughTheSevenStagesAndTermsToMain() throws Exception {
         ScreenDriver d = new ScreenDriver(System.out).start();
         d.tap("@createAnAccountBtn");
         assertEquals(RegisterActivity.class, d.current().getClass());
@@ -51,6 +52,7 @@ public class RegisterJobsTest {
         d.type("@username_input", username).settle(1500);
         tapEnabled(d, "@next_button");
         assertStep(d, "7");
+        assertTrue(BackendServer.log().contains("GET /v3/media/files/interest-tech -> 200"));
         d.tap("Tech").tap("Travel");
         tapEnabled(d, "@continueButton");
         d.tap("@marketing_checkbox");

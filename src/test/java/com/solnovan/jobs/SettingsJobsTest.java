@@ -82,9 +82,10 @@ public class SettingsJobsTest {
 
     /** An interest picked on edit profile is saved and shows picked when the screen opens again. */
     @Test
-    public void interestIsSavedToTheServer() {
+    public void interestIsSavedToTheServer() throws Exception {
         ScreenDriver d = openSettings("fay", "Fay12345").tap("@action_button").settle(1500);
         assertFalse(((Checkable) ((View) d.find("Beauty").getParent()).findViewById(com.solnovan.R.id.checkbox)).isChecked());
+        assertTrue(BackendServer.log().contains("GET /v3/media/files/interest-beauty -> 200"));
         d.tap("Beauty").tap("Save").settle(2000);
         d.tap("@static_search_tb_settings_btn").settle(1500).tap("@action_button").settle(1500);
         assertTrue(((Checkable) ((View) d.find("Beauty").getParent()).findViewById(com.solnovan.R.id.checkbox)).isChecked());
