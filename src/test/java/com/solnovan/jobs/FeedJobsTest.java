@@ -21,6 +21,7 @@ import com.solnovan.ui.activity.LikesActivity;
 import com.solnovan.ui.activity.MainActivity;
 import com.solnovan.ui.activity.PostDetailActivity;
 import com.solnovan.ui.activity.ProductDetailActivity;
+import com.solnovan.ui.activity.ProfileActivity;
 
 
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class FeedJobsTest {
         return new ScreenDriver(System.out).start().signIn("alice", "Password1");
     }
 
-    /** A first session opens on Discover; the Feed tab then shows the followed users' posts from the server. */
+    /** A first session opens on Discover; the Feed tab then shows the followed users' posts from the server; both tabs open again; a post's author name opens the author's profile. */
     @Test
     public void homeFeedShowsPostsAfterSwitchingFromDiscover() {
         ScreenDriver d = signedInAsAlice();
@@ -44,6 +45,13 @@ public class FeedJobsTest {
         d.tap("@action_feed").settle(3000);
         assertNotNull(d.find("Morning tea in style #home #kitchen"));
         assertNotNull(d.find("Invite friends"));
+        d.tap("@action_discover").settle(2000);
+        assertNotNull(d.find("Summer sale"));
+        d.tap("@action_feed").settle(3000);
+        assertNotNull(d.find("Morning tea in style #home #kitchen"));
+        d.tap("@postUserName").settle(3000);
+        assertEquals(ProfileActivity.class, d.current().getClass());
+        assertEquals("Carol Cole", ((TextView) d.find("@nameTextView")).getText().toString());
     }
 
     /** The comment button under a feed post opens that post's comments. */
@@ -110,7 +118,7 @@ public class FeedJobsTest {
     @Test
     public void postDetailLikesAndUnlikes() {
         ScreenDriver d = ownPostDetail("alice", "Password1");
-        assertNotNull(d.find("Best running shoes I own #running@bob"));
+        assertNotNull(d.find("Best running shoes I own #running @bob"));
         d.tap("@interactionsLikeBtn").settle(2000);
         assertEquals("2", ((TextView) d.find("@interactionsLikes")).getText().toString());
         d.tap("@interactionsLikeBtn").settle(2000);
@@ -213,10 +221,13 @@ public class FeedJobsTest {
         assertNull(d.find("Comfy and light"));
     }
 
-    /** The reply action under Carol's comment starts the input with "@carol ", and the reply is posted. */
+    /** Carol's avatar on her comment opens her profile; the reply action under her comment starts the input with "@carol ", and the reply is posted. */
     @Test
     public void replyToACommentIsPosted() throws Exception {
         ScreenDriver d = feedPostComments("hal", "Hal12345");
+        d.tap("@commentImage").settle(3000);
+        assertEquals("Carol Cole", ((TextView) d.find("@nameTextView")).getText().toString());
+        d.back().settle(1000);
         d.tap("Replying to carol");
         assertEquals("@carol ", ((TextView) d.find("@commentEditText")).getText().toString());
         d.type("@commentEditText", "@carol thanks!").tap("@closeButton").settle(3000);

@@ -109,6 +109,7 @@ public class ShoppingJobsTest {
         assertTrue(RealmRetailerHelper.INSTANCE.isFavorite("m8"));
         d.back().tap("Favourites").settle(1500);
         assertNotNull(d.find("Lamp Loft"));
+        assertNull(d.find("Delete"));
         d.tap("@favoriteCheckBox").tap("Delete").settle(2000);
         assertFalse(RealmRetailerHelper.INSTANCE.isFavorite("m8"));
         assertNull(d.find("Lamp Loft"));

@@ -146,10 +146,10 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
         // Avatar
         UserUtils.loadAvatar(comment.author, binding.container.commentImage)
         // OnClick: Avatar
-        comment.author?.username?.let { username ->
+        comment.author?.id?.let { id ->
             ViewUtil.setOnClickListener(
                 View.OnClickListener {
-                    onUserClick(username, null)
+                    onUserClick(id, null)
                 },
                 binding.container.commentImage,
                 binding.container.commentInfoText

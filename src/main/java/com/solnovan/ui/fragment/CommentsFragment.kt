@@ -388,9 +388,10 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
         getPresenter().deleteComment(comment.id)
     }
 
-    override fun onUserClick(username: String?, menuUsername: String?) {
+    // The comment holders pass the user's id (the author's, or a mention's) first.
+    override fun onUserClick(userId: String?, username: String?) {
         val navigator = abstractBaseNavigator
-        navigator?.goToProfile(context, userName = username)
+        navigator?.goToProfile(context, userId = userId, userName = username)
     }
 
     override fun onMentionClick(menuVendorUsername: String?, menuUsername: String?) {
