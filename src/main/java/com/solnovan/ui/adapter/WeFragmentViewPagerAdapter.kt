@@ -78,12 +78,12 @@ abstract class WeFragmentViewPagerAdapter constructor(private val pagerFragment:
     }
 
     /**
-     * A tab fragment removed and added again has a new, empty child fragment manager, while its
-     * view restores the pager state saved with the old one, which names pages that no longer
-     * exist; that state is dropped and the pages are made anew.
+     * A tab fragment removed and added again has a new child fragment manager, without pages,
+     * while its view restores the pager state saved with the old one, which names pages that no
+     * longer exist; that state is dropped and the pages are made anew.
      */
     override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
-        if (fm.fragments.isNotEmpty()) super.restoreState(state, loader)
+        if (fm.fragments.any { it.id == pagerFragment.viewPager?.id }) super.restoreState(state, loader)
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
