@@ -37,6 +37,7 @@ import com.solnovan.ui.dialog.BaseDialogFragment
 import com.solnovan.ui.dialog.ChooseActionBottomDialog
 import com.solnovan.ui.dialog.ChooseActionDialogDelegate
 import com.solnovan.ui.fragment.BaseContentFragment
+import com.solnovan.ui.fragment.IPostEditorFragment
 import com.solnovan.ui.listener.IPostEditorActivity
 import com.solnovan.ui.showOnFragment
 import com.solnovan.ui.showOkDialogInFragment
@@ -534,8 +535,9 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
         }
     }
 
+    /** The post editor keeps the media the post is published with, and hands it back here for the upload. */
     override fun onSquareCropped(image: ImageMediaModel) {
-        queueOrProcessMedia(media = MediaViewModel(image))
+        (parentFragment?.parentFragment as? IPostEditorFragment)?.addMedia(MediaViewModel(image), true)
     }
 
     /**
