@@ -71,7 +71,7 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
         // Restored children are kept after recreation.
         if (savedInstanceState != null) return
         // A post opened for editing brings its caption and its uploaded media (added once the step
-        // content, which clears the media as its view is made, is in place); its products are the activity's.
+        // content is in place); its products are the activity's.
         if (editorActivity?.post != null) {
             description = editorActivity?.postId
             @Suppress("UNCHECKED_CAST")

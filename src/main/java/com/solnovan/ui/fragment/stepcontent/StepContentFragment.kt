@@ -147,9 +147,6 @@ internal class StepContentFragment : BaseFragment(), IStepContentFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The parent's media is cleared each time the view is rebuilt, before the pager is
-        // created.
-        parentEditor?.clearMedia()
         initializePager()
     }
 
