@@ -117,6 +117,9 @@ public class LinksJobsTest {
         d.settle(9000);
         assertEquals(PostEditorActivity.class, d.current().getClass());
         assertTrue(BackendServer.log().contains("POST /v3/media -> 200"));
+        d.tap("Caption").settle(1000);
+        d.tap("@doneButton").settle(8000);
+        assertTrue(BackendServer.log().contains("POST /v3/posts -> 200"));
     }
 
     @Test
