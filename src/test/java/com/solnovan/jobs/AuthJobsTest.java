@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
@@ -17,14 +16,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.solnovan.oauth2.WeShopAuthCodeTokenStorageManager;
 import com.solnovan.oauth2.WeShopOauth2AccessToken;
 import com.solnovan.testing.BackendServer;
+import com.solnovan.testing.Operator;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.DeprecationActivity;
 import com.solnovan.ui.activity.MainActivity;
@@ -41,8 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -97,7 +93,7 @@ public class AuthJobsTest {
     }
 
     @Test
-    @Config(shadows = AuthJobsTest.PlayServicesPresent.class)
+    @Config(shadows = Operator.PlayServicesPresent.class)
     public void googleSignInOpensMainWithTheLinkedAccount() {
         // The phone's sign-in service is not bound: sign-out before sign-in completes at once.
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.auth.api.signin.service.START");
@@ -109,20 +105,6 @@ public class AuthJobsTest {
         assertEquals(MainActivity.class, d.current().getClass());
         assertNotNull(storedToken());
         assertEquals("u6", CommonsSharedPrefsManager.Companion.getLoggedInUserId());
-    }
-
-    /** Play services as on a phone that has them. */
-    @Implements(GoogleApiAvailability.class)
-    public static class PlayServicesPresent {
-        @Implementation
-        protected int isGooglePlayServicesAvailable(Context context) {
-            return ConnectionResult.SUCCESS;
-        }
-
-        @Implementation
-        protected int isGooglePlayServicesAvailable(Context context, int minVersion) {
-            return ConnectionResult.SUCCESS;
-        }
     }
 
     /** An account as Google's sign-in screen returns it (its parcel form). */
