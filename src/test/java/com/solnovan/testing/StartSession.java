@@ -19,6 +19,9 @@ import java.io.InputStreamReader;
 public class StartSession {
     @Test
     public void run() throws Exception {
+        // A background thread's uncaught error (as Fresco's native image library, which this host lacks) is printed
+        // and the session goes on; the app's crash reporter hands it here instead of ending the process.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> System.out.println("error on " + thread.getName() + ": " + e));
         Operator.phone();
         ScreenDriver driver = new ScreenDriver(System.out).start();
         Phone phone = new Phone(driver, System.out);
