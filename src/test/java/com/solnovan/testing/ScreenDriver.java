@@ -26,6 +26,7 @@ import androidx.startup.InitializationProvider;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.squareup.picasso.PicassoProvider;
 
@@ -219,6 +220,8 @@ public class ScreenDriver {
             span.onClick(view);
             return settle(1000);
         }
+        // A touch on a text field's box lands on its field.
+        if (view instanceof TextInputLayout && ((TextInputLayout) view).getEditText() != null) view = ((TextInputLayout) view).getEditText();
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
         if (!view.isEnabled()) {
             out.println("not enabled: " + target);
