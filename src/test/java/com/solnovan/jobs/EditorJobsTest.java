@@ -79,8 +79,10 @@ public class EditorJobsTest {
         assertNull(d.find("@questionTextInputEditText"));
         assertNotNull(d.find("@gallery_btn"));
         assertNotNull(d.find("Caption"));
+        assertEquals("2", ((TextView) d.find("@currentStep")).getText().toString());
         d.tap("@backButton").tap("@backButton").settle(1000);
         assertNotNull(d.find("@captionTextInputEditText"));
+        assertEquals("4", ((TextView) d.find("@currentStep")).getText().toString());
         assertNotNull(d.find("@doneButton"));
     }
 

@@ -21,6 +21,7 @@ import com.solnovan.ui.dialog.BaseDialogFragment
 import com.solnovan.ui.dialog.ClosePostEditorDialogFragment
 import com.solnovan.ui.fragment.bottomnavigation.BottomNavigationFragment
 import com.solnovan.ui.fragment.bottomnavigation.IBottomNavigationFragment
+import com.solnovan.ui.fragment.progressheader.IProgressHeaderFragment
 import com.solnovan.ui.fragment.progressheader.PostProgressHeaderUtil
 import com.solnovan.ui.fragment.progressheader.ProgressHeaderFragment
 import com.solnovan.ui.fragment.progressheader.ProgressHeaderPagerAdapter
@@ -77,18 +78,22 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
             @Suppress("UNCHECKED_CAST")
             view.post { (editorActivity?.mediaList as? List<MediaViewModel>)?.let { media.addAll(it) } }
         }
-        val headerItems = if (getPostType() == PostType.QUESTION) {
-            PostProgressHeaderUtil.INSTANCE.questionItems
-        } else {
-            PostProgressHeaderUtil.INSTANCE.recommendationItems
-        }
         childFragmentManager.beginTransaction()
             .replace(binding.firstContainer.id, PostEditorToolbarFragment())
-            .replace(binding.secondContainer.id, ProgressHeaderFragment.newInstance(headerItems.filterIsInstance<ProgressHeaderPagerAdapter.Item>(), getFlow().ordinal))
+            .replace(binding.secondContainer.id, ProgressHeaderFragment.newInstance(headerItems.filterIsInstance<ProgressHeaderPagerAdapter.Item>(), headerOrdinal(getFlow().current)))
             .replace(binding.thirdContainer.id, StepContentFragment.create())
             .replace(binding.fourthContainer.id, BottomNavigationFragment.create())
             .commit()
     }
+
+    private val headerItems get() = if (getPostType() == PostType.QUESTION) {
+        PostProgressHeaderUtil.INSTANCE.questionItems
+    } else {
+        PostProgressHeaderUtil.INSTANCE.recommendationItems
+    }
+
+    /** The header's page of a step: a question's header also counts its text, written before the flow. */
+    private fun headerOrdinal(step: IPostEditorFlow.Step) = step.ordinalIn(getFlow()) + headerItems.size - getFlow().steps.size
 
     override fun buildPresenter(progressPolicy: ProgressPolicy) = PostEditorPresenter(this, progressPolicy)
 
@@ -171,11 +176,12 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
     override fun getFlow(): IPostEditorFlow = editorActivity?.flow ?: PostEditorFlow.getDummy()
 
     /**
-     * Every child that follows the flow is moved to the step as well.
+     * Every child that follows the flow, and the progress header, is moved to the step as well.
      */
     override fun goToStep(step: IPostEditorFlow.Step) {
         getFlow().current = step
         childFragmentManager.fragments.forEach { (it as? IPostEditorFlowable)?.goToStep(step) }
+        (childFragmentManager.findFragmentById(R.id.second_container) as? IProgressHeaderFragment)?.setCurrentStep(headerOrdinal(step))
     }
 
     override fun canTagProduct(productID: Int, extProduct: TaggableProductModel): Boolean =
