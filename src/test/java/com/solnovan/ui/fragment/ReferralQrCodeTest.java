@@ -36,10 +36,10 @@ public class ReferralQrCodeTest {
         String link = "https://linkhost.example/s/join?ref=alice";
         ScreenDriver d = new ScreenDriver(System.out).start();
         new WeShopNavigator().goToUserPosts(d.current(), link);
-        d.settle(1500).tap("@container");
+        d.settle(1500);
         assertEquals(QRCodeActivity.class, d.current().getClass());
 
-        // The code's erased modules show the screen's background (the person tapped it once to pick one).
+        // The code's erased modules show the screen's background, there from the opening.
         int size = 600;
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
