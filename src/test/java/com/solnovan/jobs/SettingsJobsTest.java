@@ -187,7 +187,7 @@ public class SettingsJobsTest {
     @Config(shadows = ShadowCropperGpu.class, instrumentedPackages = "com.canhub.cropper")
     public void profilePhotoIsCroppedAndUploaded() throws Exception {
         ScreenDriver d = openSettings("fay", "Fay12345").tap("@action_button").settle(1500);
-        d.tap("@cancel_button");
+        d.tap("Change photo");
         pickPhoto(d);
         PermissionsRequest asked = shadowOf(d.current()).getLastRequestedPermission(); // storage, granted by the person
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
