@@ -211,7 +211,7 @@ public class SettingsJobsTest {
         pickPhoto(d);
         d.tap("@submit_button").settle(2000);
         assertEquals("24.99", text(d, "@caption_text"));
-        d.tap("@check_box").tap("@submit_button").settle(2000);
+        d.tap("I confirm the details of this claim are correct").tap("@submit_button").settle(2000);
         assertEquals("Finish", text(d, "@submit_button"));
         assertTrue(BackendServer.log().containsAll(List.of("POST /claims/images/upload -> 200", "GET /claims/duplicate -> 200", "POST /claims -> 200")));
     }
