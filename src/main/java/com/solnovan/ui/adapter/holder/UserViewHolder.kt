@@ -47,7 +47,7 @@ open class UserViewHolder(itemView: View, open val listener: UsersAdapter.Listen
             if (currentUserFollowsUser) {
                 listener.onFollowToggled(user)
             } else {
-                listener.onUserSelected(user)
+                listener.onFollowToggled(user)
             }
         }
         // Hidden for the current user's own row.
