@@ -79,8 +79,8 @@ abstract class WeShopSingleObserver<T>(
 
     val silentError = isSilentError(exception)
     val silenceError = silentError || !getProgressPolicy().displayError
-    // Silenced errors are dropped entirely in this build type
-    val isDisplayError = !(isDebug && silenceError)
+    // Silenced errors are shown only in a debug build, as debug-only notifications
+    val isDisplayError = isDebug || !silenceError
     if (isDisplayError) {
       // A code of -1 means none was found. With no code, body or client error, a generic failure
       // is shown.
