@@ -45,7 +45,7 @@ final class Endpoints {
 
   static int age(LocalDate d) { return Period.between(d, LocalDate.now()).getYears(); }
 
-  /** A registration field as the app reads its check: {valid, available, errorCode}. */
+  /** A registration field as the app reads its check: {valid (well-formed, a taken one too), available (free to use), errorCode}. */
   static JsonObject check(String f, String v, JsonObject me) {
     String s = v == null ? "" : v.trim();
     JsonObject other = f.matches("username|email") ? find("users", f, s) : null;
@@ -59,12 +59,12 @@ final class Endpoints {
       case "dob" -> s.isEmpty() ? 1110 : d == null || age(d) < 18 || age(d) > 120 ? 1114 : 0;
       default -> s.matches("male|female|non-binary|prefer-not-to-say") ? 0 : 1113;
     };
-    return obj("valid", err == 0, "available", !taken, "errorCode", err == 0 ? null : err);
+    return obj("valid", err == 0 || taken, "available", err == 0, "errorCode", err == 0 ? null : err);
   }
 
   static String require(String f, String v, JsonObject me) {
     JsonObject c = check(f, v, me);
-    if (!is(c, "valid")) throw fail(is(c, "available") ? 400 : 409, c.get("errorCode").getAsInt(), "Invalid " + f);
+    if (!is(c, "available")) throw fail(is(c, "valid") ? 409 : 400, c.get("errorCode").getAsInt(), "Invalid " + f);
     return f.equals("dob") ? date(v).toString() : f.equals("email") ? v.trim().toLowerCase() : v;
   }
 
@@ -80,7 +80,7 @@ final class Endpoints {
       if (u == null || !pw.equals(str(u, "_password"))) throw fail(401, 2006, "Wrong credentials");
       if (temp != null) link(u, str(temp, "network"), str(temp, "code"));
     }
-    if (u == null || u.has("_deactivated")) throw fail(401, 1120, "No account for this login");
+    if (u == null || u.has("_deactivated")) throw fail(401, u == null ? 1120 : 1102, "No account for this login");
     if (is(u, "isSuspended")) throw fail(403, 2013, "Account suspended");
     return u;
   }
@@ -143,7 +143,7 @@ final class Endpoints {
     on(PUB, "GET v3/auth/username-suggestions", r -> {
       String n = (r.s("firstName") + "." + r.s("lastName")).toLowerCase().replaceAll("[^a-z.]", "");
       return ok("entities", obj("usernameSuggestions", to(Stream.concat(Stream.of(n, n.replace(".", ""), n.replace(".", "_")), IntStream.range(1, 99).mapToObj(i -> n.replace(".", "") + i))
-          .filter(x -> is(check("username", x, null), "valid")).limit(5))));
+          .filter(x -> is(check("username", x, null), "available")).limit(5))));
     });
     on(PUB, "POST v3/auth/founder", r -> obj("founderExists", is(find("users", "username", r.s("username")), "_founder")));
     on(PUB, "GET v3/tsncs", r -> ok("results", obj("tsncs", terms())));
