@@ -161,6 +161,7 @@ public class AuthJobsTest {
     public void termsGateDeclinesThenAcceptsNewTerms() {
         ScreenDriver d = new ScreenDriver(System.out).start().signIn("carol", "Carol2024");
         assertEquals(TsncsActivity.class, d.current().getClass());
+        assertNull(ShadowToast.getLatestToast());
         d.tap("Decline").tap("Yes, decline").settle(2000);
         assertEquals(LauncherInsiderActivity.class, d.current().getClass());
         assertNull(storedToken());

@@ -252,7 +252,7 @@ public class FeedJobsTest {
 
     /** A long press on a wishlist's like button opens who liked it (Bob), with follow buttons. */
     @Test
-    public void wishlistLikersOpenWithFollowButtons() {
+    public void wishlistLikersOpenWithFollowButtons() throws Exception {
         ScreenDriver d = signedInAsAlice();
         d.tap("@action_profile").settle(3000);
         ((TabLayout) d.find("@profileTabs")).getTabAt(2).select();
@@ -261,7 +261,9 @@ public class FeedJobsTest {
         d.settle(3000);
         assertEquals(LikesActivity.class, d.current().getClass());
         assertEquals("@bob", ((TextView) d.find("@usernameTextView")).getText().toString());
-        assertNotNull(d.find("@followButton"));
+        // Alice follows Bob unless his block (blockUserFromFeed) ended it: one of two taps is a Follow.
+        d.tap("@followButton").settle(1500).tap("@followButton").settle(1500);
+        assertTrue(BackendServer.log().stream().anyMatch(l -> l.startsWith("POST /v3/users/by-user-id/u2/follow ")));
     }
 
     /** Carol's post has no comments: its comments screen shows the empty panel with her name. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.solnovan.testing.BackendServer;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.FollowActivity;
 import com.solnovan.ui.activity.MainActivity;
@@ -84,13 +86,15 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void followingListUnfollowsFromItsToggle() {
+    public void followingListUnfollowsFromItsToggle() throws Exception {
         ScreenDriver d = followCounts(ownProfile(), 1);
         assertEquals(FollowActivity.class, d.current().getClass());
         assertNotNull(d.find("Carol Cole"));
         assertEquals("Following", text(d, "@followButton"));
         d.tap("@followButton").settle(1500);
         assertEquals("Follow", text(d, "@followButton"));
+        d.tap("@followButton").settle(1500);
+        assertTrue(BackendServer.log().contains("POST /v3/users/by-user-id/u3/follow -> 200"));
     }
 
     @Test

@@ -35,7 +35,9 @@ public class RegisterJobsTest {
         tapEnabled(d, "@who_invited_submit_button").settle(1000);
         assertStep(d, "2");
         String username = "zoe" + ThreadLocalRandom.current().nextInt(1_000_000), email = username + "@example.com";
-        d.type("@second_input", "Zoe").type("@third_input", "Zed").type("@first_input", email).settle(1500);
+        d.type("@second_input", "Zoe").type("@third_input", "Zed").type("@first_input", "alice@example.com").settle(1500);
+        assertTrue(text(d, "@first_label").startsWith("This email is already in use."));
+        d.type("@first_input", email).settle(1500);
         tapEnabled(d, "@submit_button");
         assertStep(d, "3");
         d.type("@passwordInput", "Zebra2024!").settle(1000);
@@ -49,6 +51,8 @@ public class RegisterJobsTest {
         d.tap("Female");
         tapEnabled(d, "@gender_submit_button");
         assertStep(d, "6");
+        d.type("@username_input", "alice").settle(1500);
+        assertTrue(text(d, "@error_view").startsWith("This username is taken."));
         d.type("@username_input", username).settle(1500);
         tapEnabled(d, "@next_button");
         assertStep(d, "7");
@@ -80,6 +84,10 @@ public class RegisterJobsTest {
     }
 
     private static void assertStep(ScreenDriver d, String step) {
-        assertEquals(step, String.valueOf(((android.widget.TextView) d.find("@currentStep")).getText()));
+        assertEquals(step, text(d, "@currentStep"));
+    }
+
+    private static String text(ScreenDriver d, String target) {
+        return String.valueOf(((android.widget.TextView) d.find(target)).getText());
     }
 }

@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -132,8 +133,10 @@ public class SettingsJobsTest {
         d.tap("@delete_button").settle(500);
         d.tap("@positiveButton").settle(3000);
         assertEquals(LauncherInsiderActivity.class, d.current().getClass());
+        assertNull(ShadowToast.getLatestToast());
         d.signIn("gus", "Gus12345");
         assertEquals(SignInActivity.class, d.current().getClass());
+        assertEquals(d.current().getString(com.solnovan.R.string.error_no_matching_user), ShadowToast.getTextOfLatestToast());
     }
 
     /** The blocked people list asks once, shows who is blocked, and unblocks on the button. */
