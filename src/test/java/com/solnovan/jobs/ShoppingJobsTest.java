@@ -76,12 +76,12 @@ public class ShoppingJobsTest {
         assertEquals(RetailerDetailActivity.class, d.current().getClass());
         assertEquals("2%", text(d, "@secondLabel"));
 
-        d.tap("@logoCard").settle(1000);
+        d.tap("@favoriteIcon").settle(1000);
         assertFalse(RealmRetailerHelper.INSTANCE.isFavorite("m7"));
-        d.tap("@logoCard").settle(1000);
+        d.tap("@favoriteIcon").settle(1000);
         assertTrue(RealmRetailerHelper.INSTANCE.isFavorite("m7"));
 
-        d.tap("@actionCard").tap("@actionButton").settle(2000);
+        d.tap("Share").tap("@actionButton").settle(2000);
         String out = log.toString();
         assertTrue(out, out.contains("act=android.intent.action.CHOOSER"));
         assertTrue(out, out.contains("act=android.intent.action.VIEW dat=https://voltelectronics.shop.example/"));
@@ -135,6 +135,7 @@ public class ShoppingJobsTest {
         assertEquals(SearchActivity.class, d.current().getClass());
         assertEquals("Trail Runner 2", text(d, "@productTitle"));
         assertEquals("£89.99", text(d, "@productPrice"));
+        assertNull(d.find("Recently viewed"));
 
         search(d, "zzzq");
         assertNull(d.find("@productTitle"));
