@@ -61,6 +61,7 @@ public class FeedJobsTest {
         d.tap("@action_feed").settle(3000);
         d.tap("@interactionsCommentBtn").settle(3000);
         assertEquals(CommentsActivity.class, d.current().getClass());
+        assertNotNull(d.find("Comments"));
     }
 
     /** A comment typed under a feed post is sent to the server and listed on the comments screen. */
@@ -94,6 +95,7 @@ public class FeedJobsTest {
         text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(caption);
         d.settle(3000);
         assertEquals(HashtagSearchActivity.class, d.current().getClass());
+        assertNull(d.find("@empty_result_title"));
     }
 
     /** Flag content on another user's post sends the chosen reason to the server. */
@@ -184,7 +186,9 @@ public class FeedJobsTest {
     public void blockUserFromFeed() throws Exception {
         ScreenDriver d = new ScreenDriver(System.out).start().signIn("bob", "Secret123");
         d.tap("@action_feed").settle(3000);
-        d.tap("@postActionsBtn").tap("@action_dialog_block_edit_button").tap("@positiveButton").settle(3000);
+        d.tap("@postActionsBtn").tap("@action_dialog_block_edit_button");
+        assertTrue(d.find("@titleTopText").getBottom() <= d.find("@positiveButton").getTop());
+        d.tap("@positiveButton").settle(3000);
         assertTrue(BackendServer.log().contains("POST /v3/users/by-user-id/u1/block -> 200"));
     }
 
