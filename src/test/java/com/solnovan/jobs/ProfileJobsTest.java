@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -127,6 +128,8 @@ public class ProfileJobsTest {
     public void followersTabTogglesFollowing() {
         ScreenDriver d = followCounts(ownProfile(), 0);
         assertEquals(FollowActivity.class, d.current().getClass());
+        assertTrue(d.find("@toolbarMain").getBottom() <= d.find("@fragment_container").getTop());
+        assertTrue(d.find("@followTabs").getBottom() <= d.find("@followPager").getTop());
         assertNotNull(d.find("Bob Baker"));
         d.tap("@followButton").settle(1500);
         assertEquals("Follow", text(d, "@followButton"));
