@@ -11,6 +11,11 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * For ./start, what the phone has and what operators set, as the tests do it in code: the phone's disk figures and
- * its Play services with Google's account chooser (`google NAME EMAIL`), the Remote Config console
+ * its Play services with Google's account chooser (`google NAME EMAIL`) and Play's review card, the Remote Config console
  * (`config KEY=VALUE`) and the outage file on the backend replacement (`outage on|off`).
  */
 public class Operator {
@@ -124,6 +129,21 @@ public class Operator {
         @Implementation
         protected int isGooglePlayServicesAvailable(Context context, int minVersion) {
             return ConnectionResult.SUCCESS;
+        }
+    }
+
+    /** Play's review service, answered as Play's own test double does (FakeReviewManager); the start prints that its card was shown. */
+    @Implements(ReviewManagerFactory.class)
+    public static class PlayReview {
+        @Implementation
+        protected static ReviewManager create(Context context) {
+            return new FakeReviewManager(context) {
+                @Override
+                public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
+                    System.out.println("Play's review card shown over " + activity.getClass().getSimpleName());
+                    return super.launchReviewFlow(activity, info);
+                }
+            };
         }
     }
 }

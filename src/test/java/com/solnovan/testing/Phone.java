@@ -21,6 +21,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
 
 import androidx.core.content.FileProvider;
 
@@ -50,6 +51,7 @@ import java.net.URLConnection;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -187,13 +189,13 @@ public class Phone {
 
     /** Taps the latest notification in the shade. */
     public void notification() throws PendingIntent.CanceledException {
-        List<Notification> shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        List<StatusBarNotification> shown = Arrays.asList(((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications());
         if (shown.isEmpty()) {
             out.println("no notification");
             return;
         }
-        Notification n = shown.get(shown.size() - 1);
+        Notification n = Collections.max(shown, Comparator.comparingLong(StatusBarNotification::getPostTime)).getNotification();
         out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
         n.contentIntent.send();
         driver.settle(3000);

@@ -9,11 +9,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.Selection;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -21,6 +25,10 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.core.content.FileProvider;
 import androidx.startup.InitializationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -42,6 +50,7 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.List;
 import java.util.Map;
@@ -142,11 +151,27 @@ public class ScreenDriver {
         return current() == null ? null : current().getWindow().getDecorView();
     }
 
+    /** The popups open over the screen or dialog (a dropdown's or a suggestion popup's list), newest first, then it. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        if (root() == null) return windows;
+        for (View view : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            if (view.isShown() && view.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) view.getLayoutParams()).token == root().getWindowToken()) windows.add(0, view);
+        }
+        windows.add(root());
+        return windows;
+    }
+
     public void show() {
         out.println("activity: " + (current() == null ? "none" : current().getClass().getName()));
         if (ShadowToast.shownToastCount() > toastsShown) out.println("toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
         toastsShown = ShadowToast.shownToastCount();
-        if (root() != null) print(root());
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (i < windows.size() - 1) out.println("  popup:");
+            print(windows.get(i));
+        }
     }
 
     private void print(View view) {
@@ -157,9 +182,24 @@ public class ScreenDriver {
                     + (view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? " [x]" : " [ ]") : "")
                     + (view instanceof EditText && ((EditText) view).getHint() != null ? " hint \"" + ((EditText) view).getHint() + "\"" : ""));
         }
+        if (view instanceof ViewRootForTest) print(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), null);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
         }
+    }
+
+    /** Prints a Compose element's texts (without TARGET), or returns the first element showing TARGET. */
+    private SemanticsNode print(SemanticsNode node, String target) {
+        List<?> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        for (Object text : texts == null ? List.of() : texts) {
+            if (target == null) out.println("  - Text \"" + text + "\"");
+            else if (target.trim().equals(text.toString().trim())) return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = print(child, target);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static String name(View view) {
@@ -188,7 +228,11 @@ public class ScreenDriver {
                 v -> v instanceof TextView && target.contentEquals(((TextView) v).getText()), v -> span(v, target) != null,
                 v -> v instanceof EditText && target.equals(String.valueOf(((EditText) v).getHint())));
         List<View> found = new ArrayList<>();
-        for (int i = 0; i < tests.size() && found.isEmpty(); i++) collect(root(), tests.get(i), found);
+        for (int i = 0; i < tests.size() && found.isEmpty(); i++) {
+            for (View window : windows()) collect(window, tests.get(i), found);
+        }
+        // what is on screen first (a pager's or calendar's page beside it is laid out too)
+        found.sort(Comparator.comparing(v -> !v.getGlobalVisibleRect(new Rect())));
         return found;
     }
 
@@ -211,6 +255,7 @@ public class ScreenDriver {
     /** Clicks the view (or a link inside a text, or an item of a list such as a calendar's day) as a finger's touch would. */
     public ScreenDriver tap(String target) {
         View view = find(target);
+        if (view == null && compose(target)) return settle(1000);
         if (view == null) {
             out.println("not on screen: " + target);
             return this;
@@ -234,6 +279,21 @@ public class ScreenDriver {
         return settle(1000);
     }
 
+    /** A touch on the Compose element showing TARGET: its click action, or its nearest clickable parent's. */
+    private boolean compose(String target) {
+        List<View> hosts = new ArrayList<>();
+        for (View window : windows()) collect(window, v -> v instanceof ViewRootForTest, hosts);
+        for (View host : hosts) {
+            SemanticsNode node = print(((ViewRootForTest) host).getSemanticsOwner().getUnmergedRootSemanticsNode(), target);
+            while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) node = node.getParent();
+            if (node != null) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** A long press. */
     public ScreenDriver hold(String target) {
         View view = find(target);
@@ -246,14 +306,23 @@ public class ScreenDriver {
         return settle(1000);
     }
 
-    /** Types TEXT into the field (or the field inside the view, or a code view's boxes one character each). */
+    /**
+     * Types TEXT at the focused field's cursor, over its selection, and leaves the cursor after it, as a keyboard does. A
+     * named field (or the field inside the view, or a code view's boxes one character each) is touched and its text selected first.
+     */
     public ScreenDriver type(String target, String text) {
         List<View> fields = new ArrayList<>();
         collect(target == null ? (root() == null ? null : root().findFocus()) : find(target), v -> v instanceof EditText, fields);
         if (fields.isEmpty()) out.println("no field: " + (target == null ? "focused" : target));
         for (int i = 0; i < fields.size() && (fields.size() == 1 || i < text.length()); i++) {
             typedInto = (EditText) fields.get(i);
-            typedInto.setText(fields.size() == 1 ? text : text.substring(i, i + 1));
+            if (target != null && fields.size() == 1) typedInto.requestFocus();
+            if (target != null) typedInto.selectAll();
+            Editable editable = typedInto.getText();
+            int start = Math.max(0, Math.min(Selection.getSelectionStart(editable), Selection.getSelectionEnd(editable)));
+            String typed = fields.size() == 1 ? text : text.substring(i, i + 1);
+            editable.replace(start, Math.max(start, Math.max(Selection.getSelectionStart(editable), Selection.getSelectionEnd(editable))), typed);
+            if (start + typed.length() <= typedInto.length()) typedInto.setSelection(start + typed.length());
         }
         return settle(300);
     }
@@ -261,7 +330,7 @@ public class ScreenDriver {
     /** ./start's "type @id TEXT", "type \"hint\" TEXT" or "type TEXT" (into the focused field). */
     public ScreenDriver type(String line) {
         int end = line.indexOf('"', 1);
-        if (line.startsWith("\"") && end > 0) return type(line.substring(1, end), line.substring(end + 1).trim());
+        if (line.startsWith("\"") && end > 0) return type(line.substring(1, end), line.substring(end + 1).replaceFirst("^ ", ""));
         if (!line.startsWith("@")) return type(null, line);
         return type(line.split(" ", 2)[0], line.contains(" ") ? line.split(" ", 2)[1] : "");
     }
@@ -321,15 +390,28 @@ public class ScreenDriver {
         return type("@usernameEditText", user).type("@passwordEditText", password).tap("@continueButton").settle(4000);
     }
 
+    /** The back key: to the dialog (or bottom sheet) open over the screen, else to the screen. */
     public ScreenDriver back() {
-        if (current() != null) current().onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+        else if (current() != null) current().onBackPressed();
         return settle(1000);
     }
 
     public void shot(String file) throws Exception {
         View view = root();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        view.draw(canvas);
+        int[] at = new int[2], rootAt = new int[2];
+        view.getLocationOnScreen(rootAt);
+        for (View popup : windows().subList(0, windows().size() - 1)) {
+            popup.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0] - rootAt[0], at[1] - rootAt[1]);
+            popup.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }

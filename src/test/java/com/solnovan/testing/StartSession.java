@@ -15,7 +15,7 @@ import java.io.InputStreamReader;
 /** The start (./start): launches the app and reads typed commands on standard input, one a line. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {Operator.PlayServicesPresent.class, Phone.MediaStoreImages.class, ShadowCropperGpu.class}, instrumentedPackages = "com.canhub.cropper")
+@Config(shadows = {Operator.PlayServicesPresent.class, Operator.PlayReview.class, Phone.MediaStoreImages.class, ShadowCropperGpu.class}, instrumentedPackages = "com.canhub.cropper")
 public class StartSession {
     @Test
     public void run() throws Exception {
@@ -34,7 +34,7 @@ public class StartSession {
                     case "show": driver.show(); break;
                     case "tap": driver.tap(line.trim().substring(4)); break;
                     case "hold": driver.hold(line.trim().substring(4).trim()); break;
-                    case "type": driver.type(line.trim().substring(4).trim()); break;
+                    case "type": driver.type(line.stripLeading().substring(Math.min(5, line.stripLeading().length()))); break; // what is typed keeps its spaces
                     case "key": driver.key(words[1]); break;
                     case "scroll": driver.scroll(line.trim().substring(6).trim()); break;
                     case "swipe": driver.swipe(line.trim().substring(5).trim()); break;
