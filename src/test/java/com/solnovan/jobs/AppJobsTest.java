@@ -15,12 +15,12 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.solnovan.testing.BackendServer;
+import com.solnovan.testing.Operator;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.AboutActivity;
 import com.solnovan.ui.activity.MainActivity;
@@ -31,6 +31,7 @@ import com.solnovan.ui.dialog.WeShopAlertDialogFragment.DialogMode;
 import com.solnovan.ui.launcherinsider.LauncherInsiderActivity;
 import com.solnovan.util.CommonsSharedPrefsManager;
 import com.solnovan.util.InAppReviewUtil;
+import com.solnovan.util.SessionUtil;
 import com.solnovan.util.VersionUtils;
 
 import org.junit.Test;
@@ -86,16 +87,16 @@ public class AppJobsTest {
         SemanticsNode root = ((ViewRootForTest) ((android.view.ViewGroup) d.find("@aboutComposeView")).getChildAt(0))
                 .getSemanticsOwner().getUnmergedRootSemanticsNode();
         List<String> lines = new ArrayList<>();
-        SemanticsNode clickable = collect(root, lines);
+        collect(root, lines);
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains("5.8.4"));
-        clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        d.settle(500);
+        d.tap(lines.get(0));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(lines.get(0) + "\n", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
     }
 
     @Test
+    @Config(shadows = Operator.PlayReview.class)
     public void inAppReviewIsOfferedAfterNinetyDaysOrFiveSessions() {
         CommonsSharedPrefsManager.Companion prefs = CommonsSharedPrefsManager.Companion;
         prefs.setLastRateAppSessions(0);
@@ -106,6 +107,9 @@ public class AppJobsTest {
         prefs.setLastRateAppDateMs(System.currentTimeMillis());
         prefs.setLastRateAppSessions(-5);
         assertTrue(InAppReviewUtil.INSTANCE.shouldShowAppRating());
+        // On the main screen Play's review service answers the flow, and the prompt is recorded at this session.
+        new ScreenDriver(System.out).start().signIn("bob", "Secret123");
+        assertEquals(SessionUtil.INSTANCE.numberOfSessions(), prefs.getLastRateAppSessions());
     }
 
     @Test
@@ -179,14 +183,9 @@ public class AppJobsTest {
                 .header("Content-Type", "application/json").PUT(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString());
     }
 
-    private static SemanticsNode collect(SemanticsNode node, List<String> lines) {
-        SemanticsNode clickable = node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? node : null;
+    private static void collect(SemanticsNode node, List<String> lines) {
         List<?> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (text != null) for (Object t : text) lines.add(t.toString());
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = collect(child, lines);
-            if (clickable == null) clickable = found;
-        }
-        return clickable;
+        for (SemanticsNode child : node.getChildren()) collect(child, lines);
     }
 }

@@ -2,6 +2,7 @@ package com.solnovan.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,9 @@ public class DashboardJobsTest {
         assertEquals("Noise Cancelling Headphones", text(d, "@contentTitle"));
         assertEquals("£199.00", text(d, "@contentPrice"));
         assertNotNull(d.find("Buy it again"));
+        d.back(); // closes the detail, on the Transactions tab
+        assertNull(d.find("Buy it again"));
+        assertEquals("Purchases", text(d, "@transactions_title"));
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -117,15 +116,11 @@ public class EditorJobsTest {
         d.tap("@action_create_new_content").settle(500);
         d.tap("Ask a question").settle(3000);
         AutoCompleteTextView field = (AutoCompleteTextView) d.find("@questionTextInputEditText");
-        field.setText("Which kettle #kit");
-        field.setSelection(field.length());
-        d.settle(2000);
+        d.type("@questionTextInputEditText", "Which kettle #kit").settle(2000);
         assertTrue(field.isPopupShowing());
-        field.getAdapter().getView(0, null, (ViewGroup) field.getParent()).performClick();
+        d.tap("#kitchen");
         assertEquals("Which kettle #kitchen ", field.getText().toString());
-        field.append("for @bo");
-        d.settle(2000);
-        field.getAdapter().getView(0, null, (ViewGroup) field.getParent()).performClick();
+        d.type("for @bo").settle(2000).tap("@bob");
         assertEquals("Which kettle #kitchen for @bob ", field.getText().toString());
     }
 
