@@ -9,8 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.text.Editable;
-import android.text.Selection;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
@@ -318,11 +316,11 @@ public class ScreenDriver {
             typedInto = (EditText) fields.get(i);
             if (target != null && fields.size() == 1) typedInto.requestFocus();
             if (target != null) typedInto.selectAll();
-            Editable editable = typedInto.getText();
-            int start = Math.max(0, Math.min(Selection.getSelectionStart(editable), Selection.getSelectionEnd(editable)));
+            int start = Math.min(typedInto.getSelectionStart(), typedInto.getSelectionEnd()), end = Math.max(typedInto.getSelectionStart(), typedInto.getSelectionEnd());
+            if (start < 0) start = end = typedInto.length(); // no cursor yet: at the end
             String typed = fields.size() == 1 ? text : text.substring(i, i + 1);
-            editable.replace(start, Math.max(start, Math.max(Selection.getSelectionStart(editable), Selection.getSelectionEnd(editable))), typed);
-            if (start + typed.length() <= typedInto.length()) typedInto.setSelection(start + typed.length());
+            typedInto.getText().replace(start, end, typed);
+            typedInto.setSelection(Math.min(start + typed.length(), typedInto.length()));
         }
         return settle(300);
     }
@@ -405,7 +403,9 @@ public class ScreenDriver {
         view.draw(canvas);
         int[] at = new int[2], rootAt = new int[2];
         view.getLocationOnScreen(rootAt);
-        for (View popup : windows().subList(0, windows().size() - 1)) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 2; i >= 0; i--) { // the popups over it, oldest first
+            View popup = windows.get(i);
             popup.getLocationOnScreen(at);
             canvas.save();
             canvas.translate(at[0] - rootAt[0], at[1] - rootAt[1]);
