@@ -104,7 +104,7 @@ public class SettingsJobsTest {
         ScreenDriver d = openSettings("fay", "Fay12345").tap("Security").settle(1000);
         assertFalse(d.find("@first_button").isEnabled());
         d.type("@first_input", "fay.ford@example.com").tap("@first_button").settle(1500);
-        d.back().tap("Security").settle(1000);
+        d.tap("@positiveButton").back().tap("Security").settle(1000); // the notice does not close on back; its OK does
         assertEquals("fay.ford@example.com", text(d, "@first_input"));
     }
 
