@@ -147,14 +147,18 @@ public class SettingsJobsTest {
         assertTrue(BackendServer.log().stream().filter(l -> l.startsWith("POST /v3/users/me/blocked")).count() <= asked + 1);
     }
 
-    /** A push notification switched off reaches the server and shows off when the screen opens again. */
+    /** A push notification switched off reaches the server and shows off when the screen opens again; the footer opens the phone's settings for the app. */
     @Test
     public void pushNotificationIsSwitchedOff() {
-        ScreenDriver d = openSettings("fay", "Fay12345").tap("Communication").settle(1000).tap("Push notifications").settle(2000);
+        ByteArrayOutputStream seen = new ByteArrayOutputStream();
+        ScreenDriver d = openSettings(new PrintStream(seen, true), "fay", "Fay12345").tap("Communication").settle(1000).tap("Push notifications").settle(2000);
         assertTrue(((Checkable) d.find("@checkbox")).isChecked());
         d.tap("@checkbox").settle(1500);
         d.back().tap("Push notifications").settle(2000);
         assertFalse(((Checkable) d.find("@checkbox")).isChecked());
+        d.tap("Manage notifications for this app in the phone settings").settle(1000);
+        assertTrue(seen.toString().contains("outside the app: Intent { act=android.settings.APPLICATION_DETAILS_SETTINGS"));
+        assertEquals(SettingsActivity.class, d.current().getClass());
     }
 
     /** An email notification switched off reaches the server and shows off when the screen opens again. */

@@ -228,6 +228,7 @@ public class ShoppingJobsTest {
         assertEquals("Trail Runner 2", text(d, "@itemTitle"));
         assertEquals("Buy and earn £5.40", text(d, "@optionsText"));
         assertEquals("Earn 6% in shares", text(d, "@productDetailQuantityCount"));
+        assertNull("nothing viewed before: no recently viewed section", d.find("Recently viewed"));
         d.tap("@productDetailCartButton").settle(3000);
         assertTrue(log.toString(), log.toString().contains("act=android.intent.action.VIEW dat=https://strideshoes.shop.example/"));
     }
