@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -97,7 +98,10 @@ public class AuthJobsTest {
     public void googleSignInOpensMainWithTheLinkedAccount() {
         // The phone's sign-in service is not bound: sign-out before sign-in completes at once.
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.auth.api.signin.service.START");
-        ScreenDriver d = new ScreenDriver(System.out).start().tap("Sign in").tap("@googleButton");
+        ScreenDriver d = new ScreenDriver(System.out).start().tap("Sign in");
+        assertTrue(((EditText) d.find("@passwordEditText")).getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertNull(d.find("@otherSocialButton"));
+        d.tap("@googleButton");
         // The person picks fay's Google account in the library's sign-in screen.
         d.current().setResult(Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", googleAccount("fay@example.com", "g-fay")));
         d.current().finish();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -45,6 +46,10 @@ public class FeedJobsTest {
         d.tap("@action_feed").settle(3000);
         assertNotNull(d.find("Morning tea in style #home #kitchen"));
         assertNotNull(d.find("Invite friends"));
+        // The tabs sit below the feed, and the CREATE panel opens where a person sees it.
+        assertTrue(d.find("@bottomNavigation").getTop() >= d.find("@fragment_container").getBottom());
+        assertTrue(d.tap("@action_create_new_content").find("Ask a question").getGlobalVisibleRect(new Rect()));
+        d.back();
         d.tap("@action_discover").settle(2000);
         assertNotNull(d.find("Summer sale"));
         d.tap("@action_feed").settle(3000);
@@ -192,7 +197,9 @@ public class FeedJobsTest {
     @Test
     public void unblockUserFromSettings() throws Exception {
         ScreenDriver d = new ScreenDriver(System.out).start().signIn("fay", "Fay12345");
-        d.tap("@action_profile").settle(3000).tap("@static_search_tb_settings_btn").tap("Blocked people").settle(3000);
+        d.tap("@action_profile").settle(3000).tap("@static_search_tb_settings_btn");
+        for (int i = 0; i < 6 && d.find("Blocked people") == null; i++) d.scroll("@settings_recycler_view");
+        d.tap("Blocked people").settle(3000);
         d.tap("Unblock").settle(3000);
         assertTrue(BackendServer.log().contains("POST /v3/users/by-user-id/u3/unblock -> 200"));
         assertEquals("Block", ((TextView) d.find("@followButton")).getText().toString());

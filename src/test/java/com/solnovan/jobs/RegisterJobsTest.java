@@ -1,11 +1,16 @@
 package com.solnovan.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.solnovan.testing.BackendServer;
@@ -31,14 +36,17 @@ public class RegisterJobsTest {
         ScreenDriver d = new ScreenDriver(System.out).start();
         d.tap("@createAnAccountBtn");
         assertEquals(RegisterActivity.class, d.current().getClass());
+        assertEquals("Next: your details", ((TextView) d.find("@who_invited_submit_button")).getText().toString());
         d.type("@inviter_input", "alice");
         tapEnabled(d, "@who_invited_submit_button").settle(1000);
         assertStep(d, "2");
         String username = "zoe" + ThreadLocalRandom.current().nextInt(1_000_000), email = username + "@example.com";
         d.type("@second_input", "Zoe").type("@third_input", "Zed").type("@first_input", email).settle(1500);
+        assertNull(d.find("@googleButton"));
         tapEnabled(d, "@submit_button");
         assertStep(d, "3");
         d.type("@passwordInput", "Zebra2024!").settle(1000);
+        assertTrue(((TextView) d.find("@passwordInput")).getTransformationMethod() instanceof PasswordTransformationMethod);
         tapEnabled(d, "@submitButton");
         assertStep(d, "4");
         d.tap("@day_input").tap("@mtrl_picker_header_toggle");
@@ -60,6 +68,7 @@ public class RegisterJobsTest {
         // Signed in as the new user; Main sends a just-registered user on to onboarding.
         assertTrue(SessionUtil.userIsLoggedIn());
         assertEquals(OnBoardingActivity.class, d.current().getClass());
+        assertNotNull(((ImageView) d.find("@onboarding_close_btn")).getDrawable());
     }
 
     @Test
