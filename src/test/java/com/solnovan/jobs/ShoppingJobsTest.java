@@ -97,7 +97,7 @@ public class ShoppingJobsTest {
         d.back();
         d.tap("Retailers A–Z");
         assertEquals(1, ((ViewPager) d.find("@shopping_pager")).getCurrentItem());
-        d.tap("Hat Harbour").settle(2000);
+        d.scroll("@retailersRecycler").tap("Hat Harbour").settle(2000);
         assertEquals(RetailerDetailActivity.class, d.current().getClass());
     }
 

@@ -91,6 +91,7 @@ public class ScreenDriver {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (root() != null) computeScroll(root());
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 open(next);
@@ -106,6 +107,12 @@ public class ScreenDriver {
             sleep(20);
         } while (System.currentTimeMillis() < end);
         return this;
+    }
+
+    /** What drawing a frame does on a phone: a pager (or list) moving smoothly to its place goes on moving. */
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) computeScroll(((ViewGroup) view).getChildAt(i));
     }
 
     /** Hands a finished screen's result to the one that started it for a result, as the phone does. */
