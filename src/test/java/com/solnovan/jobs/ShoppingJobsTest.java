@@ -97,7 +97,8 @@ public class ShoppingJobsTest {
         d.back();
         d.tap("Retailers A–Z");
         assertEquals(1, ((ViewPager) d.find("@shopping_pager")).getCurrentItem());
-        d.scroll("@retailersRecycler").tap("Hat Harbour").settle(2000);
+        for (int i = 0; i < 3 && d.find("Hat Harbour") == null; i++) d.scroll("@retailersRecycler");
+        d.tap("Hat Harbour").settle(2000);
         assertEquals(RetailerDetailActivity.class, d.current().getClass());
     }
 
