@@ -97,6 +97,7 @@ public class ShoppingJobsTest {
         d.back();
         d.tap("Retailers A–Z");
         assertEquals(1, ((ViewPager) d.find("@shopping_pager")).getCurrentItem());
+        for (int i = 0; i < 3 && d.find("Hat Harbour") == null; i++) d.scroll("@retailersRecycler");
         d.tap("Hat Harbour").settle(2000);
         assertEquals(RetailerDetailActivity.class, d.current().getClass());
     }
