@@ -217,9 +217,12 @@ class CollapsingSearchAppbar @JvmOverloads constructor(
 
     private fun updateSubtitle(subtitle: WeSharesSubtitle?) = with(binding) {
 
-        // Once a blank username is seen, the greeting is rebuilt on every subtitle update. This
-        // lets a name that arrives later replace it.
-        if (!usernameAvailable) binding.greeting.text = getIntroductionTitle()
+        // Once a blank username is seen, the greeting and the toolbar's title are rebuilt on every
+        // subtitle update. This lets a name that arrives later replace it.
+        if (!usernameAvailable) {
+            binding.greeting.text = getIntroductionTitle()
+            searchToolbar.state.title?.let { searchToolbar.title = it }
+        }
 
         // Subtitle views change only for scrollable, visible states. Otherwise they keep whatever
         // they last showed.
