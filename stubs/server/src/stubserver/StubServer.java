@@ -41,7 +41,9 @@ public final class StubServer {
   static final Map<String, byte[]> BLOBS = new HashMap<>();
 
   public static void main(String[] a) throws Exception {
-    D = JsonParser.parseString(Files.readString(Paths.get(a.length > 2 ? a[2] : "stubs/server/data.json"))).getAsJsonObject();
+    Path data = Paths.get(a.length > 2 ? a[2] : "stubs/server/data.json");
+    D = JsonParser.parseString(Files.readString(data)).getAsJsonObject();
+    BLOBS.put("cm-clip", Files.readAllBytes(data.resolveSibling("cm-clip.mp4"))); // the seeded comment's video: 2 s, 72x128, H.264
     Endpoints.register();
     char[] pw = System.getProperty("stub.storepass", "stubpass").toCharArray();
     KeyStore ks = KeyStore.getInstance("PKCS12");

@@ -105,7 +105,7 @@ public class MediaJobsTest {
         assertEquals(image.getCropRect().getWidth(), image.getCropRect().getHeight());
     }
 
-    /** A comment's video opens in the full-screen player with its controls; a comment's photo opens full screen. */
+    /** A comment's video plays in the full-screen player with its controls; a comment's photo opens full screen. */
     @Test
     public void commentVideoAndPhotoOpenFullScreen() throws Exception {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000);
@@ -113,19 +113,21 @@ public class MediaJobsTest {
         d.tap("@action_feed").settle(3000);
         d.tap("@interactionsCommentBtn").settle(3000);
         assertEquals(CommentsActivity.class, d.current().getClass());
-        // The player is looked at before its load ends: with no decoder on this phone the load fails and the screen closes.
-        d.find("@playVideoButton").performClick();
-        for (int i = 0; i < 100 && !(d.current() instanceof FullScreenMediaPlayerActivity); i++) d.settle(0);
-        assertEquals(FullScreenMediaPlayerActivity.class, d.current().getClass());
+        d.tap("@playVideoButton");
         PlayerView view = d.current().findViewById(R.id.playerView);
         Player player = view.getPlayer();
+        for (int i = 0; i < 50 && !player.isPlaying(); i++) d.settle(100);
+        assertEquals(FullScreenMediaPlayerActivity.class, d.current().getClass()); // not closed with "This video cannot be played"
+        assertEquals(Player.STATE_READY, player.getPlaybackState());
+        assertTrue(player.isPlaying());
+        assertEquals(2000, player.getDuration());
         assertEquals(Uri.parse("https://mobile-api.store.example/v3/media/files/cm-clip"), player.getCurrentMediaItem().playbackProperties.uri);
         assertTrue(player.getPlayWhenReady());
         view.findViewById(com.google.android.exoplayer2.ui.R.id.exo_pause).performClick();
         assertTrue(!player.getPlayWhenReady());
         view.findViewById(com.google.android.exoplayer2.ui.R.id.exo_play).performClick();
         assertTrue(player.getPlayWhenReady());
-        d.settle(3000);
+        d.back();
         assertEquals(CommentsActivity.class, d.current().getClass());
         RecyclerView list = (RecyclerView) d.find("@commentsRecyclerView");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

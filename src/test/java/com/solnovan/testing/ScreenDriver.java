@@ -8,6 +8,9 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.media.MediaCodecInfo.CodecCapabilities;
+import android.media.MediaCodecInfo.CodecProfileLevel;
+import android.media.MediaFormat;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -39,7 +42,10 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -74,6 +80,7 @@ public class ScreenDriver {
     public ScreenDriver start() {
         BackendServer.ensureStarted();
         startProviders();
+        videoDecoder();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launcher);
@@ -87,6 +94,19 @@ public class ScreenDriver {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.solnovan.firebaseinitprovider");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.solnovan.com.squareup.picasso");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.solnovan.androidx-startup");
+    }
+
+    /** The phone's H.264 video decoder: a pass-through one (its frames are the stream's bytes), as media players' own tests use. */
+    private static void videoDecoder() {
+        MediaFormat format = new MediaFormat();
+        format.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC);
+        CodecProfileLevel level = new CodecProfileLevel();
+        level.profile = CodecProfileLevel.AVCProfileHigh;
+        level.level = CodecProfileLevel.AVCLevel62;
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("phone.video.avc").setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder
+                .newBuilder().setMediaFormat(format).setIsEncoder(false).setProfileLevels(new CodecProfileLevel[] {level})
+                .setColorFormats(new int[] {CodecCapabilities.COLOR_FormatYUV420Flexible}).build()).build());
+        ShadowMediaCodec.addDecoder("phone.video.avc", new ShadowMediaCodec.CodecConfig(10_000, 10_000, (in, out) -> out.put(in)));
     }
 
     public Activity current() {
