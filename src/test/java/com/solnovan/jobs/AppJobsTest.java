@@ -64,7 +64,7 @@ public class AppJobsTest {
         assertFalse(CommonsSharedPrefsManager.Companion.isUserJustRegistered());
         d.tap("@onboarding_close_btn").settle(2000);
         assertEquals(PermissionActivity.class, d.current().getClass());
-        assertNotNull(d.find("Stay in the loop"));
+        assertTrue(top(d, "Stay in the loop") < top(d, "@note_button"));
         d.tap("@note_button");
         // The phone asks the person and hands the answer back.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -125,7 +125,7 @@ public class AppJobsTest {
             assertEquals(OutageActivity.class, d.current().getClass());
             assertNotNull(d.find("Back soon"));
             assertNotNull(d.find("Maintenance in progress."));
-            assertNotNull(d.find("Help"));
+            assertTrue(top(d, "Back soon") < top(d, "Maintenance in progress.") && top(d, "Maintenance in progress.") < top(d, "Help"));
         } finally {
             publishOutage(false);
         }
@@ -187,5 +187,12 @@ public class AppJobsTest {
         List<?> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (text != null) for (Object t : text) lines.add(t.toString());
         for (SemanticsNode child : node.getChildren()) collect(child, lines);
+    }
+
+    /** How far down the screen the view showing TARGET starts. */
+    private static int top(ScreenDriver d, String target) {
+        int[] xy = new int[2];
+        d.find(target).getLocationOnScreen(xy);
+        return xy[1];
     }
 }

@@ -66,6 +66,7 @@ public class AuthJobsTest {
             relaunch(d);
             assertEquals(LauncherInsiderActivity.class, d.current().getClass());
             assertNotNull(d.find("@positiveButton"));
+            assertNotNull(((android.widget.ImageView) d.find("@logoImageView")).getDrawable());
 
             remoteConfig(Map.of("android_app_min_working_version", "99.0.0"));
             relaunch(d);
@@ -79,8 +80,10 @@ public class AuthJobsTest {
     public void landingButtonsOpenSignInAndRegister() {
         ScreenDriver d = new ScreenDriver(System.out).start();
         assertEquals(LauncherInsiderActivity.class, d.current().getClass());
+        assertTrue(top(d, "Shop, share and earn") < top(d, "Create an account"));
         d.tap("Sign in");
         assertEquals(SignInActivity.class, d.current().getClass());
+        assertTrue(top(d, "@passwordEditText") < top(d, "Forgot your password?"));
         d.back().tap("Create an account");
         assertEquals(RegisterActivity.class, d.current().getClass());
     }
@@ -148,6 +151,7 @@ public class AuthJobsTest {
         String password = "Reset" + (System.currentTimeMillis() % 100000) + "!a";
         ScreenDriver d = new ScreenDriver(System.out).start().tap("Sign in").tap("@signInButton");
         d.type("@emailInput", "erin@example.com").tap("@submitButton").settle(2000);
+        assertNotNull(d.find("Enter the code we sent you"));
         d.tap("@button");
         View otp = d.find("@otp_view");
         String pin = lastPin("erin@example.com");
@@ -166,7 +170,9 @@ public class AuthJobsTest {
         ScreenDriver d = new ScreenDriver(System.out).start().signIn("carol", "Carol2024");
         assertEquals(TsncsActivity.class, d.current().getClass());
         assertNull(ShadowToast.getLatestToast());
-        d.tap("Decline").tap("Yes, decline").settle(2000);
+        d.tap("Decline");
+        assertTrue(top(d, "If you decline, you will be signed out.") < top(d, "Yes, decline"));
+        d.tap("Yes, decline").settle(2000);
         assertEquals(LauncherInsiderActivity.class, d.current().getClass());
         assertNull(storedToken());
 
@@ -237,5 +243,12 @@ public class AuthJobsTest {
             if (lines.get(i).startsWith(prefix)) return lines.get(i).substring(prefix.length());
         }
         throw new AssertionError("no PIN sent to " + email);
+    }
+
+    /** How far down the screen the view showing TARGET starts. */
+    private static int top(ScreenDriver d, String target) {
+        int[] xy = new int[2];
+        d.find(target).getLocationOnScreen(xy);
+        return xy[1];
     }
 }

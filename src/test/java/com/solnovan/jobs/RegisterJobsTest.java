@@ -36,6 +36,7 @@ public class RegisterJobsTest {
         ScreenDriver d = new ScreenDriver(System.out).start();
         d.tap("@createAnAccountBtn");
         assertEquals(RegisterActivity.class, d.current().getClass());
+        assertTrue(top(d, "@toolbarBinding") < top(d, "Who invited you?") && top(d, "@inviter_input") < top(d, "@who_invited_submit_button"));
         assertEquals("Next: your details", ((TextView) d.find("@who_invited_submit_button")).getText().toString());
         d.type("@inviter_input", "alice");
         tapEnabled(d, "@who_invited_submit_button").settle(1000);
@@ -61,6 +62,7 @@ public class RegisterJobsTest {
         assertStep(d, "6");
         d.type("@username_input", "alice").settle(1500);
         assertTrue(text(d, "@error_view").startsWith("This username is taken."));
+        assertTrue(top(d, "@username_input") < top(d, "@error_view") && top(d, "@error_view") < top(d, "@next_button"));
         d.type("@username_input", username).settle(1500);
         tapEnabled(d, "@next_button");
         assertStep(d, "7");
@@ -98,5 +100,12 @@ public class RegisterJobsTest {
 
     private static String text(ScreenDriver d, String target) {
         return String.valueOf(((android.widget.TextView) d.find(target)).getText());
+    }
+
+    /** How far down the screen the view showing TARGET starts. */
+    private static int top(ScreenDriver d, String target) {
+        int[] xy = new int[2];
+        d.find(target).getLocationOnScreen(xy);
+        return xy[1];
     }
 }
