@@ -125,13 +125,14 @@ final class Endpoints {
       VERIFY.put(t, new T(r.uid(), now() + 900_000, null));
       return ok("results", obj("verificationToken", t));
     });
-    on(PUB, "POST v3/social/exchange", r -> { // a token "<network>:<email>" stands for a network account with that email
+    on(PUB, "POST v3/social/exchange", r -> { // a token "<network>:[<given name>:<family name>:]<email>" stands for a network account with that email and names
       String code = String.valueOf(r.s("code")), temp = rid("ot");
+      String[] n = code.split(":", -1);
       JsonObject u = linked(r.s("network"), code);
       String email = u != null ? str(u, "email") : code.contains("@") ? code.substring(code.lastIndexOf(':') + 1) : null;
       TEMP.put(temp, obj("network", r.s("network"), "code", code));
-      return ok("results", obj("entities", obj("userId", str(u, "userId")),
-          "socialLogin", obj("isEmailExists", find("users", "email", email) != null, "oauthTempToken", temp, "oauthNetworkUser", obj("email", email))));
+      return ok("results", obj("entities", obj("userId", str(u, "userId")), "socialLogin", obj("isEmailExists", find("users", "email", email) != null, "oauthTempToken", temp,
+          "oauthNetworkUser", obj("email", email, "firstName", n.length == 4 ? n[1] : null, "lastName", n.length == 4 ? n[2] : null))));
     });
     on(AUTH, "POST v3/social/connect", r -> { link(r.me, r.s("network"), String.valueOf(r.s("code"))); return me(r); });
     on(AUTH, "POST v3/social/disconnect", r -> { sub(r.me, "_social").remove(String.valueOf(r.s("network"))); return me(r); });

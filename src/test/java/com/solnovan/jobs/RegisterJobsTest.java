@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.solnovan.testing.BackendServer;
+import com.solnovan.testing.Operator;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.MainActivity;
 import com.solnovan.ui.activity.RegisterActivity;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -73,6 +75,35 @@ public class RegisterJobsTest {
         assertTrue(SessionUtil.userIsLoggedIn());
         assertEquals(OnBoardingActivity.class, d.current().getClass());
         assertNotNull(((ImageView) d.find("@onboarding_close_btn")).getDrawable());
+    }
+
+    /** Skipping the inviter sends the app's default one; register's Google button brings the account's names, so the names step is passed and the user registered. */
+    @Test
+    @Config(shadows = Operator.PlayServicesPresent.class)
+    public void registerWithoutInviterAndWithGoogleReachesOnboarding() {
+        Operator.phone();
+        ScreenDriver d = new ScreenDriver(System.out).start();
+        d.tap("@createAnAccountBtn").tap("Nobody invited me, skip this step").settle(1500);
+        assertStep(d, "2");
+        d.tap("Sign up with Google").settle(1500);
+        new Operator(d, System.out).google("Nora New nora@example.com");
+        assertStep(d, "3");
+        d.type("@passwordInput", "Nora2024!").settle(1000);
+        tapEnabled(d, "@submitButton");
+        d.tap("@day_input").tap("@mtrl_picker_header_toggle");
+        ((TextInputLayout) d.find("@mtrl_picker_text_input_date")).getEditText().setText("04/12/1995");
+        d.tap("@confirm_button").settle(1000);
+        tapEnabled(d, "@dob_submit_button");
+        d.tap("Female");
+        tapEnabled(d, "@gender_submit_button");
+        d.type("@username_input", "noranew").settle(1500);
+        tapEnabled(d, "@next_button");
+        d.tap("Tech");
+        tapEnabled(d, "@continueButton");
+        d.tap("@marketing_checkbox");
+        tapEnabled(d, "@continue_button").settle(3000);
+        assertTrue(SessionUtil.userIsLoggedIn());
+        assertEquals(OnBoardingActivity.class, d.current().getClass());
     }
 
     @Test

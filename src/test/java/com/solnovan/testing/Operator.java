@@ -103,16 +103,20 @@ public class Operator {
         driver.settle(4000);
     }
 
-    /** An account as Google's sign-in screen returns it (its parcel form); its server auth code stands for "google:EMAIL". */
+    /** An account as Google's sign-in screen returns it (its parcel form); its server auth code stands for "google:GIVEN:FAMILY:EMAIL" (NAME's first word, the rest). */
     private static GoogleSignInAccount account(String name, String email) {
+        String[] given = name.split(" ", 2);
+        String family = given.length > 1 ? given[1].trim() : "";
         Parcel p = Parcel.obtain();
         int header = SafeParcelWriter.beginObjectHeader(p);
         SafeParcelWriter.writeInt(p, 1, 3);
         SafeParcelWriter.writeString(p, 4, email, false);
         SafeParcelWriter.writeString(p, 5, name, false);
-        SafeParcelWriter.writeString(p, 7, "google:" + email, false);
+        SafeParcelWriter.writeString(p, 7, "google:" + given[0] + ":" + family + ":" + email, false);
         SafeParcelWriter.writeString(p, 9, email, false);
         SafeParcelWriter.writeTypedList(p, 10, new ArrayList<Scope>(), false);
+        SafeParcelWriter.writeString(p, 11, given[0], false);
+        SafeParcelWriter.writeString(p, 12, family, false);
         SafeParcelWriter.finishObjectHeader(p, header);
         p.setDataPosition(0);
         return GoogleSignInAccount.CREATOR.createFromParcel(p);
