@@ -323,13 +323,21 @@ public final class StubServer {
         "wishlistCounts", obj("publicWishlists", pubW, "privateWishlists", u == me ? count("wishlists", w -> id.equals(str(w, "userId"))) - pubW : 0),
         "socialMediaAccounts", sub(u, "_social").keySet().stream().map(n -> obj("network", n, "linked", true)).collect(Collectors.toList()),
         "affinityCategories", all("affinityCategories").map(c -> put(put(c.deepCopy(), "imageUrl", FILES + str(c, "imageUrl")), "selected", has(u, "_categories", str(c, "affinityCategoryId")))).collect(Collectors.toList()));
-    if (u == me) put(o, "weshares", balance(id)[0], "joinReferralUrl", cfg("web") + "display/join?ref=" + str(u, "username"), "influenceRewardRate", cfg("influenceRewardRate", 0.02),
+    double shares = u == me ? balance(id)[0] : 0, price = price(), prev = prevPrice(); // the balance change as the dashboard has it
+    if (u == me) put(o, "weshares", shares, "balanceChange", obj("currentTotal", round(shares * price), "previousTotal", round(shares * prev), "change", round(shares * (price - prev)),
+        "changePercent", round((price - prev) / prev * 100)), "joinReferralUrl", cfg("web") + "display/join?ref=" + str(u, "username"), "influenceRewardRate", cfg("influenceRewardRate", 0.02),
         "referralGroup", obj("rewardRate", String.valueOf(cfg("referralRewardRate", 0.05)))); // the app reads the rate as text
     else for (String k : List.of("email", "dob", "allowMarketingEmails")) o.remove(k);
     return o;
   }
 
   static double price() { return cfg("wesharePrice", 1).doubleValue(); }
+
+  /** The share price before the latest one in the price history (the dashboard's balance change is against it). */
+  static double prevPrice() {
+    JsonArray h = D.getAsJsonObject("config").getAsJsonArray("priceHistory");
+    return h.get(Math.max(0, h.size() - 2)).getAsJsonArray().get(1).getAsDouble();
+  }
 
   static double round(double v) { return Math.round(v * 100) / 100.0; }
 

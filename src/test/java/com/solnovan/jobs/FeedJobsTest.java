@@ -46,6 +46,8 @@ public class FeedJobsTest {
         d.tap("@action_feed").settle(3000);
         assertNotNull(d.find("Morning tea in style #home #kitchen"));
         assertNotNull(d.find("Invite friends"));
+        // The greeting values alice's shares as the Dashboard does.
+        assertEquals("Your shares are worth £36.90", ((TextView) d.find("@weSharesEarnText")).getText().toString());
         // The tabs sit below the feed, and the CREATE panel opens where a person sees it.
         assertTrue(d.find("@bottomNavigation").getTop() >= d.find("@fragment_container").getBottom());
         assertTrue(d.tap("@action_create_new_content").find("Ask a question").getGlobalVisibleRect(new Rect()));
