@@ -111,6 +111,7 @@ public class FeedJobsTest {
         d.tap("@postActionsBtn").tap("@action_dialog_flag_post_btn").settle(1000);
         d.tap("Spam").settle(2000);
         assertTrue(BackendServer.log().contains("POST /v3/flags -> 200"));
+        assertTrue(top(d.find("Thanks for your report")) < top(d.find("@description")) && top(d.find("@description")) < top(d.find("@doneButton")));
     }
 
     /** A post on the own profile opens its detail screen. */
@@ -253,6 +254,11 @@ public class FeedJobsTest {
     @Test
     public void commentIsLikedAndItsLikersOpen() throws Exception {
         ScreenDriver d = feedPostComments("hal", "Hal12345");
+        // Carol's row reads author, text, then the heart; nobody has liked it yet
+        assertTrue(top(d.find("Carol Cole")) < top(d.find("Looks great")) && top(d.find("Looks great")) < top(d.find("@commentContainerSubTitle")));
+        d.find("@commentContainerSubTitle").performLongClick();
+        assertNotNull(d.settle(3000).find("No likes yet"));
+        d.back().settle(1000);
         d.tap("@commentContainerSubTitle").settle(2000);
         assertTrue(logged("POST /v3/comments/by-comment-id/c4/like"));
         d.find("@commentContainerSubTitle").performLongClick();
@@ -292,6 +298,12 @@ public class FeedJobsTest {
         d.settle(1000).tap("Block user").tap("@positiveButton").settle(3000);
         assertTrue(logged("POST /v3/users/by-user-id/u7/block"));
         assertNull(d.find("Nice plant"));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** A view showing the text (ScreenDriver.find reads "@..." as an id). */
