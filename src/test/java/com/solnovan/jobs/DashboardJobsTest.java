@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,10 @@ public class DashboardJobsTest {
         assertTrue(text(d, "@capitalization").matches("£\\d+\\.\\d\\d"));
         assertEquals("£1.25", text(d, "@sharePrice"));
         for (String row : new String[] {"Purchases", "Influenced sales", "Referrals"}) assertNotNull(row, d.find(row));
-        assertNotNull(d.find("@faqDashboardItem"));
+        // The tabs stay on screen above the page, which scrolls down to the FAQ
+        assertTrue(onScreen(d.find("Transactions")));
+        for (int i = 0; i < 4 && !onScreen(d.find("@faqDashboardItem")); i++) d.scroll("");
+        assertTrue(onScreen(d.find("Questions about your dashboard")));
     }
 
     @Test
@@ -70,11 +74,15 @@ public class DashboardJobsTest {
         ScreenDriver d = dashboard().tap("Transactions").settle(1000);
         assertEquals(4, ((RecyclerView) d.find("@recyclerView")).getAdapter().getItemCount());
         assertEquals("Purchases", text(d, "@transactions_title"));
+        assertTrue(top(d.find("@transactions_title")) < top(d.find("@dashboardTransactionTitle")));
         assertEquals("Noise Cancelling Headphones", text(d, "@dashboardTransactionTitle"));
         assertEquals("£199.00", text(d, "@dashboardTransactionPrice"));
         assertTrue(text(d, "@dashboardTransactionShares"), text(d, "@dashboardTransactionShares").matches("3.18 .*\\(£3.9[78]\\)"));
         d.tap("See all purchases");
         assertEquals(DashboardTransactionsAllActivity.class, d.current().getClass());
+        // A month's heading row shows only the month, with its first purchase right under it
+        assertTrue(top(d.find("June 2024")) < top(d.find("@dashboardTransactionTitle")));
+        assertEquals("Noise Cancelling Headphones", text(d, "@dashboardTransactionTitle"));
     }
 
     @Test
@@ -99,12 +107,12 @@ public class DashboardJobsTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(LINK.substring("https://".length()), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        d.tap("@refer_and_earn_create_qr_code_btn").settle(1000);
+        d.tap("QR code").settle(1000);
         assertEquals(QRCodeActivity.class, d.current().getClass());
         assertEquals(LINK, decode(((ImageView) d.find("@qr_image")).getDrawable()));
 
         d.back();
-        clickable(d.find("@refer_and_earn_share_link_btn")).performClick();
+        clickable(d.find("Share")).performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -236,6 +244,16 @@ public class DashboardJobsTest {
         ViewGroup fields = (ViewGroup) ((ViewGroup) d.find("@otp_view")).getChildAt(0);
         for (int i = 0; i < 6; i++) ((EditText) fields.getChildAt(i)).setText(pin.substring(i, i + 1));
         return d.tap("@code_verify_button").settle(2000);
+    }
+
+    private static boolean onScreen(View view) {
+        return view != null && view.getGlobalVisibleRect(new Rect());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     private static View clickable(View view) {
