@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
@@ -130,6 +132,11 @@ public class SettingsJobsTest {
     public void deletedAccountIsSignedOutAndCannotSignInAgain() {
         ScreenDriver d = openSettings("gus", "Gus12345");
         d.tap("Delete account").settle(1000);
+        // Each link names the page it opens
+        TextView message = (TextView) d.find("@message_text");
+        assertTrue(message.getText().toString().contains("what we delete. Questions"));
+        assertEquals("https://www.solnovan.com/terms-of-use", linkOpens(message, "Terms of Use"));
+        assertEquals("https://www.solnovan.com/privacy-policy", linkOpens(message, "Privacy Policy"));
         d.tap("@delete_button").settle(500);
         d.tap("@positiveButton").settle(3000);
         assertEquals(LauncherInsiderActivity.class, d.current().getClass());
@@ -226,6 +233,13 @@ public class SettingsJobsTest {
     // ---------------------------------------------------------------- helpers
 
     /** Answers the gallery picker (request 102) as a phone does: a content uri of the media store. */
+    /** The address a tap on WORD in the text opens. */
+    private static String linkOpens(TextView text, String word) {
+        int at = text.getText().toString().indexOf(word);
+        ((Spanned) text.getText()).getSpans(at, at + 1, ClickableSpan.class)[0].onClick(text);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
+    }
+
     private static void pickPhoto(ScreenDriver d) throws Exception {
         Uri uri = PhoneGallery.register("media", 800, 600);
         IntentForResult asked;
