@@ -46,6 +46,7 @@ public class FeedJobsTest {
         d.tap("@action_feed").settle(3000);
         assertNotNull(d.find("Morning tea in style #home #kitchen"));
         assertNotNull(d.find("Invite friends"));
+        assertNull("the CREATE panel waits for a tap", d.find("Ask a question"));
         // The tabs sit below the feed, and the CREATE panel opens where a person sees it.
         assertTrue(d.find("@bottomNavigation").getTop() >= d.find("@fragment_container").getBottom());
         assertTrue(d.tap("@action_create_new_content").find("Ask a question").getGlobalVisibleRect(new Rect()));
@@ -69,15 +70,18 @@ public class FeedJobsTest {
         assertNotNull(d.find("Comments"));
     }
 
-    /** A comment typed under a feed post is sent to the server and listed on the comments screen. */
+    /** A comment typed under a feed post is sent to the server and listed on the comments screen; its hashtag, used by no post, opens an empty hashtag feed that says so. */
     @Test
     public void commentAddedToPostIsListed() throws Exception {
         ScreenDriver d = new ScreenDriver(System.out).start().signIn("bob", "Secret123");
         d.tap("@action_feed").settle(3000);
         d.tap("@interactionsCommentBtn").settle(3000);
-        d.type("@commentEditText", "Lovely cup").tap("@closeButton").settle(3000);
+        d.type("@commentEditText", "Lovely cup #teatime").tap("@closeButton").settle(3000);
         assertTrue(BackendServer.log().contains("POST /v3/comments -> 200"));
-        assertNotNull(d.find("Lovely cup"));
+        assertNotNull(d.find("Lovely cup #teatime"));
+        d.tap("#teatime").settle(3000);
+        assertEquals(HashtagSearchActivity.class, d.current().getClass());
+        assertNotNull(d.find("No posts with this hashtag yet"));
     }
 
     /** The share button under a feed post asks the server for the post's share link. */
@@ -101,6 +105,7 @@ public class FeedJobsTest {
         d.settle(3000);
         assertEquals(HashtagSearchActivity.class, d.current().getClass());
         assertNull(d.find("@empty_result_title"));
+        assertNull(d.find("@emptyViewText"));
     }
 
     /** Flag content on another user's post sends the chosen reason to the server. */

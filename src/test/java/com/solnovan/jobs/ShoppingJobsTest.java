@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -93,8 +94,10 @@ public class ShoppingJobsTest {
         d.tap("See more").settle(2000);
         assertEquals(RetailerGroupActivity.class, d.current().getClass());
         assertEquals("Fashion", text(d, "@titleText"));
+        assertTrue(d.find("Share").getGlobalVisibleRect(new Rect()));
         assertNotNull(d.find("Linen Lane"));
         d.back();
+        assertTrue(d.find("All retailers").getGlobalVisibleRect(new Rect()));
         d.tap("Retailers A–Z");
         assertEquals(1, ((ViewPager) d.find("@shopping_pager")).getCurrentItem());
         for (int i = 0; i < 3 && d.find("Hat Harbour") == null; i++) d.scroll("@retailersRecycler");
@@ -108,6 +111,8 @@ public class ShoppingJobsTest {
         d.tap("@seeMore").settle(1500);
         d.type("@search_edit_text", "lamp").tap("@favoriteCheckBox").settle(1500);
         assertTrue(RealmRetailerHelper.INSTANCE.isFavorite("m8"));
+        d.type("@search_edit_text", "zzzq");
+        assertTrue(d.find("@noContentText").getGlobalVisibleRect(new Rect()));
         d.back().tap("Favourites").settle(1500);
         assertNotNull(d.find("Lamp Loft"));
         assertNull(d.find("Delete"));
