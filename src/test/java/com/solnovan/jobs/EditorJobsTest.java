@@ -76,7 +76,7 @@ public class EditorJobsTest {
         assertNotNull(d.find("Which kettle should I buy?"));
         d.tap("@backButton").settle(2000);
         assertNull(d.find("@questionTextInputEditText"));
-        assertNotNull(d.find("@gallery_btn"));
+        assertTrue(d.find("@gallery_btn").getGlobalVisibleRect(new android.graphics.Rect()));
         assertNotNull(d.find("Caption"));
         assertEquals("2", ((TextView) d.find("@currentStep")).getText().toString());
         d.tap("@backButton").tap("@backButton").settle(1000);

@@ -133,6 +133,7 @@ public class MediaJobsTest {
         d.tap("@contentImagePreview").settle(2000);
         assertEquals(FullScreenImageActivity.class, d.current().getClass());
         assertNotNull(((ImageView) d.find("@fullscreen_image")).getDrawable());
+        assertEquals(d.current().getWindow().getDecorView().getWidth(), d.find("@fullscreen_image").getWidth());
     }
 
     /** The upload step's camera section opens the camera; the photo taken comes into the post's image editor. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -65,10 +66,13 @@ public class ProfileJobsTest {
     public void profileWishlistsTabOpensAWishlistWithItsProducts() {
         ScreenDriver d = ownProfile();
         assertEquals("Alice Archer", text(d, "@nameTextView"));
+        assertTrue(d.find("@profileTabs").getGlobalVisibleRect(new Rect()));
         wishlistsTab(d).tap("Running kit").settle(2500);
         assertEquals(WishlistsActivity.class, d.current().getClass());
         assertNotNull(d.find("Trail Runner 2"));
         assertNotNull(d.find("City Sneaker White"));
+        d.scroll(""); // the like/comment/share row and Search for products below the products
+        assertTrue(d.find("Search for products").getGlobalVisibleRect(new Rect()));
     }
 
     @Test
