@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
@@ -137,7 +138,8 @@ public class EditorJobsTest {
         Shadows.shadowOf(d.current()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
         d.settle(4000);
         d.tap("@backButton").settle(3000);
-        d.tap("Caption").settle(1000);
+        d.tap("Caption").settle(1000).swipe("up");
+        assertTrue("the caption sheet is dragged open", d.find("@captionTextInputEditText").getGlobalVisibleRect(new Rect()));
         d.type("@captionTextInputEditText", "My favourite kettle");
         d.tap("@doneButton").settle(8000);
         List<String> log = BackendServer.log();

@@ -30,11 +30,13 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.FileProvider;
 import androidx.startup.InitializationProvider;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.squareup.picasso.PicassoProvider;
@@ -387,8 +389,15 @@ public class ScreenDriver {
         return settle(1000);
     }
 
-    /** "[@id] left|right": a sideways swipe on a pager or row; left brings in what is to the right. */
+    /** "[@id] left|right": a sideways swipe on a pager or row; left brings in what is to the right. "[@id] up|down": drags a bottom sheet open or down to its peek. */
     public ScreenDriver swipe(String args) {
+        if (args.endsWith("up") || args.endsWith("down")) {
+            View sheet = scrollable(args.startsWith("@") ? find(args.split(" ")[0]) : root(), v -> v.getLayoutParams() instanceof CoordinatorLayout.LayoutParams
+                    && ((CoordinatorLayout.LayoutParams) v.getLayoutParams()).getBehavior() instanceof BottomSheetBehavior);
+            if (sheet == null) out.println("no sheet to drag");
+            else BottomSheetBehavior.from(sheet).setState(args.endsWith("up") ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED);
+            return settle(1000);
+        }
         int by = args.endsWith("right") ? -1 : 1;
         View view = scrollable(args.startsWith("@") ? find(args.split(" ")[0]) : root(), v -> v.canScrollHorizontally(by));
         if (view == null) out.println("nothing to swipe " + (by > 0 ? "left" : "right"));

@@ -55,7 +55,7 @@ public class StartSession {
                     case "google": operator.google(line.trim().substring(6).trim()); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("commands: show, tap TEXT|@id [N], hold TEXT|@id [N], type [@id|\"hint\"] TEXT, key search|done|go|next|send|enter, scroll [@id] [down|up], swipe [@id] left|right, back, wait MS, shot FILE.png,"
+                    default: System.out.println("commands: show, tap TEXT|@id [N], hold TEXT|@id [N], type [@id|\"hint\"] TEXT, key search|done|go|next|send|enter, scroll [@id] [down|up], swipe [@id] left|right|up|down, back, wait MS, shot FILE.png,"
                             + " pick FILE, grant, deny, open URL, shortcut [N], share FILE, push KEY=VALUE..., notification, relaunch, config KEY=VALUE, outage on|off, google NAME EMAIL, quit");
                 }
             } catch (RuntimeException | IOException | PendingIntent.CanceledException e) {
