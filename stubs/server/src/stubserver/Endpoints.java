@@ -644,7 +644,7 @@ final class Endpoints {
       double[] b = balance(r.uid());
       double price = price(), jisa = all("jisaRequests").filter(j -> r.uid().equals(str(j, "userId"))).mapToDouble(j -> num(j, "value")).sum();
       List<JsonArray> hist = to(D.getAsJsonObject("config").getAsJsonArray("priceHistory").asList().stream().map(JsonElement::getAsJsonArray));
-      double prev = hist.get(Math.max(0, hist.size() - 2)).get(1).getAsDouble();
+      double prev = prevPrice();
       return ok("entities", obj("weshareCurrent", obj("totalBalance", round(b[0] * price), "balanceChange", round(b[0] * (price - prev)), "balanceChangePercentage", round((price - prev) / prev * 100),
               "purchasesBalance", round(b[1] * price), "influencedBalance", round(b[2] * price), "referralsBalance", round(b[3] * price), "wesharePrice", obj("id", "now", "price", price)),
           "wesharesAvailable", obj("availableAmount", round(b[0] * price), "availableAmountShares", b[0]),
