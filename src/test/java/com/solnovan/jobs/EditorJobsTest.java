@@ -50,18 +50,20 @@ public class EditorJobsTest {
         return d.tap("@backButton").settle(2000);
     }
 
-    /** Signed in as alice: CREATE → new recommendation, a "kettle" searched and its product tagged, on to the upload step. */
+    /** Signed in as alice: CREATE → new recommendation, "kettle" then "lamp" searched and each product tagged, on to the upload step. */
     static ScreenDriver recommendationOnUploadStep() {
         ScreenDriver d = signedInAsAlice();
         d.tap("@action_create_new_content").settle(500);
         d.tap("Recommend a product").settle(3000);
-        d.tap("@productSearchInput").settle(2000);
-        EditText input = ((TextInputLayout) d.find("@searchInput")).getEditText();
-        input.setText("kettle");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        d.settle(3000);
-        d.tap("@productCheckbox").settle(1000);
-        d.tap("@static_search_tb_done_button").settle(2000);
+        for (String query : new String[] {"kettle", "lamp"}) {
+            d.tap("@productSearchInput").settle(2000);
+            EditText input = ((TextInputLayout) d.find("@searchInput")).getEditText();
+            input.setText(query);
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            d.settle(3000);
+            d.tap("@productCheckbox").settle(1000);
+            d.tap("@static_search_tb_done_button").settle(2000);
+        }
         return d.tap("@backButton").settle(2000);
     }
 
@@ -145,6 +147,8 @@ public class EditorJobsTest {
         List<String> log = BackendServer.log();
         assertTrue(log.contains("POST /v3/media -> 200"));
         assertTrue(log.contains("POST /v3/posts -> 200"));
+        assertNotNull("the product tagged before the second search stays", d.find("Copper Kettle"));
+        assertNotNull(d.find("Brass Desk Lamp"));
     }
 
     /** The owner edits a post from its detail's menu: the editor holds its caption, the changed caption is stored and shown. */

@@ -35,10 +35,8 @@ class ProductSearchFragment : BaseFragment(), IProductSearchFragment, KeyboardOb
     }
 
     override fun getSearchResults(): ArrayList<Any> {
-        // addedProducts is used only when mediaList is null; without a suitable host this gives an
-        // empty list.
-        return postEditorActivity?.mediaList
-            ?: postEditorActivity?.addedProducts
+        // The editor's tagged products; without a suitable host this gives an empty list.
+        return postEditorActivity?.addedProducts
             ?: arrayListOf()
     }
 
