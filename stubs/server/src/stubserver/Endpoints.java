@@ -192,7 +192,13 @@ final class Endpoints {
     });
     on(OPT, "POST v3/users/by-user-id/{id}/followers", r -> usersPage(r, ids(all("users").filter(u -> has(u, "_follows", r.p("id"))), "userId")));
     on(OPT, "POST v3/users/by-user-id/{id}/followees", r -> usersPage(r, strs(need("users", "userId", r.p("id")).get("_follows"))));
-    on(AUTH, "POST v3/users/me/referrals", r -> usersPage(r, ids(all("users").filter(u -> r.uid().equals(str(u, "_referredBy"))), "userId")));
+    on(AUTH, "POST v3/users/me/referrals", r -> { // each referral: the shares the balance counts for it, the referral rate and its approved sales, as its row reads them
+      JsonObject o = usersPage(r, ids(all("users").filter(u -> r.uid().equals(str(u, "_referredBy"))), "userId"));
+      o.getAsJsonObject("entities").getAsJsonArray("users").forEach(u -> put(u.getAsJsonObject(), "weshares", cfg("referralShares", 4),
+          "registrationSource", obj("rewardRate", String.valueOf(cfg("referralRewardRate", 0.05))), "userLedger", obj("grossSaleValue", all("purchases")
+              .filter(p -> "approved".equals(str(p, "status")) && str(u.getAsJsonObject(), "userId").equals(str(p, "userId"))).mapToDouble(p -> num(p, "saleValue")).sum())));
+      return o;
+    });
     on(OPT, "POST v3/users/search", r -> {
       String t = low(r.s("searchTerm"));
       JsonObject o = usersPage(r, ids(all("users").filter(u -> !is(u, "isSuspended") && like(str(u, "username") + " " + fullName(u), t))

@@ -78,6 +78,12 @@ public class DashboardJobsTest {
         assertEquals("Noise Cancelling Headphones", text(d, "@dashboardTransactionTitle"));
         assertEquals("£199.00", text(d, "@dashboardTransactionPrice"));
         assertTrue(text(d, "@dashboardTransactionShares"), text(d, "@dashboardTransactionShares").matches("3.18 .*\\(£3.9[78]\\)"));
+        // Each referral shows its reward (no "No reward"): Bob has bought, Carol not yet
+        d.scroll("@recyclerView down").scroll("@recyclerView down");
+        assertNotNull(d.find("You earn 5% of their purchases"));
+        assertNotNull(d.find("Waiting for their first purchase"));
+        assertNull(d.find("No reward for this referral"));
+        d.scroll("@recyclerView up").scroll("@recyclerView up");
         d.tap("See all purchases");
         assertEquals(DashboardTransactionsAllActivity.class, d.current().getClass());
         // A month's heading row shows only the month, with its first purchase right under it
@@ -92,7 +98,8 @@ public class DashboardJobsTest {
         d.settle(1500);
         assertEquals("Noise Cancelling Headphones", text(d, "@contentTitle"));
         assertEquals("£199.00", text(d, "@contentPrice"));
-        assertNotNull(d.find("Buy it again"));
+        // The sheet reads its title, then its content, then its buttons
+        assertTrue(top(d.find("@contentTitle")) < top(d.find("@contentPrice")) && top(d.find("@contentStatus")) < top(d.find("Buy it again")));
         d.back(); // closes the detail, on the Transactions tab
         assertNull(d.find("Buy it again"));
         assertEquals("Purchases", text(d, "@transactions_title"));
