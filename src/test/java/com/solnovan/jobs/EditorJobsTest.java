@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -152,6 +154,8 @@ public class EditorJobsTest {
     public void ownPostIsEditedAndSaved() throws Exception {
         ScreenDriver d = new ScreenDriver(System.out).start().signIn("kim", "Kim12345");
         d.tap("@action_profile").settle(3000).tap("@postProductImage").settle(3000);
+        ImageView photo = (ImageView) d.find("@postMediaImageView");
+        assertTrue("the photo fills its page", photo.getDrawable() instanceof BitmapDrawable && photo.getHeight() == d.find("@postMediaPager").getHeight());
         d.tap("@postActionsBtn").tap("@action_dialog_block_edit_button").settle(3000);
         assertEquals(PostEditorActivity.class, d.current().getClass());
         d.tap("Caption").settle(1000);

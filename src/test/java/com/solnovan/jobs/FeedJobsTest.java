@@ -43,8 +43,13 @@ public class FeedJobsTest {
         ScreenDriver d = signedInAsAlice();
         assertEquals(MainActivity.class, d.current().getClass());
         assertNotNull(d.find("@shopping_pager"));
+        assertNotNull(d.find("@main_default_static_toolbar"));
         d.tap("@action_feed").settle(3000);
         assertNotNull(d.find("Morning tea in style #home #kitchen"));
+        // The card reads author (and its menu), photo, caption, products, then its buttons.
+        assertNotNull(d.find("More"));
+        assertTrue(top(d.find("@postUserName")) < top(d.find("@postMediaPager")) && top(d.find("@postMediaPager")) < top(d.find("@postDescription"))
+                && top(d.find("@postDescription")) < top(d.find("@viewButton")) && top(d.find("@viewButton")) < top(d.find("@interactionsLikeBtn")));
         assertNotNull(d.find("Invite friends"));
         // The greeting values alice's shares as the Dashboard does.
         assertEquals("Your shares are worth £36.90", ((TextView) d.find("@weSharesEarnText")).getText().toString());

@@ -1,6 +1,7 @@
 package com.solnovan.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,16 @@ public class LinksJobsTest {
         ScreenDriver d = signedIn();
         view(d, "weshop://display/post/p1");
         assertEquals(PostDetailActivity.class, d.current().getClass());
+    }
+
+    /** The home link opens the Feed under its own search field alone. */
+    @Test
+    public void homeLinkOpensTheFeed() {
+        ScreenDriver d = signedIn();
+        view(d, "weshop://display/home");
+        assertNotNull(d.find("Morning tea in style #home #kitchen"));
+        assertNotNull(d.find("Search"));
+        assertNull(d.find("Search 2"));
     }
 
     @Test

@@ -141,6 +141,7 @@ public class ShoppingJobsTest {
         assertEquals(SearchActivity.class, d.current().getClass());
         assertEquals("Trail Runner 2", text(d, "@productTitle"));
         assertEquals("£89.99", text(d, "@productPrice"));
+        assertNull("no product is being picked", d.find("@productCheckbox"));
         assertNull(d.find("Recently viewed"));
 
         search(d, "zzzq");
@@ -200,6 +201,7 @@ public class ShoppingJobsTest {
         d.tap("@searchFilterBtn").settle(1500).tap("Select list").tap("@applyFiltersBtn").settle(3000);
         assertEquals(LinearLayoutManager.class, productList(d).getLayoutManager().getClass());
         assertEquals("Trail Runner 2", text(d, "@productTitle"));
+        assertNull(d.find("@productCheckbox"));
     }
 
     @Test
