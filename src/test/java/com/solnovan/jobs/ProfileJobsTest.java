@@ -124,7 +124,7 @@ public class ProfileJobsTest {
     @Test
     public void productIsRemovedThenTheWishlistDeleted() {
         ScreenDriver d = wishlistsTab(ownProfile("bob", "Secret123")).tap("Desk setup").settle(2500);
-        d.tap("@item_wishlist_delete_panel").tap("@positiveButton").settle(2000);
+        d.swipe("@swipe right").tap("Delete").tap("@positiveButton").settle(2000);
         assertNull(d.find("Brass Desk Lamp"));
         d.tap("@menuActionActions").tap("Delete this collection").tap("@positiveButton").settle(3000);
         assertEquals(MainActivity.class, d.current().getClass());
@@ -161,8 +161,12 @@ public class ProfileJobsTest {
     @Test
     public void productDetailAddsTheProductToANewWishlist() {
         ScreenDriver d = wishlistsTab(ownProfile()).tap("Running kit").settle(2500);
-        d.tap("@item_wishlist_product_container").settle(3000);
+        d.tap("Trail Runner 2").settle(3000).back(); // a row opens its product
+        d.tap("City Sneaker White").settle(3000);
         assertEquals(ProductDetailActivity.class, d.current().getClass());
+        d.scroll("").scroll(""); // down to the recently viewed card and Add to post
+        assertTrue(d.find("Trail Runner 2").getGlobalVisibleRect(new Rect()));
+        assertTrue(d.find("Add to post").getGlobalVisibleRect(new Rect()));
         d.tap("@productDetailBuyButton").settle(2500); // save to wishlist
         d.type("@wishlistTitleEditText", "Race day").tap("@create_new_wishlist_btn").settle(2500);
         d.back().back();

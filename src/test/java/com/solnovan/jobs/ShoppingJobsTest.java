@@ -114,6 +114,7 @@ public class ShoppingJobsTest {
         d.type("@search_edit_text", "zzzq");
         assertTrue(d.find("@noContentText").getGlobalVisibleRect(new Rect()));
         d.back().tap("Favourites").settle(1500);
+        assertNull(d.find("@search_edit_text")); // no search while editing
         assertNotNull(d.find("Lamp Loft"));
         assertNull(d.find("Delete"));
         d.tap("@favoriteCheckBox").tap("Delete").settle(2000);

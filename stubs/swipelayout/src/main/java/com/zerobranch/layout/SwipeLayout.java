@@ -1,6 +1,7 @@
 // Stand-in for zerobranch's SwipeLayout (not served): a FrameLayout whose last child is dragged
 // sideways to uncover the children under it, up to the width of the widest of them; on release it
 // stays open past half of that width and closes otherwise. setEnabledSwipe(false) turns dragging off.
+// A sideways scrollBy (./start's swipe) moves the dragged child the same way, open or closed.
 package com.zerobranch.layout;
 
 import android.annotation.SuppressLint;
@@ -46,6 +47,18 @@ public class SwipeLayout extends FrameLayout {
             width = Math.max(width, getChildAt(i).getWidth());
         }
         return width;
+    }
+
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        View item = draggedItem();
+        return enabledSwipe && item != null && (direction > 0 ? item.getTranslationX() > -menuWidth() : item.getTranslationX() < menuWidth());
+    }
+
+    @Override
+    public void scrollBy(int x, int y) {
+        View item = draggedItem();
+        if (canScrollHorizontally(x)) item.setTranslationX(Math.max(-menuWidth(), Math.min(menuWidth(), item.getTranslationX() - x)));
     }
 
     @Override
