@@ -169,15 +169,16 @@ public class FeedJobsTest {
         assertEquals(LikesActivity.class, d.current().getClass());
     }
 
-    /** The comment input offers its send button for text, and none for blank text. */
+    /** The comment input, under the list, offers its send button (labelled Send) for text, and none for blank text. */
     @Test
     public void blankCommentIsRefused() {
         ScreenDriver d = signedInAsAlice();
         d.tap("@action_feed").settle(3000).tap("@interactionsCommentBtn").settle(3000);
+        assertTrue(d.find("Say what you think").getHeight() >= 40 && d.find("@commentsRecyclerView").getBottom() <= d.find("@fragmentContainer").getTop());
         d.type("@commentEditText", "   ");
         assertNull(d.find("@closeButton"));
         d.type("@commentEditText", "Lovely cup");
-        assertNotNull(d.find("@closeButton"));
+        assertTrue(d.find("@closeButton") != null && d.find("Send") != null);
     }
 
     /** The bell in the Profile tab's app bar opens the notifications inbox; its items come from the server and open their screen. */
