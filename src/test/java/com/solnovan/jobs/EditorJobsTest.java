@@ -102,10 +102,18 @@ public class EditorJobsTest {
         d.tap("@fourth_row").settle(3000);
         d.tap("@patterImage").tap("@stepBtn").settle(3000);
         assertNotNull(d.find("@fragment_customize_post_content_layout"));
+        d.tap("Text colour").settle(500);
+        assertNull(d.find("@fontSizeSeekBar"));
+        d.tap("Text style").settle(500);
+        assertNull(d.find("@colorRecycler"));
+        assertTrue(((android.view.View) d.find("Bold").getParent()).getWidth() < d.find("@textStyleRecyclerView").getWidth() / 2);
         d.tap("@backButton").settle(3000);
+        assertTrue(d.find("@question_text").getGlobalVisibleRect(new Rect()));
         d.tap("@backButton").tap("@backButton").settle(1000);
         d.tap("@doneButton").settle(8000);
         assertEquals(MainActivity.class, d.current().getClass());
+        d.tap("@action_profile").settle(3000).tap("Questions (2)").settle(2000);
+        assertTrue(d.find("@questionBackgroundImage").getGlobalVisibleRect(new Rect()));
         List<String> log = BackendServer.log();
         assertTrue(log.contains("GET /v3/media/files/bg-sunset -> 200"));
         assertTrue(log.stream().filter(l -> l.matches("PUT /v3/media/upload/\\S+ -> 200")).count() >= 2);
