@@ -3,6 +3,7 @@ package com.solnovan.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.solnovan.R;
@@ -24,6 +27,10 @@ import com.solnovan.ui.activity.MainActivity;
 import com.solnovan.ui.activity.PostDetailActivity;
 import com.solnovan.ui.activity.PostEditorActivity;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.List;
 
 import org.junit.Test;
@@ -102,6 +109,10 @@ public class EditorJobsTest {
         d.tap("@fourth_row").settle(3000);
         d.tap("@patterImage").tap("@stepBtn").settle(3000);
         assertNotNull(d.find("@fragment_customize_post_content_layout"));
+        // the backend's one font, "Poppins" 700, as Play services' fonts provider serves it; a tap puts it on the question
+        assertEquals(1, ((RecyclerView) d.find("@fontRecycler")).getAdapter().getItemCount());
+        d.tap("Aa");
+        assertSame(((TextView) d.find("Aa")).getTypeface(), ((TextView) d.find("@title")).getTypeface());
         d.tap("@backButton").settle(3000);
         d.tap("@backButton").tap("@backButton").settle(1000);
         d.tap("@doneButton").settle(8000);
@@ -110,6 +121,9 @@ public class EditorJobsTest {
         assertTrue(log.contains("GET /v3/media/files/bg-sunset -> 200"));
         assertTrue(log.stream().filter(l -> l.matches("PUT /v3/media/upload/\\S+ -> 200")).count() >= 2);
         assertTrue(log.contains("POST /v3/posts/question -> 200"));
+        assertTrue(HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("https://mobile-api.store.example/v3/posts/by-user-id/u1"))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString("{\"type\": \"question\"}")).build(),
+                HttpResponse.BodyHandlers.ofString()).body().contains("\"fontSlug\":\"poppins-700\""));
     }
 
     /** Typing a #tag or an @name in the question offers the server's hashtags and users; picking one completes the token. */

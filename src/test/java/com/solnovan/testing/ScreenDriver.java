@@ -82,6 +82,7 @@ public class ScreenDriver {
     public ScreenDriver start() {
         BackendServer.ensureStarted();
         startProviders();
+        PlayFontsProvider.install();
         videoDecoder();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
