@@ -70,6 +70,7 @@ public class RegisterJobsTest {
         assertStep(d, "7");
         assertTrue(BackendServer.log().contains("GET /v3/media/files/interest-tech -> 200"));
         d.tap("Tech").tap("Travel");
+        assertTrue(top(d, "@continueButton") + d.find("@continueButton").getHeight() <= d.current().getWindow().getDecorView().getHeight());
         tapEnabled(d, "@continueButton");
         d.tap("@marketing_checkbox");
         tapEnabled(d, "@continue_button").settle(3000);
