@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -24,6 +26,9 @@ import com.solnovan.ui.activity.PostDetailActivity;
 import com.solnovan.ui.activity.ProductDetailActivity;
 import com.solnovan.ui.activity.ProfileActivity;
 
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +45,8 @@ public class FeedJobsTest {
     /** A first session opens on Discover; the Feed tab then shows the followed users' posts from the server; both tabs open again; a post's author name opens the author's profile. */
     @Test
     public void homeFeedShowsPostsAfterSwitchingFromDiscover() {
-        ScreenDriver d = signedInAsAlice();
+        ByteArrayOutputStream seen = new ByteArrayOutputStream();
+        ScreenDriver d = new ScreenDriver(new PrintStream(seen, true)).start().signIn("alice", "Password1");
         assertEquals(MainActivity.class, d.current().getClass());
         assertNotNull(d.find("@shopping_pager"));
         assertNotNull(d.find("@main_default_static_toolbar"));
@@ -50,7 +56,12 @@ public class FeedJobsTest {
         assertNotNull(d.find("More"));
         assertTrue(top(d.find("@postUserName")) < top(d.find("@postMediaPager")) && top(d.find("@postMediaPager")) < top(d.find("@postDescription"))
                 && top(d.find("@postDescription")) < top(d.find("@viewButton")) && top(d.find("@viewButton")) < top(d.find("@interactionsLikeBtn")));
-        assertNotNull(d.find("Invite friends"));
+        assertNotNull(((ImageView) d.find("@postMediaImageView")).getDrawable());
+        // A slide shows its colour behind its headline; a tap on its text opens its link.
+        assertEquals(0xFF2A3B8F, ((ColorDrawable) d.find("@homeSlideBackground").getBackground()).getColor());
+        assertTrue(d.find("@slideTextFrame").getHeight() > 0 && d.find("Invite friends").getGlobalVisibleRect(new Rect()));
+        d.tap("Invite friends");
+        assertTrue(seen.toString().contains("outside the app: Intent { act=android.intent.action.VIEW dat=https://market.example/"));
         // The greeting values alice's shares as the Dashboard does.
         assertEquals("Your shares are worth £36.90", ((TextView) d.find("@weSharesEarnText")).getText().toString());
         assertNull("the CREATE panel waits for a tap", d.find("Ask a question"));
