@@ -184,6 +184,7 @@ public class EditorJobsTest {
         assertTrue("the photo fills its page", photo.getDrawable() instanceof BitmapDrawable && photo.getHeight() == d.find("@postMediaPager").getHeight());
         d.tap("@postActionsBtn").tap("@action_dialog_block_edit_button").settle(3000);
         assertEquals(PostEditorActivity.class, d.current().getClass());
+        assertEquals("Edit post", ((TextView) d.find("@toolbarTitleText")).getText().toString());
         d.tap("Caption").settle(1000);
         assertEquals("A mug for my tea", ((EditText) d.find("@captionTextInputEditText")).getText().toString());
         d.type("@captionTextInputEditText", "A mug for my green tea");

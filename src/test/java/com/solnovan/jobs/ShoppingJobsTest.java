@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +23,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.solnovan.realm.RealmRetailerHelper;
+import com.solnovan.testing.BackendServer;
+import com.solnovan.testing.PhoneGallery;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.EbayListActivity;
 import com.solnovan.ui.activity.MainActivity;
@@ -244,12 +248,23 @@ public class ShoppingJobsTest {
     }
 
     @Test
-    public void productDetailSharesTheProduct() {
+    public void productDetailSharesTheProduct() throws Exception {
         ScreenDriver d = signedIn();
         search(d, "trail");
         d.tap("Trail Runner 2").settle(2000);
         d.tap("@shareAction").settle(2000);
         assertTrue(log.toString(), log.toString().contains("act=android.intent.action.CHOOSER"));
+        d.tap("Add to post").settle(3000); // a new post, its product ticked on step 1
+        assertEquals("New post", text(d, "@toolbarTitleText"));
+        assertEquals("Trail Runner 2", text(d, "@productTitle"));
+        assertTrue(((CompoundButton) d.find("@productCheckbox")).isChecked());
+        d.tap("@backButton").settle(2000).tap("@gallery_btn").settle(1000);
+        Intent pick = shadowOf(d.current()).getNextStartedActivityForResult().intent;
+        shadowOf(d.current()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(PhoneGallery.register("com.solnovan.test.gallery", 800, 800)));
+        d.settle(4000).tap("@backButton").settle(3000).tap("Caption").settle(1000).tap("@doneButton").settle(8000);
+        assertTrue(BackendServer.log().contains("POST /v3/posts -> 200"));
+        assertNotNull(d.find("Posted just now")); // the feed's new post, with the product
+        assertEquals("Trail Runner 2", text(d, "@productTitle"));
     }
 
     @Test

@@ -64,6 +64,12 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
     private var tags: List<*> = ArrayList<Any>()
     private var description: String? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Products handed over by id (a product page's "Add to post") are fetched and tagged, once.
+        if (savedInstanceState == null) editorActivity?.tags?.let { getPresenter().getProductsById(it.toList()) }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_post_editor, container, false)
 
@@ -79,7 +85,9 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
             view.post { (editorActivity?.mediaList as? List<MediaViewModel>)?.let { media.addAll(it) } }
         }
         childFragmentManager.beginTransaction()
-            .replace(binding.firstContainer.id, PostEditorToolbarFragment())
+            .replace(binding.firstContainer.id, PostEditorToolbarFragment.newInstance(PostEditorToolbarFragment.Arguments(
+                if (editorActivity?.post == null) R.string.post_editor_title_step_create else R.string.post_editor_title_step_edit,
+                R.string.generic_next, R.string.generic_done, R.drawable.ic_back)))
             .replace(binding.secondContainer.id, ProgressHeaderFragment.newInstance(headerItems.filterIsInstance<ProgressHeaderPagerAdapter.Item>(), headerOrdinal(getFlow().current)))
             .replace(binding.thirdContainer.id, StepContentFragment.create())
             .replace(binding.fourthContainer.id, BottomNavigationFragment.create())
@@ -279,7 +287,7 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
 
     override fun addProduct(extProduct: TaggableProductModel) {
         products.add(extProduct)
-        stepContent?.addProduct(extProduct)
+        stepContent?.showProducts(products)
     }
 
     override fun onPostSubmitted() {
