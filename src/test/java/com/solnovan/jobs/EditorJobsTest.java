@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -104,6 +105,24 @@ public class EditorJobsTest {
         d.back();
         assertEquals(PostEditorActivity.class, d.current().getClass());
         assertNotNull(d.find(RuntimeEnvironment.getApplication().getString(R.string.post_editor_tag_products_description_go_back_warning)));
+    }
+
+    /** A product unticked on step 1 leaves the post: the list is empty, and with nothing to lose back closes the editor. */
+    @Test
+    public void untickedProductLeavesThePost() {
+        ScreenDriver d = signedInAsAlice();
+        d.tap("@action_create_new_content").settle(500);
+        d.tap("Recommend a product").settle(3000);
+        d.tap("@productSearchInput").settle(2000);
+        d.type("@searchInput", "kettle").key("search").settle(3000);
+        d.tap("@productCheckbox").settle(1000);
+        d.tap("@static_search_tb_done_button").settle(2000);
+        assertTrue(((CompoundButton) d.find("@productCheckbox")).isChecked());
+        d.tap("@productCheckbox").settle(1000);
+        assertNull(d.find("Copper Kettle"));
+        Activity editor = d.current();
+        d.back();
+        assertTrue(editor.isFinishing());
     }
 
     /** A question with a stock background from the album is rendered, uploaded and stored as a question post. */

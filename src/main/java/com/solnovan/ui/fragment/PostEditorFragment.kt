@@ -192,11 +192,15 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
         (childFragmentManager.findFragmentById(R.id.second_container) as? IProgressHeaderFragment)?.setCurrentStep(headerOrdinal(step))
     }
 
-    override fun canTagProduct(productID: Int, extProduct: TaggableProductModel): Boolean =
-        stepContent?.canTagProduct(productID, extProduct) ?: false
+    /** A product ticked on step 1 is tagged: the post takes it, once. */
+    override fun canTagProduct(productID: Int, extProduct: TaggableProductModel): Boolean {
+        if (extProduct !in products) products.add(extProduct)
+        return true
+    }
 
+    /** The step's check after it listed a ticked product (its isProductTagged): the post takes it too. */
     override fun canUntagProduct(productID: Int, extProduct: TaggableProductModel): Boolean =
-        stepContent?.isProductTagged(productID, extProduct) ?: false
+        canTagProduct(productID, extProduct)
 
     override fun setLoading(flag: Boolean) {
         editorActivity?.setPostLoading(flag)
@@ -225,7 +229,6 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
 
     override fun removeProduct(extProduct: TaggableProductModel) {
         products.remove(extProduct)
-        stepContent?.removeProduct(extProduct)
     }
 
     /** The bottom sheet hands its visible height here; the steps' content keeps clear of it. */
@@ -285,8 +288,12 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
 
     override fun getDescription(): String? = description
 
+    /**
+     * A fetched product is added to the post. Step 1 also calls this when a listed product is unticked
+     * (ProductsStepContentFragment.updateSelectedProduct): a product the post already has is taken out.
+     */
     override fun addProduct(extProduct: TaggableProductModel) {
-        products.add(extProduct)
+        if (!products.remove(extProduct)) products.add(extProduct)
         stepContent?.showProducts(products)
     }
 
