@@ -506,7 +506,7 @@ final class Endpoints {
     put(p, "captionString", r.s("captionString"), "productIds", r.list("productIds"), "media", media);
     JsonObject bg = r.o("questionBackground");
     if (type.equals("question")) put(p, "questionString", r.s("questionString"), "questionBackground", put(bg, "backgroundMedia", bg.has("backgroundMediaRef")
-        ? obj("mediaRef", str(bg, "backgroundMediaRef"), "image", img(str(bg, "backgroundMediaRef"))) : null),
+        ? obj("mediaId", str(bg, "backgroundMediaRef"), "mediaRef", str(bg, "backgroundMediaRef"), "image", img(str(bg, "backgroundMediaRef"))) : null),
         "captionImage", r.s("captionImageMediaRef") == null ? null : media(r, r.s("captionImageMediaRef")).get("image"));
     if (r.p("id") == null) col("posts").add(p);
     if (r.p("id") == null) event(r, "posts/post-created", null, obj("postId", str(p, "postId"), "userId", r.uid()));

@@ -123,10 +123,20 @@ public class EditorJobsTest {
         d.tap("Aa");
         assertSame(((TextView) d.find("Aa")).getTypeface(), ((TextView) d.find("@title")).getTypeface());
         d.tap("@backButton").settle(3000);
-        assertTrue(d.find("@question_text").getGlobalVisibleRect(new Rect()));
+        // step 2: the whole square stands above the two pick rows, and the page scrolls down to its text and both rows
+        android.view.View square = d.find("@question_layout");
+        assertTrue(square.getTop() >= 0 && square.getWidth() == square.getHeight() && square.getBottom() <= d.find("@fourth_row").getTop());
+        assertTrue(d.scroll("@question_scroll").find("@question_text").getGlobalVisibleRect(new Rect()));
+        Rect seen = new Rect();
+        java.util.function.Predicate<android.view.View> tappable = v -> v.getGlobalVisibleRect(seen) && 2 * seen.height() >= v.getHeight();
+        for (int i = 0; i < 8 && !tappable.test(d.find("@gallery_btn")); i++) d.scroll("@question_scroll");
+        assertTrue(tappable.test(d.find("@fourth_row")) && tappable.test(d.find("@gallery_btn")));
         d.tap("@backButton").tap("@backButton").settle(1000);
         d.tap("@doneButton").settle(8000);
         assertEquals(MainActivity.class, d.current().getClass());
+        // in the feed the question's background is drawn as a full-width square under its caption image
+        ImageView background = (ImageView) d.tap("@action_feed").settle(3000).find("@postAaqBackground");
+        assertTrue(background.getDrawable() instanceof BitmapDrawable && background.getWidth() == background.getHeight() && background.getWidth() == d.find("@postAaqCaption").getWidth());
         d.tap("@action_profile").settle(3000).tap("Questions (2)").settle(2000);
         assertTrue(d.find("@questionBackgroundImage").getGlobalVisibleRect(new Rect()));
         List<String> log = BackendServer.log();
