@@ -101,8 +101,9 @@ public class Phone {
     public void pick(String path) throws IOException {
         File file = existing(path);
         IntentForResult next;
+        int older = outside.size(); // Robolectric hands the newest request first: each one after it is older, so goes before it
         while ((next = shadowOf(driver.current()).getNextStartedActivityForResult()) != null) {
-            if (!inApp(next.intent) && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) outside.add(next);
+            if (!inApp(next.intent) && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) outside.add(older, next);
         }
         if (outside.isEmpty()) {
             out.println("nothing asks for a pick");
