@@ -493,6 +493,22 @@ final class Endpoints {
 
   static JsonObject media(R r, String ref) { return own(need("media", "mediaRef", ref), r); }
 
+  static byte[] caption(R r, JsonObject p) { // a seeded question's caption image: its text, centred and wrapped, over a clear ground, as the app draws it when it publishes
+    java.awt.image.BufferedImage im = new java.awt.image.BufferedImage(400, 400, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+    java.awt.Graphics2D g = im.createGraphics();
+    g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+    g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 36));
+    g.setColor(java.awt.Color.decode(Optional.ofNullable(str(p.getAsJsonObject("questionBackground"), "fontColor")).orElse("#ffffff")));
+    java.awt.FontMetrics fm = g.getFontMetrics();
+    List<String> ls = new ArrayList<>();
+    for (String w : str(p, "questionString").split(" ")) if (!ls.isEmpty() && fm.stringWidth(ls.get(ls.size() - 1) + " " + w) <= 360) ls.set(ls.size() - 1, ls.get(ls.size() - 1) + " " + w); else ls.add(w);
+    for (int i = 0; i < ls.size(); i++) g.drawString(ls.get(i), (400 - fm.stringWidth(ls.get(i))) / 2, 200 - ls.size() * fm.getHeight() / 2 + i * fm.getHeight() + fm.getAscent());
+    java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+    try { javax.imageio.ImageIO.write(im, "png", png); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+    r.type = "image/png";
+    return png.toByteArray();
+  }
+
   static JsonObject content(JsonObject m, JsonElement tags) {
     return obj("mediaId", str(m, "mediaRef"), "mediaRef", str(m, "mediaRef"), "mediaType", str(m, "mediaType"), "image", m.get("image"), "video", m.get("video"), "productTags", tags);
   }
@@ -589,6 +605,8 @@ final class Endpoints {
       return ok("entities", obj("media", List.of(pub(m))));
     });
     on(PUB, "GET v3/media/files/{name}", r -> {
+      JsonObject q = r.p("name").endsWith("-caption") ? find("posts", "postId", r.p("name").replace("-caption", "")) : null;
+      if (q != null) return caption(r, q);
       if (strs(D.getAsJsonObject("questionBackgrounds").get("images")).contains(r.p("name")) || find("affinityCategories", "imageUrl", r.p("name")) != null
           || find("contentCarousel", "backgroundImage", r.p("name")) != null || !BLOBS.containsKey(r.p("name")) && "image".equals(str(find("media", "mediaRef", r.p("name")), "mediaType"))) { // stock backgrounds, interest pictures, feed slides' pictures and seeded photos (no uploaded bytes): a plain image of the size img() states
         java.awt.image.BufferedImage bg = new java.awt.image.BufferedImage(400, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);

@@ -227,7 +227,10 @@ public class EditorJobsTest {
     @Test
     public void ownQuestionIsEditedAndReopened() throws Exception {
         ScreenDriver d = new ScreenDriver(System.out).start().signIn("kim", "Kim12345");
-        d.tap("@action_profile").settle(3000).tap("Questions (1)").settle(1000).tap("@questionBackgroundImage").settle(3000);
+        d.tap("@action_profile").settle(3000).tap("Questions (1)").settle(1000);
+        assertTrue("the seeded question's caption image (its text) is drawn over its background", ((ImageView) d.find("@captionImage")).getDrawable() instanceof BitmapDrawable);
+        d.tap("@questionBackgroundImage").settle(3000);
+        assertTrue(((ImageView) d.find("@postAaqCaption")).getDrawable() instanceof BitmapDrawable);
         d.tap("@postActionsBtn").tap("@action_dialog_block_edit_button").settle(3000);
         d.type("@questionTextInputEditText", "Which mug for white tea?");
         d.tap("@backButton").settle(3000);
