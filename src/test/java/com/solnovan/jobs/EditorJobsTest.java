@@ -131,6 +131,12 @@ public class EditorJobsTest {
         ScreenDriver d = questionOnUploadStep();
         d.tap("@fourth_row").settle(3000);
         d.tap("@patterImage").tap("@stepBtn").settle(3000);
+        // Delete on the customise screen: step 2 shows the two pick rows, with no empty square and no Retry; then the background again
+        d.tap("@fragment_customize_post_discard").settle(2000);
+        assertTrue(d.find("@question_layout") == null && d.find("@submit_button") == null
+                && d.find("@fourth_row").getGlobalVisibleRect(new Rect()) && d.find("@gallery_btn").getGlobalVisibleRect(new Rect()));
+        d.tap("@fourth_row").settle(3000);
+        d.tap("@patterImage").tap("@stepBtn").settle(3000);
         assertNotNull(d.find("@fragment_customize_post_content_layout"));
         d.tap("Text colour").settle(500);
         assertNull(d.find("@fontSizeSeekBar"));
