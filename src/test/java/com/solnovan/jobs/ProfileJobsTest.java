@@ -99,6 +99,8 @@ public class ProfileJobsTest {
         assertEquals("Follow", text(d, "@followButton"));
         d.tap("@followButton").settle(1500);
         assertTrue(BackendServer.log().contains("POST /v3/users/by-user-id/u3/follow -> 200"));
+        wishlistsTab(d.tap("Carol Cole").settle(3000)); // her profile's empty Wishlists tab
+        assertNotNull(d.find("@carol has no wishlists yet"));
     }
 
     @Test

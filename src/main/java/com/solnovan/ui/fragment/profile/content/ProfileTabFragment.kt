@@ -368,7 +368,7 @@ class ProfileTabFragment :
     private fun refreshRecycler() {
         // Paging is reset before the empty state is recomputed from the updated adapter.
         stopPaginationProgressBar()
-        setupNoContentView(true)
+        setupNoContentView()
     }
 
     private fun readArguments() {
