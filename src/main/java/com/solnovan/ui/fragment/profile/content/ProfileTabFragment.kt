@@ -459,7 +459,7 @@ class ProfileTabFragment :
 
     override fun onDataChanged() {
         super.onDataChanged()
-        setupNoContentView(true)
+        setupNoContentView()
     }
 
     override fun onRefresh() {
