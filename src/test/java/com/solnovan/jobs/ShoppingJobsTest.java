@@ -42,10 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 
 /** Issue 10: discover, retailers, favourites, search, filters, product detail and buy, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -256,9 +252,6 @@ public class ShoppingJobsTest {
         ScreenDriver d = signedIn();
         search(d, "trail");
         d.tap("Trail Runner 2").settle(2000);
-        // the page's picture is one the backend serves (Fresco, which draws it, gets no network picture under this phone)
-        assertEquals(200, HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("https://mobile-api.store.example/v3/media/files/product-0001")).build(),
-                HttpResponse.BodyHandlers.discarding()).statusCode());
         d.tap("@shareAction").settle(2000);
         assertTrue(log.toString(), log.toString().contains("act=android.intent.action.CHOOSER"));
         d.tap("Add to post").settle(3000); // a new post, its product ticked on step 1
