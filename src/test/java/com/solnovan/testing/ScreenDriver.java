@@ -43,6 +43,8 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowDialog;
@@ -168,6 +170,9 @@ public class ScreenDriver {
             Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
             if (!stack.isEmpty()) stack.peek().pause().stop();
             stack.push(Robolectric.buildActivity(type, intent).setup());
+            if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) { // the window manager shows the started activity's window
+                current().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true); // (not in legacy graphics, where a drawn scroll bar's fade never ends)
+            }
         } catch (ClassNotFoundException e) {
             out.println("no such activity: " + component.getClassName());
         }

@@ -15,7 +15,8 @@ import java.io.InputStreamReader;
 /** The start (./start): launches the app and reads typed commands on standard input, one a line. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {Operator.PlayServicesPresent.class, Operator.PlayReview.class, Phone.MediaStoreImages.class, ShadowCropperGpu.class}, instrumentedPackages = "com.canhub.cropper")
+@Config(shadows = {Operator.PlayServicesPresent.class, Operator.PlayReview.class, Phone.MediaStoreImages.class, ShadowCropperGpu.class, ShadowFrescoMemory.class},
+        instrumentedPackages = {"com.canhub.cropper", "com.facebook.imagepipeline.memory"})
 public class StartSession {
     @Test
     public void run() throws Exception {
