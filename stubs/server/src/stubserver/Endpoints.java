@@ -610,7 +610,8 @@ final class Endpoints {
       if (strs(D.getAsJsonObject("questionBackgrounds").get("images")).contains(r.p("name")) || find("affinityCategories", "imageUrl", r.p("name")) != null
           || find("contentCarousel", "backgroundImage", r.p("name")) != null || find("slides", "backgroundImage", r.p("name")) != null
           || all("products").anyMatch(p -> r.p("name").equals("product-" + str(p, "productId").substring(32)))
-          || !BLOBS.containsKey(r.p("name")) && "image".equals(str(find("media", "mediaRef", r.p("name")), "mediaType"))) { // stock backgrounds, interest pictures, feed and Discover slides' pictures, products' pictures and seeded photos (no uploaded bytes): a plain image of the size img() states
+          || r.p("name").startsWith("logo-") && find("merchants", "merchantId", r.p("name").substring(5).replaceFirst("-cover$", "")) != null
+          || !BLOBS.containsKey(r.p("name")) && "image".equals(str(find("media", "mediaRef", r.p("name")), "mediaType"))) { // stock backgrounds, interest pictures, feed and Discover slides' pictures, products' pictures, retailers' logos and covers, and seeded photos (no uploaded bytes): a plain image of the size img() states
         java.awt.image.BufferedImage bg = new java.awt.image.BufferedImage(400, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = bg.createGraphics(); // one solid colour a name, so a drawn photo shows and photos differ
         g.setColor(java.awt.Color.getHSBColor((r.p("name").hashCode() & 255) / 255f, 0.35f, 0.85f));
