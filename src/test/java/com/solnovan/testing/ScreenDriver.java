@@ -75,6 +75,7 @@ public class ScreenDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final PrintStream out;
     private int toastsShown;
+    private Bitmap frame; // what the settling phone draws its frames on
     private EditText typedInto;
 
     public ScreenDriver(PrintStream out) {
@@ -124,6 +125,7 @@ public class ScreenDriver {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (root() != null) computeScroll(root());
+            if (root() != null && ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) drawFrame(root());
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 open(next);
@@ -139,6 +141,14 @@ public class ScreenDriver {
             sleep(20);
         } while (System.currentTimeMillis() < end);
         return this;
+    }
+
+    /** What drawing a frame does on a phone: a picture fading in (Fresco's) goes on fading in. */
+    private void drawFrame(View view) {
+        if (frame == null || frame.getWidth() != Math.max(1, view.getWidth()) || frame.getHeight() != Math.max(1, view.getHeight())) {
+            frame = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        }
+        view.draw(new Canvas(frame));
     }
 
     /** What drawing a frame does on a phone: a pager (or list) moving smoothly to its place goes on moving. */
