@@ -15,8 +15,9 @@ import java.io.InputStreamReader;
 /** The start (./start): launches the app and reads typed commands on standard input, one a line. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {Operator.PlayServicesPresent.class, Operator.PlayReview.class, Phone.MediaStoreImages.class, ShadowCropperGpu.class, ShadowFrescoMemory.class},
-        instrumentedPackages = {"com.canhub.cropper", "com.facebook.imagepipeline.memory"})
+@Config(shadows = {Operator.PlayServicesPresent.class, Operator.PlayReview.class, Phone.MediaStoreImages.class, ShadowCropperGpu.class, ShadowFrescoMemory.class,
+        ShadowFrescoMemory.Transcoder.class},
+        instrumentedPackages = {"com.canhub.cropper", "com.facebook.imagepipeline.memory", "com.facebook.imagepipeline.transcoder"})
 public class StartSession {
     @Test
     public void run() throws Exception {
