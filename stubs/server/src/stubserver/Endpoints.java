@@ -389,10 +389,10 @@ final class Endpoints {
     on(OPT, "POST v3/wishlists/by-user-id/{id}", r -> { // the app passes a user id or a username
       JsonObject u = user(r.p("id")) != null ? user(r.p("id")) : find("users", "username", r.p("id"));
       if (!visible(u, r.me)) throw fail(404, 1102, "No such user");
-      Env e = new Env(r.me, "wishlists", "wishlistItems");
+      Env e = new Env(r.me, "wishlists", "products", "wishlistItems");
       page(newest(all("wishlists").filter(w -> str(u, "userId").equals(str(w, "userId")) && ("public".equals(str(w, "visibility")) || u == r.me)), "createdAt"), r, e.res).forEach(w -> {
         e.add("wishlists", str(w, "wishlistId"), wishlistView(w, r.me));
-        all("wishlistItems").filter(i -> str(w, "wishlistId").equals(str(i, "wishlistId"))).forEach(i -> e.add("wishlistItems", str(i, "wishlistItemId"), i));
+        all("wishlistItems").filter(i -> str(w, "wishlistId").equals(str(i, "wishlistId"))).forEach(i -> e.add("wishlistItems", str(i, "wishlistItemId"), i).product(str(i, "productId")));
       });
       return e.json();
     });
@@ -611,10 +611,12 @@ final class Endpoints {
           || find("contentCarousel", "backgroundImage", r.p("name")) != null || find("slides", "backgroundImage", r.p("name")) != null
           || all("products").anyMatch(p -> r.p("name").equals("product-" + str(p, "productId").substring(32)))
           || r.p("name").startsWith("logo-") && find("merchants", "merchantId", r.p("name").substring(5).replaceFirst("-cover$", "")) != null
-          || !BLOBS.containsKey(r.p("name")) && "image".equals(str(find("media", "mediaRef", r.p("name")), "mediaType"))) { // stock backgrounds, interest pictures, feed and Discover slides' pictures, products' pictures, retailers' logos and covers, and seeded photos (no uploaded bytes): a plain image of the size img() states
+          || r.p("name").startsWith("group-") && find("merchantGroups", "slug", r.p("name").substring(6)) != null || find("faqCards", "imageUrl", r.p("name")) != null
+          || r.p("name").startsWith("avatar-") && user(r.p("name").substring(7)) != null
+          || !BLOBS.containsKey(r.p("name")) && "image".equals(str(find("media", "mediaRef", r.p("name")), "mediaType"))) { // stock backgrounds, interest pictures, feed and Discover slides' pictures, products' pictures, retailers' logos and covers, groups' covers, the FAQ card's picture, users' avatars, and seeded photos (no uploaded bytes): a plain image of the size img() states
         java.awt.image.BufferedImage bg = new java.awt.image.BufferedImage(400, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = bg.createGraphics(); // one solid colour a name, so a drawn photo shows and photos differ
-        g.setColor(java.awt.Color.getHSBColor((r.p("name").hashCode() & 255) / 255f, 0.35f, 0.85f));
+        g.setColor(java.awt.Color.getHSBColor((r.p("name").hashCode() * 0x9E3779B1 >>> 24) / 255f, 0.35f, 0.85f));
         g.fillRect(0, 0, 400, 400);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         try { javax.imageio.ImageIO.write(bg, "png", png); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
