@@ -12,6 +12,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.solnovan.testing.BackendServer;
 import com.solnovan.testing.ScreenDriver;
@@ -23,6 +25,7 @@ import com.solnovan.ui.activity.SettingsActivity;
 import com.solnovan.ui.activity.wishlist.CreateNewWishlistActivity;
 import com.solnovan.ui.activity.wishlist.EditWishlistCollectionActivity;
 import com.solnovan.ui.activity.wishlist.WishlistsActivity;
+import com.solnovan.ui.adapter.WeBaseRecyclerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +70,10 @@ public class ProfileJobsTest {
         ScreenDriver d = ownProfile();
         assertEquals("Alice Archer", text(d, "@nameTextView"));
         assertTrue(d.find("@profileTabs").getGlobalVisibleRect(new Rect()));
-        wishlistsTab(d).tap("Running kit").settle(2500);
+        RecyclerView pictures = (RecyclerView) wishlistsTab(d).find("@item_wishlist_image_recyclerview"); // the card's pictures come from its products
+        assertTrue(((WeBaseRecyclerAdapter<?, ?>) pictures.getAdapter()).getData().get(0).toString().contains("/product-")
+                && pictures.findViewHolderForAdapterPosition(0) != null); // and its first slot is laid out
+        d.tap("Running kit").settle(2500);
         assertEquals(WishlistsActivity.class, d.current().getClass());
         assertNotNull(d.find("Trail Runner 2"));
         assertNotNull(d.find("City Sneaker White"));
