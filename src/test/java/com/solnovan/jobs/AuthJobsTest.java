@@ -14,6 +14,7 @@ import android.os.Parcel;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -176,7 +177,9 @@ public class AuthJobsTest {
         assertEquals(LauncherInsiderActivity.class, d.current().getClass());
         assertNull(storedToken());
 
-        d.signIn("carol", "Carol2024").tap("Accept").settle(4000);
+        d.signIn("carol", "Carol2024").tap("Terms of Use").settle(500);
+        assertEquals("https://www.solnovan.com/terms-of-use", ((WebView) d.find("@webView")).getUrl());
+        d.back().tap("Accept").settle(4000);
         assertEquals(MainActivity.class, d.current().getClass());
         assertNotNull(storedToken());
     }

@@ -170,8 +170,8 @@ abstract class BaseWebViewFragment : BaseContentFragment<WebViewFragmentBasePres
     }
 
     private val webViewBinding by FragmentBinderViewBindingDelegate(FragmentWebviewBinding::bind, this)
-    private val webWidgetBinding by FragmentBinderViewBindingDelegate(WidgetWebviewBinding::bind, this)
-    private val navProgressBinding by FragmentBinderViewBindingDelegate(NavProgressBinding::bind, this)
+    private val webWidgetBinding by FragmentBinderViewBindingDelegate({ WidgetWebviewBinding.bind(it.findViewById<View>(R.id.webView)!!) }, this)
+    private val navProgressBinding by FragmentBinderViewBindingDelegate({ NavProgressBinding.bind(it.findViewById<View>(R.id.progressBar)!!) }, this)
 
     @State
     var lastExplicitlyRequestedUrl: String? = null
