@@ -74,7 +74,7 @@ abstract class WeShopDragRecyclerViewAdapter<T, VH : WeBaseViewHolder<T>>(list: 
     }
 
     /** Returns the hash code of the item at [position], or a new unique id past the end of the list. */
-    override fun getItemId(position: Int): Long = if (position < itemCount) {
+    override fun getItemId(position: Int): Long = if (position < (data?.size ?: 0)) {
         // The id is the item's hashCode, so equal items share an id. A null item gives 0.
         data?.getOrNull(position)?.hashCode()?.toLong() ?: 0L
     } else IdUtil.getUniqueLongID()
