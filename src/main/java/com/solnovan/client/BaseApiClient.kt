@@ -109,7 +109,8 @@ abstract class BaseApiClient {
 
         // Add necessary interceptors.
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level =
+            if (isProduction) HttpLoggingInterceptor.Level.NONE else HttpLoggingInterceptor.Level.BODY
         // Added after the subclass interceptors, so it logs requests as they have already changed
         // them.
         interceptors.add(loggingInterceptor)
