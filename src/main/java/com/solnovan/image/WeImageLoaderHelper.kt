@@ -53,7 +53,7 @@ object WeImageLoaderHelper {
      */
     private fun measureViewWidth(view: View?): Int {
         if (view == null) return -1
-        var targetWidth = view.layoutParams.width
+        var targetWidth = view.layoutParams?.width ?: 0
         // MATCH_PARENT and WRAP_CONTENT are negative, so they fall through to the laid-out width,
         // which is 0 before layout.
         if (targetWidth <= 0) targetWidth = view.width
