@@ -48,19 +48,23 @@ class WeImageViewRequest : WeImageRequest {
             return
         }
         requestCreator = picasso.load(url)
-        requestCreator?.into(object : Target {
+        val target = object : Target {
             override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                pendingTargets.remove(this)
                 loadBitmapListener?.notifyBitmapLoaded(bitmap)
             }
 
             // A failed load reports a null bitmap, the same as a null url, so the listener cannot
             // tell the two apart.
             override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                pendingTargets.remove(this)
                 loadBitmapListener?.notifyBitmapLoaded(null)
             }
 
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-        })
+        }
+        pendingTargets.add(target)
+        requestCreator?.into(target)
     }
 
     /**
@@ -296,6 +300,9 @@ class WeImageViewRequest : WeImageRequest {
 
     companion object {
         private val tag: String = WeImageViewRequest::class.java.name
+
+        // Picasso holds targets weakly, so pending url targets are kept here until they finish.
+        private val pendingTargets = mutableSetOf<Target>()
 
         /**
          * Static initiator to load an image resource from a Uri
