@@ -322,7 +322,7 @@ public final class NewsfeedEntryData implements Serializable {
     * The object under "purchaseAmount". Its JSON "amount" key is stored in moneyEquivalent, paired
     * with its currency string; both may be null.
     */
-   public static final class EarnedWeShares {
+   public static final class EarnedWeShares implements Serializable {
       @SerializedName("currency")
       private String currency;
       @SerializedName("amount")
@@ -348,7 +348,7 @@ public final class NewsfeedEntryData implements Serializable {
    /**
     * A pair of user ids read from the keys "follows" and "recommended"; either may be null.
     */
-   public static final class RecommendedUser {
+   public static final class RecommendedUser implements Serializable {
       @SerializedName("follows")
       private String followsUserId;
       @SerializedName("recommended")
@@ -375,7 +375,7 @@ public final class NewsfeedEntryData implements Serializable {
     * A price paired with its currency. Compare currencies before comparing prices from two
     * instances.
     */
-   public static final class WeSharesPrice {
+   public static final class WeSharesPrice implements Serializable {
       @SerializedName("currency")
       private String currency;
       @SerializedName("price")
