@@ -34,7 +34,7 @@ data class VideoMediaModel(
     override var localMediaUrl: String?
         get() = localStorageVideoUrl
         set(localStorageVideoUrl) {
-            shouldUpdateAbsolutePath(localMediaUrl)
+            shouldUpdateAbsolutePath(localStorageVideoUrl)
             this.localStorageVideoUrl = localStorageVideoUrl
         }
 
