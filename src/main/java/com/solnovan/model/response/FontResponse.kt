@@ -27,8 +27,8 @@ class FontResponse : Serializable, DownloadableFont, SelectableModel {
 
     /**
      * Example: "Open Sans" at weight 700 gives "open-sans-700". A null name or weight becomes the
-     * text "null". Lowercasing follows the device locale, so results can differ between locales.
+     * text "null". Lowercasing is locale-independent, so results are the same in every locale.
      */
     override val fontSlug: String
-        get() = "$fontName $fontWeight".replace(' ', '-').lowercase(Locale.getDefault())
+        get() = "$fontName $fontWeight".replace(' ', '-').lowercase(Locale.ROOT)
 }
