@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * The amounts are boxed Doubles and stay null for absent keys, so check before unboxing.
  */
-public final class UserLedger {
+public final class UserLedger implements java.io.Serializable {
     public final Double getWeshares() {
         return this.weshares;
     }
