@@ -56,7 +56,6 @@ import com.solnovan.util.RectInfo
 import com.solnovan.util.ResourcesUtils
 import com.solnovan.util.WaitingListUtils
 import com.solnovan.util.WeAspectRatio
-import java.util.Locale
 
 /**
  * Builders for every screen's launch Intent. Methods that return Intent? return null when the
@@ -74,12 +73,8 @@ object WeShopIntentProvider {
 
         if (activities.isNotEmpty()) {
             for (resolveInfo in activities) {
-                // Matches when either the package or the activity class name starts with the
-                // prefix. Both are lowercased with the default locale before comparison, so case
-                // differences in either name still match.
-                if (resolveInfo.activityInfo.packageName.lowercase(Locale.getDefault()).startsWith("com.solnovan") ||
-                    resolveInfo.activityInfo.name.lowercase(Locale.getDefault()).startsWith("com.solnovan")
-                ) {
+                // Matches only when the activity's package is exactly this app's own package.
+                if (resolveInfo.activityInfo.packageName == context.packageName) {
                     // The first match in resolver order wins. Later matches are ignored.
                     return resolveInfo.activityInfo.packageName
                 }
@@ -291,7 +286,7 @@ object WeShopIntentProvider {
     }
 
     /**
-     * Returns null unless an activity in a package matching the prefix can handle the URL. Links
+     * Returns null unless an activity in this app's own package can handle the URL. Links
      * therefore never open in other apps through this builder.
      */
     fun webLinkIntent(context: Context, url: String?): Intent? {
