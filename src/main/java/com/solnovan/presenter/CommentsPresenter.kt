@@ -101,8 +101,8 @@ class CommentsPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
                 val cursorString = apiResponse?.results?.pagination?.cursor
                 val list =
                     CommentsUtils.buildCommentTree(apiResponse, needToGetChildComments)
-                // A page is reported as the first only when the request had no cursor at all.
-                callback?.onCommentsLoaded(list, cursorString, request.cursor == null)
+                // A page is reported as the first only when the request had no cursor or a blank one.
+                callback?.onCommentsLoaded(list, cursorString, request.cursor.isNullOrBlank())
             },
             forceProgressBarType = ProgressBarType.PANEL.takeIf { request.cursor.isNullOrBlank() },
         )
