@@ -203,7 +203,6 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
                 callback?.setProgressBar(ProgressPolicy.NOTIFY_PROGRESS, ProgressBarType.DIALOG)
                 Observable
                     .fromIterable(products)
-                    .timeout(20, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap { product ->
@@ -241,6 +240,7 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
                         }
                     }
                     .toList()
+                    .timeout(20, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess {
                         // The callback gets this same info object, whose products were changed in
@@ -265,7 +265,6 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
         )
         Observable
             .fromIterable(productIds)
-            .timeout(20, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap { productId ->
@@ -277,6 +276,7 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
                         .toObservable()
                 }
             }
+            .filter { it !is ApiResponse || it.results?.productId != null }
             .map { response ->
                 response.run {
                     if (this is ApiResponse) {
@@ -289,6 +289,7 @@ class PostEditorPresenter(observer: Observer, progressPolicy: ProgressPolicy) :
                 }
             }
             .toList()
+            .timeout(20, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 // Ids whose lookup returned no productId are dropped, so the list may be shorter
