@@ -83,7 +83,7 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
         // request. Only a missing user is recorded locally through RealmUserHelper.blockUser.
         executeAndSubscribeUI(api2.getUserById(id),
             actionOnSuccess = {
-                val user = it?.entities?.users?.first()
+                val user = it?.entities?.users?.firstOrNull()
                 if(user == null) {
                     RealmUserHelper.blockUser(id)
                 }
@@ -106,7 +106,7 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
         // blocked users and failures still yield null.
         executeAndSubscribeUI(api2.getUserByName(username),
             actionOnSuccess = {
-                val user = it?.entities?.users?.first()
+                val user = it?.entities?.users?.firstOrNull()
                 if(user?.suspended == true || user?.isBlocked == true) {
                     callback?.invoke(null)
                 } else {
