@@ -548,9 +548,7 @@ abstract class WeShopBasePresenter<out V : WeShopUICallback>(
                     }
                 },
                 actionOnLoadEnd = {
-                    if (callback != null) {
-                        WeShopSharedPrefsManager.isDeletingToken = false
-                    }
+                    WeShopSharedPrefsManager.isDeletingToken = false
                 }
             )
         }
