@@ -93,7 +93,7 @@ abstract class WeShopSingleObserver<T>(
 
     logError(exception, errorResponse)
 
-    setLoading(true)
+    setLoading(false)
   }
 
   override fun onSuccess(t: T & Any) {
