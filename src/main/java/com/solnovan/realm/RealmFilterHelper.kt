@@ -24,9 +24,9 @@ object RealmFilterHelper {
     // Nothing is stored until a creation time has been saved
     private fun loadFilterState(filterStateCreatedAt: String? = CommonsSharedPrefsManager.filterStateCreatedAt)
             : RealmFilterState? =
-            CommonsSharedPrefsManager.filterStateCreatedAt?.let {
+            filterStateCreatedAt?.let {
                 // Returns the first record whose createdAt matches, or null if none does.
-                dao.queryFirstByField(RealmFilterState::class.java, "createdAt", filterStateCreatedAt) as RealmFilterState?
+                dao.queryFirstByField(RealmFilterState::class.java, "createdAt", it) as RealmFilterState?
             }
 
 
