@@ -103,10 +103,15 @@ open class RealmQueryDAO {
         try
         {
             val opRealm = RealmUtils.getRealmForClass(tClass, realm)
-            opRealm.executeTransaction(transaction)
-
-            // The realm is closed only after the transaction returns normally.
-            opRealm.close()
+            try
+            {
+                opRealm.executeTransaction(transaction)
+            }
+            finally
+            {
+                // The realm is closed once the transaction has returned or thrown.
+                opRealm.close()
+            }
         }
         catch (exception: Exception)
         {
@@ -327,16 +332,26 @@ open class RealmQueryDAO {
         // Build the base query
         val query: RealmQuery<T>? = RealmUtils.getRealmForClass(tClass, realm).where(tClass)
 
-        // Each condition is followed by or(), so the equality checks are alternatives rather than
+        // Conditions are separated by or(), so the equality checks are alternatives rather than
         // all being required.
-        var realmQuery: RealmQuery<T>? = query?.or()
+        var realmQuery: RealmQuery<T>? = query
+        var hasCondition = false
 
         // iterate through the list of queries
         for (qry in queries)
         {
             // A null entry, or one with a null field name, adds no condition.
-            val realmQuery2 = inferQueryEqualsFromType(tClass, qry?.getFieldName(), qry?.getValue(), query = realmQuery)
-            realmQuery = realmQuery2?.or()
+            if (qry?.getFieldName() == null)
+            {
+                continue
+            }
+            if (hasCondition)
+            {
+                realmQuery = realmQuery?.or()
+            }
+            val realmQuery2 = inferQueryEqualsFromType(tClass, qry.getFieldName(), qry.getValue(), query = realmQuery)
+            realmQuery = realmQuery2
+            hasCondition = true
         }
 
         // Before the end, add a limit if necessary
