@@ -12,7 +12,9 @@ open class RealmNewsfeedEntry : RealmDomainModel, RealmInteractableItem, com_sol
 
     var newsfeedReaderUserId: String? = null
     var realmPost: RealmPost? = null
+        set(value) { field = value; takeSharedFields() }
     var realmWishlist: RealmWishlist? = null
+        set(value) { field = value; takeSharedFields() }
     var entryAt: Date? = null
     @PrimaryKey
     @JvmField var id: String? = null
@@ -37,6 +39,10 @@ open class RealmNewsfeedEntry : RealmDomainModel, RealmInteractableItem, com_sol
      * that value is null.
      */
     init {
+        takeSharedFields()
+    }
+
+    private fun takeSharedFields() {
         user = realmPost?.user ?: realmWishlist?.user
         commentCount = realmPost?.commentCount ?: realmWishlist?.commentCount
         likeCount = realmPost?.likeCount ?: realmWishlist?.likeCount
