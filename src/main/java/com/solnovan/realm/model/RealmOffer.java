@@ -223,13 +223,13 @@ public class RealmOffer implements RealmDomainModel, FeedProductModel,
     @Override
     public String getProductId() {
         FeedProductModel feedProduct = getFeedProduct();
-        return feedProduct != null ? feedProduct.getProductId() : null;
+        return feedProduct != null && feedProduct != this ? feedProduct.getProductId() : null;
     }
 
     @Override
     public void setProductId(String productId) {
         FeedProductModel feedProduct = getFeedProduct();
-        if (feedProduct != null) {
+        if (feedProduct != null && feedProduct != this) {
             feedProduct.setProductId(productId);
         }
     }
