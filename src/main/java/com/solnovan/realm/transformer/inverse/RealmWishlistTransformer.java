@@ -25,7 +25,7 @@ public final class RealmWishlistTransformer {
                 wishList.setItemCount(itemCount);
                 wishList.setCreatedAt(realmWishlist != null ? realmWishlist.getCreatedAt() : null);
                 wishList.setCommentCount(realmWishlist != null ? realmWishlist.getCommentCount() : null);
-                wishList.setLikeCount(realmWishlist != null ? realmWishlist.getCommentCount() : null);
+                wishList.setLikeCount(realmWishlist != null ? realmWishlist.getLikeCount() : null);
                 wishList.setVisibility(realmWishlist != null ? realmWishlist.getVisibility() : null);
                 return wishList;
             }
@@ -35,7 +35,7 @@ public final class RealmWishlistTransformer {
         wishList.setItemCount(itemCount);
         wishList.setCreatedAt(realmWishlist != null ? realmWishlist.getCreatedAt() : null);
         wishList.setCommentCount(realmWishlist != null ? realmWishlist.getCommentCount() : null);
-        wishList.setLikeCount(realmWishlist != null ? realmWishlist.getCommentCount() : null);
+        wishList.setLikeCount(realmWishlist != null ? realmWishlist.getLikeCount() : null);
         wishList.setVisibility(realmWishlist != null ? realmWishlist.getVisibility() : null);
         return wishList;
     }
