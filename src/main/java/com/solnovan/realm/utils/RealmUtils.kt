@@ -198,7 +198,8 @@ object RealmUtils {
                         alreadyStoredElem.getString(fieldName) == newFieldElemContent
                     }
                     RealmFieldType.BINARY -> {
-                        alreadyStoredElem.getByte(fieldName) == newFieldElemContent
+                        newFieldElemContent is ByteArray &&
+                                alreadyStoredElem.getBlob(fieldName)?.contentEquals(newFieldElemContent) == true
                     }
                     RealmFieldType.DATE -> {
                         alreadyStoredElem.getDate(fieldName) == newFieldElemContent
@@ -214,12 +215,12 @@ object RealmUtils {
                     }
                     RealmFieldType.INTEGER_LIST -> {
                         alreadyStoredElem.getList(fieldName, Int::class.javaObjectType) == newFieldElemContent ||
-                                alreadyStoredElem.getList(fieldName, Short::class.java) == newFieldElemContent ||
-                                alreadyStoredElem.getList(fieldName, Long::class.java) == newFieldElemContent ||
-                                alreadyStoredElem.getList(fieldName, Byte::class.java) == newFieldElemContent
+                                alreadyStoredElem.getList(fieldName, Short::class.javaObjectType) == newFieldElemContent ||
+                                alreadyStoredElem.getList(fieldName, Long::class.javaObjectType) == newFieldElemContent ||
+                                alreadyStoredElem.getList(fieldName, Byte::class.javaObjectType) == newFieldElemContent
                     }
                     RealmFieldType.BOOLEAN_LIST -> {
-                        alreadyStoredElem.getList(fieldName, Boolean::class.java) == newFieldElemContent
+                        alreadyStoredElem.getList(fieldName, Boolean::class.javaObjectType) == newFieldElemContent
                     }
                     RealmFieldType.STRING_LIST -> {
                         alreadyStoredElem.getList(fieldName, String::class.java) == newFieldElemContent
@@ -228,10 +229,10 @@ object RealmUtils {
                         alreadyStoredElem.getList(fieldName, Date::class.java) == newFieldElemContent
                     }
                     RealmFieldType.FLOAT_LIST -> {
-                        alreadyStoredElem.getList(fieldName, Float::class.java) == newFieldElemContent
+                        alreadyStoredElem.getList(fieldName, Float::class.javaObjectType) == newFieldElemContent
                     }
                     RealmFieldType.DOUBLE_LIST -> {
-                        alreadyStoredElem.getList(fieldName, Double::class.java) == newFieldElemContent
+                        alreadyStoredElem.getList(fieldName, Double::class.javaObjectType) == newFieldElemContent
                     }
                     else -> {
                         // Remaining types are read as linked objects and compared by equality.

@@ -83,6 +83,10 @@ public class DynamicRealmObject extends RealmObject {
         return (String) value(fieldName);
     }
 
+    public byte[] getBlob(String fieldName) {
+        return (byte[]) value(fieldName);
+    }
+
     public Date getDate(String fieldName) {
         return (Date) value(fieldName);
     }
