@@ -14,7 +14,7 @@ open class WeShopBaseApiClient(
     private val verifySession: Boolean = true
 ) : BaseApiClient() {
 
-    override val isProduction get() = BuildTypes.isDebugOrQa()
+    override val isProduction get() = !BuildTypes.isDebugOrQa()
 
     override val environmentConfig: EnvironmentConfig
         get() = WeShopEnvironmentConfigUtils.getApiConfig()
