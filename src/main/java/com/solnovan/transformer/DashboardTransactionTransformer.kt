@@ -48,7 +48,7 @@ object DashboardTransactionTransformer {
 
 
         // Unknown products show the merchant image, known ones their first feed image.
-        val icon = if(isUnknownProduct) BaseUrlLoadableImageModel(merchant?.merchantImageSrc) else product?.feedImages?.first()
+        val icon = if(isUnknownProduct) BaseUrlLoadableImageModel(merchant?.merchantImageSrc) else product?.feedImages?.firstOrNull()
 
         item.icon = icon
         // Title priority is custom title, then unknown-type text, then unknown-product text.
