@@ -632,7 +632,7 @@ private fun createTransitionOptions(context: Context?, vararg views: View): Acti
 
 fun applyBottomUpTransition(activity: Activity?) {
     if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-        activity?.run { overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, R.anim.bottom_up, R.anim.nothing) }
+        activity?.run { overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.bottom_up, R.anim.nothing) }
     } else {
         activity?.overridePendingTransition(R.anim.bottom_up, R.anim.nothing)
     }
@@ -677,8 +677,8 @@ private fun switchFragment(
         // including the last one for this class is popped.
         fragmentManager.popBackStackImmediate(fragment.javaClass.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
-    // An already added fragment makes the whole switch a no-op.
-    if (fragment?.isAdded == false) {
+    // An already added fragment makes the whole switch a no-op, unless it is being removed.
+    if (fragment != null && (!fragment.isAdded || switchFragmentAction == SwitchFragmentAction.REMOVE)) {
         val currentFragment = fragmentManager.findFragmentById(containerId)
         // With runtimeOnly, a fragment of the same class already in the container is not replaced
         // by a new instance.
