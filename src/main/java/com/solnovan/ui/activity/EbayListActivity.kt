@@ -87,8 +87,8 @@ class EbayListActivity : BaseActivity(), IEbayListActivity {
         setResult(
             RESULT_OK,
             Intent().apply {
-                putExtra("added_products", getItems() as Serializable)
-                putExtra("passed_products", getSelectedItems() as Serializable)
+                putExtra("added_products", getItems() as Serializable?)
+                putExtra("passed_products", getSelectedItems() as Serializable?)
             }
         )
     }
