@@ -40,12 +40,14 @@ class HashtagSearchActivity : BaseContentActivity<UIPresenter<*>>(),
         // callbacks read it.
         searchQuery = intent?.getStringExtra("query") ?: ""
 
-        // This runs on every create, including restores.
-        switchFragmentInActivity(
-            fragment = HashtagSearchFragment.newInstance(searchQuery),
-            getFragmentContainerId(),
-            false
-        )
+        // This runs only on a fresh create; restores keep the existing fragment.
+        if (savedInstanceState == null) {
+            switchFragmentInActivity(
+                fragment = HashtagSearchFragment.newInstance(searchQuery),
+                getFragmentContainerId(),
+                false
+            )
+        }
     }
 
     override fun onUserTapped(userId: String) {
