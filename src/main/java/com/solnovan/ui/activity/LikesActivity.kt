@@ -37,15 +37,17 @@ class LikesActivity : BaseContentActivity<UIPresenter<*>>(), LikesFragment.Liste
                 it.getSerializableExtra("likes_owner") as? LikesOwner
             }
         }
-        // Runs on every onCreate, not only when savedInstanceState is null. A missing owner passes
+        // Runs only when savedInstanceState is null. A missing owner passes
         // a null fragment.
-        switchFragmentInActivity(
-            likesOwner?.let {
-                LikesFragment.newInstance(it)
-            },
-            getFragmentContainerId(),
-            false,
-        )
+        if (savedInstanceState == null) {
+            switchFragmentInActivity(
+                likesOwner?.let {
+                    LikesFragment.newInstance(it)
+                },
+                getFragmentContainerId(),
+                false,
+            )
+        }
         setupToolbar()
     }
 
