@@ -545,7 +545,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     // Guests are not blocked here. Only light-registered users are sent to complete registration.
     private fun onShoppingItemSelected(): Boolean {
         if (SessionUtil.userIsOnlyLightRegistered()) {
-            showCompleteRegistration(8, null)
+            showCompleteRegistration(9, null)
             return false
         } else {
             if (shoppingFragment == null) {
@@ -962,7 +962,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     }
 
     override fun goToAlerts() {
-        selectNavItem(BottomNavigationItem.CREATE)
+        onAlertsItemSelected()
     }
 
     override fun goToDiscover() {
@@ -1209,7 +1209,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // Codes 2, 3, 6, 7 and 8 come back from showCompleteRegistration. On RESULT_OK the
+            // Codes 2, 3, 6, 7, 8 and 9 come back from showCompleteRegistration. On RESULT_OK the
             // action that needed full registration runs again. Code 3 offers the post type choice
             // rather than opening a recommendation directly.
             2 -> if (resultCode == RESULT_OK) {
@@ -1230,6 +1230,10 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
 
             8 -> if (resultCode == RESULT_OK) {
                 onAlertsItemSelected()
+            }
+
+            9 -> if (resultCode == RESULT_OK) {
+                selectNavItem(BottomNavigationItem.SHOPPING)
             }
 
             // Code 1003 is used by both goToCreateWishlist and onWishList. Only a result flagged
@@ -1463,6 +1467,10 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     // A back press on any tab other than home goes to the home feed. The highlight and the
     // animated app bar state are then set to match, without running a tab handler.
     private fun handleBottomNavigationBackPressed() {
+        if (findActivityFragment() is GuestHomeFragment) {
+            finishAffinity()
+            return
+        }
         var rootTab = findActivityFragment() as? BaseContentFragment<*>
             ?: return
         if (rootTab.javaClass.simpleName == currentFragment?.javaClass?.simpleName) {
@@ -1599,6 +1607,9 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     // profileContentTab and profileAction are read by createProfileFragment. They are reset here
     // after a switch, so each value applies to one switch only.
     private fun showProfileFragment() {
+        if (profileContentTab != ProfileContentTab.POSTS || profileAction != null) {
+            profileFragment = createProfileFragment()
+        }
         if (currentFragment == profileFragment) return
         replaceFragment(
             profileFragment,
