@@ -55,9 +55,9 @@ class ProductDetailActivity : BaseContentActivity<UIPresenter<*>>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base)
-        // Extras are read only on first creation. None of these fields is marked @State here, so
-        // after recreation they hold their initial values (null, BUY).
-        if (savedInstanceState == null) {
+        // Extras are read on every creation, since none of these fields is marked @State here.
+        // The fragment is added only on first creation.
+        run {
             if (intent.hasExtra("product_id")) productId = intent.getStringExtra("product_id")!!
             // The hyphenated keys must match the sender exactly, unlike the underscored
             // "product_id" and "post_id".
@@ -88,8 +88,10 @@ class ProductDetailActivity : BaseContentActivity<UIPresenter<*>>(),
             }
             // Only productId and source go to the fragment. The other fields are exposed as
             // overridden properties instead.
-            val fragment = ProductDetailFragment.newInstance(productId, source)
-            switchFragmentInActivity(fragment)
+            if (savedInstanceState == null) {
+                val fragment = ProductDetailFragment.newInstance(productId, source)
+                switchFragmentInActivity(fragment)
+            }
         }
         setupToolbar()
     }
