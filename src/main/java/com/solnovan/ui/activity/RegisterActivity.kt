@@ -550,6 +550,9 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
         }
 
         restoreFromIntentExtras()
+        if (savedInstanceState != null) {
+            skipFounderUsername = false
+        }
         showInitialStage(savedInstanceState)
         initViews()
     }
