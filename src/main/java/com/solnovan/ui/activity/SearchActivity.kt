@@ -235,6 +235,7 @@ class SearchActivity : BaseActivity(), SearchAutoCompleteFragment.Listener, Sear
             runSearch(query ?: "")
             return
         }
+        val typedQuery = query
         resetSearchBar()
         UserUtils.addRecentSearch(searchAutoCompleteItem)
         when (searchAutoCompleteItem.resultType) {
@@ -260,7 +261,7 @@ class SearchActivity : BaseActivity(), SearchAutoCompleteFragment.Listener, Sear
             }
             ApiSearchResultType.CATEGORIES -> {
                 performSearch(
-                    query,
+                    typedQuery,
                     selectedFilter = FilterState.Filter(searchAutoCompleteItem.id, searchAutoCompleteItem.type, FilterState.Filter.Type.CATEGORY),
                     explicitSearchType = true,
                     onlyProductsSearch = showingProducts
@@ -329,6 +330,7 @@ class SearchActivity : BaseActivity(), SearchAutoCompleteFragment.Listener, Sear
         // open fragment.
         if (!text.isBlank() && autoCompleteFragment == null) {
             setSearchActive(true)
+            query = text
         }
         getAutoCompleteFragment()?.fetchDataFromServer()
     }
@@ -429,13 +431,28 @@ class SearchActivity : BaseActivity(), SearchAutoCompleteFragment.Listener, Sear
         }
     }
 
+    private fun restoreUnsavedFields(intent: Intent) {
+        readSearchModeExtra(intent)
+        readWishlistProducts(intent)
+        readOpenedWishlist(intent)
+        hasSearchCriteria = !wishlistProducts.isNullOrEmpty() || !openedWishlistId.isNullOrEmpty()
+        val contentType = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getSerializableExtra("EXTRA_SEARCH_CONTENT_TYPE", SearchFragment.SearchContentType::class.java)
+        } else {
+            intent.getSerializableExtra("EXTRA_SEARCH_CONTENT_TYPE") as? SearchFragment.SearchContentType
+        }
+        showingProducts = contentType == SearchFragment.SearchContentType.PRODUCTS
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search)
-        // The intent is read only on first creation; after recreation the @State fields and the
-        // restored fragments are used instead of rebuilding from extras.
+        // The intent is fully handled only on first creation; after recreation the @State fields
+        // and the restored fragments are used, and only the unsaved fields are read from extras.
         if (savedInstanceState == null) {
             handleIntent(intent)
+        } else {
+            restoreUnsavedFields(intent)
         }
         setupToolbar()
     }
