@@ -151,12 +151,12 @@ class SettingsActivity : BaseContentActivity<UIPresenter<*>>(), BaseSettingsFrag
 
         setContentView(R.layout.settings_act_main)
 
-        // After the screen's own back handling, a deep-link launch also opens the main screen so
-        // back does not leave the app. Nothing extra happens if no navigator is found.
+        // When the screen's own back handling closes it, a deep-link launch also opens the main
+        // screen so back does not leave the app. Nothing extra happens if no navigator is found.
         onBackPressedDispatcher.addCallback(this) {
             handleBackPressed()
 
-            if (DeepLinksUtil.isDeepLinkIntent(intent)) getActivityNavigator(this@SettingsActivity)?.goToMain(
+            if (isFinishing && DeepLinksUtil.isDeepLinkIntent(intent)) getActivityNavigator(this@SettingsActivity)?.goToMain(
                 this@SettingsActivity
             )
         }
