@@ -236,29 +236,27 @@ class TsncsActivity : BaseContentActivity<TsncsPresenter>(), TsncsPresenter.Obse
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This setup runs only on first creation, not when the activity is recreated from saved
-        // state.
-        if (null == savedInstanceState) {
-            @Suppress("DEPRECATION")
-            when (intent.action) {
-                "action_mandatory_agree_check" -> {
-                    // Set request data from serializable "terms_and_conditions_info" field.
-                    requestData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        intent.getSerializableExtra(
-                            "terms_and_conditions_info", TsncsRequestData::class.java
-                        )
-                    } else {
-                        intent.getSerializableExtra("terms_and_conditions_info") as? TsncsRequestData
-                    }
-                    // This path sets the layout directly, without the theme and toolbar that
-                    // initLayout applies.
-                    setContentView(R.layout.activity_base)
-                    restartTermsDialog()
+        // The layout and request data are set on every creation; the dialog and the terms request
+        // start only on first creation, not when the activity is recreated from saved state.
+        @Suppress("DEPRECATION")
+        when (intent.action) {
+            "action_mandatory_agree_check" -> {
+                // Set request data from serializable "terms_and_conditions_info" field.
+                requestData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    intent.getSerializableExtra(
+                        "terms_and_conditions_info", TsncsRequestData::class.java
+                    )
+                } else {
+                    intent.getSerializableExtra("terms_and_conditions_info") as? TsncsRequestData
                 }
+                // This path sets the layout directly, without the theme and toolbar that
+                // initLayout applies.
+                setContentView(R.layout.activity_base)
+                if (null == savedInstanceState) restartTermsDialog()
+            }
 
-                else -> {
-                    loadTerms()
-                }
+            else -> {
+                if (null == savedInstanceState) loadTerms() else initLayout()
             }
         }
 
