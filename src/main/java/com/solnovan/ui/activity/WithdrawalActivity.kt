@@ -119,7 +119,7 @@ class WithdrawalActivity : BaseContentActivity<UIPresenter<*>>(), IWithdrawalAct
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base)
 
-        onBackPressedDispatcher.addCallback(this, false) {
+        onBackPressedDispatcher.addCallback(this, true) {
             if (state == WithdrawalState.CODE) {
                 clearForm()
             } else {
@@ -132,7 +132,20 @@ class WithdrawalActivity : BaseContentActivity<UIPresenter<*>>(), IWithdrawalAct
         // Only on a fresh start; after recreation the restored fragment stays in place.
         if (savedInstanceState == null) {
             switchState(WithdrawalState.AUTH)
+        } else {
+            state = savedInstanceState.getSerializable(KEY_STATE) as? WithdrawalState
+            resultType = savedInstanceState.getSerializable(KEY_RESULT_TYPE) as? WithdrawalCodeResultType
+            setupToolbar()
+            if (state == WithdrawalState.CODE) {
+                counterHelper.onStart()
+            }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(KEY_STATE, state)
+        outState.putSerializable(KEY_RESULT_TYPE, resultType)
     }
 
     /**
@@ -331,6 +344,9 @@ class WithdrawalActivity : BaseContentActivity<UIPresenter<*>>(), IWithdrawalAct
         const val EXTRA_AVAILABLE_BALANCE = "available_balance"
         const val EXTRA_MINIMUM_AMOUNT = "minimum"
         const val EXTRA_IS_WITHDRAW_PROCESS_STARTED = "extra_is_withdraw_process_started"
+
+        private const val KEY_STATE = "withdrawal_state"
+        private const val KEY_RESULT_TYPE = "withdrawal_result_type"
 
     }
 }
