@@ -45,6 +45,7 @@ class RetailerDetailActivity : BaseContentActivity<UIPresenter<*>>(),
 
     private var retailerId: String? = null
     private var hasResult = false
+    private var loadingInProgress = false
     private var searchQuery: String? = null
     private var noteText: String? = null
     private var autoOpen = false
@@ -157,7 +158,7 @@ class RetailerDetailActivity : BaseContentActivity<UIPresenter<*>>(),
     }
 
     override fun setLoading(isLoading: Boolean) {
-        this.hasResult = isLoading
+        this.loadingInProgress = isLoading
     }
 
     /**
@@ -231,6 +232,7 @@ class RetailerDetailActivity : BaseContentActivity<UIPresenter<*>>(),
 
     override fun onMerchantLoaded(merchant: Merchant?) {
         showContentState()
+        binding.toolbarMain.setupSearchMenu(merchant?.hasOffers == true)
     }
 
     override fun openContact(
