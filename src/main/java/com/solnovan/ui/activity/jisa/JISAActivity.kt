@@ -76,8 +76,14 @@ class JISAActivity : BaseActivity(), IJISAActivity {
         this.reference = reference
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("sent", sent)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        sent = savedInstanceState?.getBoolean("sent", false) ?: false
         setContentView(R.layout.activity_no_toolbar)
         onBackPressedDispatcher.addCallback(this) {
             val jisaFragment = findJisaFragment()
