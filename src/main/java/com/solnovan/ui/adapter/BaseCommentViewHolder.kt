@@ -146,6 +146,8 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
         // Avatar
         UserUtils.loadAvatar(comment.author, binding.container.commentImage)
         // OnClick: Avatar
+        binding.container.commentImage.setOnClickListener(null)
+        binding.container.commentInfoText.setOnClickListener(null)
         comment.author?.id?.let { id ->
             ViewUtil.setOnClickListener(
                 View.OnClickListener {
@@ -240,7 +242,7 @@ open class BaseCommentViewHolder(itemView: View, private val listener: IComments
         // Decoration
         val isReplyRecipient = currentComment?.id == comment.id
         val backgroundColor =
-            if (isReplyRecipient) Color.GRAY else android.R.attr.selectableItemBackground
+            if (isReplyRecipient) Color.GRAY else Color.TRANSPARENT
         // The same color is set on the root and the content layout so that both show the highlight
         // together.
         binding.container.root.setBackgroundColor(backgroundColor)
