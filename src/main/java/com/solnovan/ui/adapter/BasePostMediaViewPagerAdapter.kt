@@ -180,11 +180,9 @@ class BasePostMediaViewPagerAdapter(
         }
     }
 
-    override fun getItemPosition(`object`: Any): Int = if (mediaList.contains(`object`)) {
-        mediaList.indexOf(`object`)
-    } else {
-        POSITION_NONE
-    }
+    override fun getItemPosition(`object`: Any): Int =
+        ((`object` as? View)?.tag as? String)?.removePrefix("postFrameLayout_")?.toIntOrNull()
+            ?.takeIf { it in mediaList.indices } ?: POSITION_NONE
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         (container as ViewPager).removeView(`object` as View)
