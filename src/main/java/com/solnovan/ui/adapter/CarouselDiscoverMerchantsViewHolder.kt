@@ -26,7 +26,7 @@ class CarouselDiscoverMerchantsViewHolder(
         binding.headline.text = item?.headlineTitle
         // A one-line headline leaves room for a two-line subscript; otherwise the subscript is
         // held to one line.
-        if (binding.headline.lineCount == 1) binding.subscript.maxLines = 2 else binding.subscript.maxLines = 1
+        binding.headline.post { if (binding.headline.lineCount == 1) binding.subscript.maxLines = 2 else binding.subscript.maxLines = 1 }
         binding.subscript.text = item?.subscriptTitle
 
         // The headline and subscript share the root's click, so a tap on the text also opens the
