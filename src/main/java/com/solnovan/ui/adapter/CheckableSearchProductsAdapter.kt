@@ -49,7 +49,7 @@ class CheckableSearchProductsAdapter(
         // In grid mode the cell at selectionLimit spans all columns. Only staggered-grid params
         // support this; any other params are skipped.
         if (listener.productsDisplayMode == ProductsDisplayMode.GRID
-            && position == listener.selectionLimit
+            && !isEmptyState() && position == listener.selectionLimit
         ) {
             val item = holder.itemView.layoutParams
             val lp = if (item is StaggeredGridLayoutManager.LayoutParams) item else null
@@ -72,9 +72,9 @@ class CheckableSearchProductsAdapter(
     }
 
     override fun getDataViewType(position: Int): Int {
-        return when (position) {
+        return when {
             // A null or -1 selectionLimit never equals a position, so every cell is then type 0.
-            listener.selectionLimit -> 1
+            !isEmptyState() && position == listener.selectionLimit -> 1
             else -> 0
         }
     }
@@ -93,7 +93,7 @@ class CheckableSearchProductsAdapter(
     override fun toDataPosition(adapterPosition: Int): Int {
         val limit = listener.selectionLimit
         return when {
-            limit == -1 || limit == null || adapterPosition < limit -> super.toDataPosition(adapterPosition)
+            limit == -1 || limit == null || isEmptyState() || adapterPosition < limit -> super.toDataPosition(adapterPosition)
             // The eBay carousel cell has no data position
             adapterPosition == limit -> -1
             else -> super.toDataPosition(adapterPosition) - 1
@@ -108,7 +108,7 @@ class CheckableSearchProductsAdapter(
         val adapterPos = super.toAdapterPosition(dataPosition)
         val limit = listener.selectionLimit
         return when {
-            limit == -1 || limit == null -> adapterPos
+            limit == -1 || limit == null || isEmptyState() -> adapterPos
             adapterPos >= limit -> adapterPos + 1
             else -> adapterPos
         }
