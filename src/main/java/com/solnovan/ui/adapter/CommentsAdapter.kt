@@ -59,7 +59,7 @@ class CommentsAdapter(private val listener: ICommentsListener) : LazyLoadingRecy
     override fun onViewDetachedFromWindow(holder: LazyLoadingViewHolder<Comment>) {
         super.onViewDetachedFromWindow(holder)
         if (references != null) {
-            references!!.remove(WeakReference(holder))
+            references!!.removeAll { it.get() == null }
         }
     }
 
