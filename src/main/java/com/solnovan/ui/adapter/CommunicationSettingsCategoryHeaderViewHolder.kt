@@ -16,8 +16,8 @@ internal class CommunicationSettingsCategoryHeaderViewHolder(
 
     override fun bind(item: NotificationsSettingsWrapper?) {
         if (item is NotificationsSettings) {
-            binding.description.text = item.categoryName
-            binding.title.text = item.categoryDescription
+            binding.title.text = item.categoryName
+            binding.description.text = item.categoryDescription
 
             // For "Account" the switch is always disabled and on. Otherwise it is on if any
             // subcategory is enabled, and the loop stops at the first one; a null flag counts as
