@@ -37,6 +37,7 @@ class DefaultRegisterFieldViewHolder(
         // Falls back to item.text when the resource string is empty.
         binding.labelText.text = getString(item.textRes).ifEmpty { item.text }
 
+        binding.icon.isVisible = false
         item.iconUrl?.let {
             binding.icon.apply {
                 isVisible = true
