@@ -37,6 +37,8 @@ open class ProfilePostsCompletionHeaderViewHolder(
 
     private var savedLayoutState: Parcelable? = null
 
+    private var boundSteps: List<ProfileStep>? = null
+
     private var spaceDecoration: RecyclerView.ItemDecoration? = null
     private var scrollListener: RecyclerView.OnScrollListener? = null
 
@@ -180,9 +182,10 @@ open class ProfilePostsCompletionHeaderViewHolder(
             }
         }
 
-        if (stepsRecyclerView.adapter == null) {
-            // The steps list is used only when the adapter is first created. Later binds just
-            // notify the existing adapter.
+        if (stepsRecyclerView.adapter == null || steps != boundSteps) {
+            // A new adapter is created when there is none or the steps list changes. Later binds
+            // with the same steps just notify the existing adapter.
+            boundSteps = steps
             stepsRecyclerView.adapter = ProfileStepsAdapter(steps, this)
         } else {
             stepsRecyclerView.adapter?.notifyDataSetChanged()
