@@ -43,6 +43,7 @@ class RegisterCategoriesViewHolder(
         val textRes = getString(item.textRes)
         // An empty string from textRes falls back to the item's plain text.
         binding.labelText.text = if (textRes.isEmpty()) item.text else textRes
+        binding.icon.visibility = View.GONE
         item.iconUrl?.let {
             binding.icon.visibility = View.VISIBLE
             WeImageLoader.loadUrl(it, binding.icon)
