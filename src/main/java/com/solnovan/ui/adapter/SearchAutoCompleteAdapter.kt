@@ -38,6 +38,11 @@ class SearchAutoCompleteAdapter(
         )
         // The color is set before the decoration is added, so the first draw already uses peridot.
         dividerDecorator.setDividerColor(dividerColor)
+        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+            if (recyclerView.getItemDecorationAt(i) is InBetweenDividerDecoration) {
+                recyclerView.removeItemDecorationAt(i)
+            }
+        }
         recyclerView.addItemDecoration(dividerDecorator)
     }
 
