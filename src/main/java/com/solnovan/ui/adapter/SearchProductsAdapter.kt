@@ -33,20 +33,21 @@ class SearchProductsAdapter(
     }
 
     override fun getDataCount(): Int {
-        // The count is the data size plus one carousel row, except when the listener reports an
-        // empty selection. For example, 10 products with a non-empty selection gives 11 rows.
-        return if (listener != null && listener.isSelectionEmpty()) {
+        // The count is the data size plus one carousel row, only when a listener reports a
+        // non-empty selection with a selection limit. For example, 10 products with a non-empty selection gives 11 rows.
+        return if (listener == null || listener.isSelectionEmpty() || listener.getSelectionLimit() == null) {
             super.getDataCount()
         } else super.getDataCount() + 1
     }
 
     override fun toDataPosition(adapterPosition: Int): Int {
-        val index = listener?.getSelectionLimit() ?: -1
-        if (adapterPosition == index
+        val index = listener?.getSelectionLimit()
+        if (index != null
+            && adapterPosition >= index
             && listener != null
             && !listener.isSelectionEmpty()
         ) {
-            // The carousel row maps to the data position one before its own.
+            // The carousel row and every row after it map to the data position one before their own.
             return super.toDataPosition(adapterPosition) - 1
         }
         return super.toDataPosition(adapterPosition)
