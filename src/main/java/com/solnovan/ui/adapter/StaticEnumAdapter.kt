@@ -119,15 +119,20 @@ abstract class StaticEnumAdapter(private val listener: StaticAdapterListener?) :
             getTitleView(itemView)?.text = getTitleText(item, itemView.getContext())
 
             // The subtitle view is only made visible and filled when the item has a subtitle
-            // resource.
+            // resource; otherwise it is cleared and hidden.
             if (item.textSubTitleRes != null) {
                 getSubtitleView(itemView)?.visibility = View.VISIBLE
                 getSubtitleView(itemView)?.text = getSubtitleText(item, itemView.getContext())
+            } else {
+                getSubtitleView(itemView)?.text = null
+                getSubtitleView(itemView)?.visibility = View.GONE
             }
 
             val imageRes = item.imageRes
             if (imageRes != null) {
                 getImageView(itemView)?.setImageResource(imageRes)
+            } else {
+                getImageView(itemView)?.setImageDrawable(null)
             }
         }
     }
