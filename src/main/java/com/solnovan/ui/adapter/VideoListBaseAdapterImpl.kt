@@ -161,7 +161,7 @@ abstract class VideoListBaseAdapterImpl<T, Z: WeBaseViewHolder<T>>(
         )
         viewHolders?.forEach {
             val holder = it as? VideoListBaseViewHolder
-            holder?.saveVideoState()
+            holder?.onVideoVisible()
         }
     }
 
