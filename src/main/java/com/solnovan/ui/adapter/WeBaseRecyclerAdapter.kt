@@ -100,7 +100,7 @@ abstract class WeBaseRecyclerAdapter<T, VH : WeBaseViewHolder<T>> constructor(pr
 
         this.data?.forEachIndexed { index, item ->
             if (item != null && predicate(item)) {
-                this.notifyChangedSafely(index)
+                this.notifyChangedSafely(toAdapterPosition(index))
             }
         }
 
@@ -221,7 +221,7 @@ abstract class WeBaseRecyclerAdapter<T, VH : WeBaseViewHolder<T>> constructor(pr
             // startSize is read before addAll, so it is the index of the first appended item.
             val startSize = this.data?.size ?: 0
             (this.data as? MutableList<T?>)?.addAll(items)
-            this.notifyRangeInsertedSafely(startSize, items.size)
+            this.notifyRangeInsertedSafely(toAdapterPosition(startSize), items.size)
         } else {
             Log.e(tag, "Not mutable list in this adapter, can't execute this method")
         }
@@ -248,7 +248,7 @@ abstract class WeBaseRecyclerAdapter<T, VH : WeBaseViewHolder<T>> constructor(pr
             0
         }
         if (size != 0) {
-            this.notifyRangeRemovedSafely(0, size)
+            this.notifyRangeRemovedSafely(toAdapterPosition(0), size)
         }
 
     }
@@ -298,7 +298,7 @@ abstract class WeBaseRecyclerAdapter<T, VH : WeBaseViewHolder<T>> constructor(pr
         val dataPosition = toDataPosition(adapterPosition)
         // Header positions map to negative data positions, so they miss the indices range and
         // reach the header branch. A null item in range is never bound.
-        if (dataPosition in data.orEmpty().indices) {
+        if (dataPosition in data.orEmpty().indices && !this.isFooterPosition(adapterPosition)) {
             data?.getOrNull(dataPosition)?.let { item ->
                 this.onBindItemViewHolder(item, holder)
             }
@@ -405,7 +405,7 @@ abstract class WeBaseRecyclerAdapter<T, VH : WeBaseViewHolder<T>> constructor(pr
 
                     // A removal is notified only if the list really shrank.
                     if (previousSize != mutableItems.size) {
-                        this.notifyRemovedSafely(it)
+                        this.notifyRemovedSafely(toAdapterPosition(it))
                     }
                 }
             }
@@ -496,7 +496,9 @@ abstract class WeBaseRecyclerAdapter<T, VH : WeBaseViewHolder<T>> constructor(pr
             this.data?.also { notNullData ->
                 updatedIndex = notNullData.lastIndex
             }
-            this.notifyInsertedSafely(updatedIndex)
+            if (notify) {
+                this.notifyInsertedSafely(toAdapterPosition(updatedIndex))
+            }
         }
         return updatedIndex
     }
