@@ -71,7 +71,7 @@ abstract class WeFragmentViewPagerAdapter constructor(private val pagerFragment:
      * An empty title is returned when no title ids are set.
      */
     override fun getPageTitle(position: Int): CharSequence {
-        return if (this.titleResIds != null && (this.titleResIds?.size ?: 0) >= position) this.pagerFragment.getString(
+        return if (this.titleResIds != null && (this.titleResIds?.size ?: 0) > position) this.pagerFragment.getString(
             titleResIds?.getOrNull(position)
                 ?: -1
         ) else ""
