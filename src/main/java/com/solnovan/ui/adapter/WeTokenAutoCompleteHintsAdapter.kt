@@ -41,6 +41,7 @@ class WeTokenAutoCompleteHintsAdapter(
         val name = view.findViewById<TextView>(R.id.hintMainName)
         // A name "sale" shows as "#sale". A null name shows a bare "#".
         name?.text = String.format("#%s", model.name ?: "")
+        view.findViewById<TextView>(R.id.suggestusername)?.text = ""
 
         view.setOnClickListener { listener?.onHashTagSelected(model) }
     }
@@ -52,6 +53,7 @@ class WeTokenAutoCompleteHintsAdapter(
         if (model == null || view == null) return
 
         val avatar = view.findViewById<SimpleDraweeView>(R.id.userAvatar)
+        avatar?.visibility = View.VISIBLE
         UserUtils.loadAvatar(model, avatar)
 
         val fullName = view.findViewById<TextView>(R.id.hintMainName)
