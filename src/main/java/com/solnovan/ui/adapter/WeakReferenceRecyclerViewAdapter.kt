@@ -34,7 +34,7 @@ abstract class WeakReferenceRecyclerViewAdapter<T, Z : WeBaseViewHolder<T>>(list
     override fun onViewDetachedFromWindow(holder: Z) {
         super.onViewDetachedFromWindow(holder)
         onHolderDetached(holder)
-        references?.remove(WeakReference(holder))
+        references?.removeAll { it.get() == null }
     }
 
     abstract fun onHolderDetached(holder: Z?)
