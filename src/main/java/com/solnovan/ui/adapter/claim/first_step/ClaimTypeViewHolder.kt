@@ -24,9 +24,13 @@ class ClaimTypeViewHolder(
             binding.icon.setImageDrawable(ResourceUtils.getDrawableResource(itemView.context, -2096955371))
             binding.icon.isSelected = listener.claimType == item
             binding.card.isChecked = listener.claimType == item
+        } else {
+            binding.icon.setImageDrawable(null)
+            binding.icon.isSelected = false
+            binding.card.isChecked = false
         }
-        binding.subtitle.setText(item.titleRes)
-        binding.title.setText(item.subTitleRes)
+        binding.title.setText(item.titleRes)
+        binding.subtitle.setText(item.subTitleRes)
         binding.root.setOnClickListener { onItemClicked(item) }
     }
 
