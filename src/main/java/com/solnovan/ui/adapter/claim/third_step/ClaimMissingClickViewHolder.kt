@@ -46,15 +46,16 @@ class ClaimMissingClickViewHolder(itemView: View, private val listener: IClaimCl
                 missingBinding.root.setOnClickListener { onEmptyClick(it) }
 
                 val date = DateUtils.fromServerStringToDateDefaultLocale(item.waitUntil, true)
-                // If parsing fails, formatted is null and is passed to the string resource as it
-                // is.
-                val formatted = date?.let { clickMissingNotNullDateFormat.format(it) }
+                // If parsing fails, the raw waitUntil string is passed to the string resource
+                // instead.
+                val formatted = date?.let { clickMissingNotNullDateFormat.format(it) } ?: item.waitUntil
                 val message = appContext.getString(R.string.text_claim_not_available_until, formatted)
                 missingBinding.title.text = message
             } else {
                 missingBinding.card.setStrokeTint(R.color.light_stone)
                 missingBinding.layout.setBackgroundColor(getColor(R.color.white))
                 missingBinding.image.setImageDrawable(ResourceUtils.getDrawableResource(appContext, R.drawable.circular_white_background))
+                missingBinding.image.isEnabled = true
                 // Selected when it equals the listener's current claim, recomputed on each bind.
                 missingBinding.image.isSelected = listener.getClaim() == item
                 missingBinding.subtitle.setTextColor(MaterialColors.getColor(itemView, R.attr.colorSecondary))
