@@ -47,9 +47,8 @@ class ClaimTransactionsClickViewHolder(itemView: View, private val listener: ICl
                 appContext.getString(R.string.transaction_status_spotted),
                 getColor(R.color.status_available_in_color)
             )
-            // A null status falls back to spotted. A string that isn't a DisplayStatus name makes
-            // valueOf throw.
-            val displayStatus = item.displayStatus?.let { DisplayStatus.valueOf(it) } ?: DisplayStatus.spotted
+            // A null status, or a string that isn't a DisplayStatus name, falls back to spotted.
+            val displayStatus = DisplayStatus.values().firstOrNull { it.name == item.displayStatus } ?: DisplayStatus.spotted
             when (displayStatus) {
                 DisplayStatus.spotted -> {
 
@@ -117,9 +116,9 @@ class ClaimTransactionsClickViewHolder(itemView: View, private val listener: ICl
             // Highlights the row whose clickId matches the listener's current transaction.
             image.isSelected = listener.getTransaction()?.clickId == item.clickId
 
-            DateUtils.fromServerStringToDateDefaultLocale(item.saleAt, true)?.let { date ->
-                sixthText.setTextOrDefault(dateFormat.format(date))
-            }
+            sixthText.setTextOrDefault(
+                DateUtils.fromServerStringToDateDefaultLocale(item.saleAt, true)?.let { date -> dateFormat.format(date) }
+            )
 
             root.setOnClickListener { listener.onTransactionClicked(item) }
         }
