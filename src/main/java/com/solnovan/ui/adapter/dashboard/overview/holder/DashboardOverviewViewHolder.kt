@@ -29,6 +29,8 @@ class DashboardOverviewViewHolder(
         binding.subTitle.setTextColor(getColor(R.color.steel_alt))
         binding.value.setTextColor(getColor(R.color.grape_alt))
         (binding.root as? MaterialCardView)?.setStrokeTint(R.color.light_stone)
+        binding.value.visibility = View.VISIBLE
+        binding.errorMessage.visibility = View.GONE
 
         when {
             // A referral with no value shows the error message and a failure stroke in place of
