@@ -64,6 +64,8 @@ class ActivityFeedItemViewHolder(
 
         if(null!= resourceId) {
             binding.userAvatar.setImageResource(resourceId)
+            binding.userAvatar.setOnClickListener(null)
+            binding.userAvatar.isClickable = false
         } else {
             // The data user is preferred, falling back to the feed user.
             val userData = item.dataUser ?: item.feedUser
@@ -104,7 +106,7 @@ class ActivityFeedItemViewHolder(
                 Referral.REGISTERED_USER.typeName -> callback.onUsernameClicked(item.dataUser?.id)
                 Referral.ELIGIBLE_FOR_REWARD.typeName -> callback.onRefresh()
                 else -> callback.onUsernameClicked(
-                    (item.dataUser ?: item.feedUser ?: item.followersUsers?.first())?.id
+                    (item.dataUser ?: item.feedUser ?: item.followersUsers?.firstOrNull())?.id
                 )
             }
         }
