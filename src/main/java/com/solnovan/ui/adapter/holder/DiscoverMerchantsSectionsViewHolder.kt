@@ -38,6 +38,7 @@ class DiscoverMerchantsSectionsViewHolder(itemView: View, private val listener: 
      * id and slug.
      */
     override fun bind(data: RetailerGroup?) = with(binding) {
+        itemView.setOnClickListener(null)
         when (data?.type) {
             MerchantType.FAVORITE -> {
                 retailersCategoryTitle.text = getString(R.string.discover_favorites_title)
