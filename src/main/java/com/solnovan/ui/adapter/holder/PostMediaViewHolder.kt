@@ -62,6 +62,7 @@ class PostMediaViewHolder(
      * set.
      */
     fun clear() {
+        currentModel?.progressDisposable?.dispose()
         currentModel = null
         binding.contentDragIcon.visibility = View.VISIBLE
         binding.contentImage.visibility = View.GONE
@@ -129,6 +130,7 @@ class PostMediaViewHolder(
     private fun startListenerProgress(model: MediaViewModel) {
         // The subscription is stored on the model, so disposeProgressCallbacks() can cancel it
         // later. Updates are delivered on the main thread because they touch views.
+        model.progressDisposable?.dispose()
         model.progressDisposable = model.progressObservable
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -149,6 +151,7 @@ class PostMediaViewHolder(
     override fun bind(item: MediaViewModel?) {
         // Set before bindMedia so disposal inside it targets this item. A null item leaves the
         // views as they were.
+        currentModel?.progressDisposable?.dispose()
         currentModel = item
         if (item == null) {
             return
