@@ -90,6 +90,9 @@ open class ProductRowViewHolder(
                 listener?.onProductItemClick(data)
             }
             priceView?.text = PriceUtils.makePriceString(data)
+            priceView?.visibility = View.VISIBLE
+            checkBox?.visibility = View.GONE
+            checkBox?.setOnClickListener(null)
             getRetailerView()?.text = MerchantUtils.getMerchantsAvailabilityString(
                 view.context, data.retailerName,
                 listener?.productsDisplayMode == ProductsDisplayMode.GRID
