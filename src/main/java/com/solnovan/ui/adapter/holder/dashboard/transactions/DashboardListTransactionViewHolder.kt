@@ -58,9 +58,10 @@ class DashboardListTransactionViewHolder(
         binding.title.setText(item.title)
         binding.loadMore.setText(item.loadMore)
         binding.loadMore.setOnClickListener { view -> onLoadMoreClick(view, item) }
-        // Null or empty info swaps the info and title click handlers for no-ops, so the toggle set
-        // in init stops working.
+        // Null or empty info swaps the info and title click handlers for no-ops; non-empty info
+        // sets the toggle again.
         item.info?.takeIf(CharSequence::isNotEmpty)?.let { info ->
+            ViewUtil.setOnClickListener({ toggleInfo() }, binding.info, binding.title)
             binding.info.setText(info)
         } ?: ViewUtil.setOnClickListener({ /*do nothing*/ }, binding.info, binding.title)
         // Visibility comes from the item on every bind, overriding the hidden start set in init
