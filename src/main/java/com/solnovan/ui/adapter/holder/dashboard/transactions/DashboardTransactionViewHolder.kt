@@ -173,9 +173,8 @@ open class DashboardTransactionViewHolder(
             appContext.getString(R.string.transaction_status_spotted),
             getColor(R.color.status_available_in_color)
         )
-        // A null status falls back to spotted, but a string that matches no DisplayStatus constant
-        // makes valueOf throw IllegalArgumentException.
-        when (DisplayStatus.valueOf(item.displayStatus ?: DisplayStatus.spotted.name)) {
+        // A null status, or a string that matches no DisplayStatus constant, falls back to spotted.
+        when (DisplayStatus.values().firstOrNull { it.name == item.displayStatus } ?: DisplayStatus.spotted) {
             DisplayStatus.spotted -> Unit
             DisplayStatus.available_in -> {
                 // With params present but no period, "default" matches neither unit, so the
@@ -268,6 +267,9 @@ open class DashboardTransactionViewHolder(
         dashboardTransactionContent.visibility = View.VISIBLE
         dashboardTransactionsGroupDateLayout.visibility = View.GONE
         divider.visibility = View.VISIBLE
+        dashboardTransactionShares.visibility = View.VISIBLE
+        dashboardTransactionStatus.visibility = View.VISIBLE
+        description.setTextColor(defaultTextColor)
 
         val shares = formatWeShares(item.weShares)
         val (status, statusColor) = resolveStatusPair(item)
@@ -409,7 +411,7 @@ open class DashboardTransactionViewHolder(
         }
 
         val subTitleDate = DateUtils.fromServerStringToDateUKLocale(item.date)
-        subTitleDate?.let { setTextOrDefault(date, dateFormat.format(it)) }
+        date.text = subTitleDate?.let { dateFormat.format(it) } ?: ""
 
         // Detail data is read back from the views, so it must come after every setTextOrDefault
         // above and carries the same fallback texts the row shows.
