@@ -34,7 +34,7 @@ class CreateQuestionViewHolder(
     }
 
     private fun onSearchClick(term: String, view: View) {
-        listener.onTermRemoved(term)
+        listener.onTermSelected(term)
     }
 
     interface Listener {
