@@ -40,6 +40,7 @@ class CreateRecommendationProductsAdapter(
             }
             // update button state on initial bind
             submitButton?.isEnabled = selectedPositions.isNotEmpty()
+            productCheckbox.isChecked = selectedPositions.contains(position)
 
             // attach listener on checkbox
             productCheckbox.setOnClickListener {
