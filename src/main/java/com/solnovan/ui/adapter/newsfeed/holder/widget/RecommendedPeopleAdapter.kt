@@ -26,13 +26,13 @@ class RecommendedPeopleAdapter(people: List<SocialfeedItemPresentation.Widget.Re
         // This binds the item view again here instead of reusing the holder's own binding.
         val binding = ItemNewsfeedWidgetRecommendedPeopleItemBinding.bind(holder.itemView)
 
-        // These handlers keep the position from this bind. Dismiss reads adapterPosition at click
+        // These handlers read adapterPosition at click
         // time, since removals shift later items.
-        binding.root.setOnClickListener { onRecommendedClick(position, it) }
+        binding.root.setOnClickListener { onRecommendedClick(holder.adapterPosition, it) }
         binding.closeButton.setOnClickListener { onDismissClick(holder, it) }
-        binding.avatar.setOnClickListener { onRecommendedAvatarClick(position, it) }
-        binding.caption.setOnClickListener { onFollowsClick(position, it) }
-        binding.followButton.setOnClickListener { onFollowToggle(position, it) }
+        binding.avatar.setOnClickListener { onRecommendedAvatarClick(holder.adapterPosition, it) }
+        binding.caption.setOnClickListener { onFollowsClick(holder.adapterPosition, it) }
+        binding.followButton.setOnClickListener { onFollowToggle(holder.adapterPosition, it) }
 
     }
 
