@@ -117,7 +117,7 @@ open class CheckableProductsAdapter(
     override fun getItemCount(): Int
     {
         if(ebay == true)
-            return 10
+            return minOf(super.getItemCount(), 10)
         return super.getItemCount()
     }
 
