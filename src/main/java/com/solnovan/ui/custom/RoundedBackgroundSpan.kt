@@ -54,7 +54,7 @@ class RoundedBackgroundSpan(
             canvas.drawRoundRect(rect, radius, radius, paint)
         } else {
             val width = textWidth + padding.times(2)
-            canvas.drawCircle(x + width.div(2), ((bottom - top) / 2).toFloat(), height / 2, paint)
+            canvas.drawCircle(x + width.div(2), top + (bottom - top) / 2f, height / 2, paint)
         }
 
         // The text is drawn after the background so it lies on top in textColor.
