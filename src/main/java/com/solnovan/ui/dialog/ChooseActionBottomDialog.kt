@@ -184,16 +184,16 @@ class ChooseActionBottomDialog(
     }
 
     private fun setupContent() {
-        // These checks use `== null`, while `newInstance` uses `isNullOrEmpty`, so an empty title
-        // falls to the last branch and shows an empty header.
+        // These checks use `isNullOrEmpty`, as `newInstance` does, so an empty title is treated
+        // the same as no title.
         when {
-            title == null && showActions -> {
+            title.isNullOrEmpty() && showActions -> {
                 binding.actionDialogHeader.visibility = GONE
                 // Button listeners are only set in this branch; the other branches hide both
                 // button containers.
                 setupClickListeners()
             }
-            title == null && !showActions -> {
+            title.isNullOrEmpty() && !showActions -> {
                 with(binding) {
                     actionDialogHeader.visibility = GONE
                     actionDialogTopButtonsContainer.visibility = GONE
