@@ -32,7 +32,7 @@ class ChooseActionDialogDelegate(private val callback: (Action) -> Unit) :
         // API 33 and above use the typed getSerializable, older levels the deprecated one. Either
         // way a missing or non-list value gives null, and the unchecked cast trusts that the list
         // holds only Action items.
-        val actions = dialog.arguments?.let {
+        val actions = (dialog.arguments?.let {
             if (Build.VERSION.SDK_INT >= 33) {
                 it.getSerializable(
                     EXTRA_ACTIONS,
@@ -42,7 +42,7 @@ class ChooseActionDialogDelegate(private val callback: (Action) -> Unit) :
                 @Suppress("DEPRECATION")
                 it.getSerializable(EXTRA_ACTIONS) as? ArrayList<*>
             }
-        } as? ArrayList<Action>
+        } as? ArrayList<Action>)?.let { ArrayList(it) }
         val title = dialog.arguments?.getString(EXTRA_TITLE)
 
         val rv = dialog.view?.findViewById<RecyclerView>(recyclerViewResId)
