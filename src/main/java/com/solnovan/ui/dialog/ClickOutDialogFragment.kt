@@ -175,9 +175,13 @@ class ClickOutDialogFragment(val isExpanded: Boolean = false) :
                 continueWithLink()
             } else if (secondsLeft <= 0) {
                 updateContinueButton(getString(R.string.generic_wait))
-                showError(BuyLinkDelayException(getString(R.string.dialog_click_out_delay_log_message) + getMerchantNameMessage()))
+                Log.e(
+                    ClickOutDialogFragment::class.java.name,
+                    throwable = BuyLinkDelayException(getString(R.string.dialog_click_out_delay_log_message) + getMerchantNameMessage())
+                )
+            } else {
+                scheduleTick()
             }
-            scheduleTick()
         }
         scheduleTick()
     }
@@ -237,6 +241,7 @@ class ClickOutDialogFragment(val isExpanded: Boolean = false) :
                         getMerchantNameMessage()
                 )
             )
+            return binding
         }
         binding.continueButton.isEnabled = true
         this.buyLink = buyLink
