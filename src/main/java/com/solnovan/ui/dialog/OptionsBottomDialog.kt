@@ -101,9 +101,9 @@ class OptionsBottomDialog<O>(
             // A fixed confirmBtnText always wins over the count-based text.
             val confirmButtonText = dialogParams.confirmBtnText
                 ?: if (chosenOptionsSize > 0)
-                    getString(R.string.search_filter_by_count_and_postfix, chosenOptionsSize.toString(), dialogParams.confirmBtnTextPostfix)
+                    getString(R.string.search_filter_by_count_and_postfix, chosenOptionsSize.toString(), dialogParams.confirmBtnTextPostfix.orEmpty())
                 else
-                    getString(R.string.search_filter_by_postfix, dialogParams.confirmBtnTextPostfix)
+                    getString(R.string.search_filter_by_postfix, dialogParams.confirmBtnTextPostfix.orEmpty())
 
             binding.optionsConfirmBtn.text = confirmButtonText
         }
@@ -203,7 +203,7 @@ class OptionsBottomDialog<O>(
 
     private class OptionsAdapter<O>(
         val callback: Callback<O>,
-        options: List<OptionItem<O>>,
+        val options: List<OptionItem<O>>,
         val singleChoice: Boolean,
         private val actionOnItemClick: () -> Unit
     ) : WeBaseRecyclerAdapter<OptionItem<O>, OptionsViewHolder<O>>(options) {
@@ -248,6 +248,7 @@ class OptionsBottomDialog<O>(
                         adapter.data?.getOrNull(index)?.isChecked = false
                         adapter.notifyChangedSafely(index)
                     }
+                    adapter.options.forEach { if (it !== item) it.isChecked = false }
                 }
             }
 
