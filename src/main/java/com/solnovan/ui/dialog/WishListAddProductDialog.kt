@@ -37,6 +37,7 @@ class WishListAddProductDialog(
     var pageToken: String? = null
         private set
     private var listener: PaginationScrollListener? = null
+    private val loadedWishListItems = mutableListOf<WishListItem>()
 
     private val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -48,7 +49,7 @@ class WishListAddProductDialog(
 
     override fun onWishlistAddCancelled(wishListId: String) {
         // wishListItemId is null when no item matches both this wishlist and the product.
-        val wishListItemId = wishListItems?.firstOrNull { wishListItem ->
+        val wishListItemId = (wishListItems.orEmpty() + loadedWishListItems).firstOrNull { wishListItem ->
             wishListItem.wishlistId == wishListId && wishListItem.productId == pid
         }?.wishlistItemId
 
@@ -135,7 +136,7 @@ class WishListAddProductDialog(
         binding.wishlistRecycler.addOnScrollListener(listener as PaginationScrollListener)
         // This fills the list from the constructor data. pageToken is still null here, so it
         // matches a null argument and stays null.
-        updateResults(wishLists, wishListItems, pageToken)
+        if (!wishLists.isNullOrEmpty()) updateResults(wishLists, wishListItems, pageToken)
     }
 
     private fun submitNewWishList() {
@@ -154,9 +155,15 @@ class WishListAddProductDialog(
         wishListItems: List<WishListItem>?,
         pageToken: String?
     ) {
-        // An empty or null list returns before anything changes, so the progress indicator stays
-        // up and the scroll listener stays in its loading state until a non-empty result arrives.
-        if (wishLists.isNullOrEmpty()) return
+        wishListItems?.let { loadedWishListItems.addAll(it) }
+        // An empty or null list hides the progress indicator, clears the loading state and ends
+        // paging without touching the adapter.
+        if (wishLists.isNullOrEmpty()) {
+            listener?.isLoading = false
+            binding.progress.isGone = true
+            this@WishListAddProductDialog.pageToken = null
+            return
+        }
 
         binding.progress.isGone = true
         binding.wishlistRecycler.isVisible = true
