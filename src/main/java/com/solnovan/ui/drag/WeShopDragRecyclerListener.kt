@@ -85,7 +85,7 @@ class WeShopDragRecyclerListener<T, VH : WeBaseViewHolder<T>>(
                 if (WeShopDragRecyclerViewAdapter.isDragCell(localState)) {
                     // dropped outside the list and its cells: undo the moves made while dragging
                     if (reorderEnabled && v?.tag != WeShopDragRecyclerView.TAG_DRAG_RECYCLER_VIEW && !WeShopDragRecyclerViewAdapter.isDragCell(v)) {
-                        adapter.moves.forEach {
+                        adapter.moves.reversed().forEach {
                             adapter.moveItemToPosition(it.second, it.first, false)
                         }
                     }
