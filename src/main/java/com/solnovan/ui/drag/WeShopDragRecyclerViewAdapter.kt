@@ -6,6 +6,7 @@ import com.solnovan.ui.adapter.WeBaseRecyclerAdapter
 import com.solnovan.ui.adapter.holder.WeBaseViewHolder
 import com.solnovan.util.IdUtil
 import java.lang.ref.WeakReference
+import java.util.IdentityHashMap
 
 /**
  * Cells are tagged "drag_cell_<position>" so drag events can find the dragged and target
@@ -43,6 +44,7 @@ abstract class WeShopDragRecyclerViewAdapter<T, VH : WeBaseViewHolder<T>>(list: 
     private var dragListener: RecyclerCellsDragListener? = null
     val moves = ArrayList<Pair<Int, Int>>()
     private val dragViews = ArrayList<WeakReference<View>>()
+    private val itemIds = IdentityHashMap<Any, Long>()
 
     /** Creates the [VH] for a cell view already inflated by this adapter. */
     abstract fun createCellViewHolder(itemView: View, viewType: Int): VH
@@ -73,10 +75,10 @@ abstract class WeShopDragRecyclerViewAdapter<T, VH : WeBaseViewHolder<T>>(list: 
         super.setHasStableIds(hasStableIds)
     }
 
-    /** Returns the hash code of the item at [position], or a new unique id past the end of the list. */
+    /** Returns a unique id kept for the item at [position], or a new unique id past the end of the list. */
     override fun getItemId(position: Int): Long = if (position < (data?.size ?: 0)) {
-        // The id is the item's hashCode, so equal items share an id. A null item gives 0.
-        data?.getOrNull(position)?.hashCode()?.toLong() ?: 0L
+        // The id is kept per item instance, so equal items and edited items keep their own id. A null item gives 0.
+        data?.getOrNull(position)?.let { item -> itemIds.getOrPut(item) { IdUtil.getUniqueLongID() } } ?: 0L
     } else IdUtil.getUniqueLongID()
 
     override fun onBindViewHolder(holder: VH, position: Int) {
