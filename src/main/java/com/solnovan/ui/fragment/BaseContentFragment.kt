@@ -186,7 +186,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
             21000 -> {
                 // The camera result is read from the URI kept in shared preferences, not from the
                 // intent data.
-                val uri = Uri.parse(WeShopSharedPrefsManager.cameraStoreUri)
+                val uri = WeShopSharedPrefsManager.cameraStoreUri?.takeIf { it.isNotEmpty() }?.let { Uri.parse(it) }
                 if (uri != null) {
                     onMediaPicked(uri)
                 } else {
@@ -619,6 +619,7 @@ abstract class BaseContentFragment<T : WeShopBasePresenter<*>> : BaseFragment(),
      */
     open fun toggleNoContentVisibility(progressVisible: Boolean) {
         val mode = noContentMode
+        noContentShown = mode == NoContentMode.SCREEN && progressVisible
         when (mode) {
             NoContentMode.SCREEN -> {
                 noContentView?.visibility = if (!progressVisible) View.GONE else View.VISIBLE
