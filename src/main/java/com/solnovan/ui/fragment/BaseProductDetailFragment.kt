@@ -108,6 +108,7 @@ abstract class BaseProductDetailFragment<T : ProductPresenter<*>> : BaseContentF
 
         if (NetworkUtils.isConnected(activity) != true) {
             showNoNetworkSnackBar()
+            return
         } else {
 
                 lastExecuteRequestAction =
@@ -116,7 +117,7 @@ abstract class BaseProductDetailFragment<T : ProductPresenter<*>> : BaseContentF
                     .removeFromWishlist(productId, wishListId, wishlistItemId)
 
         }
-        // This toast and the hook run even when offline and no request was sent.
+        // This toast and the hook run only once a removal request was sent.
         Toast.makeText(context, R.string.search_product_removed_from_wishlist, Toast.LENGTH_SHORT)
             .show()
         onProductRemovedHook(productId, wishListId)
