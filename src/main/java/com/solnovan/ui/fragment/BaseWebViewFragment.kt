@@ -80,9 +80,9 @@ abstract class BaseWebViewFragment : BaseContentFragment<WebViewFragmentBasePres
         @TargetApi(Build.VERSION_CODES.M)
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
-            // Reports the same page-level failure as the older overload, but reads the code from
-            // WebResourceError instead of a parameter.
-            if (request?.url.toString().isLastRequestedUrl()) {
+            // Main-frame failures reach the older overload through super. Other failures are
+            // reported here, reading the code from WebResourceError instead of a parameter.
+            if (request?.isForMainFrame != true && request?.url.toString().isLastRequestedUrl()) {
                 onLoadError(view, error?.errorCode, request?.url?.toString())
             }
         }
@@ -394,6 +394,12 @@ abstract class BaseWebViewFragment : BaseContentFragment<WebViewFragmentBasePres
             }
             settings.domStorageEnabled = true
         }
+    }
+
+    override fun onDestroyView() {
+        delayedRunnable?.let { handler.removeCallbacks(it) }
+        delayedRunnable = null
+        super.onDestroyView()
     }
 
     open fun getLayoutId(): Int {
