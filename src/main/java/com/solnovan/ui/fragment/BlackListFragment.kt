@@ -124,12 +124,15 @@ class BlackListFragment :
     override fun onResume() {
         super.onResume()
         userBlockInteractor.fetchBlockedUsers({ blockedIds ->
-            adapter?.data?.forEach { user ->
+            adapter?.data?.toList()?.forEach { user ->
                 if (user != null) {
                     // A null id set counts as "not blocked" for every user.
-                    user.isBlocked = blockedIds?.contains(user.id) == true
+                    val blocked = blockedIds?.contains(user.id) == true
+                    user.isBlocked = blocked
+                    if (!blocked) {
+                        adapter?.removeObject(user)
+                    }
                 }
-                adapter?.removeObject(user)
             }
         })
     }
