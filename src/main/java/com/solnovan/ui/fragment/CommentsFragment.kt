@@ -328,13 +328,13 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
 
     private fun applyEditedComment(comment: Comment) {
         // Top-level comments are edited here; replies are edited inside their parent's thread.
-        // first throws if the parent is not among the adapter items.
+        // Nothing happens if the parent is not among the adapter items.
         if (!comment.isChild()) {
             commentsAdapter?.selectedComment = comment
             setInputText(comment.commentText)
         } else {
             val parentComment = commentsAdapter?.let { adapter ->
-                adapter.data?.first { it?.id == comment.parentCommentId }
+                adapter.data?.firstOrNull { it?.id == comment.parentCommentId }
             }
             if (parentComment != null) {
                 showCommentThread(parentComment, comment)
@@ -602,9 +602,9 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
             commentFromServer.author = userDataListener.queryUser()
         }
         commentsAdapter?.insertAndNotify(0, commentFromServer)
-        // Once the interactor confirms creation, the whole list is requested again with the
-        // current cursor.
-        commentInteractor.onCommentCreated(commentFromServer?.id, { _: String? -> loadComments() })
+        // Once the interactor confirms creation, the whole list is requested again from the
+        // first page.
+        commentInteractor.onCommentCreated(commentFromServer?.id, { _: String? -> refreshContent() })
         if (parentInfo?.parentType == CommentType.POST) {
             val intent = Intent()
             parentInfo?.parentId?.let { intent.putExtra("extra_created_post_id", it) }
