@@ -58,6 +58,7 @@ class OutageFragment : BaseContentFragment<UIPresenter<*>>(), TouchListener {
         // A button is shown only when both its destination and its text are non-empty; otherwise
         // it is hidden.
         if (!button1Dest.isNullOrEmpty() && !button1Text.isNullOrEmpty()) {
+            ViewUtil.setVisible(binding.button1, true)
             binding.button1.text = outage.outageScreenButton1Text
             binding.button1.setOnClickListener { view: View? ->
                 val nav = fragmentNavigator
@@ -72,6 +73,7 @@ class OutageFragment : BaseContentFragment<UIPresenter<*>>(), TouchListener {
         val button2Dest = outage.outageScreenButton2Destination
         val button2Text = outage.outageScreenButton2Text
         if (!button2Dest.isNullOrEmpty() && !button2Text.isNullOrEmpty()) {
+            ViewUtil.setVisible(binding.button2, true)
             binding.button2.text = outage.outageScreenButton2Text
             binding.button2.setOnClickListener { view: View? ->
                 val nav = fragmentNavigator
@@ -87,6 +89,8 @@ class OutageFragment : BaseContentFragment<UIPresenter<*>>(), TouchListener {
         if (modalWarningMessage?.isNotEmpty() == true) {
             ViewUtil.setVisible(binding.outage.modalLayout, true)
             binding.outage.warningMessage.text = outage.outageWarningMessage
+        } else {
+            ViewUtil.setVisible(binding.outage.modalLayout, false)
         }
         // Checked after the warning block so that an earlier dismissal overrides a warning that
         // would show the modal again.
