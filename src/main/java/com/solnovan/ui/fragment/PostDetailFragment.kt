@@ -219,7 +219,7 @@ class PostDetailFragment :
         // onResume does not fetch it again.
         if (!pendingPostId.isNullOrBlank()) {
             val presenter =
-                buildPresenter(ProgressPolicy.NOTIFY_PROGRESS)
+                buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).also(presenters::add)
             presenter.fetchPost(pendingPostId)
             listener?.onPostShared(null)
         }
@@ -362,7 +362,7 @@ class PostDetailFragment :
     }
 
     override fun onDataLoadFailure(fullReload: Boolean) {
-        startPaginationProgressBar()
+        stopPaginationProgressBar()
     }
 
     override fun populateUIForQuery(results: RealmResults<RealmPost>?) {
