@@ -157,8 +157,8 @@ class QrCodeFragment : BaseFragment() {
         if (colorRes == null) return
 
         setActivityColor(colorRes)
-        // Changes the tint of the current drawable itself, not of a copy.
-        binding.qrLogo.drawable.setTint(ContextCompat.getColor(requireContext(), colorRes))
+        // Changes the tint of the current drawable, using its own state rather than the shared one.
+        binding.qrLogo.drawable.mutate().setTint(ContextCompat.getColor(requireContext(), colorRes))
     }
 
     override fun onCreateView(
