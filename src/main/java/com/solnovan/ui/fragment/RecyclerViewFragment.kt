@@ -62,6 +62,10 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
      */
     private fun initAdapter(force: Boolean = false) {
         if (isAdapterNull() || force) {
+            dataObserver?.let {
+                MethodUtils.trySilent { getAdapter()?.unregisterAdapterDataObserver(it) }
+                dataObserver = null
+            }
             setAdapter(createAdapter())
         }
         if (dataObserver == null && getAdapter() != null && shouldObserveAdapter()) {
@@ -224,6 +228,7 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
         // the RecyclerView has no layout manager.
         shouldInitDecor(force3)
         if (scrollListener == null || force4) {
+            removeEndlessScrollListener()
             scrollListener = createScrollListener()
             recyclerView?.addOnScrollListener(scrollListener!!)
         }
