@@ -269,7 +269,7 @@ class SettingsEditProfileFragment :
         val validated = firstNameValidation
         // A cached invalid result never counts as validated. Unchanged text that failed remotely
         // is therefore sent to the presenter again if it still passes the local check.
-        return validated != null && validated.text == text && validated.valid
+        return validated != null && validated.text == text?.toString() && validated.valid
     }
 
     private fun addLastNameWatcher() {
@@ -343,7 +343,7 @@ class SettingsEditProfileFragment :
 
     private fun isLastNameValidated(text: CharSequence?): Boolean {
         val validated = lastNameValidation
-        return validated != null && validated.text == text && validated.valid
+        return validated != null && validated.text == text?.toString() && validated.valid
     }
 
     /** Add text change listener to the bio field, there is no validation */
@@ -464,9 +464,8 @@ class SettingsEditProfileFragment :
     override fun onProfileImageUpdated() {
         hideAvatarProgress()
         updateSubmitEnabled()
-        // This refills the names and bio from the stored user, replacing text typed so far. Its
-        // setText calls run the watchers and recompute the submit state again.
-        populateFields()
+        // This reloads only the avatar from the stored user, so names and bio typed so far are kept.
+        userDataListener.queryUser()?.let { UserUtils.loadAvatar(it, binding.avatarImage) }
     }
 
     override fun onProfileImageUploadFailed() {
