@@ -79,7 +79,7 @@ abstract class AffinityCategoriesObtainFragment : BaseContentFragment<AffinityCa
      * The progress spinner is shown only through startProgressBar.
      */
     fun setLoading(isLoading: Boolean) {
-        showNoContent()
+        if (!isLoading) showContent()
     }
 
     private fun showContent() {
