@@ -63,6 +63,8 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
 
     private var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
 
+    private var tabMediator: TabLayoutMediator? = null
+
     private fun setTabTextColor(tab: TabLayout.Tab?, color: Int) {
         val view = tab?.customView
         val textView = view?.findViewById<TextView>(R.id.text)
@@ -151,9 +153,9 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
 
     private fun updateFlowOnPause() {
 
-        // This stores the enum's own ordinal, not the step's position in the flow.
-        // restoreTabSelection and resetPager later pass it to getTabAt as a tab position.
-        this.selectedTabIndex = this.getCurrentStep().ordinal
+        // This stores the step's position in the flow. restoreTabSelection and resetPager later
+        // pass it to getTabAt as a tab position.
+        this.selectedTabIndex = this.getCurrentStep().ordinalIn(this.getFlow())
 
         val activity: IPostEditorActivity? = this.getEditorActivity()
 
@@ -359,9 +361,10 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
         }
 
 
-        TabLayoutMediator(
+        this.tabMediator?.detach()
+        this.tabMediator = TabLayoutMediator(
             tabs, pager
-        ) { tab: TabLayout.Tab, position: Int -> configureTab(tab, position) }.attach()
+        ) { tab: TabLayout.Tab, position: Int -> configureTab(tab, position) }.also { it.attach() }
 
         // TabLayout ignores a listener that is already registered, so repeated setupPager calls do
         // not double the callbacks.
