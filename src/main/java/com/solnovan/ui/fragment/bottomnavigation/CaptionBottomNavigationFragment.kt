@@ -98,7 +98,7 @@ class CaptionBottomNavigationFragment : BaseFragment(), IBottomNavigationCaption
     override fun updateCharacterCount(sequence: CharSequence?) {
         // A null sequence counts as 0 characters.
         val countSize = sequence?.length ?: 0
-        this.parentNavigationFragment?.setCaption(sequence.toString())
+        this.parentNavigationFragment?.setCaption(sequence?.toString().orEmpty())
         // Example: 12 characters with a max length of 2200 are passed as 12 and 2200 to the format
         // string.
         binding.caption.text = getString(
