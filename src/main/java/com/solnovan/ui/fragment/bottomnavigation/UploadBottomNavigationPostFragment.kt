@@ -652,7 +652,6 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
     }
 
     private fun updateMediaState(media: MediaViewModel, state: MediaState) {
-        if (isDisconnected()) return
         runActionOnUiThread {
             media.state = state
             val position = mediaItems?.indexOf(media) ?: -1
