@@ -18,7 +18,7 @@ import java.util.Locale
  * A dialog fragment to display duplicate claims to a user
  */
 class DuplicateClaimFoundDialog(
-    private val listener: IDuplicateClaimDialogListener?
+    private val listener: IDuplicateClaimDialogListener? = null
 ) : BaseDialogFragment() {
 
     private val binding by FragmentBinderViewBindingDelegate(ItemWarningDuplicateClaimBinding::bind, this)
