@@ -83,6 +83,11 @@ class ClaimSecondStepFragment: BaseContentFragment<ClaimStepTwoPresenter>(), ICl
     private lateinit var currentListOfMerchants: List<ClaimMerchant>
 
     /**
+     * Search watcher currently attached to the search field.
+     */
+    private var searchWatcher: TextWatcher? = null
+
+    /**
      * Fills view with merchants data and handles they non-existence. Builds presentation list when there are merchants.
      */
     override fun onMerchantsLoaded(merchants: List<ClaimMerchant>?) {
@@ -160,7 +165,8 @@ class ClaimSecondStepFragment: BaseContentFragment<ClaimStepTwoPresenter>(), ICl
      * Setups search watching for fast search option.
      */
     private fun setupSearchWatcher() = binding.apply {
-        searchView.editText.addTextChangedListener(object : TextWatcher {
+        searchWatcher?.let { searchView.editText.removeTextChangedListener(it) }
+        searchWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -182,6 +188,8 @@ class ClaimSecondStepFragment: BaseContentFragment<ClaimStepTwoPresenter>(), ICl
                         if (filteredList.isEmpty()) {
                             emptyText.isVisible = true
                             showEmptyMessage(getString(R.string.customer_no_result))
+                        } else {
+                            emptyText.isVisible = false
                         }
                     }
                 } else {
@@ -191,7 +199,7 @@ class ClaimSecondStepFragment: BaseContentFragment<ClaimStepTwoPresenter>(), ICl
                     searchView.itemClaimClearSearchIc.isVisible = false
                 }
             }
-        })
+        }.also { searchView.editText.addTextChangedListener(it) }
     }
 
     /**
