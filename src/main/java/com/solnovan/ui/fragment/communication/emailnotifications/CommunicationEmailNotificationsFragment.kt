@@ -60,6 +60,7 @@ class CommunicationEmailNotificationsFragment : CommunicationSettingsBaseFragmen
     }
 
     override fun onEmailNotificationsSettingsLoaded(response: NotificationsSettingsWrapper.NotificationsSettingsResponse?) {
+        dismissLoadingDialog()
         settingsMap = buildSettingsMap(response)
         // The adapter is set up only when the response yields a settings map.
         if (settingsMap != null) {
