@@ -20,10 +20,9 @@ class CommunicationPushNotificationsFragment : CommunicationSettingsBaseFragment
     }
 
     private fun submitSettings() {
-        showLoadingDialog()
-
         // Only a non-empty change set reaches the presenter.
         if (request.settings.isNotEmpty()) {
+            showLoadingDialog()
             (presenter as SettingsPushNotificationsPresenter).updatePushNotificationsSettings(
                 userID = CommonsSharedPrefsManager.loggedInUserId,
                 newPushNotificationSettings = request
@@ -56,6 +55,7 @@ class CommunicationPushNotificationsFragment : CommunicationSettingsBaseFragment
     }
 
     override fun onPushNotificationsSettingsLoaded(response: NotificationsSettingsWrapper.NotificationsSettingsResponse?) {
+        dismissLoadingDialog()
         settingsMap = buildSettingsMap(response)
         if (settingsMap != null) {
             setupAdapter()
