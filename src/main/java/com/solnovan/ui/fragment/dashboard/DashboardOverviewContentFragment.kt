@@ -210,6 +210,7 @@ open class DashboardOverviewContentFragment : ServerPaginationRecyclerViewFragme
         // Paging restarts and the page cache is emptied, so the next onInit fetches the first page
         // again.
         canLoadNextPage = true
+        setCursor(null)
         allItems.clear()
     }
 
