@@ -74,6 +74,7 @@ class DashboardOverviewFragment :
 
     internal var balanceAdapter: BalanceViewPagerAdapter? = null
     private var balancePageSelected = false
+    private var balancePageListener: ViewPager.OnPageChangeListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_dashboard_overview, container, false)
@@ -106,9 +107,9 @@ class DashboardOverviewFragment :
         minWithdrawalLimit: Float?,
         maxWithdrawalLimit: Float?
     ) {
-        // The page at index 1 is put into a loading state by onCarouselItemClicked. It is cleared
+        // The available balance page, the last one, is put into a loading state by onCarouselItemClicked. It is cleared
         // here whichever branch follows, and only if that page fragment is cached.
-        val balanceFragment = balanceAdapter?.getCachedFragment(1) as? DashboardOverviewBalanceFragment
+        val balanceFragment = balanceAdapter?.getCachedFragment(balanceData?.lastIndex ?: 1) as? DashboardOverviewBalanceFragment
         balanceFragment?.setLoading(false, availableShares.dashboardCarouselItem)
 
         // The dialog appears only when both values are present and the balance is below the max
@@ -270,6 +271,7 @@ class DashboardOverviewFragment :
         pager.pageMargin = margin
 
         if (Feature.JISA.isEnabled) {
+            balancePageListener?.let { pager.removeOnPageChangeListener(it) }
             pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
                 override fun onPageScrollStateChanged(state: Int) {
@@ -284,7 +286,7 @@ class DashboardOverviewFragment :
 
                     getContentUpdateFragment()?.onBalancePageChanged(balancePageSelected)
                 }
-            })
+            }.also { balancePageListener = it })
         }
 
         setupPagerTouch(pager)
@@ -382,7 +384,7 @@ class DashboardOverviewFragment :
                     return
                 }
 
-                val availableBalanceFragment = balanceAdapter?.getCachedFragment(1) as? DashboardOverviewBalanceFragment
+                val availableBalanceFragment = balanceAdapter?.getCachedFragment(balanceData?.lastIndex ?: 1) as? DashboardOverviewBalanceFragment
                 availableBalanceFragment?.setLoading(true, dashboardCarouselItem)
 
                 // After 1 s a reload runs with SILENT_COMPLETELY and retry. The loading state set
@@ -481,7 +483,7 @@ class DashboardOverviewFragment :
     }
 
     private fun setSharesRefreshVisible(visible: Boolean) {
-        binding.sharesRefresh.visibility = View.VISIBLE
+        binding.sharesRefresh.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun setupPagerTouch(pager: WeViewPager) {
