@@ -501,10 +501,8 @@ class RetailerDetailFragment : BaseContentFragment<RetailerDetailPresenter>(),
         updateFavoriteIcon(isFavorite)
         if (isFavorite) WeShopRetailerSnackBars.ADDED_TO_FAVORITE.snackBar.showOnFragment(this)
         else WeShopRetailerSnackBars.REMOVED_FROM_FAVORITE.snackBar.showOnFragment(this)
-        // `favorite` holds the value last read from Realm in updateFavoriteIcon(); an explicit
-        // value passed there does not update it, so loading stays on while the reported state
-        // differs from that cached read.
-        retailerActivity?.setLoading(isFavorite != favorite)
+        // The toggle has completed, so loading is switched off.
+        retailerActivity?.setLoading(false)
     }
 
     companion object {
