@@ -86,7 +86,7 @@ class EbayListFragment : ServerPaginationRecyclerViewFragment<EbayListPresenter>
     }
 
     override fun isProductChecked(product: FeedProductModel): Boolean {
-        return hasSelectionLists()
+        return hasSelectionLists() && canCheckProduct(product)
     }
 
     override fun fetchDataFromServer(progressPolicy: ProgressPolicy) {
