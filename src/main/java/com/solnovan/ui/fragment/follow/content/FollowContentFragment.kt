@@ -98,7 +98,7 @@ class FollowContentFragment :
     }
 
     override fun isLoadMoreEnabled(): Boolean {
-        return false
+        return true
     }
 
     override fun fetchDataFromServer(progressPolicy: ProgressPolicy) {
