@@ -537,11 +537,11 @@ class ProfileTabFragment :
         runIfAttached {
             MethodUtils.trySilent {
                 showToastForFragment(R.string.post_detail_delete_post_confirmation_message)
-                if(currentContentState == ProfileContentTab.POSTS && isOwnProfile && adapter is ProfileQuestionsAdapter){
-                    val item = (adapter as? ProfileQuestionsAdapter)?.data?.firstOrNull { (it as RealmInteractableItem?)?.id == realmPost.id } as RealmInteractableItem?
+                if(currentContentState == ProfileContentTab.POSTS && isOwnProfile && adapter is ProfilePostsAdapter){
+                    val item = (adapter as? ProfilePostsAdapter)?.data?.firstOrNull { (it as RealmInteractableItem?)?.id == realmPost.id } as RealmInteractableItem?
                     if(item!= null){
-                        (adapter as? ProfileQuestionsAdapter)?.removeObject(item)
-                        (adapter as? ProfileQuestionsAdapter)?.notifyHeadersChanged()
+                        (adapter as? ProfilePostsAdapter)?.removeObject(item)
+                        (adapter as? ProfilePostsAdapter)?.notifyHeadersChanged()
                     } else {
                         reloadContent()
                     }
