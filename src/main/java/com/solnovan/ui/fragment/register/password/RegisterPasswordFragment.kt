@@ -103,6 +103,11 @@ class RegisterPasswordFragment() : BaseContentFragment<UIPresenter<RegisterPassw
         listener = (context as? Listener)
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
         super.onDetach()
 
@@ -112,8 +117,7 @@ class RegisterPasswordFragment() : BaseContentFragment<UIPresenter<RegisterPassw
     private fun updateNextButton(isEnabled: Boolean) {
         val button = binding.submitButton
 
-        // Posted to the button's UI thread, because validatePassword is reached from a Timer
-        // thread.
+        // Posted to the button's UI thread.
         button.post {
             button.isEnabled = isEnabled
         }
@@ -197,7 +201,10 @@ class RegisterPasswordFragment() : BaseContentFragment<UIPresenter<RegisterPassw
                     timer?.schedule(
                         object : TimerTask() {
                             override fun run() {
-                                validatePassword(s?.toString()?.trim())
+                                val password = s?.toString()?.trim()
+                                binding.passwordInput.post {
+                                    validatePassword(password)
+                                }
                             }
                         },
                         DELAY_IN_MILLIS
