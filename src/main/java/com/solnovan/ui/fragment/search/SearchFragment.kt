@@ -712,7 +712,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
         when {
             products.isEmpty() && ebayProducts.isEmpty() -> {
                 val isFiltersStateNotEmpty = filtersOrDefault.isNotEmpty()
-                setFilterEnabled(isFiltersStateNotEmpty && ebayProducts.isNotEmpty())
+                setFilterEnabled(isFiltersStateNotEmpty)
             }
             searchType == SearchContentType.PRODUCTS ->
                 updateOptionsVisibility(true)
