@@ -168,7 +168,7 @@ class SearchByAccountsResultFragment : BaseSearchResultFragment<ProfilePresenter
             return
         }
         if (SessionUtil.userIsOnlyLightRegistered()) {
-            showRegistrationWarning(user.id)
+            showRegistrationWarning(user.id, 0)
         } else {
             followUser(user, true) {
                 updateFollowState(true, user)
@@ -213,9 +213,13 @@ class SearchByAccountsResultFragment : BaseSearchResultFragment<ProfilePresenter
     }
 
     private fun showRegistrationWarning(userId: String?) {
+        showRegistrationWarning(userId, 1)
+    }
+
+    private fun showRegistrationWarning(userId: String?, requestCode: Int) {
         val arguments = Bundle(1)
         arguments.putString("user_id", userId)
-        with(GuestUtils) { this@SearchByAccountsResultFragment.showFullRegistrationWarning(1, arguments) }
+        with(GuestUtils) { this@SearchByAccountsResultFragment.showFullRegistrationWarning(requestCode, arguments) }
     }
 
     /**
