@@ -232,13 +232,13 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
 
     private fun addToWishlist(wishListId: String, productId: String?) {
         buildPresenter(ProgressPolicy.SILENT_COMPLETELY).saveToWishlist(wishListId, productId)
-        InteractableItemsUtil.addProductToWishlist(getFirstResultProduct(), wishListId)
+        InteractableItemsUtil.addProductToWishlist(getResults()?.firstOrNull { it.productId == productId }, wishListId)
         Toast.makeText(context, R.string.search_product_added_to_wishlist, Toast.LENGTH_SHORT).show()
     }
 
     private fun removeFromWishlist(productId: String?, wishListId: String, titleId: String?) {
         buildPresenter(ProgressPolicy.SILENT_COMPLETELY).removeFromWishlist(productId, wishListId, titleId)
-        InteractableItemsUtil.removeProductFromWishlist(getFirstResultProduct(), wishListId)
+        InteractableItemsUtil.removeProductFromWishlist(getResults()?.firstOrNull { it.productId == productId }, wishListId)
         Toast.makeText(context, R.string.search_product_removed_from_wishlist, Toast.LENGTH_SHORT).show()
     }
 
@@ -296,6 +296,8 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
      */
     fun updateProducts(products: MutableList<out FeedProductModel>, ebayProducts: MutableList<FeedProductModel>, isFirst: Boolean, wishListProducts: ArrayList<Product>? = null, wishListId: String? = null) {
         if(isFirst) {
+            highlightedPositions.clear()
+            shouldInitDecor(true)
             val canSelect = ebayProducts.isNotEmpty() && getSearchMode()?.isRetailerSearch == false
             if(canSelect) {
                 setEbayProducts(ebayProducts)
