@@ -148,6 +148,7 @@ class SearchByRetailersResultFragment : BaseSearchResultFragment<ProfilePresente
         // Favorites may have changed on a retailer detail screen while this tab was paused.
         if (needsRefresh) {
             retailers?.let {
+                it.forEach { retailer -> retailer.isFavorite = null }
                 markFavorites(it)
                 getRecyclerAdapter()?.notifyDataSetChanged()
             }
