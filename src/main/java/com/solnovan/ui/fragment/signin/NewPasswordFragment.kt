@@ -50,10 +50,12 @@ class NewPasswordFragment : BaseContentFragment<NewPasswordFragmentPresenter>(),
 
                 passwordTimer?.schedule(object : TimerTask() {
                     override fun run() {
-                        // This runs on the Timer's background thread, not the UI thread.
-                        validatePassword(editable?.toString()?.trim())
-                        // the confirmation depends on the password, so check it again
-                        validateConfirmPassword(binding.confirmInput.text.toString().trim())
+                        // This runs on the Timer's background thread, so the checks are posted to the UI thread.
+                        activity?.runOnUiThread {
+                            validatePassword(editable?.toString()?.trim())
+                            // the confirmation depends on the password, so check it again
+                            validateConfirmPassword(binding.confirmInput.text.toString().trim())
+                        }
                     }
                 }, 500L)
             }
@@ -74,7 +76,7 @@ class NewPasswordFragment : BaseContentFragment<NewPasswordFragmentPresenter>(),
                 // here.
                 confirmPasswordTimer?.schedule(object : TimerTask() {
                     override fun run() {
-                        validateConfirmPassword(editable?.toString()?.trim())
+                        activity?.runOnUiThread { validateConfirmPassword(editable?.toString()?.trim()) }
                     }
                 }, 500L)
             }
@@ -148,8 +150,7 @@ class NewPasswordFragment : BaseContentFragment<NewPasswordFragmentPresenter>(),
             if (isValidConfirm) ValidationUtils.State.SUCCESS else ValidationUtils.State.ERROR
         }
 
-        // The submit button is enabled by the match alone. The change is posted to the UI thread
-        // because this method is reached from a Timer thread.
+        // The submit button is enabled by the match alone.
         activity?.runOnUiThread {
             binding.submitButton.isEnabled = isValidConfirm
         }
@@ -166,6 +167,12 @@ class NewPasswordFragment : BaseContentFragment<NewPasswordFragmentPresenter>(),
         // Listeners are attached here, after the view exists, because the binding reads from the
         // fragment's view.
         setupListeners()
+    }
+
+    override fun onDestroyView() {
+        passwordTimer?.cancel()
+        confirmPasswordTimer?.cancel()
+        super.onDestroyView()
     }
 
     override fun buildPresenter(policy: ProgressPolicy): NewPasswordFragmentPresenter {
