@@ -112,7 +112,8 @@ internal class StepContentFragment : BaseFragment(), IStepContentFragment {
         // Applies the buffered loading state once, then clears it so a later step change does not
         // replay it.
         pendingSelection?.let {
-            productsFragment?.setLoading(it)
+            val fragment = productsFragment ?: return
+            fragment.setLoading(it)
             pendingSelection = null
         }
     }
