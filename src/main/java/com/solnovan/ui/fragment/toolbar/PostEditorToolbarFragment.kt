@@ -161,7 +161,7 @@ class PostEditorToolbarFragment : BaseFragment(),
 
 	//region Lifecycle & overrides
 	override fun setToolbarVisible(isVisible: Boolean) {
-		binding.doneButton.isEnabled = isVisible
+		ViewUtil.setVisible(binding.toolbar, isVisible)
 	}
 
 	override fun goToStep(dest: IPostEditorFlow.Step) {
