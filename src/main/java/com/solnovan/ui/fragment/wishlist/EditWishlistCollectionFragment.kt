@@ -81,9 +81,10 @@ class EditWishlistCollectionFragment : BaseFragment() {
 
     private fun updateTitleState(text: CharSequence?, start: Int, before: Int, count: Int) {
         val title = text?.toString()
-        // Empty text returns early, so clearing the field keeps the last reported name.
-        if (title.isNullOrEmpty()) return
-        (editCollection as? IWishlistConfigurations)?.setWishListName(title.filterChangedTitle())
+        // Empty text is reported as null, so clearing the field keeps the stored name.
+        (editCollection as? IWishlistConfigurations)?.setWishListName(
+            if (title.isNullOrEmpty()) null else title.filterChangedTitle()
+        )
     }
 
     // Null when the title equals the wishlist's current title.
