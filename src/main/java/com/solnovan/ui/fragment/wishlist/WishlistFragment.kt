@@ -63,10 +63,12 @@ class WishlistFragment : RecyclerViewFragment<WishlistPresenter>(), WishlistPres
         }
     }
 
-    private fun updateWishlists(wishlists: List<WishList>?, paginationCursor: String?) {
-        // Newest first. A null response clears the adapter instead of keeping the old rows.
+    private fun updateWishlists(wishlists: List<WishList>?, paginationCursor: String?, firstPage: Boolean) {
+        // Newest first. A null first-page response clears the adapter instead of keeping the old rows.
+        // A next page, requested from a stored cursor, is appended to the rows already shown.
         val list = wishlists?.sortedByDescending { it.createdAt } ?: emptyList()
-        adapter?.replaceData(ArrayList(list))
+        val merged = if (!firstPage) adapter?.data.orEmpty().filterNotNull() + list else list
+        adapter?.replaceData(ArrayList(merged))
         // A reload always leaves selection mode, so any earlier selection is dropped.
         adapter?.selectionMode = false
         this.paginationCursor = paginationCursor
@@ -81,9 +83,9 @@ class WishlistFragment : RecyclerViewFragment<WishlistPresenter>(), WishlistPres
     }
 
     private fun fetchWishlists(policy: ProgressPolicy) {
-        startPaginationProgressBar()
         if (adapter?.selectionMode == true) return
         if (userId == null) return
+        startPaginationProgressBar()
         // A null cursor asks for the first page. Otherwise the next page is requested from the
         // stored cursor.
         buildPresenter(policy).loadWishlists(userId, paginationCursor)
@@ -107,7 +109,8 @@ class WishlistFragment : RecyclerViewFragment<WishlistPresenter>(), WishlistPres
     }
 
     override fun onWishlistsLoaded(wishlists: List<WishList>?, paginationCursor: String?, fromCache: Boolean) {
-        updateWishlists(wishlists, paginationCursor)
+        // The presenter's third argument is true for a first-page request (no cursor sent).
+        updateWishlists(wishlists, paginationCursor, fromCache)
         stopPaginationProgressBar()
     }
 
@@ -154,7 +157,7 @@ class WishlistFragment : RecyclerViewFragment<WishlistPresenter>(), WishlistPres
     override fun fetchDataFromServer(policy: ProgressPolicy) {
         // Clearing the cursor makes the reload start from the first page.
         paginationCursor = null
-        fetchWishlists(ProgressPolicy.NOTIFY_PROGRESS)
+        fetchWishlists(policy)
     }
 
     override fun buildPresenter(progressPolicy: ProgressPolicy): WishlistPresenter {
