@@ -363,9 +363,11 @@ class WishlistProductsFragment :
         paginationCursor: String?,
         reloaded: Boolean
     ) {
-        // Cleared on every page. After a reload it is refilled with that page's products, and
-        // openSearch passes it along.
-        selectedProducts.clear()
+        // Cleared on a reload and refilled with each page's products, and openSearch passes it
+        // along.
+        if (reloaded) {
+            selectedProducts.clear()
+        }
 
         if (state?.wishlist != null) {
             binding.wishlistInteractionPanel.isVisible = true
@@ -391,6 +393,7 @@ class WishlistProductsFragment :
             }
         } else {
             wishlistAdapter?.addItems(products)
+            products?.let { selectedProducts.addAll(products) }
         }
         hideAdapterProgress()
 
@@ -484,7 +487,6 @@ class WishlistProductsFragment :
     override fun getAdapter(): RecyclerView.Adapter<*>? = adapter
 
     override fun startProgressBar(progressBarType: ProgressBarType?) {
-        super.startProgressBar(progressBarType)
         if ((wishlistAdapter?.getDataCount() ?: 0) > 0) {
             startPaginationProgressBar()
         } else {
@@ -503,7 +505,7 @@ class WishlistProductsFragment :
             wishlistId?.apply {
                 val presenter = buildPresenter()
                 presenter.getWishlistForUser(this, userId)
-                presenter.getWishlistItems(this, paginationCursor)
+                presenter.getWishlistItems(this, null)
             }
         }
     }
@@ -663,7 +665,7 @@ class WishlistProductsFragment :
     private fun setupTooltipDismiss() {
         with(binding) {
             wishlistProductsTipIcon.setOnClickListener {
-                tooltip.isVisible = false
+                hideTooltip()
             }
         }
     }
