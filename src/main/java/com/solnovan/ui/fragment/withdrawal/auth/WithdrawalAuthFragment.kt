@@ -226,6 +226,7 @@ class WithdrawalAuthFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresen
             // state has been saved, where a plain dismiss would throw.
             MethodUtils.trySilent { it.dismissAllowingStateLoss() }
         }
+        fullScreenDialog = null
     }
 
     override fun showErrorToast(error: WeShopBaseError?, skipEmptyMessage: Boolean) {
