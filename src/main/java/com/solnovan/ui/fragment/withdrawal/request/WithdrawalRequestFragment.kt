@@ -67,9 +67,13 @@ class WithdrawalRequestFragment : BaseViewPagerFragment<UIPresenter<*>>(),
     private val withdrawalActivity get() = activity as? IWithdrawalActivity
 
     private fun findTabFragment(): IWithdrawalRequestTabFragment? {
-        // Returns the first attached child that implements the tab interface, or null when none is
-        // attached.
-        return childFragmentManager.fragments.find { it is IWithdrawalRequestTabFragment } as? IWithdrawalRequestTabFragment
+        // Returns the child shown on the current page when it implements the tab interface, or null
+        // otherwise.
+        val adapter = viewPager.adapter ?: return null
+        adapter.startUpdate(viewPager)
+        val fragment = adapter.instantiateItem(viewPager, viewPager.currentItem)
+        adapter.finishUpdate(viewPager)
+        return fragment as? IWithdrawalRequestTabFragment
     }
 
     /**
