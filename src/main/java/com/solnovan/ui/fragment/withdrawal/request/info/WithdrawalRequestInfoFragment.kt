@@ -412,9 +412,11 @@ class WithdrawalRequestInfoFragment : BaseWithdrawalRequestContentFragment<Withd
             setTextWithFocus(emailEt, it)
             emailEt.isEnabled = false
         }
-        // A code that is empty or only "+" gets the default code.
+        // A code that is empty or only "+" gets the saved code, or the default code when none is
+        // saved.
         if (phoneNumberCodeEt.text.isNullOrEmpty() || binding.phoneNumberCodeEt.text.toString() == "+") {
-            setTextWithFocus(phoneNumberCodeEt, getString(R.string.default_phone_code))
+            val savedCode = withdrawalActivity?.phoneCode?.takeIf { it.isNotEmpty() && it != "+" }
+            setTextWithFocus(phoneNumberCodeEt, savedCode ?: getString(R.string.default_phone_code))
         }
         val country = withdrawalActivity?.country
         if (!country.isNullOrEmpty()) {
@@ -485,9 +487,9 @@ class WithdrawalRequestInfoFragment : BaseWithdrawalRequestContentFragment<Withd
         if (!shouldShowSubmit) {
             ViewUtil.setVisible(binding.addressSelector, false)
 
-            // The saved lines are copied back into the fields only after an address has been
-            // filled by typing or from the list.
-            if (addressFilled) {
+            // The saved lines are copied back into the fields once an address has been filled by
+            // typing or from the list, or when line one and city are already saved.
+            if (addressFilled || hasRequiredAddressFields()) {
                 withdrawalActivity?.addressLineOne?.let { binding.homeAddressLineOneEt.setText(it) }
                 withdrawalActivity?.addressLineTwo?.let { binding.homeAddressLineTwoEt.setText(it) }
                 withdrawalActivity?.addressLineThree?.let { binding.homeAddressLineThreeEt.setText(it) }
@@ -679,7 +681,8 @@ class WithdrawalRequestInfoFragment : BaseWithdrawalRequestContentFragment<Withd
                 withdrawalActivity?.city = address.getOrNull(index)?.trim()
                 withdrawalActivity?.addressLineOne = address.getOrNull(0)?.trim()
                 val secondPart = address.getOrNull(1)?.trim()
-                if (secondPart != withdrawalActivity?.city) withdrawalActivity?.addressLineTwo = secondPart
+                withdrawalActivity?.addressLineTwo = if (secondPart != withdrawalActivity?.city) secondPart else null
+                withdrawalActivity?.addressLineThree = null
                 updateSubmitState()
                 addressFilled = true
             }
