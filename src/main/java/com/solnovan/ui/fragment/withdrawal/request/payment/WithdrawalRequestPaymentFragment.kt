@@ -276,8 +276,9 @@ class WithdrawalRequestPaymentFragment : BaseWithdrawalRequestContentFragment<UI
     }
 
     override fun onFieldValidated(inputValidation: InputValidation, value: String?, isValid: Boolean) {
-        // The value is forwarded whatever isValid is, and the continue state is recomputed after
-        // every validation.
+        // Only a valid value is forwarded, an invalid one clears the stored value, and the continue
+        // state is recomputed after every validation.
+        val value = if (isValid) value else null
         when {
             inputValidation.type === InfoValidationTypes.ACCOUNT_NAME -> {
                 getWithdrawalActivity()?.accountName = value
