@@ -99,6 +99,11 @@ class WithdrawalRequestSharesFragment : BaseContentFragment<UIPresenter<*>>(), V
         scheduleFocus()
     }
 
+    override fun onDestroyView() {
+        cancelPendingFocus()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         cancelPendingFocus()
@@ -150,8 +155,11 @@ class WithdrawalRequestSharesFragment : BaseContentFragment<UIPresenter<*>>(), V
     private fun getAmountVR(input: String?): Boolean? {
         val inputValue = parseAmount(input)
         // Null means no decision, for empty or zero input. Otherwise the amount must be strictly
-        // below maxAmount: with 1000.0, 999.99 passes and 1000 fails.
-        return if (inputValue != 0.0 && inputValue != null) inputValue < maxAmount else null
+        // below maxAmount: with 1000.0, 999.99 passes and 1000 fails. It must also not exceed
+        // maxValue. The minimum is checked on continue, which explains it in a dialog.
+        return if (inputValue != 0.0 && inputValue != null)
+            inputValue < maxAmount && inputValue <= maxValue
+        else null
     }
 
     /**
@@ -181,8 +189,8 @@ class WithdrawalRequestSharesFragment : BaseContentFragment<UIPresenter<*>>(), V
     }
 
     override fun onFieldValidated(inputValidation: InputValidation, input: String?, isValid: Boolean) {
-        // The parsed amount is stored whether or not it passed, and is null for an empty field.
-        if (inputValidation.type === InfoValidationTypes.AMOUNT) getWithdrawalActivity()?.amount = parseAmount(input)
+        // The parsed amount is stored only if it passed, and is null for an empty field.
+        if (inputValidation.type === InfoValidationTypes.AMOUNT) getWithdrawalActivity()?.amount = if (isValid) parseAmount(input) else null
         notifyParentValidity()
     }
 
