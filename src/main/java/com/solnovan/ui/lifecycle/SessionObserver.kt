@@ -15,11 +15,21 @@ class SessionObserver(callback: SessionCallbackUI) : LifecycleObserver {
      */
     private val callbackRef: WeakReference<SessionCallbackUI> = WeakReference(callback)
 
+    private var disposeSubscription: (() -> Unit)? = null
+
     // Forwards each logged-out flag sent when the session is cleared.
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     @SuppressLint("CheckResult")
     fun executeAction() {
-        VerifyLoggedOutDispatcher.loggedOutObservable
+        disposeSubscription?.invoke()
+        val subscription = VerifyLoggedOutDispatcher.loggedOutObservable
                 .subscribe { callbackRef.get()?.onSessionStateChanged(it) }
+        disposeSubscription = { subscription.dispose() }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun releaseAction() {
+        disposeSubscription?.invoke()
+        disposeSubscription = null
     }
 }
