@@ -68,6 +68,8 @@ open class BaseMediaWidget : FrameLayout {
     private var mediaPreviewImageView: ImageView? = null
     private var previewListener: WidgetProductPreview.WidgetProductPreviewListener? = null
     private var measureOnNextViewRender: Boolean = false
+    private var pendingLoadAllTagsFromSource: Boolean = true
+    private var pendingInvisibleAtStart: Boolean = false
     private var tagLayoutMeasurements = TagLayoutMeasurements(0, 0, 0, 0)
     private var forceSelectAllItems = false
     private var lastSelectedTag: TaggableProductModel? = null
@@ -96,6 +98,11 @@ open class BaseMediaWidget : FrameLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     constructor(context: Context) : super(context)
+
+    init {
+        // A FrameLayout without a background skips onDraw, where deferred tags are added.
+        setWillNotDraw(false)
+    }
 
     /**
      * Returns the model produced by placing the badge, or the given model unchanged when media is
@@ -315,8 +322,9 @@ open class BaseMediaWidget : FrameLayout {
                     )
                 }
             } else {
-                // onDraw only refreshes the measurements and clears this flag; it does not add the
-                // tags.
+                // onDraw refreshes the measurements, clears this flag and then adds the tags.
+                pendingLoadAllTagsFromSource = loadAllTagsFromSource
+                pendingInvisibleAtStart = invisibleAtStart
                 measureOnNextViewRender = true
             }
         }
@@ -360,6 +368,9 @@ open class BaseMediaWidget : FrameLayout {
             updateTagMeasurements()
             if (tagLayoutMeasurements.measured()) {
                 measureOnNextViewRender = false
+                val loadAll = pendingLoadAllTagsFromSource
+                val invisible = pendingInvisibleAtStart
+                post { updateTags(loadAllTagsFromSource = loadAll, invisibleAtStart = invisible) }
             }
         }
     }
