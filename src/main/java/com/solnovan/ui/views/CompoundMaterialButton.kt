@@ -39,6 +39,7 @@ open class CompoundMaterialButton @JvmOverloads constructor(
     var textChecked: String = ""
         set(value) {
             field = value
+            setCheckedStateText(isChecked)
             requestLayout()
         }
 
@@ -48,6 +49,7 @@ open class CompoundMaterialButton @JvmOverloads constructor(
     var textUnchecked: String = ""
         set(value) {
             field = value
+            setCheckedStateText(isChecked)
             requestLayout()
         }
 
