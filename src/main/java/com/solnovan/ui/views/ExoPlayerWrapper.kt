@@ -42,7 +42,7 @@ class ExoPlayerWrapper @JvmOverloads constructor(
 
     fun prepare(mediaSource: BaseMediaSource?, resetPosition: Boolean, resetState: Boolean) {
 
-        if (mediaSource == null) return
+        if (mediaSource == null || player == null) return
 
         // Wrapping in LoopingMediaSource makes the given source repeat instead of ending after one
         // pass.
