@@ -94,7 +94,7 @@ class GradientProgressBar @JvmOverloads constructor(
         val radius = (width / 2.0f) - strokeHalfWidth
         // This is the unfilled sweep. For example, progress 25 gives 0.75 × 360 = 270.
         val progressFlipped = (1.0f - progressFraction) * 360
-        val gapFromStrokesCompensation = acos((2 * radius.pow(2) - (strokeHalfWidth).pow(2)) / (2 * radius.pow(4)))
+        val gapFromStrokesCompensation = Math.toDegrees(acos((2 * radius.pow(2) - (strokeHalfWidth).pow(2)) / (2 * radius.pow(2))).toDouble()).toFloat()
 
         //region - Draw background circle
         paint.xfermode = paintDefaultXfermode
@@ -103,7 +103,7 @@ class GradientProgressBar @JvmOverloads constructor(
         //endregion - Draw background circle
 
         //region - Draw progress arc
-        if (progressFlipped == 0.0f)
+        if (progressFlipped == 360.0f)
             return
 
         // 270 is the top. For example, at progress 25 it starts at 540 (the left side) and sweeps
