@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.UiThread
@@ -372,7 +373,7 @@ constructor(
         val axisColor = if (colorStateListId != -1) {
             context.resources.getColorStateList(colorStateListId, context.theme).defaultColor
         } else {
-            getColor(R.styleable.LineChartView_chartAxisColor, Color.RED)
+            getColor(R.styleable.LineChartView_chartAxisColor, AXIS_COLOR_DEFAULT)
         }
         
         setAxisColor(axisColor)
@@ -387,7 +388,7 @@ constructor(
     private fun parseCaptionTextAppearance(attributes: TypedArray) = attributes.apply {
         val textAppearanceId =
                 getResourceId(R.styleable.LineChartView_chartCaptionsTextAppearance,
-                              CAPTION_TEXT_APPEARANCE_ATTR_DEFAULT)
+                              resolveThemeAttrResId(CAPTION_TEXT_APPEARANCE_ATTR_DEFAULT))
         
         val appearanceAttributes = context.obtainStyledAttributes(textAppearanceId,
                                                                   R.styleable.TextAppearance)
@@ -413,7 +414,7 @@ constructor(
     private fun parseLabelTextAppearance(attributes: TypedArray) = attributes.apply {
         val textAppearanceId =
                 getResourceId(R.styleable.LineChartView_chartLabelsTextAppearance,
-                              LABEL_TEXT_APPEARANCE_ATTR_DEFAULT)
+                              resolveThemeAttrResId(LABEL_TEXT_APPEARANCE_ATTR_DEFAULT))
         
         val appearanceAttributes = context.obtainStyledAttributes(textAppearanceId,
                                                                   R.styleable.TextAppearance)
@@ -424,11 +425,18 @@ constructor(
         }
     }
     
+    private fun resolveThemeAttrResId(attrId: Int): Int {
+        val typedValue = TypedValue()
+        context.theme.resolveAttribute(attrId, typedValue, true)
+        return typedValue.resourceId
+    }
+    
     private fun setPaintTextAppearance(paint: Paint,
                                        attributes: TypedArray) = attributes.apply {
         // Both label and caption appearances fall back to the caption size and color defaults for
         // any attribute the appearance leaves out.
-        val defaultTypeFaceFallbackId = R.attr.fontRegular
+        val defaultTypeFaceFallbackId = resolveThemeAttrResId(R.attr.fontRegular)
+                .takeIf { it != 0 } ?: R.font.poppins_regular
         
         val fontId = getResourceId(R.styleable.TextAppearance_android_fontFamily, defaultTypeFaceFallbackId)
         val textSize = getDimension(R.styleable.TextAppearance_android_textSize,
