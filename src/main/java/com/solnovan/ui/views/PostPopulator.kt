@@ -282,7 +282,7 @@ class PostPopulator(
     }
 
     private fun makePostTitle(post: RealmPost): Spannable {
-        val title = post.user?.fullName
+        val title = post.user?.fullName ?: ""
         return SpannableStringBuilder(title)
     }
 
