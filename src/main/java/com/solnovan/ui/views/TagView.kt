@@ -44,7 +44,7 @@ class TagView @JvmOverloads constructor(
             super.writeToParcel(out, flags)
             // The product travels by Java serialization, so TaggableProductModel must be
             // Serializable.
-            savedProduct?.let { out.writeSerializable(it) }
+            out.writeSerializable(savedProduct)
         }
 
         companion object {
