@@ -88,7 +88,7 @@ class VideoWidgetViewHolder(
         get() = player?.let {
             VideoState(
                 source = video,
-                isFullScreen = fullScreenMode == FullScreenMode.ACTIVITY,
+                isFullScreen = false,
                 fullScreenMode = fullScreenMode,
                 playbackPosition = it.currentPosition,
                 currentWindowIndex = it.currentWindowIndex,
