@@ -118,6 +118,7 @@ class WeTokenAutoCompleteTextView : WeAutoCompleteTextView, TokenAutocompleteAda
         val customSavedState = savedState
         super.onRestoreInstanceState(customSavedState.superState)
         lastTagHintsWereRequestedFor = customSavedState.queryToSave
+        previousLineCount = customSavedState.lineCount
 
         val simpleText = customSavedState.simpleText
         // Restored silently, so restoring triggers no hint request or text callback.
@@ -166,7 +167,7 @@ class WeTokenAutoCompleteTextView : WeAutoCompleteTextView, TokenAutocompleteAda
         // Keeps the fullscreen extract editor off, so the dropdown stays anchored to this view.
         imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI
         // Cleared on dismiss so reopening never shows the previous query's hints.
-        setOnDismissListener { clearSuggestions() }
+        setOnDismissListener { clearSuggestions(); lastTagHintsWereRequestedFor = null }
         setDropDownBackgroundResource(R.color.dropdown_list_background)
     }
     private fun onPostTextRequested() {
