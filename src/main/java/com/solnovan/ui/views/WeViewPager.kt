@@ -149,8 +149,8 @@ open class WeViewPager @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setCurrentItemSafely(newPosition: Int, smoothScroll: Boolean = false) {
-        // Clamps to the last page, e.g. 7 with 5 pages becomes 4. With no pages the range is empty
-        // and coerceIn throws IllegalArgumentException.
+        // Clamps to the last page, e.g. 7 with 5 pages becomes 4. With no pages it does nothing.
+        if (itemCount == 0) return
         setCurrentItem(newPosition.coerceIn(itemRange), smoothScroll)
     }
 
