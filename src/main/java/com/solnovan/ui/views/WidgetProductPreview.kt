@@ -86,7 +86,7 @@ class WidgetProductPreview : LinearLayout {
         var savedProduct: TaggableProductModel? = null
 
         constructor(source: Parcel) : super(source) {
-            // A product is written only when non-null, so anything that is not a
+            // A product is always written, possibly null, so anything that is not a
             // TaggableProductModel leaves savedProduct null.
             val serseri = source.readSerializable()
             if (serseri is TaggableProductModel) {
@@ -99,7 +99,7 @@ class WidgetProductPreview : LinearLayout {
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
             val savedProduct = this.savedProduct
-            if (savedProduct != null) out.writeSerializable(savedProduct)
+            out.writeSerializable(savedProduct)
         }
 
         companion object {
