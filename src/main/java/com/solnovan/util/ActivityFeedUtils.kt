@@ -528,7 +528,7 @@ object ActivityFeedUtils {
 
         // The wording follows only the first entry of posts; singlePost is not consulted here.
         // When posts is null, the post wording is used.
-        val target = entry.posts?.first()?.first
+        val target = entry.posts?.firstOrNull()?.first
         if (isQuestion(target)) {
             return ResourcesUtils.getString(context, R.string.notifications_posts_type_question)
         }
