@@ -5,10 +5,9 @@ import java.io.Serializable
 
 class BaseUrlLoadableImageModel(val url: String?): LoadableImageModel, Serializable {
 	/**
-	 * Worked out on every read rather than stored, so it is not fixed at construction.
+	 * Worked out once and stored, so it is fixed at construction.
 	 */
-	override val id: String
-		get() = IdUtil.getUniqueStringId()
+	override val id: String = IdUtil.getUniqueStringId()
 
 	/**
 	 * Height and width are both 100, giving a 1:1 ratio for any URL.
