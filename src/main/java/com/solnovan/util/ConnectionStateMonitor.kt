@@ -7,6 +7,7 @@ import android.net.LinkProperties
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import java.util.Collections
 
 object ConnectionStateMonitor : ConnectivityManager.NetworkCallback() {
 
@@ -18,12 +19,15 @@ object ConnectionStateMonitor : ConnectivityManager.NetworkCallback() {
         .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         .build()
 
+    private val availableNetworks: MutableSet<Network> = Collections.synchronizedSet(HashSet<Network>())
+
     @SuppressLint("MissingPermission")
     fun disable(context: Context) {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Unregistering a callback that is not registered throws, so repeated or unpaired disable
         // calls are swallowed.
         MethodUtils.trySilent { cm.unregisterNetworkCallback(this) }
+        availableNetworks.clear()
     }
 
     @SuppressLint("MissingPermission")
@@ -35,6 +39,7 @@ object ConnectionStateMonitor : ConnectivityManager.NetworkCallback() {
     }
 
     override fun onAvailable(network: Network) {
+        availableNetworks.add(network)
         RxNetworkStateChangeDispatcher.setConnectionStatusChanged(isConnected = true)
     }
 
@@ -54,9 +59,10 @@ object ConnectionStateMonitor : ConnectivityManager.NetworkCallback() {
 
     override fun onLost(network: Network) {
         super.onLost(network)
-        // This fires for each lost network and reports disconnected even if another matching
+        // This fires for each lost network and reports disconnected only when no other matching
         // network is still up.
-        RxNetworkStateChangeDispatcher.setConnectionStatusChanged(isConnected = false)
+        availableNetworks.remove(network)
+        RxNetworkStateChangeDispatcher.setConnectionStatusChanged(isConnected = availableNetworks.isNotEmpty())
     }
 
     override fun onUnavailable() {
