@@ -1,5 +1,6 @@
 package com.solnovan.util
 
+import com.solnovan.BuildTypes
 import com.solnovan.Feature
 import com.solnovan.model.RealmLoggableRequest
 import com.solnovan.realm.RealmQueryDAO
@@ -18,8 +19,8 @@ import okhttp3.Response
 import okio.Buffer
 
 /**
- * Logs every request as a curl command. With LOG_NETWORK_INTO_REALM on, it also stores the request
- * and response in Realm, capped near a hundred rows.
+ * Logs every request as a curl command, except in production builds. With LOG_NETWORK_INTO_REALM
+ * on, it also stores the request and response in Realm, capped near a hundred rows.
  */
 class LogRequestsInterceptor(private val logBody: Boolean = true) : Interceptor {
 
@@ -51,8 +52,8 @@ class LogRequestsInterceptor(private val logBody: Boolean = true) : Interceptor 
         val curlString = buildRequestCurlString(request, requestBody)
 
         // Calls android.util.Log directly, so Log.init's screen flag and reporter don't apply
-        // here.
-        android.util.Log.d(TAG, curlString)
+        // here. Production builds skip it, since the line carries headers and body.
+        if (BuildTypes.isDebugOrQa()) android.util.Log.d(TAG, curlString)
 
         // The row id, so the second insertOrUpdate overwrites the same record instead of adding
         // one.
