@@ -32,6 +32,7 @@ import com.solnovan.testing.PhoneGallery;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.AboutActivity;
 import com.solnovan.ui.activity.DeepLinkActivity;
+import com.solnovan.ui.activity.InboxActivity;
 import com.solnovan.ui.activity.LauncherActivity;
 import com.solnovan.ui.activity.LogoutActivity;
 import com.solnovan.ui.activity.MainActivity;
@@ -83,6 +84,8 @@ public class LinksJobsTest {
         assertNotNull(d.find("Morning tea in style #home #kitchen"));
         assertNotNull(d.find("Search"));
         assertNull(d.find("Search 2"));
+        view(d, "weshop://display/alerts");
+        assertEquals(InboxActivity.class, d.current().getClass());
     }
 
     @Test

@@ -117,6 +117,10 @@ public class RegisterJobsTest {
         d.settle(3000);
         assertTrue(SessionUtil.userIsLoggedIn());
         assertEquals(MainActivity.class, d.current().getClass());
+        // Back leads from Discover to the home screen of a light-registered user, and there closes the app.
+        android.app.Activity main = d.current();
+        d.back().back();
+        assertTrue(main.isFinishing());
     }
 
     /** A person can only tap a button the app has enabled. */
