@@ -157,6 +157,10 @@ public class DashboardJobsTest {
         enterPin(d, (pin.charAt(0) == '1' ? "2" : "1") + pin.substring(1));
         assertTrue(d.find("@code_verify_error").isShown());
         assertNotNull(d.find("@otp_view"));
+        // Back on the code step asks before cancelling the request
+        d.back();
+        assertEquals(WithdrawalActivity.class, d.current().getClass());
+        assertTrue(text(d, "@messageText").startsWith("Cancel your withdrawal request?"));
     }
 
     /** With Feature.JISA switched on (as the feature menu does), a child's Junior ISA is requested and then listed. */
