@@ -12,7 +12,7 @@ import com.solnovan.util.viewbinding.FragmentBinderViewBindingDelegate
  * by default is built from callback.
  */
 class TermsChooseActionDialog(
-    private val callback: (ChooseActionDialogDelegate.Action) -> Unit,
+    private val callback: (ChooseActionDialogDelegate.Action) -> Unit = {},
     chooseActionDialogDelegate: IChooseActionDialog = ChooseActionDialogDelegate(callback)
 ) : BaseDialogFragment(), IChooseActionDialog by chooseActionDialogDelegate {
 
