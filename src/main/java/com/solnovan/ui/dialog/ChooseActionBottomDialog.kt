@@ -16,7 +16,7 @@ import com.solnovan.image.util.ResourceUtils
  */
 @StabilityInferred(parameters = 0)
 class ChooseActionBottomDialog(
-    private val callback: (ChooseActionDialogDelegate.Action?) -> Unit,
+    private val callback: (ChooseActionDialogDelegate.Action?) -> Unit = {},
     private val chooseActionDelegate: IChooseActionDialog = ChooseActionDialogDelegate(callback),
     private val title: CharSequence? = null,
     onShowListener: (() -> Unit)? = null,
