@@ -19,15 +19,25 @@ class DeletePushOnLogoutObserver(callback: DeletePushUI) : LifecycleObserver {
         get() = callbackRef.get()
 
 
+    private var disposeSubscription: (() -> Unit)? = null
+
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     @SuppressLint("CheckResult")
     fun executeAction() {
-        DoDeletePushDispatcher.getDeletePushObservable()
+        disposeSubscription?.invoke()
+        val subscription = DoDeletePushDispatcher.getDeletePushObservable()
                 .subscribe {
                     // Null push ids are skipped.
                     it?.let { pushId ->
                         callback?.onPushDeleted(pushId)
                     }
                 }
+        disposeSubscription = { subscription.dispose() }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun releaseAction() {
+        disposeSubscription?.invoke()
+        disposeSubscription = null
     }
 }
