@@ -428,7 +428,7 @@ class CommentInputFragment : BaseContentFragment<UIPresenter<*>>(),
                     // The camera result is read from the uri stored in
                     // WeShopSharedPrefsManager.cameraStoreUri, not from the intent, and only on
                     // RESULT_OK.
-                    uploadImage(Uri.parse(WeShopSharedPrefsManager.cameraStoreUri))
+                    WeShopSharedPrefsManager.cameraStoreUri?.let { uploadImage(Uri.parse(it)) }
                 }
             }
             21006,
