@@ -158,8 +158,7 @@ class UploadStepContentQuestionFragment
                 resultCode == Activity.RESULT_CANCELED -> null
                 else ->
                 {
-                    val uri = Uri.parse(WeShopSharedPrefsManager.cameraStoreUri)
-                    ImageMediaModel(localStorageImageUrl = uri.toString())
+                    WeShopSharedPrefsManager.cameraStoreUri?.let { ImageMediaModel(localStorageImageUrl = Uri.parse(it).toString()) }
                 }
             }
             // Upload button: a stock background from the album, a web address
