@@ -176,8 +176,7 @@ class UploadBottomNavigationPostFragment : BaseContentFragment<PostEditorUploadP
                 // The result intent is not read here; the photo is loaded from the uri kept in
                 // WeShopSharedPrefsManager.cameraStoreUri.
                 if (resultCode == Activity.RESULT_OK) {
-                    val cameraUri = Uri.parse(WeShopSharedPrefsManager.cameraStoreUri)
-                    handleImageUri(cameraUri)
+                    WeShopSharedPrefsManager.cameraStoreUri?.let { handleImageUri(Uri.parse(it)) }
                 }
             }
             // Media picked from the gallery, single or multiple
