@@ -67,6 +67,7 @@ object DatePickerExt {
       CalendarConstraints.Builder()
         .setEnd(calendar.timeInMillis)
         .setOpenAt(dateValidator)
+        .setValidator(DateValidatorPointBackward.before(calendar.timeInMillis))
     return MaterialDatePicker.Builder.datePicker()
       .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
       .setCalendarConstraints(constraintsBuilder.build())
