@@ -57,9 +57,9 @@ object DateUtils {
         false
       ), Locale.UK).parse(dateStr)
     }
-    // A null date stays null. Otherwise the device offset hours are added, as in
-    // fromDateToServerString.
-    return if (withOffset) getDateWithOffset(date) else date
+    // A null date stays null. Otherwise, for the non-ISO format, the device offset hours are
+    // added, as in fromDateToServerString.
+    return if (withOffset && !isoFormat) getDateWithOffset(date) else date
   }
 
   fun fromIsoStringToDate(date: String?): Date? {
