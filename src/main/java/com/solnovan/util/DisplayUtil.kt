@@ -95,7 +95,7 @@ object DisplayUtil {
                     // Pairs are tried in ascending order and the first pair whose widened range
                     // holds the value wins, returning the lower bucket of that pair. For example,
                     // 400 falls inside 315..485 and gives XHDPI.
-                    for (densityIndex: Int in 1..<numEnums - 1) {
+                    for (densityIndex: Int in 0..<numEnums - 1) {
                         val enumInferior: Density? = getByOrdinal(densityIndex)
                         val enumSuperior: Density? = getByOrdinal(densityIndex + 1)
                         if (enumInferior != null && enumSuperior != null
@@ -162,9 +162,8 @@ object DisplayUtil {
      */
     private fun pixelsToDp(context: Context?, px: Float): Float {
         val metrics = getMetrics(context)
-        // scaledDensity includes the user's font scale, unlike the density used by dpToPixels, so
-        // the two conversions are not exact inverses.
-        return px / (metrics?.scaledDensity ?: 1.0f)
+        // density excludes the user's font scale and is the same value used by dpToPixels.
+        return px / (metrics?.density ?: 1.0f)
     }
 
     /**
@@ -392,7 +391,7 @@ object DisplayUtil {
             // we add offset bcos it is repeated one more time at the end to account right margin
             // we need to subtract displayWidth with number of offsets to arrive at effective screen size
             val desiredOffsetSize: Int =
-                getResources(context)?.getDimension(R.dimen.offset_5)?.toInt() ?:0
+                getResources(context)?.getDimension(R.dimen.offset_5)?.let { pixelsToDp(context, it) }?.toInt() ?:0
             // One offset sits left of each column plus one for the right margin, e.g. (392 − 8 ×
             // 3) / 2 = 184 with two columns and an offset of 8.
             imagePodWidthInDp = (displayWidthDp -
