@@ -6,6 +6,7 @@ import android.text.Html
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
@@ -42,9 +43,9 @@ object ExpandTextViewUtils {
         ssb = SpannableUtil.applySpannableTransformation(context, ssb, highlightColorId, boldClickableText, onClickListener = null, onSelectedClickListener = onClickHashtagListener,
                 transformationType = TransformationType.HASHTAGS)
 
-        // Only the first occurrence of the link text is styled and made clickable.
+        // Only the last occurrence of the link text, the appended link, is styled and made clickable.
         if (str.contains(hashText)) {
-            val startIndexOfLink = str.indexOf(hashText, 0, false)
+            val startIndexOfLink = str.lastIndexOf(hashText)
 
             if (highlightColorId != null) {
                 SpannableUtil.setColourExclusive(ssb, ResourcesUtils.getColor(context, highlightColorId), startIndexOfLink, startIndexOfLink + hashText.length)
@@ -96,7 +97,7 @@ object ExpandTextViewUtils {
         tv.movementMethod = LinkMovementMethod.getInstance()
 
         // transform newline characters
-        val transformedString = text?.replace("\n", NEW_LINE_HTML)
+        val transformedString = text?.let { TextUtils.htmlEncode(it) }?.replace("\n", NEW_LINE_HTML)
 
         val spannableStringBuilder = addClickablePartTextViewResizable(Html.fromHtml(transformedString), tv, maxLine, expandText,
                 collapseText, showMore, highlightColorId, boldClickableText, context, onClickHashtagListener, onClickUsernameListener, clickable)
@@ -144,9 +145,11 @@ object ExpandTextViewUtils {
                         boldClickableText, context, onClickHashtagListener, onClickUsernameListener, clickable)
             }
         })
-        // Runs the listener at once against the current layout instead of waiting for the next
-        // layout pass.
-        tv.viewTreeObserver.dispatchOnGlobalLayout()
+        // When a layout already exists, runs the listener at once against it instead of waiting
+        // for the next layout pass.
+        if (tv.layout != null) {
+            tv.viewTreeObserver.dispatchOnGlobalLayout()
+        }
     }
 
     internal fun getTextForMaxLines(tv: TextView, lineCount: Int, textToAdd: String): String {
