@@ -71,14 +71,20 @@ object FileUtils {
                 folderPath.mkdirs()
                 // Recorded so deleteMediaTempFile can remove the copy later.
                 media.tempFilePath = file?.absolutePath
-                stream?.toFile(file!!.absolutePath)
+                try {
+                    stream?.toFile(file!!.absolutePath)
+                } catch (e: Exception) {
+                    file?.delete()
+                    media.tempFilePath = null
+                    file = null
+                }
             }
         }
 
         return file
     }
 
-    // Copies the stream into the file; copy errors are only printed, both streams are closed afterwards
+    // Copies the stream into the file; copy errors are printed and rethrown, both streams are closed afterwards
     fun InputStream.toFile(path: String) {
         val output = FileOutputStream(File(path))
         try {
@@ -87,6 +93,7 @@ object FileUtils {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             output.flush()
             output.close()
@@ -226,8 +233,8 @@ object FileUtils {
             return null
         }
 
-        // When nothing resolves, this yields a File with an empty path rather than null.
-        return File(getAbsolutePathFromContentPath(context, uri) ?: "")
+        // When nothing resolves, this yields null.
+        return getAbsolutePathFromContentPath(context, uri)?.let { File(it) }
     }
 
     // Resolves document, content and file uris to a path on the device
