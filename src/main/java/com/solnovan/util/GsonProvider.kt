@@ -13,8 +13,8 @@ object GsonProvider {
     private const val REALM_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZ"
 
     /**
-     * One builder is created on first use and shared by both build functions; every Gson it
-     * creates is lenient and has the default adapters registered.
+     * One builder is created on first use and used by buildGson; buildGsonRealm uses its own
+     * builder. Every Gson created is lenient and has the default adapters registered.
      */
     private val builder by lazy {
         GsonBuilder().setLenient().registerDefaultTypeAdapters()
@@ -25,7 +25,7 @@ object GsonProvider {
     }
 
     fun buildGsonRealm(): Gson {
-        return builder.setDateFormat(REALM_DATE_FORMAT).create()
+        return GsonBuilder().setLenient().registerDefaultTypeAdapters().setDateFormat(REALM_DATE_FORMAT).create()
     }
 
     private enum class TypeAdapterType {
