@@ -37,7 +37,7 @@ object HomeFeedSlidesUtils {
         slideItems.forEach { homeFeedSlide ->
 
             val slideInRealm = realmSlidesList?.firstOrNull { realmSlides ->
-                realmSlides.id.contains(homeFeedSlide.homeFeedSlideId.toString())
+                realmSlides.id == homeFeedSlide.homeFeedSlideId.toString()
             }
 
             val orderInRealm = slideInRealm?.order ?: 0L
