@@ -103,7 +103,7 @@ object InteractableItemsUtil {
         val count = item?.likeCount ?: 0
         var likeCount = NumberUtils.formatCount(count)
         val stringId = when (count) {
-            0 -> R.string.newsfeed_interactions_zero_comment
+            0 -> R.string.newsfeed_interactions_likes
             1 -> R.string.newsfeed_interactions_like
             else -> R.string.newsfeed_interactions_likes
         }

@@ -132,6 +132,7 @@ public class ProfileJobsTest {
     @Test
     public void productIsRemovedThenTheWishlistDeleted() {
         ScreenDriver d = wishlistsTab(ownProfile("bob", "Secret123")).tap("Desk setup").settle(2500);
+        assertEquals("0 likes", text(d, "@wishlist_interactions_likes_tv"));
         d.swipe("@swipe right").tap("Delete").tap("@positiveButton").settle(2000);
         assertNull(d.find("Brass Desk Lamp"));
         d.tap("@menuActionActions").tap("Delete this collection").tap("@positiveButton").settle(3000);
