@@ -42,7 +42,7 @@ class LogRequestsInterceptor(private val logBody: Boolean = true) : Interceptor 
                     body.writeTo(buffer)
                     // Decoded with the platform default charset, not the one in Content-Type.
                     val charset: Charset = Charset.defaultCharset()
-                    requestBody = buffer.readString(charset)
+                    requestBody = maskCredentials(buffer.readString(charset))
                 } else {
                     requestBody = null
                 }
@@ -75,7 +75,7 @@ class LogRequestsInterceptor(private val logBody: Boolean = true) : Interceptor 
 
             // peekBody copies the body so the caller can still read it; Long.MAX_VALUE means the
             // whole body is buffered.
-            val responseBody = response.peekBody(Long.MAX_VALUE).string()
+            val responseBody = maskCredentials(response.peekBody(Long.MAX_VALUE).string())
             RealmQueryDAO.getInstance().insertOrUpdate(realmRequest.apply {
                 this.responseBody = responseBody
                 responseCode = response.code
@@ -113,9 +113,11 @@ class LogRequestsInterceptor(private val logBody: Boolean = true) : Interceptor 
         builder.append("--compressed -X " + request.method)
 
         val headers = request.headers
-        // A repeated header name prints once, with the value headers.get returns.
+        // A repeated header name prints once, with the value headers.get returns, or *** for
+        // credential headers.
         for (name in headers.names()) {
-            builder.append(" -H '" + name + ": " + headers.get(name) + "'")
+            val value = if (isCredentialHeader(name)) "***" else headers.get(name)
+            builder.append(" -H '" + name + ": " + value + "'")
         }
 
         // A null or empty body adds neither the Content-Type header nor -d.
@@ -126,5 +128,24 @@ class LogRequestsInterceptor(private val logBody: Boolean = true) : Interceptor 
         }
         builder.append(" '" + request.url + "'")
         return builder.toString()
+    }
+
+    private fun isCredentialHeader(name: String): Boolean =
+            name.equals("Authorization", ignoreCase = true) ||
+                    name.equals("Proxy-Authorization", ignoreCase = true) ||
+                    name.equals("Cookie", ignoreCase = true)
+
+    companion object {
+        private const val CREDENTIAL_KEY = "password|newPassword|pinCode|token|oauthTempToken|verificationToken|" +
+                "access_token|refresh_token|client_secret|code|authorizationCode"
+        private val JSON_CREDENTIAL = Regex("(\"(?:$CREDENTIAL_KEY)\"\\s*:\\s*)\"(?:[^\"\\\\]|\\\\.)*\"", RegexOption.IGNORE_CASE)
+        private val FORM_CREDENTIAL = Regex("((?:^|&)(?:$CREDENTIAL_KEY)=)[^&]*", RegexOption.IGNORE_CASE)
+
+        /**
+         * Replaces the string values of the password, PIN, token, secret and code fields of a JSON
+         * or form body with ***.
+         */
+        fun maskCredentials(text: String): String =
+                text.replace(JSON_CREDENTIAL, "$1\"***\"").replace(FORM_CREDENTIAL, "$1***")
     }
 }
