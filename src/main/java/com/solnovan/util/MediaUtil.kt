@@ -98,8 +98,10 @@ object MediaUtil {
     return try {
       if (context != null) {
         val input = context.contentResolver.openInputStream(uri)
-        val ei = ExifInterface(input!!)
-        ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
+        input!!.use {
+          val ei = ExifInterface(it)
+          ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
+        }
       } else {
         DEGRESS_0
       }
@@ -117,12 +119,14 @@ object MediaUtil {
       val projection = arrayOf<String>(MediaStore.Images.ImageColumns.DATA, MediaStore.Images.Media.ORIENTATION)
       val cursor = context?.contentResolver?.query(imageUri, projection, null, null, null)
       if (cursor != null) {
-        cursor!!.moveToFirst()
-        val orientationColumnIndex = cursor!!.getColumnIndex(
-            projection[1])
-        val orientation = cursor!!.getInt(orientationColumnIndex)
-        cursor!!.close()
-        orientation
+        cursor.use {
+          cursor!!.moveToFirst()
+          val orientationColumnIndex = cursor!!.getColumnIndex(
+              projection[1])
+          val orientation = cursor!!.getInt(orientationColumnIndex)
+          cursor!!.close()
+          orientation
+        }
       } else {
         DEGRESS_0
       }
@@ -341,6 +345,7 @@ object MediaUtil {
       stringType = cursor.getString(mimeTypeIndex)
       cursor.close()
     } catch (e: CursorIndexOutOfBoundsException) {
+      cursor.close()
       return null
     }
 
@@ -431,7 +436,7 @@ object MediaUtil {
     } finally {
       try {
         input?.close()
-        buf?.close()
+        if (buf != null) buf.close() else output.close()
       } catch (e: IOException) {
         e.printStackTrace()
       }
@@ -489,14 +494,6 @@ object MediaUtil {
       // With rotate set, the rotation is applied to the pixels rather than recorded as a tag.
       if (rotate) {
         finalBitmap = BitmapUtils.rotateBitmap(finalBitmap, getImageRotation(context, originalImageUri))
-      } else if (rotationAttribute != null) {
-        try {
-          val exifInterface = ExifInterface(fileNewImage.absolutePath)
-          exifInterface.setAttribute(ExifInterface.TAG_ORIENTATION, "$rotationAttribute")
-          exifInterface.saveAttributes()
-        } catch (e: Exception) {
-          e.printStackTrace()
-        }
       }
     }
 
@@ -509,6 +506,16 @@ object MediaUtil {
     // returns.
     output.fd.sync()
     output.close()
+
+    if (originalImageUri != null && !rotate && rotationAttribute != null) {
+      try {
+        val exifInterface = ExifInterface(fileNewImage.absolutePath)
+        exifInterface.setAttribute(ExifInterface.TAG_ORIENTATION, "$rotationAttribute")
+        exifInterface.saveAttributes()
+      } catch (e: Exception) {
+        e.printStackTrace()
+      }
+    }
 
     return localMediaFileInfo
   }
@@ -614,6 +621,7 @@ object MediaUtil {
 
   fun playAudioMedia(resId: Int, context: Context) {
     val mediaPlayer = MediaPlayer.create(context, resId)
+    mediaPlayer.setOnCompletionListener { it.release() }
     mediaPlayer.start()
   }
 
