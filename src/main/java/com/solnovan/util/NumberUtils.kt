@@ -31,10 +31,9 @@ object NumberUtils {
             return count.toString()
         }
 
-        // Keys must be strictly below count, so exactly 1000 matches none and prints "1000", while
-        // 1,000,000 still uses "k".
+        // Keys must not exceed count, so exactly 1000 uses "k" and exactly 1,000,000 uses "m".
         val entries = suffixes
-            .filter { it.key < count }
+            .filter { it.key <= count }
             .entries.sortedBy { it.key }
 
         if (entries.isNotEmpty()) {
