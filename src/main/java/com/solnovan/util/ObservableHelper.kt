@@ -54,7 +54,7 @@ object ObservableHelper {
         return ReactiveUtils.toEmitActionSingle {
             val url = URL(remoteUri.toString())
             val connection = url.openConnection()
-            BitmapFactory.decodeStream(connection.getInputStream())
+            connection.getInputStream().use { BitmapFactory.decodeStream(it) }
         }
     }
 
