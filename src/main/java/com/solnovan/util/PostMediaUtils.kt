@@ -87,10 +87,10 @@ object PostMediaUtils {
         val fileSize: Long = FileUtils.getFileSize(context, uri.toString()) ?: 0
         val freeSpace = DeviceUtil.getAvailableInternalMemorySizeBytes()
         // The space check runs only when the media cannot be turned into a File directly. It
-        // throws when a third of the file size or more would be used up: a 300 MB video needs more
-        // than 200 MB free.
+        // throws unless more than 1.5 times the file size is free: a 300 MB video needs more
+        // than 450 MB free.
         if ((willNeedToCreateTempFile(videoMediaModel, context)
-                    && ((fileSize / FREE_SPACE_ON_DEVICE_FACTOR) >= freeSpace))
+                    && ((fileSize * FREE_SPACE_ON_DEVICE_FACTOR) >= freeSpace))
         ) {
             throw NotEnoughSpaceOnDeviceException()
         }
