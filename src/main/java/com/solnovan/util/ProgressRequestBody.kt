@@ -33,6 +33,7 @@ class ProgressRequestBody(
                 requestBody,
                 object : Listener {
                     override fun onRequestProgress(bytes: Long, total: Long) {
+                        if (total <= 0L) return
                         // Emits the fraction sent, e.g. 512 of 2048 bytes gives 0.25.
                         subject.onNext(ProgressWrapper(bytes * 1.0 / total, o))
                     }
