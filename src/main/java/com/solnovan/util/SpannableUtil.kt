@@ -221,7 +221,8 @@ object SpannableUtil {
                     ResourcesUtils.getColor(context, R.color.indigo_dark_n),
                     count
                 ),
-                context
+                context,
+                count
             )
         }
 
@@ -326,9 +327,8 @@ object SpannableUtil {
         action: () -> Any
     ) {
         builder.append(text)
-        // The span covers the first occurrence of text in the builder. That is the appended copy
-        // only when text does not appear earlier.
-        val start = builder.indexOf(text)
+        // The span covers the copy of text that was just appended at the end of the builder.
+        val start = builder.length - text.length
         val end = start + text.length
         builder.setSpan(
             object : WeClickableSpan() {
@@ -456,19 +456,19 @@ object SpannableUtil {
     fun setClickableHighLightedText(tv: TextView, textToHighlight: String, listener: View.OnClickListener?) {
         val tvt = tv.text.toString()
         var ofe = tvt.indexOf(textToHighlight, 0)
-        val clickableSpan = object : ClickableSpan() {
+        val clickableSpan = { object : ClickableSpan() {
             override fun onClick(textView: View) {
                 if (listener != null) {
                     listener.onClick(textView)
                 }
             }
-        }
+        } }
         val wordToSpan: Spannable = SpannableString(tv.text)
         var ofs = 0
         while (ofs < tvt.length && ofe != -1) {
             ofe = tvt.indexOf(textToHighlight, ofs)
             if (ofe == -1) break else {
-                wordToSpan.setSpan(clickableSpan, ofe, ofe + textToHighlight.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                wordToSpan.setSpan(clickableSpan(), ofe, ofe + textToHighlight.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 tv.setText(wordToSpan, TextView.BufferType.SPANNABLE)
                 // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
                 tv.movementMethod = LinkMovementMethod.getInstance()
