@@ -26,11 +26,14 @@ final class ToastProxyImpl30 extends ToastProxy {
             return false;
          } else {
             // The callback is added before show() so the hide event clears the showing flag.
-            toast.addCallback(ToastCallbackCast.castToastCallback((new Toast.Callback() {
+            final Toast.Callback[] callback = new Toast.Callback[1];
+            callback[0] = ToastCallbackCast.castToastCallback((new Toast.Callback() {
                public void onToastHidden() {
                   ToastProxyImpl30.this.setShowing(false);
+                  toast.removeCallback(callback[0]);
                }
-            })));
+            }));
+            toast.addCallback(callback[0]);
             toast.show();
             this.setShowing(true);
             return true;
