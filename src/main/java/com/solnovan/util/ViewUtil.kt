@@ -124,7 +124,7 @@ object ViewUtil {
         setOnLongClickListener(listener, rootView)
         rootView.getChildren().forEach { child: View ->
             if (viewExceptionIds.isEmpty() || !viewExceptionIds.contains(child.id)) {
-                setOnLongClickListenerForAllChildren(listener, child)
+                setOnLongClickListenerForAllChildren(listener, child, *viewExceptionIds)
             }
         }
     }
@@ -224,7 +224,7 @@ object ViewUtil {
         val y = (view?.bottom ?: 0) - visibleHeight.bottom + padding.toInt()
 
         scrollView?.postDelayed({
-            scrollView.smoothScrollTo(0, y)
+            scrollView.smoothScrollBy(0, y)
         }, delay)
     }
 
@@ -238,8 +238,8 @@ object ViewUtil {
         val y = when (focus) {
             ViewFocus.TOP -> view?.top ?: 0
             ViewFocus.BOTTOM -> view?.bottom ?: 0
-            // CENTER gives half the view's height. For example, top 100 and bottom 300 give 100.
-            ViewFocus.CENTER -> ((view?.bottom ?: 0) - (view?.top ?: 0)) / 2
+            // CENTER gives the view's vertical centre. For example, top 100 and bottom 300 give 200.
+            ViewFocus.CENTER -> ((view?.bottom ?: 0) + (view?.top ?: 0)) / 2
         }
 
         scrollView?.postDelayed({
@@ -277,6 +277,7 @@ object ViewUtil {
         // parentSize.
         this?.layoutParams?.height = aspectRatio.getHeightFromWidth(parentSize.toFloat()).toInt()
         this?.layoutParams?.width = parentSize
+        this?.requestLayout()
         this?.invalidate()
     }
 
@@ -300,8 +301,8 @@ object ViewUtil {
             is StaggeredGridLayoutManager -> {
                 val cellPositions = IntArray(layoutManager.spanCount)
                 layoutManager.findLastVisibleItemPositions(cellPositions)
-                // The last span's entry is returned.
-                cellPositions[layoutManager.spanCount - 1]
+                // The largest entry across all spans is returned.
+                cellPositions.maxOrNull() ?: 0
             }
 
             else -> 0
