@@ -20,20 +20,24 @@ class ContinuousClicksHandler(private val maxClicks: Int, timeout: Long) {
 
     //region click
     fun click(): Int {
-        clickCount++
-        if (clickCount == maxClicks) {
-            watchDog.cancel()
-            clickCount = 0
-            callback?.onMaxClicks()
-        } else {
-            // The series of clicks is reset when no further click arrives before the timeout
-            watchDog.refresh {
-                // Runs on the Timer's own thread, not the caller's.
+        synchronized(this) {
+            clickCount++
+            if (clickCount == maxClicks) {
+                watchDog.cancel()
                 clickCount = 0
-                callback?.onTimeout()
+                callback?.onMaxClicks()
+            } else {
+                // The series of clicks is reset when no further click arrives before the timeout
+                watchDog.refresh {
+                    // Runs on the Timer's own thread, not the caller's.
+                    synchronized(this@ContinuousClicksHandler) {
+                        clickCount = 0
+                    }
+                    callback?.onTimeout()
+                }
             }
+            return clickCount
         }
-        return clickCount
     }
     //endregion
 }
