@@ -47,13 +47,17 @@ object DataSourceFactoryProvider {
     }
 
     /**
-     * A new client is built on every call. With followSslRedirects(false), redirects between HTTP
+     * One client is built on first use and shared by all callers. With followSslRedirects(false), redirects between HTTP
      * and HTTPS are not followed. The cache limit is the free internal memory read at build time.
      */
-    private fun buildOkHttpClient(): OkHttpClient = OkHttpClient.Builder()
+    private val okHttpClientLazy = lazy {
+        OkHttpClient.Builder()
             .followSslRedirects(false)
-            .cache(Cache(getCacheDirectory(), DeviceUtil.getAvailableInternalMemorySizeBytes()))
+            .cache(Cache(File(FacebookSdk.getCacheDir(), "okhttp"), DeviceUtil.getAvailableInternalMemorySizeBytes()))
             .build()
+    }
+
+    private fun buildOkHttpClient(): OkHttpClient = okHttpClientLazy.value
 
     private fun createHttpDataSourceFactory(
         context: Context?,
