@@ -76,7 +76,7 @@ public interface VideoListUI {
                 for (Pair pair : (Iterable<Pair>) videoHolders) {
                     // put replaces the value of any key already present, and entries whose keys
                     // the adapter lacks are kept.
-                    obj.getSelectedItems().put(pair.c(), pair.d());
+                    obj.getSelectedItems().put(pair.getFirst(), pair.getSecond());
                 }
             }
         }
