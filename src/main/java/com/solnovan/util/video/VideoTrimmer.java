@@ -78,77 +78,85 @@ public abstract class VideoTrimmer {
 
         Movie movie;
 
-        movie = MovieCreator.build(new FileDataSourceViaHeapImpl(filePath));
+        FileDataSourceViaHeapImpl dataSource = new FileDataSourceViaHeapImpl(filePath);
+        try {
+            movie = MovieCreator.build(dataSource);
 
-        List<Track> tracks = movie.getTracks();
+            List<Track> tracks = movie.getTracks();
 
-        movie.setTracks(new LinkedList<>()); //remove all tracks we will create new tracks from the old
+            movie.setTracks(new LinkedList<>()); //remove all tracks we will create new tracks from the old
 
 
-        // Milliseconds to seconds: 1500 becomes 1.5.
-        float startTime1 = (float) startTime / 1000;
-        float endTime1 = (float) endTime / 1000;
+            // Milliseconds to seconds: 1500 becomes 1.5.
+            float startTime1 = (float) startTime / 1000;
+            float endTime1 = (float) endTime / 1000;
 
-        boolean timeCorrected = false;
+            boolean timeCorrected = false;
 
-        // Here we try to find a track that has sync samples and move the start and end
-        // times onto its sync samples
-        for (Track track : tracks) {
-            if (track.getSyncSamples() != null && track.getSyncSamples().length > 0) {
-                // Only one track may move the times. A second track with a non-empty w() throws.
-                if (timeCorrected) {
-                    throw new RuntimeException("The startTime has already been corrected by another track with SyncSample. Not Supported.");
+            // Here we try to find a track that has sync samples and move the start and end
+            // times onto its sync samples
+            for (Track track : tracks) {
+                if (track.getSyncSamples() != null && track.getSyncSamples().length > 0) {
+                    // Only one track may move the times. A second track with a non-empty w() throws.
+                    if (timeCorrected) {
+                        throw new RuntimeException("The startTime has already been corrected by another track with SyncSample. Not Supported.");
+                    }
+                    // The start moves down to an earlier time and the end moves up to a later one, so
+                    // the cut never loses requested footage.
+                    startTime1 = findSyncSampleTime(track, startTime1, false);
+                    endTime1 = findSyncSampleTime(track, endTime1, true);
+                    timeCorrected = true;
                 }
-                // The start moves down to an earlier time and the end moves up to a later one, so
-                // the cut never loses requested footage.
-                startTime1 = findSyncSampleTime(track, startTime1, false);
-                endTime1 = findSyncSampleTime(track, endTime1, true);
-                timeCorrected = true;
             }
-        }
 
-        for (Track track : tracks) {
-            long currentSample = 0;
-            float currentTime = 0;
-            float lastTime = -1;
-            long startSample1 = -1;
-            long endSample1 = -1;
+            for (Track track : tracks) {
+                long currentSample = 0;
+                float currentTime = 0;
+                float lastTime = -1;
+                long startSample1 = -1;
+                long endSample1 = -1;
 
-            for (int i = 0; i < track.getSampleDurations().length; i++) {
-                long delta = track.getSampleDurations()[i];
+                for (int i = 0; i < track.getSampleDurations().length; i++) {
+                    long delta = track.getSampleDurations()[i];
 
-                // Requiring currentTime > lastTime skips zero-delta samples, so among samples
-                // sharing a time the first one is kept.
-                if (currentTime > lastTime && currentTime <= startTime1) {
-                    // current sample is still before the new starttime
-                    startSample1 = currentSample;
+                    // Requiring currentTime > lastTime skips zero-delta samples, so among samples
+                    // sharing a time the first one is kept.
+                    if (currentTime > lastTime && currentTime <= startTime1) {
+                        // current sample is still before the new starttime
+                        startSample1 = currentSample;
+                    }
+                    if (currentTime > lastTime && currentTime <= endTime1) {
+                        // current sample is still before the new endtime
+                        endSample1 = currentSample;
+                    }
+                    lastTime = currentTime;
+                    currentTime += (float) delta / track.getTrackMetaData().getTimescale();
+                    currentSample++;
                 }
-                if (currentTime > lastTime && currentTime <= endTime1) {
-                    // current sample is still before the new endtime
-                    endSample1 = currentSample;
-                }
-                lastTime = currentTime;
-                currentTime += (float) delta / track.getTrackMetaData().getTimescale();
-                currentSample++;
+                movie.addTrack(new AppendTrack(new CroppedTrack(track, startSample1, endSample1)));
             }
-            movie.addTrack(new AppendTrack(new CroppedTrack(track, startSample1, endSample1)));
+
+            // Creates any missing parent directories before the file is written.
+            dst.getParentFile().mkdirs();
+
+            if (!dst.exists()) {
+                dst.createNewFile();
+            }
+
+            Container out = new DefaultMp4Builder().build(movie);
+
+            fos = new FileOutputStream(dst);
+            try {
+                FileChannel fc = fos.getChannel();
+                out.writeContainer(fc);
+
+                fc.close();
+            } finally {
+                fos.close();
+            }
+        } finally {
+            dataSource.close();
         }
-
-        // Creates any missing parent directories before the file is written.
-        dst.getParentFile().mkdirs();
-
-        if (!dst.exists()) {
-            dst.createNewFile();
-        }
-
-        Container out = new DefaultMp4Builder().build(movie);
-
-        fos = new FileOutputStream(dst);
-        FileChannel fc = fos.getChannel();
-        out.writeContainer(fc);
-
-        fc.close();
-        fos.close();
 
 
         // dst must lie under a path set up for this FileProvider authority, or getUriForFile
