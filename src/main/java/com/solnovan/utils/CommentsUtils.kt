@@ -14,7 +14,7 @@ object CommentsUtils {
         Comparator<Comment> { comment1, comment2 ->
             val cm1 = comment1.createdAt?.time ?: 0L
             val cm2 = comment2.createdAt?.time ?: 0L
-            return@Comparator if (cm1 > cm2) -1 else 1
+            return@Comparator cm2.compareTo(cm1)
         }
     }
 
