@@ -9,6 +9,7 @@ import com.solnovan.api.WithdrawalApi
 import com.solnovan.enums.ApiVersion
 import com.solnovan.enums.EnvironmentConfig
 import com.solnovan.util.GsonProvider
+import com.solnovan.util.LogRequestsInterceptor
 import com.solnovan.util.MethodUtils
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -108,7 +109,10 @@ abstract class BaseApiClient {
         val networkInterceptors = networkInterceptors
 
         // Add necessary interceptors.
-        val loggingInterceptor = HttpLoggingInterceptor()
+        val loggingInterceptor = HttpLoggingInterceptor {
+            HttpLoggingInterceptor.Logger.DEFAULT.log(LogRequestsInterceptor.maskCredentials(it))
+        }
+        loggingInterceptor.redactHeader("Authorization")
         loggingInterceptor.level =
             if (isProduction) HttpLoggingInterceptor.Level.NONE else HttpLoggingInterceptor.Level.BODY
         // Added after the subclass interceptors, so it logs requests as they have already changed
