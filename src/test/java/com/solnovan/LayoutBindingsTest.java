@@ -29,7 +29,7 @@ import java.util.stream.Stream;
 
 import static org.junit.Assert.assertTrue;
 
-/** Issue 3: every layout inflates under the app theme, and every binding class in the build binds its layout. */
+/** Every layout inflates under the app theme, and every binding class in the build binds its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBindingsTest {
 

@@ -51,7 +51,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 15: onboarding and the notification prompt, outage, About, debug tools and in-app review. */
+/** Onboarding and the notification prompt, outage, About, debug tools and in-app review. */
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
 

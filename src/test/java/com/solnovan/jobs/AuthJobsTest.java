@@ -48,7 +48,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 8: start and routing, landing, sign in, Google sign-in, forgot password, terms and log out, through the app's screens. */
+/** Start and routing, landing, sign in, Google sign-in, forgot password, terms and log out, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest {
 

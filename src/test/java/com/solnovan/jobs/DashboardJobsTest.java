@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 13: dashboard, transactions, refer a friend and the QR code, withdrawal, JISA. */
+/** Dashboard, transactions, refer a friend and the QR code, withdrawal, JISA. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DashboardJobsTest {

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs of issue 12: post editor, ask a question, media; through the app's own screens from the start. */
+/** Jobs: post editor, ask a question, media; through the app's own screens from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorJobsTest {
 

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs of issue 9: main screen, home feed, post actions; through the app's own screens from the start. */
+/** Jobs: main screen, home feed, post actions; through the app's own screens from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
 

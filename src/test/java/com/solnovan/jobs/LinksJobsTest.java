@@ -61,7 +61,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Issue 15: deep and web links, app shortcuts, sharing into the app, push notifications. */
+/** Deep and web links, app shortcuts, sharing into the app, push notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class LinksJobsTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** Jobs of issue 12, media: crop, full-screen image and video, camera in the post editor; from the app's start. */
+/** Media jobs: crop, full-screen image and video, camera in the post editor; from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowCropperGpu.class, instrumentedPackages = "com.canhub.cropper")
 public class MediaJobsTest {

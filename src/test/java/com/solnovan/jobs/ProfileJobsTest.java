@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 11: wishlists, profiles, followers, through the app's screens from the start. */
+/** Wishlists, profiles, followers, through the app's screens from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 

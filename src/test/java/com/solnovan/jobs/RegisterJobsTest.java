@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.ThreadLocalRandom;
 
-/** Issue 8: register, light registration and social sign-in, through the app's own screens. */
+/** Register, light registration and social sign-in, through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobsTest {
 

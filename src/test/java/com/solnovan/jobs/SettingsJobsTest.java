@@ -46,7 +46,7 @@ import java.io.PrintStream;
 import java.util.List;
 
 /**
- * Issue 14: the settings list and its screens, edit profile, account sub-screens and transaction
+ * The settings list and its screens, edit profile, account sub-screens and transaction
  * claims, from the start through the app's own screens against stubs/server. Seed users fay
  * (edits, google link), gus (deleted) and hal (new password) are used here alone.
  */

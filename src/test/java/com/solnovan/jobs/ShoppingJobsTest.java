@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-/** Issue 10: discover, retailers, favourites, search, filters, product detail and buy, through the app's screens. */
+/** Discover, retailers, favourites, search, filters, product detail and buy, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingJobsTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Issue 7: the app's WeShopOauth2AccessTokenManager grants a token for alice's authorization code
+ * The app's WeShopOauth2AccessTokenManager grants a token for alice's authorization code
  * (WeShopAuthCodeGrant), stores it in the app's prefs, and refreshes it once it has expired
  * (WeShopRefreshTokenGrant), against the stand-in backend.
  */

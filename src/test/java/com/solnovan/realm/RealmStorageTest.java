@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: the app's Realm DAO and helpers store, query, update and delete a user, and a result listener hears it. */
+/** The app's Realm DAO and helpers store, query, update and delete a user, and a result listener hears it. */
 @RunWith(RobolectricTestRunner.class)
 public class RealmStorageTest {
 

@@ -24,7 +24,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Issue 7: the referral QR screen, opened as the Refer & Earn screen opens it (navigator.goToUserPosts with the
+ * The referral QR screen, opened as the Refer & Earn screen opens it (navigator.goToUserPosts with the
  * referral link), shows a code that a QR reader decodes back to the link.
  */
 @RunWith(RobolectricTestRunner.class)
