@@ -21,44 +21,44 @@ public final class WeDataObserver extends RecyclerView.AdapterDataObserver {
         }
     }
     @Override
-    public void onItemRangeChanged(int i, int i2) {
+    public void onItemRangeChanged(int positionStart, int itemCount) {
         UIDataObservable uIDataObservable;
-        super.onItemRangeChanged(i, i2);
+        super.onItemRangeChanged(positionStart, itemCount);
         if (this.observable != null && (uIDataObservable = this.observable) != null) {
             uIDataObservable.onDataChanged();
         }
     }
     @Override
-    public void onItemRangeChanged(int i, int i2, Object obj) {
+    public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
         UIDataObservable uIDataObservable;
-        super.onItemRangeChanged(i, i2, obj);
-        if (this.observable != null && (uIDataObservable = this.observable) != null) {
-            uIDataObservable.onDataChanged();
-        }
-    }
-
-    @Override
-    public void onItemRangeInserted(int i, int i2) {
-        UIDataObservable uIDataObservable;
-        super.onItemRangeInserted(i, i2);
+        super.onItemRangeChanged(positionStart, itemCount, payload);
         if (this.observable != null && (uIDataObservable = this.observable) != null) {
             uIDataObservable.onDataChanged();
         }
     }
 
     @Override
-    public void onItemRangeMoved(int i, int i2, int i3) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         UIDataObservable uIDataObservable;
-        super.onItemRangeMoved(i, i2, i3);
+        super.onItemRangeInserted(positionStart, itemCount);
         if (this.observable != null && (uIDataObservable = this.observable) != null) {
             uIDataObservable.onDataChanged();
         }
     }
 
     @Override
-    public void onItemRangeRemoved(int i, int i2) {
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         UIDataObservable uIDataObservable;
-        super.onItemRangeRemoved(i, i2);
+        super.onItemRangeMoved(fromPosition, toPosition, itemCount);
+        if (this.observable != null && (uIDataObservable = this.observable) != null) {
+            uIDataObservable.onDataChanged();
+        }
+    }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        UIDataObservable uIDataObservable;
+        super.onItemRangeRemoved(positionStart, itemCount);
         if (this.observable != null && (uIDataObservable = this.observable) != null) {
             uIDataObservable.onDataChanged();
         }
