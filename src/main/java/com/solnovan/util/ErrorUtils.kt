@@ -201,7 +201,7 @@ object ErrorUtils {
 
     fun getErrorResponseFromThrowable(throwable: Throwable): ErrorResponse? {
         if (throwable is HttpException && throwable.response() != null) {
-            return SerializerUtils.INSTANCE.getErrorFromHttpResponse((throwable as HttpException).response())
+            return SerializerUtils.INSTANCE.getErrorFromHttpResponse(throwable.response())
         }
         return null
     }
