@@ -13,7 +13,7 @@ abstract class BaseRadioGroupAdapter<T : SelectableModel, VH : WeBaseViewHolder<
 	 * the selected item sets it and then clears it, so nothing is left selected.
 	 */
 	fun selectItem(itemToSelect: SelectableModel?, ignoreSameClick: Boolean = false) {
-		val currentSelected: SelectableModel? = data?.firstOrNull { (it as SelectableModel).isSelected } as? SelectableModel
+		val currentSelected: SelectableModel? = data?.firstOrNull { (it as SelectableModel).isSelected }
 		if (ignoreSameClick && itemToSelect == currentSelected) {
 			return
 		}
