@@ -48,7 +48,6 @@ public final class SerializerUtils {
         String errorMessage = StringUtils.INSTANCE.getStringFromInputStream(
             response != null && response.errorBody() != null ? response.errorBody().byteStream() : null);
 
-        ErrorResponse errorResponse = getObjectFromJSONString(errorMessage, ErrorResponse.class);
-        return errorResponse;
+        return getObjectFromJSONString(errorMessage, ErrorResponse.class);
     }
 }

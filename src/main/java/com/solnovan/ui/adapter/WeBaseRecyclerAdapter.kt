@@ -203,13 +203,11 @@ abstract class WeBaseRecyclerAdapter<T, VH : WeBaseViewHolder<T>> constructor(pr
     }
 
     protected open fun toDataPosition(adapterPosition: Int): Int {
-        var dataPos = adapterPosition - this.getHeaderCount()
-        return dataPos
+        return adapterPosition - this.getHeaderCount()
     }
 
     open fun toAdapterPosition(dataPosition: Int): Int {
-        var pos = dataPosition + this.getHeaderCount()
-        return pos
+        return dataPosition + this.getHeaderCount()
     }
 
     fun addItems(items: List<T>?) {
