@@ -24,7 +24,7 @@ public final class SerializerUtils {
      */
     private final <V> V getObjectFromJSONString(String json, Class<V> clazz) {
         try {
-            return (V) GsonProvider.INSTANCE.buildGson().fromJson(json, clazz);
+            return GsonProvider.INSTANCE.buildGson().fromJson(json, clazz);
         } catch (Exception ex) {
             return null;
         }
