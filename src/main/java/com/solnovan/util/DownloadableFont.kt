@@ -58,8 +58,7 @@ interface DownloadableFont : Serializable {
     @Suppress("unused")
     private fun resolvedWeight(): Long {
         // A weight from the font type beats fontWeight: type 700 with fontWeight 300 gives 700.
-        val weight = this.fontType?.weight ?: this.fontWeight ?: 400L
-        return weight
+        return this.fontType?.weight ?: this.fontWeight ?: FontsProviderKt.TYPE_DEFAULT_WEIGHT
     }
 
     @Suppress("unused")
