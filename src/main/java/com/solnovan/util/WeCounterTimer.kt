@@ -23,7 +23,7 @@ class WeCounterTimer(
      */
     private fun initCountdownTimerHandlerInternal() {
         counterTimerRunnable?.let { counterTimerHandler.removeCallbacks(it) }
-        counterTimerRunnable?.let { counterTimerHandler.postDelayed(it, 1000) }
+        counterTimerRunnable?.let { counterTimerHandler.postDelayed(it, TimeUtils.ONE_SECOND_MS) }
     }
 
     /**
