@@ -29,7 +29,7 @@ class BlockUserAdapter(
         /**
          * Narrows the inherited listener so onToggleClick can call blockUser and unblockUser.
          */
-        val listener2: Listener = listener
+        val blockListener: Listener = listener
         private val binding: ItemUserBinding by lazy(LazyThreadSafetyMode.NONE) { ItemUserBinding.bind(view) }
 
         init {
@@ -42,9 +42,9 @@ class BlockUserAdapter(
         private fun onToggleClick(user: User, holder: BlockUserViewHolder, view: View) {
             // A null isBlocked counts as not blocked, so a tap sends blockUser.
             if (user.isBlocked == true)
-                holder.listener2.unblockUser(user)
+                holder.blockListener.unblockUser(user)
             else
-                holder.listener2.blockUser(user)
+                holder.blockListener.blockUser(user)
         }
 
         /**
