@@ -19,20 +19,20 @@ class DashboardOverviewPagerAdapter(
     /**
      * Keeps the constructor's pager fragment so its context can be read when each page is built.
      */
-    private val pagerFragment2: BaseViewPagerFragment<*> = pagerFragment
+    private val pagerFragment: BaseViewPagerFragment<*> = pagerFragment
 
     private val user: RealmUser? by lazy { RealmUserHelper.getCurrentUser() }
 
     private fun getEmptyStateDescription(): String {
         // Context is null while the fragment is detached; the page then gets an empty description
         // instead of failing.
-        val description = pagerFragment2.context?.getString(R.string.dashboard_overview_empty_state_description) ?: ""
+        val description = pagerFragment.context?.getString(R.string.dashboard_overview_empty_state_description) ?: ""
 
         return description
     }
 
     private fun getEmptyStateShopTitle(): String {
-        return pagerFragment2.context?.getString(R.string.dashboard_overview_empty_state_shop_title) ?: ""
+        return pagerFragment.context?.getString(R.string.dashboard_overview_empty_state_shop_title) ?: ""
     }
     enum class DashboardItems(@StringRes val buttonRes: Int) {
         START_SHOPPING(R.string.dashboard_overview_empty_state_shop_button);
