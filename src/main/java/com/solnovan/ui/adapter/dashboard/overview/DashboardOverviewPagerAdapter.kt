@@ -26,9 +26,7 @@ class DashboardOverviewPagerAdapter(
     private fun getEmptyStateDescription(): String {
         // Context is null while the fragment is detached; the page then gets an empty description
         // instead of failing.
-        val description = pagerFragment.context?.getString(R.string.dashboard_overview_empty_state_description) ?: ""
-
-        return description
+        return pagerFragment.context?.getString(R.string.dashboard_overview_empty_state_description) ?: ""
     }
 
     private fun getEmptyStateShopTitle(): String {
