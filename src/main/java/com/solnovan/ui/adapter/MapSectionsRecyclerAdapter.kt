@@ -161,8 +161,8 @@ abstract class MapSectionsRecyclerAdapter<VH : RecyclerView.ViewHolder, S, E>(pr
     }
 
     fun notifyItemsChangedForSection(item: S) {
-        getItemPositions(item).forEach { int ->
-            notifyItemChanged(int)
+        getItemPositions(item).forEach { position ->
+            notifyItemChanged(position)
         }
     }
 
@@ -170,9 +170,9 @@ abstract class MapSectionsRecyclerAdapter<VH : RecyclerView.ViewHolder, S, E>(pr
      * Returns quietly when the key has no section row.
      */
     fun notifySectionChanged(key: E) {
-        val w = indexOfSection(key)
-        if (w > -1 && w < itemCount) {
-            notifyItemChanged(w)
+        val sectionPosition = indexOfSection(key)
+        if (sectionPosition > -1 && sectionPosition < itemCount) {
+            notifyItemChanged(sectionPosition)
         }
     }
 
