@@ -27,7 +27,7 @@ public abstract class VideoTrimmer {
 
     /**
      * From the times built below, returns the first one above defaultValue when longerVideo, else
-     * the one before it. If none is above defaultValue, returns the last. w() must be non-empty.
+     * the one before it. If none is above defaultValue, returns the last. getSyncSamples() must be non-empty.
      */
     private static float findSyncSampleTime(Track track, float defaultValue, boolean longerVideo) {
         int arrayLen = track.getSyncSamples().length;
@@ -42,7 +42,7 @@ public abstract class VideoTrimmer {
             long delta = track.getSampleDurations()[i];
 
 
-            // binarySearch needs w() in ascending order. Sample numbers here start at 1. If w() is
+            // binarySearch needs getSyncSamples() in ascending order. Sample numbers here start at 1. If getSyncSamples() is
             // {1, 31} and each step is 1/30 s, the entries are 0.0 and 1.0.
             if (Arrays.binarySearch(track.getSyncSamples(), currentSample + 1) >= 0) {
 
@@ -97,7 +97,7 @@ public abstract class VideoTrimmer {
             // times onto its sync samples
             for (Track track : tracks) {
                 if (track.getSyncSamples() != null && track.getSyncSamples().length > 0) {
-                    // Only one track may move the times. A second track with a non-empty w() throws.
+                    // Only one track may move the times. A second track with a non-empty getSyncSamples() throws.
                     if (timeCorrected) {
                         throw new RuntimeException("The startTime has already been corrected by another track with SyncSample. Not Supported.");
                     }
