@@ -6,7 +6,7 @@ import com.solnovan.util.functional.NetworkRequest
 /**
  * Success callback that opens the parent of the comment identified by commentId.
  */
-internal class MainActivityGoToCommentById2(
+internal class OpenParentCommentCallback(
         private val commentNavigationHelper: CommentNavigationHelper,
         private val commentId: String) : (NetworkRequest.Success<*>) -> Unit {
 
