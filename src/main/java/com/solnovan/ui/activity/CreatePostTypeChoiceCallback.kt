@@ -2,7 +2,7 @@ package com.solnovan.ui.activity
 
 import com.solnovan.ui.dialog.ChooseActionDialogDelegate
 
-internal class MainActivityShowChooseCreatePostTypeDialog1(
+internal class CreatePostTypeChoiceCallback(
         private val askQuestion: ChooseActionDialogDelegate.Action,
         private val activity: MainActivity,
         private val recommendProduct: ChooseActionDialogDelegate.Action
