@@ -58,7 +58,7 @@ class AuthWebViewActivity : WebViewActivity(), AuthWebViewFragment.Listener {
             intent.getSerializableExtra("auth_result_type") as? AuthType
         } ?: AuthType.AUTH
 
-        setupToolbar2()
+        setupToolbar()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -71,7 +71,7 @@ class AuthWebViewActivity : WebViewActivity(), AuthWebViewFragment.Listener {
     private fun hasAuthUri() =
         intent.data != null && AuthUriType.fromUri(intent.data) != null
 
-    private fun setupToolbar2(): ToolbarMainBinding {
+    private fun setupToolbar(): ToolbarMainBinding {
         val mainBinding = binding.toolbar
 
         setupActivityToolbar(
