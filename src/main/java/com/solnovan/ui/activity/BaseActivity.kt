@@ -668,7 +668,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
         onBackPressedDispatcher.onBackPressed()
     }
 
-    open fun popBackStack2() {
+    open fun popBackStack() {
         when {
             supportFragmentManager.backStackEntryCount > 0 -> {
                 try {

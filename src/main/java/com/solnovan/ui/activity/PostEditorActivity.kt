@@ -176,7 +176,7 @@ class PostEditorActivity :
         } else {
             when (postType) {
                 PostType.QUESTION -> handleQuestionBack()
-                else -> popBackStack2()
+                else -> popBackStack()
             }
         }
     }
@@ -190,7 +190,7 @@ class PostEditorActivity :
         if (fragment != null) {
             (fragment as BaseFragment).shouldRequireGooglePlay()
         } else {
-            popBackStack2()
+            popBackStack()
         }
     }
 
@@ -340,7 +340,7 @@ class PostEditorActivity :
     }
 
     override fun onPreviewRequested() {
-        popBackStack2()
+        popBackStack()
     }
 
     override fun onImageCropped(media: ImageMediaModel, max_image_width: Int?, max_image_height: Int?) {
@@ -352,7 +352,7 @@ class PostEditorActivity :
 
     override fun onDescriptionChanged(question: String) {
         questionData?.text = question
-        popBackStack2()
+        popBackStack()
         hideKeyboardInActivity(getContentChildView())
         getPostEditorFragment()?.setCaption(questionData?.text)
         // The customize screen opens only when the question has both an image and font data.
@@ -368,7 +368,7 @@ class PostEditorActivity :
     }
 
     override fun onNoChangesToSave() {
-        popBackStack2()
+        popBackStack()
         // Clearing the draft sends later setProducts calls back to productsList.
         draftProducts = null
     }
@@ -514,7 +514,7 @@ class PostEditorActivity :
     override fun getMediaItems() = mediaList
 
     override fun onMediaSubmitted(media: MediaViewModel, isUpdate: Boolean) {
-        popBackStack2()
+        popBackStack()
         draftProducts = null
         editImageInfo = EditImageInfo()
         getPostEditorFragment()?.addMedia(media, isUpdate)

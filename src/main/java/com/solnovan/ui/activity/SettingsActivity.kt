@@ -264,7 +264,7 @@ class SettingsActivity : BaseContentActivity<UIPresenter<*>>(), BaseSettingsFrag
     fun popOrFinish() {
         if (supportFragmentManager.backStackEntryCount != 0) {
             currentFragment = null
-            popBackStack2()
+            popBackStack()
             return
         }
         finish()
