@@ -36,7 +36,7 @@ class RetailerSearchToolbar @JvmOverloads constructor(
         background = ColorDrawable(MaterialColors.getColor(this, R.attr.colorSecondary))
 
         setNavigationOnClickListener {
-            listener?.goBack2()
+            listener?.onBackClicked()
         }
     }
 

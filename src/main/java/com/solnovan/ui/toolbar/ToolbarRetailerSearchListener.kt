@@ -1,7 +1,7 @@
 package com.solnovan.ui.toolbar
 
 interface ToolbarRetailerSearchListener {
-    fun goBack2()
+    fun onBackClicked()
 
     fun onSearchClosed()
 

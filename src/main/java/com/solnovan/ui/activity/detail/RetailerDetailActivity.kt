@@ -225,7 +225,7 @@ class RetailerDetailActivity : BaseContentActivity<UIPresenter<*>>(),
         autoOpen = false
     }
 
-    override fun goBack2() {
+    override fun onBackClicked() {
         onBackPressed()
     }
 
