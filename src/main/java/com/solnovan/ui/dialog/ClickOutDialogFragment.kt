@@ -212,7 +212,7 @@ class ClickOutDialogFragment(val isExpanded: Boolean = false) :
                     // Button id 1 asks the listener to retry, and button id 0 reports the
                     // merchant.
                     if (buttonId == 1) {
-                        listener?.onRetry2()
+                        listener?.onRetryClicked()
                     }
                     if (buttonId == 0) {
                         listener?.onMerchantSelected(
@@ -255,7 +255,7 @@ class ClickOutDialogFragment(val isExpanded: Boolean = false) :
 
     interface ClickOutActionDialogListener {
         fun onBuyLinkReady(buyLink: String?)
-        fun onRetry2()
+        fun onRetryClicked()
         fun onMerchantSelected(name: String?, id: String?, logo: String?)
     }
 

@@ -642,7 +642,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
 
     override fun onDataRefreshed(merchantName: String?, merchantId: String?, url: String?) {
         // reloadRequested tells the new dialog whether this is a repeat after a merchant choice.
-        // It is reset in onRetry2.
+        // It is reset in onRetryClicked.
         clickOutDialog = ClickOutDialogFragment.newInstance(
             MerchantShortInfo(merchantId, merchantName, product?.defaultOffer?.merchant?.merchantImageSmall),
             ClickOutDialogFragment.LoadingScenario.BUY_SCENARIO, reloadRequested
@@ -943,7 +943,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
     /**
      * Reset the reload flag for the next click-out dialog
      */
-    override fun onRetry2() {
+    override fun onRetryClicked() {
         // Only resets the reload flag; there is no progress view to hide here.
         reloadRequested = false
     }

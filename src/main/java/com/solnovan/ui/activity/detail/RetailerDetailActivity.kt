@@ -221,7 +221,7 @@ class RetailerDetailActivity : BaseContentActivity<UIPresenter<*>>(),
         this.noteText = note
     }
 
-    override fun onRetry2() {
+    override fun onRetryClicked() {
         autoOpen = false
     }
 
@@ -262,7 +262,7 @@ class RetailerDetailActivity : BaseContentActivity<UIPresenter<*>>(),
         contactc: String?,
         linkUrl: String?
     ) {
-        // Set before openContact so this dialog opens the link automatically. onRetry2 clears it
+        // Set before openContact so this dialog opens the link automatically. onRetryClicked clears it
         // again.
         autoOpen = true
         openContact(contactc, txtName, linkUrl)
