@@ -79,7 +79,7 @@ class WishListAddProductDialog(
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        fragmentListener.onDialogDismissed2()
+        fragmentListener.onWishListDialogDismissed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -186,7 +186,7 @@ class WishListAddProductDialog(
 
     interface Listener {
 
-        fun onDialogDismissed2() {}
+        fun onWishListDialogDismissed() {}
 
         fun loadProducts(userId: String, query: String)
 
