@@ -11,7 +11,7 @@ public interface ISignInActivity {
 
    String getPassword();
 
-   void hideProgress2();
+   void resetCounter();
 
    void onForgotPassword();
 

@@ -126,7 +126,7 @@ class SignInActivity : BaseContentActivity<UIPresenter<*>>(), ISignInActivity {
 		)
 	}
 
-	override fun hideProgress2() {
+	override fun resetCounter() {
 		weCounterHelper.onReset()
 	}
 

@@ -46,7 +46,7 @@ class CheckEmailInboxFragment : BaseContentFragment<ForgotPasswordFragmentPresen
         binding.footer.setOnClickListener {
             binding.button.isEnabled = false
             binding.footer.isEnabled = false
-            signInActivity?.hideProgress2()
+            signInActivity?.resetCounter()
             resendEmail()
         }
 

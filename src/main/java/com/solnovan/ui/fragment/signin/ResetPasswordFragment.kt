@@ -43,7 +43,7 @@ class ResetPasswordFragment :
     override fun requestNewCode() {
         // The activity's progress is cleared before a presenter that reports progress starts the
         // request.
-        getSignInActivity()?.hideProgress2()
+        getSignInActivity()?.resetCounter()
         val presenter = buildPresenter(ProgressPolicy.NOTIFY_PROGRESS)
         presenter.forgotPassword(getSignInActivity()?.getEmail())
     }
