@@ -88,9 +88,9 @@ class WidgetProductPreview : LinearLayout {
         constructor(source: Parcel) : super(source) {
             // A product is always written, possibly null, so anything that is not a
             // TaggableProductModel leaves savedProduct null.
-            val serseri = source.readSerializable()
-            if (serseri is TaggableProductModel) {
-                savedProduct = serseri
+            val restored = source.readSerializable()
+            if (restored is TaggableProductModel) {
+                savedProduct = restored
             }
         }
 
