@@ -83,7 +83,7 @@ private fun displaySnackbar(
             ),
         )
 
-        bar.setActionTextColor(ResourcesUtils.getColor(activity, android.R.color.white as Int?))
+        bar.setActionTextColor(ResourcesUtils.getColor(activity, android.R.color.white))
         bar.view.setBackgroundColor(ResourcesUtils.getColor(activity, colorRes))
         // The action is added only when both a non-empty label and a listener are present.
         if (!actionLabel.isNullOrEmpty() && listener != null) {
