@@ -393,7 +393,7 @@ class WeTokenAutoCompleteTextView : WeAutoCompleteTextView, TokenAutocompleteAda
                 cursorVerticalOffset = baseline + ascent
             }
             catch (e: Exception) {
-                cursorVerticalOffset = DisplayUtil.dpToPixels(context, 10)
+                cursorVerticalOffset = DisplayUtil.dpToPixels(context, DROPDOWN_VERTICAL_OFFSET_DP)
             }
             return cursorVerticalOffset
         }
