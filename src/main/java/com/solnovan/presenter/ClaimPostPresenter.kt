@@ -42,8 +42,7 @@ class ClaimPostPresenter(observer: Observer, silent: ProgressPolicy) : UIPresent
         val request = ClaimRequest(transactionId, orderNumber, name, email, phone, address, comments, photoIds, merchantIds)
         // Failures are ignored here, so the observer hears only about successful calls.
         executeAndSubscribeUI(WeShopBasePresenter.getPlatformJsApi().onCreateClaim(request), actionOnSuccess = { response ->
-            val callback = callback as ClaimPostPresenter.Observer?
-            callback?.onClaimCreated(response?.resource as ClaimResponse?)
+            callback?.onClaimCreated(response?.resource)
         }, actionOnError = {})
     }
 

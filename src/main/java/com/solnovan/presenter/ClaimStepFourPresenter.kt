@@ -3,7 +3,6 @@ package com.solnovan.presenter
 import android.net.Uri
 import com.solnovan.model.MimeType
 import com.solnovan.model.claim.ClaimType
-import com.solnovan.model.response.ClaimDuplicates
 import com.solnovan.model.response.ClaimPhotoUpload
 import com.solnovan.model.response.ClaimResourceResponse
 import com.solnovan.ui.fragment.claim.IDuplicateClaimListener
@@ -45,10 +44,8 @@ class ClaimStepFourPresenter(observer: Observer, silent: ProgressPolicy) : UIPre
         // On error the observer still gets onDuplicatesFound(null), so listeners must treat null
         // as "no result".
         executeAndSubscribeUI(WeShopBasePresenter.getPlatformJsApi().checkClaimForDuplicates(path, transactionId, merchantId, clickId), actionOnSuccess = {
-            val callback = callback as Observer?
-            callback?.onDuplicatesFound(it?.resource as ClaimDuplicates?)
+            callback?.onDuplicatesFound(it?.resource)
         }, actionOnError = {
-            val callback = callback as Observer?
             callback?.onDuplicatesFound(null)
         })
     }
@@ -58,8 +55,7 @@ class ClaimStepFourPresenter(observer: Observer, silent: ProgressPolicy) : UIPre
         // The uri is handed back with the result so the observer can match each upload to the
         // picked image. Failed uploads produce no callback.
         executeAndSubscribeUI(uploadImage(uri), actionOnSuccess = {
-            val callback = callback as Observer?
-            callback?.onPhotoUploaded(it?.resource as ClaimPhotoUpload?, uri)
+            callback?.onPhotoUploaded(it?.resource, uri)
         }, actionOnError = {})
     }
 

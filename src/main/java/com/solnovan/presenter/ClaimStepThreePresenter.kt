@@ -2,8 +2,6 @@ package com.solnovan.presenter
 
 import com.solnovan.model.claim.ClaimType
 import com.solnovan.model.response.ClaimClick
-import com.solnovan.model.response.ClaimClicks
-import com.solnovan.model.response.ClaimDuplicates
 import com.solnovan.model.response.ClaimResourceResponse
 import com.solnovan.model.response.ClaimTransaction
 import com.solnovan.model.response.ClaimsResourcesResponse
@@ -28,10 +26,8 @@ class ClaimStepThreePresenter(observer: Observer, silent: ProgressPolicy) : UIPr
         // On error the observer still gets onDuplicatesFound(null), so listeners must treat null
         // as "no result".
         executeAndSubscribeUI(WeShopBasePresenter.getPlatformJsApi().checkClaimForDuplicates(pathString, transactionId, productId, ean), actionOnSuccess = {
-            val callback = callback as Observer?
-            callback?.onDuplicatesFound(it?.resource as ClaimDuplicates?)
+            callback?.onDuplicatesFound(it?.resource)
         }, actionOnError = {
-            val callback = callback as Observer?
             callback?.onDuplicatesFound(null)
         })
     }
@@ -50,7 +46,7 @@ class ClaimStepThreePresenter(observer: Observer, silent: ProgressPolicy) : UIPr
                 val list = ArrayList<ClaimClick>()
                 // A null response still delivers an empty list to the observer.
                 if (it != null) {
-                    with(it.resources as ClaimClicks?) {
+                    with(it.resources) {
                         this?.clicks?.let { clicks ->
                             for (click: ClaimClick in clicks) {
                                 list.add(click)
@@ -58,13 +54,12 @@ class ClaimStepThreePresenter(observer: Observer, silent: ProgressPolicy) : UIPr
                         }
                     }
                 }
-                val callback = callback as Observer?
                 callback?.onClicksLoaded(list)
             }
             else {
                 val list = ArrayList<ClaimTransaction>()
                 if (it != null) {
-                    with(it.resources as ClaimClicks?) {
+                    with(it.resources) {
                         this?.transaction?.let { transactions ->
                             for (transaction: ClaimTransaction in transactions) {
                                 // A transaction with a product id gets its products replaced by
@@ -77,7 +72,6 @@ class ClaimStepThreePresenter(observer: Observer, silent: ProgressPolicy) : UIPr
                         }
                     }
                 }
-                val callback = callback as Observer?
                 callback?.onTransactionsLoaded(list)
             }
         })

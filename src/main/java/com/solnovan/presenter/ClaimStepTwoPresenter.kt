@@ -26,7 +26,7 @@ class ClaimStepTwoPresenter(observer: Observer, silent: ProgressPolicy) : UIPres
                     val list = ArrayList<ClaimMerchant>()
                     // A null response still delivers an empty list to the observer.
                     if (it != null) {
-                        with(it.resources as List<ClaimMerchant>?) {
+                        with(it.resources) {
                             if (this != null) {
                                 for (claimMerchant: ClaimMerchant in this) {
                                     // Merchants without a logo get merchantImageSmall from the
@@ -45,7 +45,6 @@ class ClaimStepTwoPresenter(observer: Observer, silent: ProgressPolicy) : UIPres
                             }
                         }
                     }
-                    val callback = callback as Observer?
                     callback?.onMerchantsLoaded(list)
                 })
             }
