@@ -33,8 +33,8 @@ class ClaimStepTwoPresenter(observer: Observer, silent: ProgressPolicy) : UIPres
                                     // first local retailer with the same id. It is null when none
                                     // is stored.
                                     if (claimMerchant.merchantLogo == null) {
-                                        val imgLarge = claimMerchant.merchantId?.let { RealmRetailerHelper.queryById(it) }?.firstOrNull()?.merchantImageSmall
-                                        list.add(claimMerchant.copy(merchantLogo = imgLarge))
+                                        val imgSmall = claimMerchant.merchantId?.let { RealmRetailerHelper.queryById(it) }?.firstOrNull()?.merchantImageSmall
+                                        list.add(claimMerchant.copy(merchantLogo = imgSmall))
                                     }
                                     else {
                                         // Merchants that already have a logo are passed through
