@@ -11,10 +11,9 @@ class WishlistPresenter(observer: Observer, silent: ProgressPolicy) :
         executeAndSubscribeUI(
             commonApi.getWishlistsByUserId(username, PaginationRequest(cursor)),
             actionOnSuccess = { response: ApiResponse? ->
-                val c = callback
                 // A null request cursor marks the first page. A null response or missing fields
                 // still trigger the callback, with nulls in place of the lists or cursor.
-                c?.onWishlistsLoaded(
+                callback?.onWishlistsLoaded(
                     response?.entities?.wishlists,
                     response?.results?.pagination?.cursor,
                     cursor == null

@@ -9,10 +9,9 @@ class WithdrawalRequestInfoPresenter(observer: Observer, silent: ProgressPolicy)
         executeAndSubscribeUI(
             getWithdrawalApi().lookupAddress(postCode),
             actionOnSuccess = { response: ApiResponse? ->
-                val c = callback
                 // A null response or null address list is turned into an empty list, so observers
                 // never receive null here.
-                c?.onAddressesLoaded(
+                callback?.onAddressesLoaded(
                     response?.addresses ?: emptyList<String>()
                 )
             },

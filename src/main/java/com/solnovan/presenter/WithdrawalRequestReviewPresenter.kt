@@ -12,10 +12,9 @@ class WithdrawalRequestReviewPresenter(observer: Observer, silent: ProgressPolic
         executeAndSubscribeUI(
             getWithdrawalApi().calculateWithdrawal(amount),
             actionOnSuccess = { response: ApiResponse? ->
-                val c = callback
                 // Each of the four values may be null on its own if the response or its entities
                 // are missing.
-                c?.onWithdrawalCalculated(
+                callback?.onWithdrawalCalculated(
                     response?.entities?.withdrawalFee,
                     response?.entities?.shareAmount,
                     response?.entities?.adjustedAmount,
