@@ -26,7 +26,7 @@ object RealmFilterHelper {
             : RealmFilterState? =
             filterStateCreatedAt?.let {
                 // Returns the first record whose createdAt matches, or null if none does.
-                dao.queryFirstByField(RealmFilterState::class.java, "createdAt", it) as RealmFilterState?
+                dao.queryFirstByField(RealmFilterState::class.java, "createdAt", it)
             }
 
 

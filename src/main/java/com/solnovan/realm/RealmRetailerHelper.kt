@@ -34,7 +34,7 @@ object RealmRetailerHelper {
         // sortRetailers yields null, an empty list is returned instead.
         return RealmUIBinderHelper.queryResults(RealmUIQueryInfo(RealmMerchant::class.java))
             ?.map { realmMerchant ->
-                MerchantTransformer().toApiMerchant(realmMerchant as RealmMerchant)
+                MerchantTransformer().toApiMerchant(realmMerchant)
             }?.filterNotNull()
             .run { MerchantUtils.sortRetailers(this) } ?: emptyList<Merchant>()
     }
@@ -63,7 +63,7 @@ object RealmRetailerHelper {
 
     fun getPurchaseRewardRate(id: String): Double? {
         return queryById(id)?.firstOrNull()?.let {
-            (it as RealmMerchant?)?.purchaseRewardRate
+            it.purchaseRewardRate
         }
     }
 
@@ -77,7 +77,7 @@ object RealmRetailerHelper {
 
     fun isFavorite(id: String?): Boolean {
         return queryById(id)?.firstOrNull()?.let {
-            (it as RealmMerchant?)?.isFavorite
+            it.isFavorite
         } == true
     }
 
@@ -88,7 +88,7 @@ object RealmRetailerHelper {
     fun setFavorite(id: String, isFavorite: Boolean) {
         // The saved object carries only the id, the flag and, when favoring, the current time in
         // favoriteAt. Unfavoring leaves favoriteAt unset on this object.
-        val merchantDB = queryById(id)?.firstOrNull() as RealmMerchant?
+        val merchantDB = queryById(id)?.firstOrNull()
         val merchant = RealmMerchant().apply {
             this.id = merchantDB?.id
             this.isFavorite = isFavorite
@@ -108,7 +108,7 @@ object RealmRetailerHelper {
     fun updateFavorites(addedIds: List<String>, removedIds: List<String>) {
         val merchants = mutableListOf<RealmMerchant>()
         addedIds.forEach {
-            val merchantDB = queryById(it)?.firstOrNull() as RealmMerchant?
+            val merchantDB = queryById(it)?.firstOrNull()
             val merchant = RealmMerchant().apply {
                 this.id = merchantDB?.id
                 this.isFavorite = true
@@ -118,7 +118,7 @@ object RealmRetailerHelper {
         }
 
         removedIds.forEach {
-            val merchantDB = queryById(it)?.firstOrNull() as RealmMerchant?
+            val merchantDB = queryById(it)?.firstOrNull()
             val merchant = RealmMerchant().apply {
                 this.id = merchantDB?.id
                 this.isFavorite = false

@@ -13,7 +13,7 @@ object RealmUserFirstPurchaseHelper {
      * Defaults to the logged-in user's id, so callers without an id read that user's record.
      */
     private fun findById(id: String? = CommonsSharedPrefsManager.loggedInUserId): RealmUserFirstPurchase? {
-        return dao.findFirst(RealmUserFirstPurchase::class.java, "id", id) as RealmUserFirstPurchase?
+        return dao.findFirst(RealmUserFirstPurchase::class.java, "id", id)
     }
 
     private fun loadFirstPurchase(id: String? = CommonsSharedPrefsManager.loggedInUserId) = findById(id)?.toPair()

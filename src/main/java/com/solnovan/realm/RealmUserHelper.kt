@@ -20,7 +20,7 @@ object RealmUserHelper {
 
     fun getCurrentUser():RealmUser?{
         val userId = CommonsSharedPrefsManager.loggedInUserId
-        return queryUser(userId)?.firstOrNull() as RealmUser?
+        return queryUser(userId)?.firstOrNull()
     }
 
 
@@ -43,14 +43,14 @@ object RealmUserHelper {
     fun findUserByUsername(username : String?) : RealmUser? {
         val uiQueryInfo = RealmUIQueryInfo(RealmUser::class.java,
                 "username",username)
-        return RealmUIBinderHelper.getResults(uiQueryInfo)?.firstOrNull() as RealmUser?
+        return RealmUIBinderHelper.getResults(uiQueryInfo)?.firstOrNull()
     }
 
     private fun findBlockedUser(id:String?):RealmBlockedUser?{
         val uiQueryInfo = RealmUIQueryInfo(RealmBlockedUser::class.java,
                 "id",id)
         val currentUsers = RealmUIBinderHelper.getResults(uiQueryInfo)
-        return currentUsers?.firstOrNull() as RealmBlockedUser?
+        return currentUsers?.firstOrNull()
     }
 
     fun getUserFollows(userId:String?): RealmResults<RealmUserFollows>? {
@@ -92,9 +92,9 @@ object RealmUserHelper {
             // Only the first match per post is deleted.
             val postLikes = RealmUIBinderHelper.getResults(
                     RealmUIQueryInfo(
-                            RealmInteractableLikes::class.java, "id", (it as RealmPost).id),
+                            RealmInteractableLikes::class.java, "id", it.id),
                     realm = RealmUtils.getRealmForClass(RealmInteractableLikes::class.java))
-            dao.delete(postLikes?.firstOrNull() as RealmInteractableLikes?)
+            dao.delete(postLikes?.firstOrNull())
         }
         RealmUIBinderHelper.refreshResults(newsFeedQueryInfo)
         RealmUIBinderHelper.refreshResults(wishlistQueryInfo)

@@ -122,7 +122,7 @@ open class RealmProduct : RealmDomainModel, FeedProductModel {
      * Comes from defaultOffer, not from offers. It is null when no default offer is set.
      */
     override val feedImages: List<LoadableImageModel>?
-        get() = defaultOffer?.images as List<LoadableImageModel>?
+        get() = defaultOffer?.images
 
     override val name: String?
         get() = defaultOffer?.name
