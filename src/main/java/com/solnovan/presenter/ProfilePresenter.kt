@@ -78,7 +78,7 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
      * Retrieves a user by ID; suspended or blocked users are passed on as null
      * @param id
      */
-    fun getUserById2(id: String, callback: ((User?) -> Unit)?) {
+    fun getUserById(id: String, callback: ((User?) -> Unit)?) {
         // A null passed to callback can mean a missing, suspended or blocked user, or a failed
         // request. Only a missing user is recorded locally through RealmUserHelper.blockUser.
         executeAndSubscribeUI(api2.getUserById(id),
@@ -101,8 +101,8 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
      * Finds a user by their username
      * @param username
      */
-    fun getUserByName2(username: String, callback: ((User?) -> Unit)?) {
-        // Unlike getUserById2, a missing user here is not recorded as blocked. Suspended or
+    fun getUserByName(username: String, callback: ((User?) -> Unit)?) {
+        // Unlike getUserById, a missing user here is not recorded as blocked. Suspended or
         // blocked users and failures still yield null.
         executeAndSubscribeUI(api2.getUserByName(username),
             actionOnSuccess = {

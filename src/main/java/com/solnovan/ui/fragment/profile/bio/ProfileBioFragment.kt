@@ -281,9 +281,9 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
         // The id takes priority over the username. If neither is available, nothing is requested
         // and the callback never runs.
         if (userId != null) {
-            buildPresenter(progressPolicy).getUserById2(userId!!, callBack)
+            buildPresenter(progressPolicy).getUserById(userId!!, callBack)
         } else if (parentUsername != null) {
-            buildPresenter(progressPolicy).getUserByName2(parentUsername!!, callBack)
+            buildPresenter(progressPolicy).getUserByName(parentUsername!!, callBack)
         }
     }
 
