@@ -18,7 +18,7 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
     /**
      * Calls getCommonV3Api() on every access; no instance is kept.
      */
-    private val api2: CommonV3Api
+    private val commonApi: CommonV3Api
         get() = getCommonV3Api()
 
     interface Observer : PostDetailBasePresenter.PostDetailObserver {
@@ -56,7 +56,7 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
             this.cursor = paginationCursor
         }
         executeAndSubscribeUI(
-            api2.getPostsByUserId(userId, request),
+            commonApi.getPostsByUserId(userId, request),
             actionOnSuccess = {
                 if (question) {
                     // Server posts are kept only if written by userId, then swapped for their
@@ -81,7 +81,7 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
     fun getUserById(id: String, callback: ((User?) -> Unit)?) {
         // A null passed to callback can mean a missing, suspended or blocked user, or a failed
         // request. Only a missing user is recorded locally through RealmUserHelper.blockUser.
-        executeAndSubscribeUI(api2.getUserById(id),
+        executeAndSubscribeUI(commonApi.getUserById(id),
             actionOnSuccess = {
                 val user = it?.entities?.users?.firstOrNull()
                 if(user == null) {
@@ -104,7 +104,7 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
     fun getUserByName(username: String, callback: ((User?) -> Unit)?) {
         // Unlike getUserById, a missing user here is not recorded as blocked. Suspended or
         // blocked users and failures still yield null.
-        executeAndSubscribeUI(api2.getUserByName(username),
+        executeAndSubscribeUI(commonApi.getUserByName(username),
             actionOnSuccess = {
                 val user = it?.entities?.users?.firstOrNull()
                 if(user?.suspended == true || user?.isBlocked == true) {
@@ -123,7 +123,7 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
     fun getCurrentUser() {
         // Errors are not shown for this call. The username is saved only when present.
         // First-purchase data is stored before the observer is notified.
-        executeAndSubscribeUI(api2.getUsersMe(), actionOnSuccess = {
+        executeAndSubscribeUI(commonApi.getUsersMe(), actionOnSuccess = {
             it?.entities?.users?.first()?.username?.let { username ->
                 CommonsSharedPrefsManager.loggedInUsername = username
             }
@@ -136,7 +136,7 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
      * firstPage is true exactly when no cursor was passed in.
      */
     fun getWishlists(userId: String?, paginationCursor: String?) {
-        executeAndSubscribeUI(api2.getWishlistsByUserId(userId, PaginationRequest(cursor = paginationCursor)),
+        executeAndSubscribeUI(commonApi.getWishlistsByUserId(userId, PaginationRequest(cursor = paginationCursor)),
             actionOnSuccess = {
                 callback?.onWishlistsLoaded(
                     it?.entities?.wishlists, it?.results?.pagination?.cursor, paginationCursor == null
@@ -152,7 +152,7 @@ class ProfilePresenter(observer: Observer, silent: ProgressPolicy) : PostDetailB
     fun shareUser(userId: String?) {
         // userId is sent as given, with no id resolution step as in shareProduct.
         executeAndSubscribeUI(
-            api2.shareContent(ShareRequest.ofType(ShareRequestType.USER, userId)), actionOnSuccess = {
+            commonApi.shareContent(ShareRequest.ofType(ShareRequestType.USER, userId)), actionOnSuccess = {
                 callback?.onResultsLoaded(it?.results)
             })
     }
