@@ -349,8 +349,7 @@ open class RealmQueryDAO {
             {
                 realmQuery = realmQuery?.or()
             }
-            val realmQuery2 = inferQueryEqualsFromType(tClass, qry.getFieldName(), qry.getValue(), query = realmQuery)
-            realmQuery = realmQuery2
+            realmQuery = inferQueryEqualsFromType(tClass, qry.getFieldName(), qry.getValue(), query = realmQuery)
             hasCondition = true
         }
 
