@@ -91,14 +91,14 @@ open class RealmQueryDAO {
     {
         // A null model yields a null class. The cast is unchecked.
         val tClass: Class<WeShopRealmModel>? = model?.javaClass as Class<WeShopRealmModel>?
-        executeTransaction2(tClass, transaction, realm)
+        executeTransaction(tClass, transaction, realm)
     }
 
     /**
      * Failures, including one while opening the realm, are logged and not rethrown, so callers
      * cannot tell whether the write happened.
      */
-    private fun executeTransaction2(tClass: Class<*>?, transaction : Realm.Transaction, realm: Realm?)
+    private fun executeTransaction(tClass: Class<*>?, transaction : Realm.Transaction, realm: Realm?)
     {
         try
         {
@@ -410,7 +410,7 @@ open class RealmQueryDAO {
 
         when(weRealmMode)
         {
-            WeRealmMode.SYNC -> executeTransaction2(tClass, deleteAllTransaction(tClass), realm)
+            WeRealmMode.SYNC -> executeTransaction(tClass, deleteAllTransaction(tClass), realm)
             else -> executeAsync(tClass, deleteAllTransaction(tClass), realm)
         }
     }
@@ -490,7 +490,7 @@ open class RealmQueryDAO {
      */
     fun runTransaction(model: WeShopRealmModel?, transaction : () -> Unit)
     {
-        executeTransaction2(model?.javaClass as Class<WeShopRealmModel>?, Realm.Transaction { transaction.invoke() }  , null)
+        executeTransaction(model?.javaClass as Class<WeShopRealmModel>?, Realm.Transaction { transaction.invoke() }  , null)
     }
 
 
