@@ -70,16 +70,16 @@ class SearchProduct(val product: Product, val offer: Offer) :
             // A null result or any type other than PRODUCTS yields an empty list.
             if (searchResult != null && ApiSearchResultType.PRODUCTS.typeString == searchResult.resultType) {
                 val values = searchResult.values
-                val products1: MutableList<SearchProduct> = ArrayList()
+                val matchedProducts: MutableList<SearchProduct> = ArrayList()
                 // Values lacking a matching product or offer are skipped, so the result can be
                 // shorter than values while keeping their order.
                 for (value in values) {
                     val searchProduct = fromSearchValue(value, response)
                     if (searchProduct != null) {
-                        products1.add(searchProduct)
+                        matchedProducts.add(searchProduct)
                     }
                 }
-                products.addAll(products1)
+                products.addAll(matchedProducts)
             }
             return products
         }

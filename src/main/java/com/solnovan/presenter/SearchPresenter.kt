@@ -85,10 +85,10 @@ class SearchPresenter(observer: Observer, progressPolicy: ProgressPolicy) : Base
         selectedIds.addAll(request.categories ?: emptyList())
         callback?.showFilters(filters, selectedIds)
         val products: List<Product>? = response?.entities?.products
-        val products1: List<Product>? = ebayApiResponse?.entities?.products
+        val ebayProducts: List<Product>? = ebayApiResponse?.entities?.products
         // An empty request cursor means the first page, so the current list is replaced instead of
         // appended to.
-        callback?.showProducts(products ?: emptyList(), products1 ?: emptyList(), response?.results?.suggestions, request.cursor.isEmpty(), isGlobal)
+        callback?.showProducts(products ?: emptyList(), ebayProducts ?: emptyList(), response?.results?.suggestions, request.cursor.isEmpty(), isGlobal)
 
     }
 
