@@ -64,7 +64,7 @@ public final class Image implements Serializable, LoadableImageModel, Selectable
                 maxResolution = resolution;
             }
         }
-        return maxResolutionSize == null ? (ImageSize) CollectionsKt.lastOrNull(sizes) : maxResolutionSize;
+        return maxResolutionSize == null ? CollectionsKt.lastOrNull(sizes) : maxResolutionSize;
     }
 
     /**
@@ -81,7 +81,7 @@ public final class Image implements Serializable, LoadableImageModel, Selectable
                 minResolution = resolution;
             }
         }
-        return minResolutionSize == null ? (ImageSize) CollectionsKt.firstOrNull(sizes) : minResolutionSize;
+        return minResolutionSize == null ? CollectionsKt.firstOrNull(sizes) : minResolutionSize;
     }
 
     @Override

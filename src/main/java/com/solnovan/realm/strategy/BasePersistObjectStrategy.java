@@ -5,7 +5,6 @@ import com.solnovan.realm.model.WeShopRealmModel;
 
 import io.realm.ImportFlag;
 import io.realm.Realm;
-import io.realm.RealmModel;
 
 public abstract class BasePersistObjectStrategy<T extends WeShopRealmModel> {
 
@@ -19,12 +18,12 @@ public abstract class BasePersistObjectStrategy<T extends WeShopRealmModel> {
         if (object == null) {
             return;
         }
-        RealmObjectsLinker.INSTANCE.linkIfProduct((RealmModel) object);
+        RealmObjectsLinker.INSTANCE.linkIfProduct(object);
         WeShopRealmModel obj = null;
         if (realm != null) {
             // Realm needs an open write transaction and a primary key for this call. The flag
             // skips setting fields whose values are unchanged.
-            obj = (WeShopRealmModel) realm.copyToRealmOrUpdate((RealmModel) object, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
+            obj = realm.copyToRealmOrUpdate(object, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
         }
     }
 }
