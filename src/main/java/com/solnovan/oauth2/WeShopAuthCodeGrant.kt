@@ -33,6 +33,6 @@ open class WeShopAuthCodeGrant(private val authCode: String?,
      * singleOrError turns an empty request stream, or one with more than one token, into an error
      * instead of a token.
      */
-    override fun a(): Single<WeShopOauth2AccessToken> =
+    override fun grantNewAccessToken(): Single<WeShopOauth2AccessToken> =
             requestTokenForCode(authCode).singleOrError()
 }

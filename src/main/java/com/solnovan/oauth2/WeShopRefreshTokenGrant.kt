@@ -16,7 +16,7 @@ open class WeShopRefreshTokenGrant(private val refreshToken2: String?) : OAuth2R
      * Fails without a network call when the inherited refreshToken is null or blank. refreshToken2
      * is never checked and goes out as redirectUri.
      */
-    override fun a(): Single<WeShopOauth2AccessToken> =
+    override fun grantNewAccessToken(): Single<WeShopOauth2AccessToken> =
             if(refreshToken.isNullOrBlank())
                 Single.error(AuthException("Refresh token was null/empty"))
             else

@@ -25,7 +25,7 @@ public class OAuth2AccessTokenManager<TAccessToken extends OAuth2AccessToken> {
      * Runs the grant, sets the expiration date from expiresIn and stores the new token.
      */
     public Single<TAccessToken> grantNewAccessToken(OAuth2Grant<TAccessToken> grant) {
-        return grant.a().doOnSuccess(accessToken -> {
+        return grant.grantNewAccessToken().doOnSuccess(accessToken -> {
             if (accessToken.expiresIn != null) {
                 Calendar expirationDate = Calendar.getInstance();
                 expirationDate.add(Calendar.SECOND, accessToken.expiresIn);

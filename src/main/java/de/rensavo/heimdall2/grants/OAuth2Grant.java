@@ -8,5 +8,5 @@ public interface OAuth2Grant<TAccessToken extends OAuth2AccessToken> {
     /**
      * Emits exactly one token or an error.
      */
-    Single<TAccessToken> a();
+    Single<TAccessToken> grantNewAccessToken();
 }
