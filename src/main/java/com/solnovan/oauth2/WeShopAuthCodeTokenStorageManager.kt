@@ -19,24 +19,24 @@ class WeShopAuthCodeTokenStorageManager(private val context: Context) : OAuth2Ac
         private const val OAUTH_ACCESS_TOKEN = "OAuth2AccessToken"
     }
 
-    override fun a() {
+    override fun removeAccessToken() {
         BaseSharedPrefsManager.removeKey(OAUTH_ACCESS_TOKEN, BaseSharedPrefsManager.getPrivatePrefs(context))
     }
 
     /**
      * A missing entry never errors here: a generated expired token is emitted in its place.
      */
-    override fun b(): Single<WeShopOauth2AccessToken> {
+    override fun getStoredAccessToken(): Single<WeShopOauth2AccessToken> {
         val authCodeToken = BaseSharedPrefsManager.getObject(OAUTH_ACCESS_TOKEN, WeShopOauth2AccessToken::class.java, BaseSharedPrefsManager.getPrivatePrefs(context))
         return Single.just(authCodeToken ?: AuthUtils.generateExpiredToken())
     }
 
-    override fun c(token: WeShopOauth2AccessToken) {
+    override fun storeAccessToken(token: WeShopOauth2AccessToken) {
         BaseSharedPrefsManager.putObject(OAUTH_ACCESS_TOKEN, token, BaseSharedPrefsManager.getPrivatePrefs(context))
     }
 
     /**
-     * Unlike b(), this returns null when nothing is stored rather than an expired token.
+     * Unlike getStoredAccessToken(), this returns null when nothing is stored rather than an expired token.
      */
     fun loadToken(): WeShopOauth2AccessToken? =
             BaseSharedPrefsManager.getObject(OAUTH_ACCESS_TOKEN, WeShopOauth2AccessToken::class.java, BaseSharedPrefsManager.getPrivatePrefs(context))

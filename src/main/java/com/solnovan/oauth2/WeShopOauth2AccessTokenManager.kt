@@ -29,7 +29,7 @@ class WeShopOauth2AccessTokenManager(storage: WeShopAuthCodeTokenStorageManager)
             super.getValidAccessToken(WeShopRefreshTokenGrant(refreshToken))
 
     fun logout() {
-        getStorage().a()
+        getStorage().removeAccessToken()
         CommonsSharedPrefsManager.clearLoggedInUser()
     }
 }

@@ -31,7 +31,7 @@ public class OAuth2AccessTokenManager<TAccessToken extends OAuth2AccessToken> {
                 expirationDate.add(Calendar.SECOND, accessToken.expiresIn);
                 accessToken.expirationDate = expirationDate;
             }
-            storage.c(accessToken);
+            storage.storeAccessToken(accessToken);
         });
     }
 
@@ -40,7 +40,7 @@ public class OAuth2AccessTokenManager<TAccessToken extends OAuth2AccessToken> {
      * refresh token through the given grant.
      */
     public Single<TAccessToken> getValidAccessToken(OAuth2RefreshAccessTokenGrant<TAccessToken> refreshAccessTokenGrant) {
-        return storage.b().flatMap(accessToken -> {
+        return storage.getStoredAccessToken().flatMap(accessToken -> {
             if (accessToken.a()) {
                 refreshAccessTokenGrant.refreshToken = accessToken.refreshToken;
                 return grantNewAccessToken(refreshAccessTokenGrant);

@@ -9,15 +9,15 @@ public interface OAuth2AccessTokenStorage<TAccessToken extends OAuth2AccessToken
     /**
      * Save a given access token.
      */
-    void c(TAccessToken accessToken);
+    void storeAccessToken(TAccessToken accessToken);
 
     /**
      * Load the access token.
      */
-    Single<TAccessToken> b();
+    Single<TAccessToken> getStoredAccessToken();
 
     /**
      * Clear the current access token.
      */
-    void a();
+    void removeAccessToken();
 }

@@ -202,7 +202,7 @@ public class AuthJobsTest {
         WeShopOauth2AccessToken token = storedToken();
         token.expirationDate = Calendar.getInstance();
         token.expirationDate.add(Calendar.MINUTE, -1);
-        new WeShopAuthCodeTokenStorageManager(RuntimeEnvironment.getApplication()).c(token);
+        new WeShopAuthCodeTokenStorageManager(RuntimeEnvironment.getApplication()).storeAccessToken(token);
         relaunch(d);
         assertEquals(MainActivity.class, d.current().getClass());
         assertNotEquals(token.accessToken, storedToken().accessToken);

@@ -43,7 +43,7 @@ public class TokenGrantRefreshTest {
 
         granted.expirationDate = Calendar.getInstance();
         granted.expirationDate.add(Calendar.MINUTE, -1);
-        storage.c(granted);
+        storage.storeAccessToken(granted);
         WeShopOauth2AccessToken refreshed = manager.refreshAccessToken(null).blockingGet();
         assertNotEquals(granted.accessToken, refreshed.accessToken);
         assertEquals(refreshed.accessToken, storage.loadToken().accessToken);
