@@ -15,8 +15,6 @@ class WeShopOauth2AccessToken : OAuth2AccessToken() {
     @SerializedName("deeplink")
     var deeplink: String? = null
 
-    fun isExpired(): Boolean = a()
-
     /**
      * The value of the Authorization header, e.g. "Bearer <access token>"; empty without an
      * access token.

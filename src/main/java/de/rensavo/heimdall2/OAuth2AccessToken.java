@@ -46,7 +46,7 @@ public abstract class OAuth2AccessToken implements Serializable {
      *
      * Returns false if [expirationDate] is not set.
      */
-    public boolean a() {
+    public boolean isExpired() {
         // Expired only when the current time is strictly after expirationDate.
         if (expirationDate == null) return false;
         else return Calendar.getInstance().after(expirationDate);

@@ -41,7 +41,7 @@ public class OAuth2AccessTokenManager<TAccessToken extends OAuth2AccessToken> {
      */
     public Single<TAccessToken> getValidAccessToken(OAuth2RefreshAccessTokenGrant<TAccessToken> refreshAccessTokenGrant) {
         return storage.getStoredAccessToken().flatMap(accessToken -> {
-            if (accessToken.a()) {
+            if (accessToken.isExpired()) {
                 refreshAccessTokenGrant.refreshToken = accessToken.refreshToken;
                 return grantNewAccessToken(refreshAccessTokenGrant);
             }
