@@ -8,17 +8,17 @@ import io.reactivex.Single
 /**
  * Extension of [OAuth2RefreshAccessTokenGrant] that describes the refreshing of an access token.
  *
- * @property refreshToken2 Sent along with the stored refresh token in the refresh request.
+ * @property redirectUri Sent along with the stored refresh token in the refresh request.
  */
-open class WeShopRefreshTokenGrant(private val refreshToken2: String?) : OAuth2RefreshAccessTokenGrant<WeShopOauth2AccessToken>() {
+open class WeShopRefreshTokenGrant(private val redirectUri: String?) : OAuth2RefreshAccessTokenGrant<WeShopOauth2AccessToken>() {
 
     /**
-     * Fails without a network call when the inherited refreshToken is null or blank. refreshToken2
+     * Fails without a network call when the inherited refreshToken is null or blank. redirectUri
      * is never checked and goes out as redirectUri.
      */
     override fun grantNewAccessToken(): Single<WeShopOauth2AccessToken> =
             if(refreshToken.isNullOrBlank())
                 Single.error(AuthException("Refresh token was null/empty"))
             else
-                WeShopBasePresenter.getCommonV3Api().getRefreshedToken(refreshToken, "android", "secret", redirectUri = refreshToken2)
+                WeShopBasePresenter.getCommonV3Api().getRefreshedToken(refreshToken, "android", "secret", redirectUri = redirectUri)
 }
