@@ -140,7 +140,7 @@ abstract class BaseApiClient {
             .client(httpClient)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-            .addConverterFactory(GsonCustomConverterFactory.create2(gson))
+            .addConverterFactory(GsonCustomConverterFactory.create(gson))
     }
 
     protected fun <T> createService(serviceClass: Class<T>, version: ApiVersion): T {

@@ -40,7 +40,7 @@ class GsonCustomConverterFactory private constructor(private val gson: Gson) : C
 
     companion object {
 
-        fun create2(gson: Gson): GsonCustomConverterFactory {
+        fun create(gson: Gson): GsonCustomConverterFactory {
             return GsonCustomConverterFactory(gson)
         }
     }
