@@ -62,8 +62,8 @@ abstract class BaseApiClient {
      */
     val outageApi: OutageApi
         get() {
-            val retrofit2 = outageRetrofitBuilder.build()
-            return retrofit2.create(OutageApi::class.java)
+            val retrofit = outageRetrofitBuilder.build()
+            return retrofit.create(OutageApi::class.java)
         }
 
     val withdrawalApi: WithdrawalApi
@@ -77,8 +77,8 @@ abstract class BaseApiClient {
      */
     val platformJsApi: PlatformJsApi
         get() {
-            val retrofit2 = platformRetrofitBuilder.build()
-            return retrofit2.create(PlatformJsApi::class.java)
+            val retrofit = platformRetrofitBuilder.build()
+            return retrofit.create(PlatformJsApi::class.java)
         }
 
     private val outageRetrofitBuilder: Retrofit.Builder
