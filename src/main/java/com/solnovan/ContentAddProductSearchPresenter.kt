@@ -44,7 +44,7 @@ public class ContentAddProductSearchPresenter(observer: Observer, progressPolicy
     }
 
     /**
-     * The callback is cast to Observer?, and a null callback skips delivery silently.
+     * A null callback skips delivery silently.
      */
     override fun onProductsReceived(
         searchResponse: ApiResponse?,
@@ -55,7 +55,7 @@ public class ContentAddProductSearchPresenter(observer: Observer, progressPolicy
         if (request.cursor.isEmpty()) {
             // Hits are 0 when the response or any part of its pagination is null.
             val hits = searchResponse?.results?.pagination?.hits ?: 0
-            (callback as Observer?)?.onSearchResultsLoaded(
+            callback?.onSearchResultsLoaded(
                 PresentingUtils.getProductsSearchResultsFromResponse(searchResponse),
                 PresentingUtils.getProductsSearchResultsFromResponse(otherProductsResponse),
                 PresentingUtils.getPaginationOffsetFromResponse(searchResponse),
@@ -64,7 +64,7 @@ public class ContentAddProductSearchPresenter(observer: Observer, progressPolicy
                 searchResponse?.results?.suggestions
             )
         } else {
-            (callback as Observer?)?.onMoreProductsLoaded(
+            callback?.onMoreProductsLoaded(
                 PresentingUtils.getProductsSearchResultsFromResponse(searchResponse),
                 PresentingUtils.getPaginationOffsetFromResponse(searchResponse),
                 PresentingUtils.getSearchFilters(searchResponse)
@@ -76,6 +76,6 @@ public class ContentAddProductSearchPresenter(observer: Observer, progressPolicy
      * A failed search reaches the observer the same way as an empty result.
      */
     override fun onSearchFailed() {
-        (callback as Observer?)?.onEmptyResults()
+        callback?.onEmptyResults()
     }
 }
