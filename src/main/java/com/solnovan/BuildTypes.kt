@@ -9,11 +9,11 @@ enum class BuildTypes(val buildTypeName: String) {
         /**
          * Each check passes its entry's name to the private string comparison below.
          */
-        fun isDebug() = isRelease(DEBUG.buildTypeName)
+        fun isDebug() = isBuildType(DEBUG.buildTypeName)
         fun isDebugOrQa(): Boolean = isDebug() || isQa()
-        fun isQa(): Boolean = isRelease(QA.buildTypeName)
+        fun isQa(): Boolean = isBuildType(QA.buildTypeName)
         fun isQaOrRelease(): Boolean = isRelease() || isQa()
-        fun isRelease(): Boolean = isRelease(RELEASE.buildTypeName)
+        fun isRelease(): Boolean = isBuildType(RELEASE.buildTypeName)
         fun isDebugBuild() = isDebug()
         fun isReleaseBuild() = isRelease()
         fun isInternalBuild() = isDebugOrQa()
@@ -27,6 +27,6 @@ enum class BuildTypes(val buildTypeName: String) {
         val isNonPlayBuild: Boolean get() = !isPlayStoreBuild
 
         // Compares against the build type this module was built with
-        private fun isRelease(type: String) = "release" == type
+        private fun isBuildType(type: String) = "release" == type
     }
 }
