@@ -89,13 +89,13 @@ interface AbstractBaseNavigator {
         context: Context?,
         url: String?,
         title: String? = null,
-        baseUrl: String? = null,
+        packageName: String? = null,
         animate: Boolean = false,
         requestCode: Int? = null
     ) {
-        // When baseUrl (a package name) is given, only that app can handle the view intent.
+        // When packageName is given, only that app can handle the view intent.
         startActivityWithTransitions(
-            BaseIntentProvider.buildViewIntent(context, url, title, baseUrl),
+            BaseIntentProvider.buildViewIntent(context, url, title, packageName),
             context,
             requestCode = requestCode
         )

@@ -659,7 +659,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
                     || deepLinkRoute.startsWith(prefix = "u/")
                     || deepLinkRoute.startsWith(prefix = "create/") -> getActivityNavigator()?.goToUrlSimple(this,
                     url = url,
-                    baseUrl = baseUrl)
+                    packageName = baseUrl)
             else -> getActivityNavigator()?.goToHashtag(this, url)
         }
     }

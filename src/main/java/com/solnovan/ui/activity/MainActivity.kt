@@ -765,7 +765,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
 
     override fun onUrlNormalized(url: String?) {
         url ?: return
-        getActivityNavigator()?.goToUrlSimple(this, url, baseUrl = "com.solnovan")
+        getActivityNavigator()?.goToUrlSimple(this, url, packageName = "com.solnovan")
     }
 
     override fun isWishlistProductsDataChanged(): Boolean = wishlistProductsDataChanged

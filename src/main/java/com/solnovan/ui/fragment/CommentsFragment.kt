@@ -421,7 +421,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
             return
         }
         val navigator = abstractBaseNavigator
-        navigator?.goToUrlSimple(context, CommentsUtils.buildProductLink(productId), baseUrl = "com.solnovan")
+        navigator?.goToUrlSimple(context, CommentsUtils.buildProductLink(productId), packageName = "com.solnovan")
     }
 
     /**
