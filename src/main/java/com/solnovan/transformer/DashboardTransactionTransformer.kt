@@ -130,7 +130,6 @@ object DashboardTransactionTransformer {
         val item = DashboardTransactionItem()
 
         item.date = apiObject.withdrawalRequestedDate
-        item.date = apiObject.withdrawalRequestedDate
         item.type = DashboardSectionType.WITHDRAWALS
         item.title = ResourcesUtils.getString(context, withdrawalTitleRes)
         // The status text resource is looked up from the raw status name, which is also kept in
