@@ -66,15 +66,15 @@ object CommentsUtils {
      * */
     fun buildCommentTree(response: ApiResponse?, withChild: Boolean): List<Comment>? {
         val allComments = response?.entities?.comments?.map { toComment(response, it) }
-        val parents = allComments?.filter { it.isChild() }
-        val children = allComments?.filter { !it.isChild() }
+        val children = allComments?.filter { it.isChild() }
+        val parents = allComments?.filter { !it.isChild() }
         // Each comment not flagged isChild has its childComments replaced in place by the flagged
         // comments whose parentCommentId matches its id.
-        children?.onEach { parent ->
-            parent.childComments = parents?.filter { it.parentCommentId == parent.id }
+        parents?.onEach { parent ->
+            parent.childComments = children?.filter { it.parentCommentId == parent.id }
                 ?.sortedWith(commentsComparator) ?: listOf()
         }
-        return (if (withChild) parents else children)?.sortedWith(commentsComparator)
+        return (if (withChild) children else parents)?.sortedWith(commentsComparator)
     }
 
     fun getNewestComment(response: ApiResponse?): Comment? {
