@@ -28,9 +28,9 @@ interface IMainNavigableUI : ISessionNavigableUI {
     fun goToPostDetail(postId: String?)
 
     /**
-     * Both ids default to null; only commentType must always be given.
+     * Both ids default to null; only commentOwnerId must always be given.
      */
-    fun goToComments(postId: String? = null, commentId: String? = null, commentType: String?)
+    fun goToComments(postId: String? = null, wishlistId: String? = null, commentOwnerId: String?)
 
     fun goToCommentById(commentId: String?)
 
