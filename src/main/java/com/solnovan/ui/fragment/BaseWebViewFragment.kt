@@ -51,12 +51,12 @@ abstract class BaseWebViewFragment : BaseContentFragment<WebViewFragmentBasePres
     protected open inner class WeShopWebViewClient : WebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            onPageFinished2(url)
+            onPageLoadFinished(url)
         }
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            onPageStarted2(url)
+            onPageLoadStarted(url)
         }
 
         @TargetApi(Build.VERSION_CODES.N)
@@ -137,7 +137,7 @@ abstract class BaseWebViewFragment : BaseContentFragment<WebViewFragmentBasePres
 
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
-            onProgressChanged2(view, newProgress)
+            onPageProgressChanged(view, newProgress)
         }
 
         override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
@@ -216,7 +216,7 @@ abstract class BaseWebViewFragment : BaseContentFragment<WebViewFragmentBasePres
     }
 
     /**
-     * Cancels any pending runnable, so at most one delayed reload is queued. Both onPageFinished2
+     * Cancels any pending runnable, so at most one delayed reload is queued. Both onPageLoadFinished
      * and onPageProgressComplete call this, and each call restarts the getProgressDelay() timer
      * (700 ms by default).
      */
@@ -264,7 +264,7 @@ abstract class BaseWebViewFragment : BaseContentFragment<WebViewFragmentBasePres
         return this != null && this >= 400 && (this <= 504)
     }
 
-    open fun onPageFinished2(url: String) {
+    open fun onPageLoadFinished(url: String) {
         stopProgressBar()
         scheduleReload()
     }
@@ -282,11 +282,11 @@ abstract class BaseWebViewFragment : BaseContentFragment<WebViewFragmentBasePres
         super.stopProgressBar()
         runActionOnUiThread { hideNavProgress() }
         // Posted to the panel view so it runs on the UI thread after any earlier post, including
-        // the panel start queued in onPageStarted2.
+        // the panel start queued in onPageLoadStarted.
         webViewBinding.progressPanel.root.post { webViewBinding.progressPanel.root.visibility = View.GONE }
     }
 
-    open fun onPageStarted2(url: String) {
+    open fun onPageLoadStarted(url: String) {
         if (url.isNotEmpty()) {
             Log.d(className, "Loading in webview: $url")
         }
@@ -327,7 +327,7 @@ abstract class BaseWebViewFragment : BaseContentFragment<WebViewFragmentBasePres
         return 700
     }
 
-    open fun onProgressChanged2(webView: WebView, newProgress: Int) {
+    open fun onPageProgressChanged(webView: WebView, newProgress: Int) {
         // Only the exact values 10 and 100 act. A jump past 10 never marks loading as started.
         when (newProgress) {
             10 -> onPageProgressStarted()
