@@ -20,7 +20,7 @@ public interface IProfileFragment {
 
     void setFollowButtonVisible(boolean visible);
 
-    void setLoading2(boolean loading);
+    void setLoading(boolean loading);
 
     void setProfileTitle(String title);
 

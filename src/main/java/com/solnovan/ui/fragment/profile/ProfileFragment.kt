@@ -91,7 +91,7 @@ class ProfileFragment : BaseViewPagerFragment<UIPresenter<*>>(), IProfileFragmen
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // This is inflated here because onContentReady and setLoading2 use it. As a lateinit, it fails
+    // This is inflated here because onContentReady and setLoading use it. As a lateinit, it fails
     // if touched before onCreate.
     progressPanelBinding = WidgetProgressPanelBinding.inflate(layoutInflater)
     // Only argument values that are present and of the right type replace the field defaults.
@@ -127,7 +127,7 @@ class ProfileFragment : BaseViewPagerFragment<UIPresenter<*>>(), IProfileFragmen
     this.action = action
   }
 
-  override fun setLoading2(isLoading: Boolean) {
+  override fun setLoading(isLoading: Boolean) {
     // The panel is hidden whether loading or not. While loading, the app bar is expanded, tabs and
     // pager are hidden and the content gets a white background.
     progressPanelBinding

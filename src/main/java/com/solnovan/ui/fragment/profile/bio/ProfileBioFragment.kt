@@ -150,12 +150,12 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
         // The no-content view and the parent's error flag are cleared together so that both stay
         // in sync.
         toggleNoContentVisibility(false)
-        profileParent?.setLoading2(false)
+        profileParent?.setLoading(false)
     }
 
     override fun onBeforeErrorShown() {
         super.onBeforeErrorShown()
-        profileParent?.setLoading2(true)
+        profileParent?.setLoading(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

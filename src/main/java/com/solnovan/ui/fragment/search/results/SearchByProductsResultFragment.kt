@@ -250,7 +250,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
         layoutManager = LinearLayoutManager(this@SearchByProductsResultFragment.context, LinearLayoutManager.HORIZONTAL, false)
         adapter = recentlyViewedAdapter
         val data = buildRecentlyViewedItems()
-        // Remembered here because setLoading2 uses it later to decide whether to show the group.
+        // Remembered here because setLoading uses it later to decide whether to show the group.
         recentlyViewedEmpty = data.isEmpty()
         recentlyViewedAdapter.replaceData(data)
     }
