@@ -562,7 +562,7 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
      */
     override fun clearMedia() = this.findUploadFragment()?.clearMedia() ?: Unit
 
-    override fun collapseSheet2() {
+    override fun savePost() {
         this.getEditorFragment()?.onPostSubmitted()
     }
 
@@ -664,7 +664,7 @@ class BottomNavigationFragment : BaseFragment(), IBottomNavigationFragment,
         }
     }
 
-    override fun getCaption2(): String? {
+    override fun getPostDescription(): String? {
         return this.getEditorFragment()?.getDescription()
     }
 

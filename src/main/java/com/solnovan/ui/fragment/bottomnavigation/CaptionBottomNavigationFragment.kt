@@ -53,7 +53,7 @@ class CaptionBottomNavigationFragment : BaseFragment(), IBottomNavigationCaption
         binding.captionTextInputEditText.clearUICallback()
 
         // No parent or no stored caption gives an empty field.
-        val caption = this.parentNavigationFragment?.getCaption2().orEmpty()
+        val caption = this.parentNavigationFragment?.getPostDescription().orEmpty()
 
         binding.captionTextInputEditText.setText(caption)
         updateCharacterCount(caption)

@@ -18,9 +18,9 @@ import java.util.List;
 public interface IBottomNavigationFragment extends IPostEditorFlowable, IPostEditorUploadMediaFragment, IBottomNavigationProductsFragment, IBottomNavigationUploadPostFragment, IBottomNavigationCaptionFragment, IBottomNavigationQuestionFragment, IBottomNavigationSheetStateFragment {
     void clearCaption();
 
-    void collapseSheet2();
+    void savePost();
 
-    String getCaption2();
+    String getPostDescription();
 
     IPostEditorFlow.Step getCurrentStep();
 

@@ -110,7 +110,7 @@ class ProductsBottomNavigationFragment : BaseFragment(), IBottomNavigationProduc
     }
 
     override fun onProductDragEnded() {
-        getParentBottomNavigationFragment()?.collapseSheet2()
+        getParentBottomNavigationFragment()?.savePost()
     }
 
     /**
