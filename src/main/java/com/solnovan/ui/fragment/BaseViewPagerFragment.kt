@@ -61,7 +61,7 @@ abstract class BaseViewPagerFragment<V : WeShopBasePresenter<*>> : BaseContentFr
     /**
      * Falls back to the last recorded page while there is no pager.
      */
-    val currentItem2: Int
+    val currentItem: Int
         get() = if (viewPager == null) {
             currentPage
         } else viewPager?.currentItem ?: 0
@@ -127,7 +127,7 @@ abstract class BaseViewPagerFragment<V : WeShopBasePresenter<*>> : BaseContentFr
     }
 
     private fun moveToNextPage(getNextEven: Boolean, animated: Boolean): Boolean {
-        val currentPage = currentItem2
+        val currentPage = currentItem
         val count = pageCount
 
         if (count > 0 && viewPager != null) {
@@ -156,7 +156,7 @@ abstract class BaseViewPagerFragment<V : WeShopBasePresenter<*>> : BaseContentFr
     }
 
     private fun moveToPreviousPage(getPrevOdd: Boolean, animated: Boolean): Boolean {
-        val currentPage = currentItem2
+        val currentPage = currentItem
 
         if (pageCount > 0 && viewPager != null) {
             // On page 0 this calls onFirstPage and returns false.
@@ -172,7 +172,7 @@ abstract class BaseViewPagerFragment<V : WeShopBasePresenter<*>> : BaseContentFr
     }
 
     private fun setPage(page: Int, animated: Boolean, force: Boolean): Boolean {
-        currentPage = currentItem2
+        currentPage = currentItem
 
         if (canChangePage(currentPage, page) || force) {
             if (viewPager != null) {

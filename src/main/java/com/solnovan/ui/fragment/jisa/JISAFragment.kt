@@ -40,7 +40,7 @@ class JISAFragment : BaseViewPagerFragment<UIPresenter<*>>(),IJISAFragment {
 
     // On the first page the caller may proceed; otherwise step back one page
     override fun isJisaAccepted(): Boolean {
-        if (currentItem2 == 0) {
+        if (currentItem == 0) {
             return true
         }
         movePrevious()
@@ -65,7 +65,7 @@ class JISAFragment : BaseViewPagerFragment<UIPresenter<*>>(),IJISAFragment {
     override fun submitJisa() {
        // The last step's index is one less than the step count. With three steps, pages 0 and 1
        // move forward and page 2 submits the form through the activity.
-       if(currentItem2==JISASteps.entries.size-1) {
+       if(currentItem==JISASteps.entries.size-1) {
            getJisaActivity()?.submitForm()
        }else{
            moveNext()

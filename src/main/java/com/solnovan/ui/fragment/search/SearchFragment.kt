@@ -742,7 +742,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
      * Returns false and skips the control update when the page is already showing.
      */
     override fun goToPage(position: Int): Boolean {
-        if (currentItem2 == position) {
+        if (currentItem == position) {
             return false
         }
         updateControlsForType(searchType)

@@ -57,7 +57,7 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
 
     private val isThirdStepActive
         get() = claimType != ClaimType.MISSING_PURCHASE &&
-            currentItem2 == ClaimMainContentTab.indexOf(ClaimMainContentTab.THIRD_STEP)
+            currentItem == ClaimMainContentTab.indexOf(ClaimMainContentTab.THIRD_STEP)
     /**
      * `&&` binds tighter than `||`. This reads as (third step active with a click or transaction)
      * or (fourth step with a click or transaction for `MISSING_PURCHASE`). `MISSING_PURCHASE`
@@ -66,7 +66,7 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
     private val isSubmitStep
         get() = isThirdStepActive && (claimClick != null ||
             transaction != null) ||
-            currentItem2 == ClaimMainContentTab.indexOf(ClaimMainContentTab.FOURTH_STEP) &&
+            currentItem == ClaimMainContentTab.indexOf(ClaimMainContentTab.FOURTH_STEP) &&
             (
                 claimClick != null ||
                     transaction != null
@@ -225,7 +225,7 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
             // On the first page the info item shares the claim deep link; on any other page it
             // opens customer support. This matches the icon swap between `menu_info_icon` on page
             // 0 and `claim_info_btn` elsewhere.
-            if (currentItem2 == 0) {
+            if (currentItem == 0) {
                 val link =
                     getString(
                         if (BuildTypes.isProduction()) {
@@ -256,13 +256,13 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
     }
 
     private fun goToNextStep() {
-        if (currentItem2 == ClaimMainContentTab.indexOf(ClaimMainContentTab.FOURTH_STEP)) {
+        if (currentItem == ClaimMainContentTab.indexOf(ClaimMainContentTab.FOURTH_STEP)) {
             getFourthStepFragment()?.hideKeyboard()
         }
         // The submit check and menu icon below read `currentItem` after the move call.
         viewPager.goToNextPage(false)
         submitClaim()
-        if (currentItem2 != 0) {
+        if (currentItem != 0) {
             menuItem.setIcon(R.drawable.claim_info_btn)
         }
     }
@@ -271,11 +271,11 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
         movePreviousWithAnimation(false)
         // `currentItem - 1` is treated as the page being moved to, so moving from page 1 restores
         // the first-page info icon.
-        if (currentItem2 - 1 == 0) {
+        if (currentItem - 1 == 0) {
             menuItem.setIcon(R.drawable.menu_info_icon)
         }
         // The submit state is computed for the destination page, not the one being left.
-        setSubmitEnabled(isStepComplete(currentItem2 - 1))
+        setSubmitEnabled(isStepComplete(currentItem - 1))
     }
 
     private fun isDeclinedInputValid(length: Int): Boolean {
@@ -335,7 +335,7 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
     }
 
     override fun submitClaim() {
-        setSubmitEnabled(isStepComplete(currentItem2))
+        setSubmitEnabled(isStepComplete(currentItem))
     }
 
     override fun buildPresenter(progressPolicy: ProgressPolicy): ClaimPostPresenter {
@@ -344,7 +344,7 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
 
     private fun bindNextButton() {
         binding.submitButton.setOnClickListener {
-            if (currentItem2 == ClaimMainContentTab.indexOf(ClaimMainContentTab.CONFIRMATION)) {
+            if (currentItem == ClaimMainContentTab.indexOf(ClaimMainContentTab.CONFIRMATION)) {
                 (activity as? SettingsActivity)?.popOrFinish()
                 return@setOnClickListener
             }
@@ -357,8 +357,8 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
                     getFourthStepFragment()?.fetchClaimDetails()
                 }
             } else {
-                getStepFragment(currentItem2)?.validateStep()
-                if (currentItem2 == ClaimMainContentTab.indexOf(ClaimMainContentTab.FIFTH_STEP)) {
+                getStepFragment(currentItem)?.validateStep()
+                if (currentItem == ClaimMainContentTab.indexOf(ClaimMainContentTab.FIFTH_STEP)) {
                     // For `WRONG_AMOUNT`, a blank title is sent as null. Assigning it also re-runs
                     // the submit check.
                     if (claimType == ClaimType.WRONG_AMOUNT && claimTitle?.isEmpty() == true) {
@@ -428,7 +428,7 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
             menuItem.setIcon(R.drawable.menu_info_icon)
         }
         // Leaving or landing on the fourth step hides its keyboard, as in `goToNextStep`.
-        if (currentItem2 == ClaimMainContentTab.indexOf(ClaimMainContentTab.FOURTH_STEP)) {
+        if (currentItem == ClaimMainContentTab.indexOf(ClaimMainContentTab.FOURTH_STEP)) {
             getFourthStepFragment()?.hideKeyboard()
         }
     }
@@ -476,7 +476,7 @@ class ClaimMainFragment : BaseViewPagerFragment<ClaimPostPresenter>(), IClaimMai
 
     fun canGoBack(): Boolean {
         // Back is handled here on every page except the first.
-        return currentItem2 != 0
+        return currentItem != 0
     }
 
     companion object {
