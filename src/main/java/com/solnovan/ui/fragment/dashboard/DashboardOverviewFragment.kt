@@ -130,7 +130,7 @@ class DashboardOverviewFragment :
         super.onActivityResult(requestCode, resultCode, data)
         // Result of the JISA flow started from the overlay
         if (requestCode == 14003 && resultCode == Activity.RESULT_OK) {
-            refreshContent2()
+            refreshSharesData()
         }
     }
 
@@ -145,7 +145,7 @@ class DashboardOverviewFragment :
         // While page 1 of the balance pager is selected, a refresh reloads with content requested.
         // It skips the base refresh and the activity-wide refresh.
         if (balancePageSelected) {
-            refreshContent2()
+            refreshSharesData()
         } else {
             super.refreshContent()
             (activity as? MainActivity)?.requestRefresh()
@@ -221,7 +221,7 @@ class DashboardOverviewFragment :
     private val presenter: DashboardOverviewPresenter by lazy { buildPresenter(ProgressPolicy.NOTIFY_PROGRESS) }
     /**
      * This list is shared with every presenter this class builds. Those loads fill it, and
-     * refreshContent2 clears it first so a refresh starts empty.
+     * refreshSharesData clears it first so a refresh starts empty.
      */
     private val items = ArrayList<JISARequest>()
 
@@ -229,7 +229,7 @@ class DashboardOverviewFragment :
      * Clearing comes first so the new load does not append to stale items. The content child is
      * told before the request goes out.
      */
-    private fun refreshContent2() {
+    private fun refreshSharesData() {
         items.clear()
         getContentUpdateFragment()?.onRefresh()
         buildPresenter(ProgressPolicy.NOTIFY_PROGRESS).fetchDashboardWeSharesData()
