@@ -33,7 +33,7 @@ class RetailersListFragment :
 
     private val binding by FragmentBinderViewBindingDelegate(FragmentRetailersListBinding::bind, this)
     private var adapter: RetailerListAdapter? = null
-    private var noContentShown2 = false
+    private var noContentHidden = false
     private var sectionsAdapter: RetailerListSectionsAdapter? = null
 
     override fun buildPresenter(progressPolicy: ProgressPolicy): BaseRetailerPresenter<*> {
@@ -82,13 +82,13 @@ class RetailersListFragment :
         // next non-empty load hide the no-content view again.
         if (merchants.isNullOrEmpty()) {
             hideProgress()
-            noContentShown2 = false
+            noContentHidden = false
             return
         }
         this.merchants = merchants
         // The no-content view is hidden once per run of non-empty loads, not on every load.
-        if (!noContentShown2) {
-            noContentShown2 = true
+        if (!noContentHidden) {
+            noContentHidden = true
             ViewUtil.setVisible(binding.retailersNoContent, false)
         }
         updateSections()
