@@ -388,7 +388,7 @@ class PostDetailFragment :
                 RealmUser::class.java,
                 "id",
                 it,
-            ) as RealmUser?
+            )
         }
 
         val toolbar = (activity as? ToolbarView)?.getToolbar()

@@ -67,7 +67,7 @@ class DiscoverFragment : RecyclerViewFragment<DiscoverPresenter>(), DiscoverPres
     }
 
     private fun requestDiscover() {
-        (getPresenter() as DiscoverPresenter).getDiscover()
+        getPresenter().getDiscover()
     }
 
     private fun requestNewRetailer() {

@@ -95,9 +95,7 @@ class RetailersListFragment :
     }
 
     private fun loadRetailers() {
-        // The cast holds because buildPresenter only returns a BaseRetailerPresenter.
-        val p = getPresenter() as BaseRetailerPresenter<*>
-        p.getAllRetailers(true)
+        getPresenter().getAllRetailers(true)
     }
 
     override fun onRetailerSelected(section: RetailerItemPresentation?) {

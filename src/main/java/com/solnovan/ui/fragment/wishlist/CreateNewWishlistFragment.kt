@@ -74,7 +74,7 @@ class CreateNewWishlistFragment : BaseFragment() {
         val isValidTitle = title.isNotBlank()
         binding.createNewWishlistBtn.isEnabled = isValidTitle
         (activity as CreateNewWishlistActivity).setSubmitEnabled(isValidTitle)
-        val configurations = wishlistConfigurations as? IWishlistConfigurations
+        val configurations = wishlistConfigurations
         // An invalid title clears the stored name to null instead of keeping the last valid one.
         configurations?.setWishListName(if (isValidTitle) text?.toString() else null)
     }
