@@ -74,7 +74,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
 
     override fun findRecyclerView(): RecyclerView?  = binding.recyclerView
 
-    fun getAdapter4(): RecyclerView.Adapter<*>? = adapter
+    fun getRecyclerAdapter(): RecyclerView.Adapter<*>? = adapter
 
     private val recentlyViewedAdapter by lazy { RecentlyViewedProductsAdapter(this) }
 
@@ -177,7 +177,7 @@ class SearchByProductsResultFragment: BaseSearchResultFragment<UIPresenter<*>>()
 
     override fun createAdapter(): RecyclerView.Adapter<*> = SearchProductsAdapter(mutableListOf(), this)
 
-    override fun getAdapter(): SearchProductsAdapter? = getAdapter4() as? SearchProductsAdapter
+    override fun getAdapter(): SearchProductsAdapter? = getRecyclerAdapter() as? SearchProductsAdapter
 
     override fun populateUIForQuery(results: RealmResults<RealmProduct>?) {
         realmResults = results
