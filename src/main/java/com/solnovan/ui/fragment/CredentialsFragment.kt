@@ -119,24 +119,24 @@ class CredentialsFragment :
         val password = binding.secondInput.text?.trim()?.toString() ?: ""
         val confirm = binding.thirdInput.text?.trim()?.toString() ?: ""
         val state = PasswordValidator.validate(password)
-        var state2 = State.DEFAULT
-        var st = State.DEFAULT
+        var confirmState = State.DEFAULT
+        var passwordState = State.DEFAULT
         if (confirm.isNotEmpty()) {
-            state2 = if (password == confirm) State.SUCCESS else State.ERROR
+            confirmState = if (password == confirm) State.SUCCESS else State.ERROR
         }
         if (password.isNotEmpty()) {
             if (state == PasswordValidationState.SUCCESS) {
-                st = State.SUCCESS
+                passwordState = State.SUCCESS
             } else {
-                state2 = State.ERROR
-                st = State.ERROR
+                confirmState = State.ERROR
+                passwordState = State.ERROR
             }
         }
 
         with(ValidationExt) {
             updateInputField(
                 binding.secondInput,
-                st,
+                passwordState,
                 binding.firstIcon,
                 binding.secondLabel,
                 ResourcesUtils.getString(context, state.resid)
@@ -144,18 +144,18 @@ class CredentialsFragment :
 
             updateInputField(
                 binding.thirdInput,
-                state2,
+                confirmState,
                 binding.secondIcon
             )
         }
 
         // The button needs both fields SUCCESS. For example, a valid password with an empty
         // confirmation gives SUCCESS and DEFAULT, so the button stays disabled.
-        val enabled = st == State.SUCCESS && state2 == State.SUCCESS
+        val enabled = passwordState == State.SUCCESS && confirmState == State.SUCCESS
         binding.secondButton.isEnabled = enabled
         // The explanation shows only in the ERROR state, so an empty field never shows it.
         binding.validationExplanation.visibility =
-            if (st == State.SUCCESS || st == State.DEFAULT) View.GONE else View.VISIBLE
+            if (passwordState == State.SUCCESS || passwordState == State.DEFAULT) View.GONE else View.VISIBLE
     }
 
     private fun updateEmailButton(email: String) {
