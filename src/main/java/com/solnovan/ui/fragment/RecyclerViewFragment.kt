@@ -208,26 +208,26 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
     }
 
     /**
-     * force recreates the adapter, force2 replaces the layout manager, force3 rebuilds the
-     * decoration and force4 adds a new scroll listener. Without force2, an existing layout manager
-     * is kept.
+     * forceAdapter recreates the adapter, forceLayoutManager replaces the layout manager,
+     * forceDecoration rebuilds the decoration and forceScrollListener adds a new scroll listener.
+     * Without forceLayoutManager, an existing layout manager is kept.
      */
     protected fun initRecyclerViewAndAdapter(
-        force: Boolean = false,
-        force2: Boolean = false,
-        force3: Boolean = false,
-        force4: Boolean = false
+        forceAdapter: Boolean = false,
+        forceLayoutManager: Boolean = false,
+        forceDecoration: Boolean = false,
+        forceScrollListener: Boolean = false
     ) {
         if (recyclerView == null) {
             recyclerView = findRecyclerView()
         }
-        initAdapter(force)
-        setupLayoutManager(force2)
+        initAdapter(forceAdapter)
+        setupLayoutManager(forceLayoutManager)
         setRecyclerAdapter(getAdapter())
         // This must run after setupLayoutManager, because getGridItemDecoration returns null while
         // the RecyclerView has no layout manager.
-        shouldInitDecor(force3)
-        if (scrollListener == null || force4) {
+        shouldInitDecor(forceDecoration)
+        if (scrollListener == null || forceScrollListener) {
             removeEndlessScrollListener()
             scrollListener = createScrollListener()
             recyclerView?.addOnScrollListener(scrollListener!!)
@@ -325,8 +325,8 @@ abstract class RecyclerViewFragment<T : UIPresenter<*>> : BaseContentFragment<T>
     /**
      * Always recreates the adapter and the scroll listener.
      */
-    protected fun initRecyclerViewWithLoading(force2: Boolean, force3: Boolean) {
-        initRecyclerViewAndAdapter(true, force2, force3, true)
+    protected fun initRecyclerViewWithLoading(forceLayoutManager: Boolean, forceDecoration: Boolean) {
+        initRecyclerViewAndAdapter(true, forceLayoutManager, forceDecoration, true)
     }
 
     open fun getReverseLayout(): Boolean {
