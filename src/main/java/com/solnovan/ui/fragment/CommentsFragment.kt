@@ -138,8 +138,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     }
 
     override fun getPostTypeString(): String? {
-        val postType = post?.postType
-        return postType
+        return post?.postType
     }
 
     private fun canDeleteComment(comment: Comment): Boolean {

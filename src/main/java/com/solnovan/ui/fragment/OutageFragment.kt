@@ -142,8 +142,7 @@ class OutageFragment : BaseContentFragment<UIPresenter<*>>(), TouchListener {
          * @return A new instance of fragment OutageFragment.
          */
         fun newInstance(): OutageFragment {
-            val fragment = OutageFragment()
-            return fragment
+            return OutageFragment()
         }
     }
 }

@@ -29,8 +29,7 @@ class JISAPersonalDetailsFragment : BaseContentFragment<UIPresenter<*>>(), Valid
     companion object {
 
         fun create(): JISAPersonalDetailsFragment {
-            val fragment = JISAPersonalDetailsFragment()
-            return fragment
+            return JISAPersonalDetailsFragment()
         }
     }
 

@@ -25,8 +25,7 @@ class JISASentFragment : BaseContentFragment<UIPresenter<*>>() {
     companion object {
 
         fun newInstance(): JISASentFragment {
-            val fragment = JISASentFragment()
-            return fragment
+            return JISASentFragment()
         }
     }
 

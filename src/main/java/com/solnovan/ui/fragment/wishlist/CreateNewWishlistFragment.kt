@@ -31,8 +31,7 @@ class CreateNewWishlistFragment : BaseFragment() {
 
     companion object {
         fun newInstance(): CreateNewWishlistFragment {
-            val f = CreateNewWishlistFragment()
-            return f
+            return CreateNewWishlistFragment()
         }
     }
 

@@ -21,8 +21,7 @@ class WithdrawalCodeFragment : BaseCodeVerifyFragment<WithdrawalCodePresenter>()
 
     companion object {
         fun newInstance(): WithdrawalCodeFragment {
-            val fragment = WithdrawalCodeFragment()
-            return fragment
+            return WithdrawalCodeFragment()
         }
     }
 
