@@ -238,7 +238,7 @@ class ProfileFragment : BaseViewPagerFragment<UIPresenter<*>>(), IProfileFragmen
     return getUserId() == CommonsSharedPrefsManager.loggedInUserId
   }
 
-  fun refreshContent3() {
+  fun reloadContentTab() {
     findProfileContentFragment()?.reloadContent()
   }
 
