@@ -25,7 +25,7 @@ import com.solnovan.util.setVerificationMark
 
 class SettingsListFragment : BaseSettingsFragment<UIPresenter<*>>() {
 
-    private val titleResId2: Int = R.string.settings_label
+    private val settingsTitleResId: Int = R.string.settings_label
 
     private lateinit var binding: FragmentSettingsListBinding
 
@@ -160,7 +160,7 @@ class SettingsListFragment : BaseSettingsFragment<UIPresenter<*>>() {
         populateViewsInternal()
     }
 
-    override fun getTitleResId(): Int? = titleResId2
+    override fun getTitleResId(): Int? = settingsTitleResId
 
     override fun buildPresenter(progressPolicy: ProgressPolicy): UIPresenter<*> =
         UIPresenter(this, progressPolicy)
