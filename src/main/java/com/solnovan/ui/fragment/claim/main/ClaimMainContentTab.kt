@@ -59,7 +59,7 @@ enum class ClaimMainContentTab {
 
         /**
          * Declaration order is the step order; reordering entries changes these indices, and
-         * fromIndex(indexOf2(x)) returns x.
+         * fromIndex(indexOf(x)) returns x.
          */
         fun indexOf(claimMainContentTab: ClaimMainContentTab): Int {
             return entries.indexOf(claimMainContentTab)
