@@ -431,9 +431,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
         var allowExit = true
         if (checkContainedFragment) {
             val containedFragment: BaseFragment? = findActivityFragment() as? BaseFragment
-            // Exit is blocked only when the contained fragment's shouldRequireGooglePlay returns
+            // Exit is blocked only when the contained fragment's handleBackPressed returns
             // true. No fragment, or a fragment that is not a BaseFragment, allows it.
-            allowExit = containedFragment?.shouldRequireGooglePlay() != true
+            allowExit = containedFragment?.handleBackPressed() != true
         }
 
         if (allowExit) {

@@ -172,7 +172,7 @@ class PostEditorActivity :
         // With an empty back stack, back is handed to the root editor fragment instead of popping.
         if (supportFragmentManager.backStackEntryCount == 0) {
             val fragment = getPostEditorFragment()
-            (fragment as BaseFragment).shouldRequireGooglePlay()
+            (fragment as BaseFragment).handleBackPressed()
         } else {
             when (postType) {
                 PostType.QUESTION -> handleQuestionBack()
@@ -188,7 +188,7 @@ class PostEditorActivity :
     private fun handleQuestionBack() {
         val fragment = getAskQuestionFragment()
         if (fragment != null) {
-            (fragment as BaseFragment).shouldRequireGooglePlay()
+            (fragment as BaseFragment).handleBackPressed()
         } else {
             popBackStack()
         }

@@ -123,7 +123,7 @@ class WithdrawalActivity : BaseContentActivity<UIPresenter<*>>(), IWithdrawalAct
             if (state == WithdrawalState.CODE) {
                 clearForm()
             } else {
-                (findActivityFragment() as? BaseFragment)?.shouldRequireGooglePlay()
+                (findActivityFragment() as? BaseFragment)?.handleBackPressed()
             }
         }
 

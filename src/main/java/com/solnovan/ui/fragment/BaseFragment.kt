@@ -390,7 +390,7 @@ abstract class BaseFragment : Fragment(), AlertDialogListener, SocialConnections
         showDialogInFragment(EnablePermissionSettingsDialogFragment.newInstance(message), PERMISSIONS_DIALOG)
     }
 
-    open fun shouldRequireGooglePlay(): Boolean {
+    open fun handleBackPressed(): Boolean {
         return false
     }
 

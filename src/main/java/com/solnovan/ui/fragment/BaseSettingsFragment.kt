@@ -30,10 +30,10 @@ abstract class BaseSettingsFragment<T : WeShopBasePresenter<*>> : BaseContentFra
         listener = context as? Listener
     }
 
-    override fun shouldRequireGooglePlay(): Boolean {
+    override fun handleBackPressed(): Boolean {
         // Hides the keyboard as a side step whenever this is queried; the answer is the parent's.
         hideKeyboardInFragment()
-        return super.shouldRequireGooglePlay()
+        return super.handleBackPressed()
     }
 
     override fun onCreateView(

@@ -847,7 +847,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
     /**
      * Back first cancels an edit, then asks before abandoning a send; both consume the event.
      */
-    override fun shouldRequireGooglePlay(): Boolean {
+    override fun handleBackPressed(): Boolean {
         val editedComment = commentsAdapter?.selectedComment
         if (editedComment != null) {
             cancelEditing()
@@ -859,7 +859,7 @@ class CommentsFragment : ServerPaginationRecyclerViewFragment<CommentsPresenter>
             dialog.addConfirmListener { dialog.activity?.finish() }
             dialog.show(childFragmentManager, "")
         } else {
-            return super.shouldRequireGooglePlay()
+            return super.handleBackPressed()
         }
         return true
     }

@@ -39,9 +39,9 @@ class FullScreenImageFragment : BaseFragment() {
 
     private var listener: Listener? = null
 
-    override fun shouldRequireGooglePlay(): Boolean {
+    override fun handleBackPressed(): Boolean {
         binding.fullscreenImage.visibility = View.GONE
-        return super.shouldRequireGooglePlay()
+        return super.handleBackPressed()
     }
 
     override fun onAttach(context: Context) {

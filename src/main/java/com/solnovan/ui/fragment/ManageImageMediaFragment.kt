@@ -737,7 +737,7 @@ class ManageImageMediaFragment : BaseContentFragment<ManageMediaFragmentPresente
     override fun onVideoMediaPlayRequest(video: VideoMediaModel) {
     }
 
-    override fun shouldRequireGooglePlay(): Boolean {
+    override fun handleBackPressed(): Boolean {
         return handleBackPress()
     }
 

@@ -162,7 +162,7 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
     override fun onPurchasesLoading() {}
 
     /** Back on the editor: closes at once when nothing would be lost, otherwise asks first. */
-    override fun shouldRequireGooglePlay(): Boolean {
+    override fun handleBackPressed(): Boolean {
         if (editorActivity?.post == null && media.isEmpty() && products.isEmpty() && description.isNullOrEmpty()
             && editorActivity?.questionData?.text.isNullOrEmpty()) {
             editorActivity?.onSavePost()

@@ -158,7 +158,7 @@ class AskQuestionFragment : BaseFragment(), IAskQuestionFragment,
         fragment?.setToolbarEnabled(isEnabled)
     }
 
-    override fun shouldRequireGooglePlay(): Boolean {
+    override fun handleBackPressed(): Boolean {
         // The current text is copied into questionData before the comparison, so an edit that was
         // never submitted still counts.
         editorActivity?.questionData?.text = questionText

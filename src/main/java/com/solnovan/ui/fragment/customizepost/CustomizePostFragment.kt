@@ -83,7 +83,7 @@ class CustomizePostFragment : BaseFragment(),
     }
 
     // Always returns true. Calling it also requests the preview as a side effect.
-    override fun shouldRequireGooglePlay(): Boolean {
+    override fun handleBackPressed(): Boolean {
         getEditorActivity()?.onPreviewRequested()
         return true
     }

@@ -46,9 +46,9 @@ class DashboardFragment : BaseViewPagerFragment<UIPresenter<*>>() {
         return UIPresenter(this, progressPolicy)
     }
 
-    override fun shouldRequireGooglePlay(): Boolean {
-        return (currentFragment as? BaseFragment)?.shouldRequireGooglePlay()
-            ?: super.shouldRequireGooglePlay()
+    override fun handleBackPressed(): Boolean {
+        return (currentFragment as? BaseFragment)?.handleBackPressed()
+            ?: super.handleBackPressed()
     }
 
     override val layoutResId: Int get() {

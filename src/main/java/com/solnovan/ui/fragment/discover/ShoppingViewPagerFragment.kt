@@ -34,9 +34,9 @@ class ShoppingViewPagerFragment : BaseViewPagerFragment<UIPresenter<*>>() {
     /**
      * The visible page decides; with no BaseFragment page the base rule applies.
      */
-    override fun shouldRequireGooglePlay(): Boolean {
-        return (currentFragment as? BaseFragment)?.shouldRequireGooglePlay()
-            ?: super.shouldRequireGooglePlay()
+    override fun handleBackPressed(): Boolean {
+        return (currentFragment as? BaseFragment)?.handleBackPressed()
+            ?: super.handleBackPressed()
     }
 
     override fun onBeforeErrorHidden() {

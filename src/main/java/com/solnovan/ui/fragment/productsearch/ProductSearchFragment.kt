@@ -81,7 +81,7 @@ class ProductSearchFragment : BaseFragment(), IProductSearchFragment, KeyboardOb
         goBack()
     }
 
-    override fun shouldRequireGooglePlay(): Boolean {
+    override fun handleBackPressed(): Boolean {
         goBack()
         return true
     }

@@ -44,8 +44,8 @@ internal class StepContentFragment : BaseFragment(), IStepContentFragment {
     override fun getQuestionData(): QuestionData? = parentEditor?.questionData
 
     // Lets the products page handle the call first; this fragment always reports true.
-    override fun shouldRequireGooglePlay(): Boolean {
-        (productsFragment as? BaseFragment)?.shouldRequireGooglePlay()
+    override fun handleBackPressed(): Boolean {
+        (productsFragment as? BaseFragment)?.handleBackPressed()
         return true
     }
 

@@ -331,12 +331,12 @@ class RegisterUsernameFragment : RecyclerViewFragment<UIPresenter<*>>(),
         val usernameCheck: Pair<String, Boolean>?
     }
 
-    override fun shouldRequireGooglePlay(): Boolean {
+    override fun handleBackPressed(): Boolean {
         (activity as? RegisterActivity)?.showGooglePlayServicesError()?.let {
             finishActivity()
             return true
         }
-        return super.shouldRequireGooglePlay()
+        return super.handleBackPressed()
     }
 
     companion object {

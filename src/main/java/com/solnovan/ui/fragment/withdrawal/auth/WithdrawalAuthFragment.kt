@@ -75,7 +75,7 @@ class WithdrawalAuthFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresen
         return true
     }
 
-    override fun shouldRequireGooglePlay(): Boolean {
+    override fun handleBackPressed(): Boolean {
         // Finishes the host activity as a side effect whenever Google Play is checked for.
         activity?.finish()
         return true

@@ -246,7 +246,7 @@ class WithdrawalRequestFragment : BaseViewPagerFragment<UIPresenter<*>>(),
      * On INFO this clears the form; on later tabs it selects the previous tab. It always returns
      * false.
      */
-    override fun shouldRequireGooglePlay(): Boolean {
+    override fun handleBackPressed(): Boolean {
         if (currentTab === WithdrawalRequestContentTab.INFO) {
             withdrawalActivity?.clearForm()
         } else {
