@@ -138,7 +138,7 @@ interface AbstractBaseNavigator {
         })
     }
 
-    fun goToStore(context: Context?, requestCode: Int?)
+    fun goToJisa(context: Context?, requestCode: Int?)
 
     fun goToShare(context: Context?, text: String?)
 
@@ -194,7 +194,7 @@ interface AbstractBaseNavigator {
 
     fun goToTermsAndConditions(context: Context?, info: TsncsRequestData, requestCode: Int)
 
-    fun goToOrders(context: Context?, requestCode: Int?)
+    fun goToCreateWishlist(context: Context?, requestCode: Int?)
 
     fun goToDashboardSection(context: Context?, sectionType: DashboardSectionType)
 
@@ -343,7 +343,7 @@ interface AbstractBaseNavigator {
 
     fun goToFeed(context: Context?)
 
-    fun goToHome(context: Context?)
+    fun goToDebug(context: Context?)
 
     fun goToLauncher(
         mContext: Context?,
@@ -394,9 +394,9 @@ interface AbstractBaseNavigator {
         )
     }
 
-    fun goToCart(activity: Context?, requestCode: Int?)
+    fun goToOutage(activity: Context?, requestCode: Int?)
 
-    fun goToFilteredStore(
+    fun goToLinkSocialSignIn(
         context: Context?,
         oauthTempToken: String?,
         socialNetwork: String?,

@@ -70,19 +70,19 @@ class WeShopNavigator : AbstractBaseNavigator {
      * A null request code is passed on as null. Whether that screen returns a result depends on
      * startActivityWithTransitions.
      */
-    override fun goToStore(context: Context?, requestCode: Int?) {
+    override fun goToJisa(context: Context?, requestCode: Int?) {
         startActivityWithTransitions(WeShopIntentProvider.jisaIntent(context), context, requestCode = requestCode)
     }
 
     /**
-     * This opens whatever outageIntent builds. Changing that provider call changes what every cart
-     * entry point shows.
+     * This opens whatever outageIntent builds. Changing that provider call changes what every
+     * outage entry point shows.
      */
-    override fun goToCart(activity: Context?, requestCode: Int?) {
+    override fun goToOutage(activity: Context?, requestCode: Int?) {
         startActivityWithTransitions(WeShopIntentProvider.outageIntent(activity), activity, requestCode = requestCode)
     }
 
-    override fun goToOrders(context: Context?, requestCode: Int?) {
+    override fun goToCreateWishlist(context: Context?, requestCode: Int?) {
         startActivityWithTransitions(WeShopIntentProvider.createWishlistIntent(context), context, requestCode = requestCode)
     }
 
@@ -92,10 +92,10 @@ class WeShopNavigator : AbstractBaseNavigator {
     }
 
     /**
-     * Home opens the screen built by debugIntent. goToWeShopHome opens a different one, built by
+     * goToDebug opens the screen built by debugIntent. goToWeShopHome opens a different one, built by
      * onBoardingIntent.
      */
-    override fun goToHome(context: Context?) {
+    override fun goToDebug(context: Context?) {
         startActivityWithTransitions(WeShopIntentProvider.debugIntent(context), context)
     }
 
@@ -122,7 +122,7 @@ class WeShopNavigator : AbstractBaseNavigator {
         startActivityWithTransitions(WeShopIntentProvider.onBoardingIntent(context), context)
     }
 
-    override fun goToFilteredStore(context: Context?, oauthTempToken: String?, socialNetwork: String?, socialEmail: String?) {
+    override fun goToLinkSocialSignIn(context: Context?, oauthTempToken: String?, socialNetwork: String?, socialEmail: String?) {
         startActivityWithTransitions(
             WeShopIntentProvider.linkSocialSignInIntent(context, oauthTempToken, socialNetwork, socialEmail), context
         )

@@ -434,9 +434,9 @@ fun BaseActivity.showDialogNavigatingOnDismiss(
         }
 
         override fun onDialogDismissed(dialog: WeShopAlertDialogFragment) {
-            // Every dismissal, whether by button or otherwise, opens the cart with 14002, the only
+            // Every dismissal, whether by button or otherwise, opens the outage screen with 14002, the only
             // request code startActivityWithTransitions lets through during an outage.
-            getActivityNavigator()?.goToCart(this@showDialogNavigatingOnDismiss,
+            getActivityNavigator()?.goToOutage(this@showDialogNavigatingOnDismiss,
                 14002)
         }
     }

@@ -172,7 +172,7 @@ class AuthWebViewActivity : WebViewActivity(), AuthWebViewFragment.Listener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_go_debug) {
-            getActivityNavigator()?.goToHome(this)
+            getActivityNavigator()?.goToDebug(this)
         }
         return super.onOptionsItemSelected(item)
     }

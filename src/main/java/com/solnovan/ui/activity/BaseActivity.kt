@@ -607,7 +607,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
                 // everyone else gets a dialog.
                 if (SessionUtil.userIsLoggedIn()) {
                     //14002: realm outage screen request code
-                    getActivityNavigator()?.goToCart(this, 14002)
+                    getActivityNavigator()?.goToOutage(this, 14002)
                 } else {
                     showDialogNavigatingOnDismiss(message = outageResponse.outageModalMessage,
                             title = outageResponse.outageModalTitle)

@@ -689,7 +689,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
     }
 
     fun goToCreateWishlist(requestCode: Int? = 1003) {
-        getActivityNavigator()?.goToOrders(this, requestCode)
+        getActivityNavigator()?.goToCreateWishlist(this, requestCode)
     }
 
     private fun openWishlist(wishList: WishList) {

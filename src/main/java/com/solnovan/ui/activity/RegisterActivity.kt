@@ -488,7 +488,7 @@ class RegisterActivity : BaseContentActivity<RegisterActivityPresenter>(), Regis
     }
 
     override fun onSocialEmailRequired(socialToken: String, network: String?, socialAuthCode: String?) {
-        getActivityNavigator(this)?.goToFilteredStore(
+        getActivityNavigator(this)?.goToLinkSocialSignIn(
             CommonsApplication.context,
             socialToken,
             network,

@@ -49,7 +49,7 @@ class SettingsListFragment : BaseSettingsFragment<UIPresenter<*>>() {
 
                 SettingsWeshopSectionItem.DEBUG -> {
                     val navigator = this@SettingsListFragment.getFragmentNavigator()
-                    navigator?.goToHome(context)
+                    navigator?.goToDebug(context)
                 }
 
                 SettingsWeshopSectionItem.LOG_OUT -> {

@@ -446,7 +446,7 @@ class DashboardOverviewFragment :
             binding.jisaGetStartedContent.root.visibility = View.GONE
             // The request code 14003 is matched in onActivityResult, which reloads the content
             // when the flow returns RESULT_OK.
-            fragmentNavigator?.goToStore(context, 14003)
+            fragmentNavigator?.goToJisa(context, 14003)
         }
         binding.jisaGetStartedContent.terms.setOnClickListener {
             val termsUrl = getString(R.string.dashboard_jisa_terms_url)

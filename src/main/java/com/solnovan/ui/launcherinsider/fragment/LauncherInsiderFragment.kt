@@ -49,7 +49,7 @@ class LauncherInsiderFragment : BaseFragment() {
     }
 
     private fun onDebugClicked(v: View) {
-        getFragmentNavigator()?.goToHome(context)
+        getFragmentNavigator()?.goToDebug(context)
     }
 
     private fun setupButtons() {

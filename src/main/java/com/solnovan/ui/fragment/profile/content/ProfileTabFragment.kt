@@ -687,7 +687,7 @@ class ProfileTabFragment :
             }
         }
         private fun onNewWishlistClicked(scope: ProfileTabFragment, view: View?){
-            getFragmentNavigator(scope)?.goToOrders(scope.requireContext(), 1003)
+            getFragmentNavigator(scope)?.goToCreateWishlist(scope.requireContext(), 1003)
         }
     }
 
