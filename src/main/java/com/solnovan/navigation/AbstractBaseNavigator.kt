@@ -220,7 +220,7 @@ interface AbstractBaseNavigator {
         clearStack: Boolean = false
     )
 
-    fun goToHelp(context: Context?)
+    fun goToLogout(context: Context?)
 
     fun goToNotificationSettings(context: Context?)
 
@@ -241,7 +241,7 @@ interface AbstractBaseNavigator {
         target: ActivityConstants.ProductDetailTarget? = null
     )
 
-    fun goToHashtagFeed(context: Context?, productId: String?, offerId: String?)
+    fun goToLightRegistration(context: Context?, productId: String?, offerId: String?)
 
     fun goToUserInfo(context: Context?, name: String?, link: String?)
 
@@ -279,9 +279,9 @@ interface AbstractBaseNavigator {
         requestCode: Int? = null
     )
 
-    fun goToShareSheet(context: Context?, requestCode: Int)
+    fun goToAddProduct(context: Context?, requestCode: Int)
 
-    fun goToBrand(context: Context?, searchQuery: String?)
+    fun goToHashtagSearch(context: Context?, searchQuery: String?)
 
     fun goToViewAllEbayProducts(
         context: Context?,
@@ -341,7 +341,7 @@ interface AbstractBaseNavigator {
         })
     }
 
-    fun goToFeed(context: Context?)
+    fun goToDeprecation(context: Context?)
 
     fun goToDebug(context: Context?)
 

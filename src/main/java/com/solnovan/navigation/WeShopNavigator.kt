@@ -49,10 +49,10 @@ class WeShopNavigator : AbstractBaseNavigator {
     // Intentionally opens nothing.
     override fun goToSearchPage(context: Context?, requestCode: Int) { }
     /**
-     * The brand query goes to the hashtag search intent, so brand and hashtag lookups land on the
-     * same screen.
+     * The query goes to the hashtag search intent, so this and goToHashtag land on the same
+     * screen.
      */
-    override fun goToBrand(context: Context?, searchQuery: String?) {
+    override fun goToHashtagSearch(context: Context?, searchQuery: String?) {
         startActivityWithTransitions(
             WeShopIntentProvider.hashtagSearchIntent(context, searchQuery), context
         )
@@ -173,9 +173,9 @@ class WeShopNavigator : AbstractBaseNavigator {
     }
 
     /**
-     * The feed entry opens the screen built by deprecationIntent.
+     * The deprecation entry opens the screen built by deprecationIntent.
      */
-    override fun goToFeed(context: Context?) {
+    override fun goToDeprecation(context: Context?) {
         startActivityWithTransitions(WeShopIntentProvider.deprecationIntent(context), context)
     }
 
@@ -247,16 +247,16 @@ class WeShopNavigator : AbstractBaseNavigator {
     }
 
     /**
-     * The share sheet entry opens the screen built by addProductIntent.
+     * The add product entry opens the screen built by addProductIntent.
      */
-    override fun goToShareSheet(context: Context?, requestCode: Int) {
+    override fun goToAddProduct(context: Context?, requestCode: Int) {
         startActivityWithTransitions(WeShopIntentProvider.addProductIntent(context), context, requestCode = requestCode)
     }
 
     /**
      * The product and offer ids go to lightRegistrationIntent.
      */
-    override fun goToHashtagFeed(context: Context?, productId: String?, offerId: String?) {
+    override fun goToLightRegistration(context: Context?, productId: String?, offerId: String?) {
         startActivityWithTransitions(
             WeShopIntentProvider.lightRegistrationIntent(context, productId, offerId), context
         )
@@ -309,10 +309,9 @@ class WeShopNavigator : AbstractBaseNavigator {
     }
 
     /**
-     * Help opens the screen built by logoutIntent, so calling it starts that screen and not a help
-     * page.
+     * goToLogout opens the screen built by logoutIntent, so calling it starts that screen.
      */
-    override fun goToHelp(context: Context?) {
+    override fun goToLogout(context: Context?) {
         startActivityWithTransitions(WeShopIntentProvider.logoutIntent(context), context)
     }
 

@@ -86,7 +86,7 @@ class CommentsActivity : BaseContentActivity<UIPresenter<*>>(), CommentsFragment
     }
 
     override fun onHashtagSelected(hashtag: String) {
-        getActivityNavigator(this)?.goToBrand(this, hashtag)
+        getActivityNavigator(this)?.goToHashtagSearch(this, hashtag)
     }
 
     override fun onHashtagTapped(userId: String) {
@@ -112,7 +112,7 @@ class CommentsActivity : BaseContentActivity<UIPresenter<*>>(), CommentsFragment
     }
 
     override fun onPostDeleted(hashtag: String) {
-        getActivityNavigator(this)?.goToBrand(this, hashtag)
+        getActivityNavigator(this)?.goToHashtagSearch(this, hashtag)
     }
 
     override fun onPostShared(postId: String?) {

@@ -74,7 +74,7 @@ class HashtagSearchActivity : BaseContentActivity<UIPresenter<*>>(),
 
     override fun onHashtagTapped(hashtag: String) {
         // Tapping the hashtag that is already being searched opens nothing.
-        if (searchQuery != hashtag) activityNavigator?.goToBrand(this, hashtag)
+        if (searchQuery != hashtag) activityNavigator?.goToHashtagSearch(this, hashtag)
     }
 
     override fun onReplyEdited(postId: String?, commentId: String?) {

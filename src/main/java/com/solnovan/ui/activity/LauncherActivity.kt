@@ -67,9 +67,9 @@ class LauncherActivity : BaseContentActivity<LauncherActivityPresenter>(), ISess
             }
 
             if (!result.handled) {
-                // When an update is mandatory, the user goes to the feed instead of main or login.
+                // When an update is mandatory, the user goes to the deprecation screen instead of main or login.
                 if (VersionUtils.checkMustUpdate(this)) {
-                    getActivityNavigator()?.goToFeed(this)
+                    getActivityNavigator()?.goToDeprecation(this)
                     finish()
                 } else {
                     routeAfterStartup()

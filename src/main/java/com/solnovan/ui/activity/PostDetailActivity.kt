@@ -57,7 +57,7 @@ class PostDetailActivity : BaseContentActivity<UIPresenter<*>>(),
     }
 
     override fun onHashtagTapped(hashtag: String) {
-        navigator?.goToBrand(this, hashtag)
+        navigator?.goToHashtagSearch(this, hashtag)
     }
 
     override fun onCommentAdded(userId: String?) {

@@ -141,7 +141,7 @@ class ProfileActivity : BaseContentActivity<UIPresenter<*>>(), ProfileListener, 
     }
 
     override fun onPostDeleted(hashtag: String) {
-        getActivityNavigator(this)?.goToBrand(this, hashtag)
+        getActivityNavigator(this)?.goToHashtagSearch(this, hashtag)
     }
 
     override fun onCommentAdded(postId: String?) {

@@ -427,7 +427,7 @@ class SearchActivity : BaseActivity(), SearchAutoCompleteFragment.Listener, Sear
 
     private fun openUrl(urlString: String) {
         if (!urlString.isBlank()) {
-            getActivityNavigator()?.goToBrand(this, urlString)
+            getActivityNavigator()?.goToHashtagSearch(this, urlString)
         }
     }
 

@@ -204,7 +204,7 @@ class CommentInputFragment : BaseContentFragment<UIPresenter<*>>(),
         } else if(!isBusy()) {
             hideKeyboardInFragment()
             context?.let { ctx ->
-                getNavigator()?.goToShareSheet(ctx, 14000)
+                getNavigator()?.goToAddProduct(ctx, 14000)
             }
         }
     }

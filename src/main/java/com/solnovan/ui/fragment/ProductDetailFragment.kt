@@ -904,9 +904,9 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailFragmentPre
      * @param offer Data model related to layout.
      */
     private fun onBuyOffer(offer: OfferUIModel?) {
-        // Guests are sent to search with the product and offer ids, not to a click-out.
+        // Guests are sent to light registration with the product and offer ids, not to a click-out.
         if (GuestUtils.userIsGuest()) {
-            navigator?.goToHashtagFeed(context, product?.id, offer?.offer?.id)
+            navigator?.goToLightRegistration(context, product?.id, offer?.offer?.id)
         } else {
             openClickOutRequest(product?.id, offer?.offer?.id)
         }

@@ -54,7 +54,7 @@ class SettingsListFragment : BaseSettingsFragment<UIPresenter<*>>() {
 
                 SettingsWeshopSectionItem.LOG_OUT -> {
                     val navigator = this@SettingsListFragment.getFragmentNavigator()
-                    navigator?.goToHelp(context)
+                    navigator?.goToLogout(context)
                 }
 
                 else -> listener?.onSettingsItemClicked(item)
