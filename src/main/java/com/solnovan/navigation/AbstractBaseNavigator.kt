@@ -107,13 +107,13 @@ interface AbstractBaseNavigator {
         softUpdatePolicy: WeShopAlertDialogFragment.DialogMode? = null
     )
 
-    fun goToWeShopHome(context: Context?, requestCode: Int? = null)
+    fun goToOnboardingWithResult(context: Context?, requestCode: Int? = null)
 
     /**
      * This always opens the settings page for the fixed package named in the intent, whatever
      * context is passed.
      */
-    fun goToAppSettings(context: Context?) {
+    fun goToPermission(context: Context?) {
         startActivityWithTransitions(
             BaseIntentProvider.buildAppSettingsIntent(), context
         )
@@ -146,7 +146,7 @@ interface AbstractBaseNavigator {
 
     fun goToSignIn(context: Context?, applyPreRegisterAction: Boolean = false)
 
-    fun goToUserPosts(context: Context?, referralLink: String?)
+    fun goToQrCode(context: Context?, referralLink: String?)
 
     fun goToInbox(context: Context?)
 
@@ -178,7 +178,7 @@ interface AbstractBaseNavigator {
         founderName: String? = null
     )
 
-    fun goToDashboardShares(
+    fun goToWithdrawal(
         context: Context?,
         presentation: DashboardWeSharesDataPresentation?,
         relativeMaximum: Float?,
@@ -243,7 +243,7 @@ interface AbstractBaseNavigator {
 
     fun goToLightRegistration(context: Context?, productId: String?, offerId: String?)
 
-    fun goToUserInfo(context: Context?, name: String?, link: String?)
+    fun goToTextPairScreen(context: Context?, name: String?, link: String?)
 
     fun goToProducts(
         context: Context?,

@@ -92,8 +92,8 @@ class WeShopNavigator : AbstractBaseNavigator {
     }
 
     /**
-     * goToDebug opens the screen built by debugIntent. goToWeShopHome opens a different one, built by
-     * onBoardingIntent.
+     * goToDebug opens the screen built by debugIntent. goToOnboardingWithResult opens a different
+     * one, built by onBoardingIntent.
      */
     override fun goToDebug(context: Context?) {
         startActivityWithTransitions(WeShopIntentProvider.debugIntent(context), context)
@@ -114,7 +114,7 @@ class WeShopNavigator : AbstractBaseNavigator {
         )
     }
 
-    override fun goToWeShopHome(context: Context?, requestCode: Int?) {
+    override fun goToOnboardingWithResult(context: Context?, requestCode: Int?) {
         startActivityWithTransitions(WeShopIntentProvider.onBoardingIntent(context), context, requestCode = requestCode)
     }
 
@@ -144,13 +144,13 @@ class WeShopNavigator : AbstractBaseNavigator {
         )
     }
 
-    override fun goToUserInfo(context: Context?, name: String?, link: String?) {
+    override fun goToTextPairScreen(context: Context?, name: String?, link: String?) {
         startActivityWithTransitions(
             WeShopIntentProvider.textPairScreenIntent(context, name, link), context
         )
     }
 
-    override fun goToUserPosts(context: Context?, referralLink: String?) {
+    override fun goToQrCode(context: Context?, referralLink: String?) {
         startActivityWithTransitions(WeShopIntentProvider.qrCodeIntent(context, referralLink), context)
     }
 
@@ -231,7 +231,7 @@ class WeShopNavigator : AbstractBaseNavigator {
         )
     }
 
-    override fun goToDashboardShares(context: Context?, presentation: DashboardWeSharesDataPresentation?, relativeMaximum: Float?, minimum: Float?, requestCode: Int?) {
+    override fun goToWithdrawal(context: Context?, presentation: DashboardWeSharesDataPresentation?, relativeMaximum: Float?, minimum: Float?, requestCode: Int?) {
         startActivityWithTransitions(
             WeShopIntentProvider.withdrawalIntent(context, presentation, relativeMaximum, minimum), context, requestCode = requestCode
         )
@@ -296,9 +296,9 @@ class WeShopNavigator : AbstractBaseNavigator {
     }
 
     /**
-     * App settings opens the screen built by permissionIntent.
+     * goToPermission opens the screen built by permissionIntent.
      */
-    override fun goToAppSettings(context: Context?) {
+    override fun goToPermission(context: Context?) {
         startActivityWithTransitions(WeShopIntentProvider.permissionIntent(context), context)
     }
 

@@ -24,7 +24,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The referral QR screen, opened as the Refer & Earn screen opens it (navigator.goToUserPosts with the
+ * The referral QR screen, opened as the Refer & Earn screen opens it (navigator.goToQrCode with the
  * referral link), shows a code that a QR reader decodes back to the link.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class ReferralQrCodeTest {
     public void referralCodeDecodesToItsLink() throws Exception {
         String link = "https://linkhost.example/s/join?ref=alice";
         ScreenDriver d = new ScreenDriver(System.out).start();
-        new WeShopNavigator().goToUserPosts(d.current(), link);
+        new WeShopNavigator().goToQrCode(d.current(), link);
         d.settle(1500);
         assertEquals(QRCodeActivity.class, d.current().getClass());
 

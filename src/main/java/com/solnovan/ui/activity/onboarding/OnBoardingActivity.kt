@@ -31,11 +31,11 @@ class OnBoardingActivity : BaseActivity(), IOnBoardingFragment {
     }
 
     override fun onBoardingComplete() {
-        // The settings screen is opened as this activity finishes, so back from settings skips
+        // The permission screen is opened as this activity finishes, so back from it skips
         // onboarding.
         finish()
         if (shouldWeAskForNotifications()) {
-            getActivityNavigator()?.goToAppSettings(this)
+            getActivityNavigator()?.goToPermission(this)
         }
     }
 }

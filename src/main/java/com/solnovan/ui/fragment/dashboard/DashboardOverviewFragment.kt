@@ -122,7 +122,7 @@ class DashboardOverviewFragment :
                 title = getString(R.string.dashboard_overview_available_balance_error_dialog_title)
             )
         } else {
-            fragmentNavigator?.goToDashboardShares(context, availableShares, minWithdrawalLimit, maxWithdrawalLimit, 2323)
+            fragmentNavigator?.goToWithdrawal(context, availableShares, minWithdrawalLimit, maxWithdrawalLimit, 2323)
         }
     }
 

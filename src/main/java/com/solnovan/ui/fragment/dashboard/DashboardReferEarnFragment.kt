@@ -113,7 +113,7 @@ class DashboardReferEarnFragment : BaseContentFragment<UIPresenter<*>>(),
         createQrCodeButton.setOnClickListener {
             // Passes the full referral URL, unlike the copy button, and null when there is no
             // user.
-            fragmentNavigator?.goToUserPosts(context, user?.joinReferralUrl)
+            fragmentNavigator?.goToQrCode(context, user?.joinReferralUrl)
         }
     }
 

@@ -51,10 +51,10 @@ class DiscoverFragment : RecyclerViewFragment<DiscoverPresenter>(), DiscoverPres
     override fun createItemDecoration(): RecyclerView.ItemDecoration? = null
 
     private fun setupViews() {
-        // A just-registered user is sent to WeShop home, but the rest of the setup still runs so
+        // A just-registered user is sent to onboarding, but the rest of the setup still runs so
         // the fragment is usable on return.
         if (CommonsSharedPrefsManager.isUserJustRegistered) {
-            getFragmentNavigator()?.goToWeShopHome(context)
+            getFragmentNavigator()?.goToOnboardingWithResult(context)
         }
         binding.retailersRecyclerview.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.retailersRecyclerview.adapter = sectionsAdapter
