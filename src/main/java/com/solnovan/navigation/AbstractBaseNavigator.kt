@@ -120,7 +120,7 @@ interface AbstractBaseNavigator {
     }
 
     // Opens the app in the store app; the fallback opens the store's web page instead.
-    fun goToBrandPage(context: Context?, appPackageName: String) {
+    fun goToAppStorePage(context: Context?, appPackageName: String) {
         // Both intents are built before the first start, so the web intent is ready if the
         // fallback runs. Each URI is the resource prefix followed directly by the package name,
         // with no separator added.
@@ -167,7 +167,7 @@ interface AbstractBaseNavigator {
         initialQuestion: String? = null
     )
 
-    fun goToWishlistItems(context: Context?, wishlist: WishList?, requestCode: Int)
+    fun goToEditWishlist(context: Context?, wishlist: WishList?, requestCode: Int)
 
     fun goToRegisterWithResult(
         context: Context?,
@@ -245,7 +245,7 @@ interface AbstractBaseNavigator {
 
     fun goToTextPairScreen(context: Context?, name: String?, link: String?)
 
-    fun goToProducts(
+    fun goToSearchFilters(
         context: Context?,
         requestCode: Int,
         filters: FilterState?,

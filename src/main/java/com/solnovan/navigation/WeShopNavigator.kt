@@ -40,7 +40,7 @@ class WeShopNavigator : AbstractBaseNavigator {
      * and filter mode are passed through unchanged so the filter screen can open in the caller's
      * current state.
      */
-    override fun goToProducts(context: Context?, requestCode: Int, filters: FilterState?, contentType: SearchFragment.SearchContentType, mode: ProductsDisplayMode, filterMode: FilterMode) {
+    override fun goToSearchFilters(context: Context?, requestCode: Int, filters: FilterState?, contentType: SearchFragment.SearchContentType, mode: ProductsDisplayMode, filterMode: FilterMode) {
         startActivityWithTransitions(
             WeShopIntentProvider.searchFiltersIntent(context, filters, contentType, mode, filterMode), context, requestCode = requestCode
         )
@@ -321,7 +321,7 @@ class WeShopNavigator : AbstractBaseNavigator {
         )
     }
 
-    override fun goToWishlistItems(context: Context?, wishlist: WishList?, requestCode: Int) {
+    override fun goToEditWishlist(context: Context?, wishlist: WishList?, requestCode: Int) {
         startActivityWithTransitions(
             WeShopIntentProvider.editWishlistIntent(context, wishlist), context, requestCode = requestCode
         )

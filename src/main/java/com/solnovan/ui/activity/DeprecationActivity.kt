@@ -39,6 +39,6 @@ class DeprecationActivity : BaseActivity() {
 	private fun openStore() {
 		// If getActivityNavigator returns null, the tap does nothing. Otherwise it opens the brand
 		// page for the store package named in resources.
-		getActivityNavigator(this)?.goToBrandPage(this, getString(R.string.store_package_name))
+		getActivityNavigator(this)?.goToAppStorePage(this, getString(R.string.store_package_name))
 	}
 }

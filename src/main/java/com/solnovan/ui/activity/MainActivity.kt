@@ -1517,7 +1517,7 @@ class MainActivity : BaseContentActivity<MainActivityPresenter>(),
         // Only button 1 of dialog 1, the update dialog shown in onCreate, opens the store page.
         if (dialog.dialogTag == 1 && buttonId == 1) {
             getActivityNavigator()
-                ?.goToBrandPage(this, getString(R.string.store_package_name))
+                ?.goToAppStorePage(this, getString(R.string.store_package_name))
         }
     }
 

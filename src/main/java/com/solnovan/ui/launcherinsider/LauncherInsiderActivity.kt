@@ -142,10 +142,10 @@ class LauncherInsiderActivity : BaseContentActivity<UIPresenter<*>>(), ILauncher
     override fun onDialogButtonClicked(dialog: BaseDialogFragment, which: Int) {
         val tag = dialog.dialogTag
 
-        // Only button 1 of the tag-1 dialog shown in onCreate opens the brand page.
+        // Only button 1 of the tag-1 dialog shown in onCreate opens the store page.
         if (tag == 1 && which == 1) {
             val navigator = getActivityNavigator()
-            navigator?.goToBrandPage(this, getString(R.string.store_package_name))
+            navigator?.goToAppStorePage(this, getString(R.string.store_package_name))
         }
     }
 

@@ -480,7 +480,7 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
 
     private fun setupFilterButton() = with(binding) {
         searchFilterBtn.setOnClickListener {
-            getFragmentNavigator()?.goToProducts(
+            getFragmentNavigator()?.goToSearchFilters(
                 context,
                 1956,
                 filters,

@@ -223,7 +223,7 @@ class SearchFragment : BaseViewPagerFragment<SearchPresenter>(), SearchPresenter
     private fun setupFilterButton() {
         binding.searchFilterBtn.setOnClickListener {
             // Must match the request code checked in onActivityResult.
-            getFragmentNavigator()?.goToProducts(
+            getFragmentNavigator()?.goToSearchFilters(
                 context,
                 requestCode = 1956,
                 filters = filters,

@@ -109,7 +109,7 @@ class WishlistProductsFragment :
 
     private fun openEditWishlist() {
         // This request code is the one onActivityResult checks for.
-        getFragmentNavigator(this)?.goToWishlistItems(context, wishlist, 9001)
+        getFragmentNavigator(this)?.goToEditWishlist(context, wishlist, 9001)
     }
 
     private val listener: WishlistProductsListener?
@@ -496,7 +496,7 @@ class WishlistProductsFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 9001 is the request code passed to goToWishlistItems and goToProductDetail. On result
+        // 9001 is the request code passed to goToEditWishlist and goToProductDetail. On result
         // 10234 the wishlist and its items are reloaded and marked as modified.
         if (requestCode == 9001 &&
             resultCode == 10234
