@@ -644,22 +644,22 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener, AlertD
     }
 
     fun handleDeepLink(url: String) {
-        var baseUrl: String? = null
+        var appPackageName: String? = null
 
         if (DeepLinksUtil.isWeShopWebLink(url = url)) {
-            baseUrl = "com.solnovan"
+            appPackageName = "com.solnovan"
         }
 
         val deepLinkRoute = DeepLinksUtil.cleanAndGetDeepLinkRoute(Uri.parse(url))
         when {
             // Routes starting with s/, u/ or create/ open through goToUrlSimple, and anything else
-            // goes to goToHashtag. baseUrl is set only for links DeepLinksUtil recognises as web
+            // goes to goToHashtag. appPackageName is set only for links DeepLinksUtil recognises as web
             // links and stays null otherwise.
             deepLinkRoute.startsWith(prefix = "s/")
                     || deepLinkRoute.startsWith(prefix = "u/")
                     || deepLinkRoute.startsWith(prefix = "create/") -> getActivityNavigator()?.goToUrlSimple(this,
                     url = url,
-                    packageName = baseUrl)
+                    packageName = appPackageName)
             else -> getActivityNavigator()?.goToHashtag(this, url)
         }
     }

@@ -76,7 +76,7 @@ class WithdrawalAuthFragment : BaseAuthFragment<BaseAuthPresenter<BaseAuthPresen
     }
 
     override fun handleBackPressed(): Boolean {
-        // Finishes the host activity as a side effect whenever Google Play is checked for.
+        // Back finishes the host activity.
         activity?.finish()
         return true
     }
