@@ -13,9 +13,8 @@ public class GenericMediaModel extends MediaModel {
 
    @Override
    public void setLocalMediaUrl(String localMediaUrl) {
-      // Receives the old URL before it is replaced; swapping these two calls would pass the new
-      // one.
-      this.shouldUpdateAbsolutePath(this.getLocalMediaUrl());
+      // Receives the new URL, as the model's constructor does with its first one.
+      this.shouldUpdateAbsolutePath(localMediaUrl);
       this.setLocalStorageImageUrl(localMediaUrl);
    }
 

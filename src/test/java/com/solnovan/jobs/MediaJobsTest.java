@@ -26,6 +26,7 @@ import com.solnovan.ui.activity.FullScreenImageActivity;
 import com.solnovan.ui.activity.FullScreenMediaPlayerActivity;
 import com.solnovan.ui.activity.PostEditorActivity;
 import com.solnovan.ui.activity.WeCropActivity;
+import com.solnovan.util.MediaUtil;
 import com.solnovan.util.WeAspectRatio;
 
 import java.io.ByteArrayInputStream;
@@ -79,6 +80,14 @@ public class MediaJobsTest {
     private static void answer(ScreenDriver d, Intent request, Intent result) {
         shadowOf(d.current()).receiveResult(request, Activity.RESULT_OK, result);
         d.settle(3000);
+    }
+
+    /** A crop's answer keeps the original photo's local file as that photo's absolute path. */
+    @Test
+    public void croppedPhotoKeepsItsOriginalFilePath() {
+        Intent cropped = new Intent().setData(Uri.parse("file:///data/crop.jpg")).putExtra("original_uri", "file:///data/photo.jpg");
+        ImageMediaModel model = MediaUtil.INSTANCE.getAndStoreCropPhotoModelFromIntent(RuntimeEnvironment.getApplication(), cropped, false);
+        assertEquals("file:///data/photo.jpg", model.getOriginalMedia().getAbsolutePath());
     }
 
     /** A question's picture from the phone's gallery is cropped on the crop screen and comes back to the question. */
