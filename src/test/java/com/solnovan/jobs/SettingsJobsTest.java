@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.solnovan.model.response.ClaimNote;
+import com.solnovan.model.response.ClaimResponse;
 import com.solnovan.testing.BackendServer;
 import com.solnovan.testing.PhoneGallery;
 import com.solnovan.testing.ScreenDriver;
@@ -41,7 +43,10 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.PrintStream;
 import java.util.List;
 
@@ -228,6 +233,16 @@ public class SettingsJobsTest {
         d.tap("I confirm the details of this claim are correct").tap("@submit_button").settle(2000);
         assertEquals("Finish", text(d, "@submit_button"));
         assertTrue(BackendServer.log().containsAll(List.of("POST /claims/images/upload -> 200", "GET /claims/duplicate -> 200", "POST /claims -> 200")));
+    }
+
+    /** A created claim's answer with a note is written and read back as the Serializable it declares itself. */
+    @Test
+    public void claimAnswerWithANoteIsSerialized() throws Exception {
+        ClaimResponse claim = new ClaimResponse();
+        claim.setNotes(List.of(new ClaimNote("n1", "c1", "Receipt attached")));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(claim);
+        assertEquals(claim, new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject());
     }
 
     // ---------------------------------------------------------------- helpers
