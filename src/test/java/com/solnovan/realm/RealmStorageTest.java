@@ -4,7 +4,9 @@ import android.os.Looper;
 
 import com.solnovan.testing.ScreenDriver;
 
+import com.solnovan.realm.model.RealmAudit;
 import com.solnovan.realm.model.RealmUser;
+import com.solnovan.realm.utils.RealmUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.realm.RealmResults;
 
+import java.util.Date;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +51,24 @@ public class RealmStorageTest {
         assertEquals(2, changes[0]);
         assertTrue(results.isEmpty());
         assertTrue(RealmUserHelper.INSTANCE.queryUser("u1").isEmpty());
+    }
+
+    /** A stored row two minutes old has expired for a model kept one minute, not for one kept the default week. */
+    @Test
+    public void auditExpiresAfterTheModelsOwnWindow() {
+        ScreenDriver.startProviders();
+        RealmUser kept = user("u9", "ida");
+        RealmUser keptOneMinute = new RealmUser() {
+            @Override
+            public long expiresIn() {
+                return 60_000L;
+            }
+        };
+        keptOneMinute.setId("u9");
+        Date stored = new Date(System.currentTimeMillis() - 120_000L);
+        RealmQueryDAO.Companion.getInstance().persist(new RealmAudit("u9_" + kept.getAuditIndex(), "u9", stored, kept.getAuditIndex()));
+        assertFalse(RealmUtils.INSTANCE.isAuditExpired(kept));
+        assertTrue(RealmUtils.INSTANCE.isAuditExpired(keptOneMinute));
     }
 
     private static RealmUser user(String id, String username) {

@@ -123,8 +123,8 @@ object RealmUtils {
                 ?.findFirst()
 
             if (stillValid !== null && stillValid.getModifiedAt() !== null) {
-                // The expiry window comes from the audit row's expiresIn, not the model's.
-                return TimeUtils.timeIsOlderThan(stillValid.getModifiedAt()?.time, RealmExpireUtil.expiresInMillis(stillValid))
+                // The expiry window comes from the model's expiresIn, not the audit row's.
+                return TimeUtils.timeIsOlderThan(stillValid.getModifiedAt()?.time, RealmExpireUtil.expiresInMillis(model))
             }
         }
 
