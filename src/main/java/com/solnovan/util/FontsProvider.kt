@@ -26,8 +26,8 @@ object FontsProvider {
             failureListener: ((Throwable) -> Unit)? = null
     ): Single<List<FontAvailabilityResponse>> {
         // Each font maps to a request that never errors, so the resulting list holds one
-        // availability entry per font. A null font list is passed on as null.
-        return Single.merge(downloadableFonts?.map {
+        // availability entry per font. A null font list gives an empty list.
+        return Single.merge(downloadableFonts.orEmpty().map {
             getFontAvailabilityRequest(context, it, successListener, failureListener)
         }).toList()
     }

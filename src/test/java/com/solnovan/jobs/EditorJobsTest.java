@@ -29,6 +29,7 @@ import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.MainActivity;
 import com.solnovan.ui.activity.PostDetailActivity;
 import com.solnovan.ui.activity.PostEditorActivity;
+import com.solnovan.util.FontsProvider;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -171,6 +172,12 @@ public class EditorJobsTest {
         assertTrue(HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("https://mobile-api.store.example/v3/posts/by-user-id/u1"))
                 .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString("{\"type\": \"question\"}")).build(),
                 HttpResponse.BodyHandlers.ofString()).body().contains("\"fontSlug\":\"poppins-700\""));
+    }
+
+    /** A question backgrounds' answer with no fonts has no font to check: an empty list, not an error. */
+    @Test
+    public void noFontsToCheckGiveAnEmptyList() {
+        assertTrue(FontsProvider.INSTANCE.getFontsAvailabilityRequest(RuntimeEnvironment.getApplication(), null, null, null).blockingGet().isEmpty());
     }
 
     /** Typing a #tag or an @name in the question offers the server's hashtags and users; picking one completes the token. */
