@@ -351,7 +351,7 @@ class ProfileBioFragment : BaseContentFragment<ProfilePresenter>(), ProfilePrese
             }
             OptionItem.FLAG_USER.id -> {
                 val flagUserId = userId ?: return
-                (activity as? PostDetailBaseListener)?.onHashtagTapped(flagUserId)
+                (activity as? PostDetailBaseListener)?.onUserTapped(flagUserId)
             }
         }
     }
