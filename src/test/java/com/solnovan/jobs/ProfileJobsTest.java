@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.solnovan.R;
 import com.solnovan.testing.BackendServer;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.FollowActivity;
@@ -26,6 +27,8 @@ import com.solnovan.ui.activity.wishlist.CreateNewWishlistActivity;
 import com.solnovan.ui.activity.wishlist.EditWishlistCollectionActivity;
 import com.solnovan.ui.activity.wishlist.WishlistsActivity;
 import com.solnovan.ui.adapter.WeBaseRecyclerAdapter;
+import com.solnovan.ui.toolbar.SearchToolbar;
+import com.solnovan.ui.toolbar.SearchToolbarStates;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -190,5 +193,20 @@ public class ProfileJobsTest {
         d.tap("Add bio").settle(3000);
         assertEquals(SettingsActivity.class, d.current().getClass());
         assertNotNull(d.find("Grant")); // the edit-profile form with the user's names
+    }
+
+    @Test
+    public void profileToolbarMenusAndReportAccountFromAnotherProfile() {
+        ScreenDriver d = ownProfile();
+        SearchToolbar toolbar = d.current().findViewById(R.id.searchToolbar);
+        toolbar.setState(SearchToolbarStates.Profile.INSTANCE); // a state's own menu, not the search one
+        assertNotNull(toolbar.getMenu().findItem(R.id.action_settings));
+        assertNull(toolbar.getMenu().findItem(R.id.actionOpenSearch));
+        toolbar.setState(SearchToolbarStates.Alerts.INSTANCE);
+        assertNotNull(toolbar.getMenu().findItem(R.id.action_help));
+        followCounts(d, 1).tap("Carol Cole").settle(3000);
+        assertEquals(ProfileActivity.class, d.current().getClass());
+        d.tap("@menuActionActions").tap("Report account").settle(1000);
+        assertNotNull(d.find("Why are you reporting this account?"));
     }
 }

@@ -83,14 +83,14 @@ class SearchToolbar @JvmOverloads constructor(
             menu?.clear()
         } else if (state.hasMenu) {
             val menuId = state.menuRes!!
-            val listener = state.menuClickListener!!
+            val listener = state.menuClickListener
             replaceMenu(menuId, listener)
         } else {
             resetMenu()
         }
     }
 
-    private fun replaceMenu(@MenuRes menuId: Int, listener: Toolbar.OnMenuItemClickListener) {
+    private fun replaceMenu(@MenuRes menuId: Int, listener: Toolbar.OnMenuItemClickListener?) {
         menu?.clear()
         inflateMenu(menuId)
         setOnMenuItemClickListener(listener)
@@ -169,7 +169,7 @@ class SearchToolbar @JvmOverloads constructor(
     ) {
         open val title: String? = null
 
-        val hasMenu get() = menuRes != null && menuClickListener != null
+        val hasMenu get() = menuRes != null
     }
 
     object Empty : State()
