@@ -124,7 +124,7 @@ open class CheckableProductsAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun removeProduct(product: TaggableProductModel)
     {
-        data?.minus(product)
+        replaceData(data?.minus(product))
         notifyProductItemChangedById(product.productId)
     }
 
