@@ -409,9 +409,8 @@ object TaggableMediaWidgetUtils {
 
         // The tag centre is kept inside the drawn bitmap, inset by the badge radius plus 5 % of
         // the bitmap size on each side. For example, with width 800, offset 140 and radius 20: 160
-        // + 40 = 200 to 920 − 40 = 880. coerceIn throws IllegalArgumentException when the range is
-        // empty, as with all-zero measurements. It needs drawableWidthPx ≥ 2r / 0.9 (about 44.4 px
-        // for r = 20), and the same holds for the height.
+        // + 40 = 200 to 920 − 40 = 880. When the range is empty, as with all-zero measurements, the
+        // lower bound wins.
         val safeMinX = max(0, tagLayoutMeasurements.horizontalOffset) + badgeRadiusOffset
         val safeMinY = max(0, tagLayoutMeasurements.verticalOffset) + badgeRadiusOffset
         val safeMaxX = tagLayoutMeasurements.drawableWidthPx +
@@ -421,8 +420,8 @@ object TaggableMediaWidgetUtils {
         val safeAreaEdge = PERCENT_EDGE_SAFE_AREA * tagLayoutMeasurements.drawableWidthPx
         val safeAreaBottom = PERCENT_EDGE_SAFE_AREA * tagLayoutMeasurements.drawableHeightPx
         // To set the tag view in the correct location according to the coordinates
-        val updatedPosX = x.coerceIn(safeMinX + safeAreaEdge, safeMaxX - safeAreaEdge)
-        val updatedPosY = y.coerceIn(safeMinY + safeAreaBottom, safeMaxY - safeAreaBottom)
+        val updatedPosX = x.coerceAtMost(safeMaxX - safeAreaEdge).coerceAtLeast(safeMinX + safeAreaEdge)
+        val updatedPosY = y.coerceAtMost(safeMaxY - safeAreaBottom).coerceAtLeast(safeMinY + safeAreaBottom)
         tagProductModel.setAbsoluteCoordinatesForMedia(mediaModel, Pair(updatedPosX, updatedPosY))
         // The view's top-left corner is the centre minus the radius, so the badge centre sits on
         // the stored point.
