@@ -23,18 +23,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.solnovan.R;
+import com.solnovan.model.TaggableProductModel;
+import com.solnovan.model.response.Product;
 import com.solnovan.testing.BackendServer;
 import com.solnovan.testing.PhoneGallery;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.ui.activity.MainActivity;
 import com.solnovan.ui.activity.PostDetailActivity;
 import com.solnovan.ui.activity.PostEditorActivity;
+import com.solnovan.ui.adapter.products.adapter.CheckableProductsAdapter;
+import com.solnovan.ui.adapter.products.listener.CheckableProductsListener;
 import com.solnovan.util.FontsProvider;
 
+import java.lang.reflect.Proxy;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -106,6 +112,19 @@ public class EditorJobsTest {
         d.back();
         assertEquals(PostEditorActivity.class, d.current().getClass());
         assertNotNull(d.find(RuntimeEnvironment.getApplication().getString(R.string.post_editor_tag_products_description_go_back_warning)));
+    }
+
+    /** A product unticked from the selection also leaves the list of tagged recent purchases that showed it. */
+    @Test
+    public void removedProductLeavesTheCheckableList() {
+        Product kettle = new Product();
+        kettle.setProductId("p1");
+        Product lamp = new Product();
+        lamp.setProductId("p2");
+        CheckableProductsAdapter adapter = new CheckableProductsAdapter(new ArrayList<>(List.of(new TaggableProductModel(kettle), new TaggableProductModel(lamp))),
+                (CheckableProductsListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {CheckableProductsListener.class}, (proxy, method, args) -> null), false);
+        adapter.removeProduct(new TaggableProductModel(kettle));
+        assertEquals(List.of(new TaggableProductModel(lamp)), adapter.getData());
     }
 
     /** A product unticked on step 1 leaves the post: the list is empty, and with nothing to lose back closes the editor. */
