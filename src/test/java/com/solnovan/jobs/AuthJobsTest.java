@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Parcel;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -25,7 +26,10 @@ import com.solnovan.oauth2.WeShopAuthCodeTokenStorageManager;
 import com.solnovan.oauth2.WeShopOauth2AccessToken;
 import com.solnovan.testing.BackendServer;
 import com.solnovan.testing.Operator;
+import com.solnovan.navigation.WeShopIntentProvider;
 import com.solnovan.testing.ScreenDriver;
+import com.solnovan.ui.activity.AuthType;
+import com.solnovan.ui.activity.AuthWebViewActivity;
 import com.solnovan.ui.activity.DeprecationActivity;
 import com.solnovan.ui.activity.MainActivity;
 import com.solnovan.ui.activity.RegisterActivity;
@@ -38,6 +42,7 @@ import com.solnovan.util.validator.PasswordValidator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -194,6 +199,16 @@ public class AuthJobsTest {
         assertEquals(LauncherInsiderActivity.class, d.current().getClass());
         assertNull(storedToken());
         assertEquals("", CommonsSharedPrefsManager.Companion.getLoggedInUserId());
+    }
+
+    /** A connect flow whose callback comes back without a code fails as a connect: the session stays. */
+    @Test
+    public void connectCallbackWithoutACodeKeepsTheSession() {
+        ScreenDriver d = new ScreenDriver(System.out).start().signIn("bob", "Secret123");
+        Robolectric.buildActivity(AuthWebViewActivity.class, WeShopIntentProvider.INSTANCE.authWebViewIntent(d.current(),
+                "https://mobile-api.store.example/connect", AuthType.CONNECT).setData(Uri.parse("weshop://oauth/authorize?state=s"))).create();
+        assertNotNull(storedToken());
+        assertNotEquals("", CommonsSharedPrefsManager.Companion.getLoggedInUserId());
     }
 
     @Test

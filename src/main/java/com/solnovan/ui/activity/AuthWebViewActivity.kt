@@ -44,6 +44,12 @@ class AuthWebViewActivity : WebViewActivity(), AuthWebViewFragment.Listener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        authType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getSerializableExtra("auth_result_type", AuthType::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getSerializableExtra("auth_result_type") as? AuthType
+        } ?: AuthType.AUTH
         handleIntent(intent)
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this) {
@@ -51,13 +57,6 @@ class AuthWebViewActivity : WebViewActivity(), AuthWebViewFragment.Listener {
                 requestFinish()
             }
         }
-        authType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getSerializableExtra("auth_result_type", AuthType::class.java)
-        } else {
-            @Suppress("DEPRECATION")
-            intent.getSerializableExtra("auth_result_type") as? AuthType
-        } ?: AuthType.AUTH
-
         setupToolbar()
     }
 
