@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Environment;
@@ -14,10 +15,12 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.canhub.cropper.CropImageView;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.solnovan.R;
 import com.solnovan.model.ImageMediaModel;
+import com.solnovan.navigation.WeShopIntentProvider;
 import com.solnovan.testing.PhoneGallery;
 import com.solnovan.testing.ScreenDriver;
 import com.solnovan.testing.ShadowCropperGpu;
@@ -27,6 +30,7 @@ import com.solnovan.ui.activity.FullScreenMediaPlayerActivity;
 import com.solnovan.ui.activity.PostEditorActivity;
 import com.solnovan.ui.activity.WeCropActivity;
 import com.solnovan.util.MediaUtil;
+import com.solnovan.util.RectInfo;
 import com.solnovan.util.WeAspectRatio;
 
 import java.io.ByteArrayInputStream;
@@ -112,6 +116,19 @@ public class MediaJobsTest {
         assertTrue(image.getLocalStorageImageUrl(), !image.getLocalStorageImageUrl().equals(picked.toString()));
         assertEquals(WeAspectRatio.SQUARE_NOT_SELECTABLE, image.getCropAspectRatio());
         assertEquals(image.getCropRect().getWidth(), image.getCropRect().getHeight());
+    }
+
+    /** A crop reopened with a turned picture's rect (x 10, y 20, 200 wide, 100 high) and 90 degrees shows that same rect. */
+    @Test
+    public void reopenedCropOfATurnedPictureKeepsItsRect() throws Exception {
+        ScreenDriver d = new ScreenDriver(System.out).start();
+        Uri picked = PhoneGallery.register("media", 400, 300);
+        d.current().startActivity(WeShopIntentProvider.INSTANCE.cropIntent(d.current(), picked, WeAspectRatio.FREE, new RectInfo(10, 20, 200, 100), 90, false));
+        d.settle(3000);
+        assertEquals(WeCropActivity.class, d.current().getClass());
+        Rect shown = ((CropImageView) d.find("@cropImageView")).getCropRect();
+        assertTrue(String.valueOf(shown), Math.abs(shown.left - 10) <= 2 && Math.abs(shown.top - 20) <= 2
+                && Math.abs(shown.width() - 200) <= 2 && Math.abs(shown.height() - 100) <= 2);
     }
 
     /** A comment's video plays in the full-screen player with its controls; a comment's photo opens full screen. */

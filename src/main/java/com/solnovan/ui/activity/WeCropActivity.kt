@@ -137,10 +137,10 @@ class WeCropActivity : BaseContentActivity<WeCropActivityPresenter>(),
         // rect as it is.
         wholeImageRect ?: return null
         // Example, image 400 wide and 300 high, crop x=10, y=20, width 100, height 50: at 90 it
-        // becomes x = 300 - (20 + 100) = 180, y = 10.
+        // becomes x = 300 - (20 + 50) = 230, y = 10, width 50, height 100.
         val coords = when (rotation) {
             90 -> {
-                val newX = wholeImageRect.height() - (cropRect.y + cropRect.width)
+                val newX = wholeImageRect.height() - (cropRect.y + cropRect.height)
                 val newY = cropRect.x
                 Pair(newX, newY)
             }
@@ -153,7 +153,7 @@ class WeCropActivity : BaseContentActivity<WeCropActivityPresenter>(),
 
             270 -> {
                 val newX = cropRect.y
-                val newY = wholeImageRect.width() - (cropRect.x + cropRect.height)
+                val newY = wholeImageRect.width() - (cropRect.x + cropRect.width)
                 Pair(newX, newY)
             }
 
@@ -164,8 +164,9 @@ class WeCropActivity : BaseContentActivity<WeCropActivityPresenter>(),
             }
         }
 
-        // Width and height pass through unchanged in every branch.
-        return BitmapUtils.makeRectFromCoordsAndSize(coords.first, coords.second, cropRect.width, cropRect.height)
+        // At 90 and 270 width and height swap; otherwise they pass through unchanged.
+        val turned = rotation == 90 || rotation == 270
+        return BitmapUtils.makeRectFromCoordsAndSize(coords.first, coords.second, if (turned) cropRect.height else cropRect.width, if (turned) cropRect.width else cropRect.height)
     }
 
     /**
