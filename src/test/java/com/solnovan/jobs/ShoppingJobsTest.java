@@ -100,6 +100,9 @@ public class ShoppingJobsTest {
         assertEquals("Fashion", text(d, "@titleText"));
         assertTrue(d.find("Share").getGlobalVisibleRect(new Rect()));
         assertNotNull(d.find("Linen Lane"));
+        d.current().recreate(); // the phone turns: the group is loaded again
+        d.settle(2000);
+        assertEquals("Fashion", text(d, "@titleText"));
         d.back();
         assertTrue(d.find("All retailers").getGlobalVisibleRect(new Rect()));
         d.tap("Retailers A–Z");

@@ -40,22 +40,21 @@ public final class RetailerGroupActivity extends BaseActivity implements IRetail
 
         setContentView(R.layout.activity_no_toolbar);
 
+        // Check for request argument
+        if (getIntent().hasExtra("group_id")) {
+            String groupId = getIntent().getStringExtra("group_id");
+            setGroupId(groupId);
+        }
+
+        // The slug is read independently of group_id, so either, both or neither may be set.
+        if(getIntent().hasExtra("slug")) {
+            String slug = getIntent().getStringExtra("slug");
+            setSlug(slug);
+        }
+
         // This is skipped on recreation, so the fragment the system restores is not added a second
         // time.
         if (savedInstanceState == null) {
-
-            // Check for request argument
-            if (getIntent().hasExtra("group_id")) {
-                String groupId = getIntent().getStringExtra("group_id");
-                setGroupId(groupId);
-            }
-
-            // The slug is read independently of group_id, so either, both or neither may be set.
-            if(getIntent().hasExtra("slug")) {
-                String slug = getIntent().getStringExtra("slug");
-                setSlug(slug);
-            }
-
             // Show fragment
             UIExtensionsKt.switchFragmentInActivity(this, RetailerGroupFragment.Companion.newInstance());
         }
