@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /**
  * The referral QR screen, opened as the Refer & Earn screen opens it (navigator.goToQrCode with the
@@ -38,7 +39,14 @@ public class ReferralQrCodeTest {
         new WeShopNavigator().goToQrCode(d.current(), link);
         d.settle(1500);
         assertEquals(QRCodeActivity.class, d.current().getClass());
+        assertEquals(link, decoded(d));
+        // The phone turns: the recreated screen shows the same code.
+        d.current().recreate();
+        d.settle(1500);
+        assertEquals(link, decoded(d));
+    }
 
+    private static String decoded(ScreenDriver d) throws Exception {
         // The code's erased modules show the screen's background, there from the opening.
         int size = 600;
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -47,12 +55,13 @@ public class ReferralQrCodeTest {
         behind.setBounds(0, 0, size, size);
         behind.draw(canvas);
         Drawable code = ((ImageView) d.find("@qr_image")).getDrawable();
+        assertNotNull("no code shown", code);
         code.setBounds(0, 0, size, size);
         code.draw(canvas);
 
         int[] pixels = new int[size * size];
         bitmap.getPixels(pixels, 0, size, 0, 0, size, size);
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(size, size, pixels)));
-        assertEquals(link, new QRCodeReader().decode(image, Map.of(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText());
+        return new QRCodeReader().decode(image, Map.of(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
     }
 }

@@ -24,10 +24,9 @@ class QRCodeActivity : BaseActivity(), IQRCodeActivity {
 
         setContentView(R.layout.activity_base)
 
+        // Taken from the intent on every creation, so a recreated screen still has it.
+        setReferralLink(intent.getStringExtra("qr_referral_link"))
         if (savedInstanceState == null) {
-            // Taken from the intent only on first creation, and nothing here restores it after
-            // recreation, so getQrCode can return null.
-            setReferralLink(intent.getStringExtra("qr_referral_link"))
             switchFragmentInActivity(QrCodeFragment.newInstance())
         }
         // Runs on every creation because the toolbar view is rebuilt each time.
