@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.solnovan.R;
+import com.solnovan.model.ImageMediaModel;
 import com.solnovan.model.TaggableProductModel;
 import com.solnovan.model.response.Product;
 import com.solnovan.testing.BackendServer;
@@ -34,6 +36,8 @@ import com.solnovan.ui.activity.PostEditorActivity;
 import com.solnovan.ui.adapter.products.adapter.CheckableProductsAdapter;
 import com.solnovan.ui.adapter.products.listener.CheckableProductsListener;
 import com.solnovan.util.FontsProvider;
+import com.solnovan.util.TagLayoutMeasurements;
+import com.solnovan.util.TaggableMediaWidgetUtils;
 
 import java.lang.reflect.Proxy;
 import java.net.URI;
@@ -49,6 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+
+import kotlin.Pair;
 
 /** Jobs: post editor, ask a question, media; through the app's own screens from the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +131,21 @@ public class EditorJobsTest {
                 (CheckableProductsListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {CheckableProductsListener.class}, (proxy, method, args) -> null), false);
         adapter.removeProduct(new TaggableProductModel(kettle));
         assertEquals(List.of(new TaggableProductModel(lamp)), adapter.getData());
+    }
+
+    /** A tag placed on a photo whose layout is not measured yet (all-zero measurements) lands at the badge's inset, rather than crashing. */
+    @Test
+    public void tagPlacedBeforeThePhotoIsMeasured() {
+        ImageMediaModel photo = new ImageMediaModel();
+        photo.setRemoteImageUri("https://mobile-api.store.example/v3/media/files/photo");
+        Product kettle = new Product();
+        kettle.setProductId("p1");
+        View badge = new View(RuntimeEnvironment.getApplication());
+        TaggableProductModel tag = TaggableMediaWidgetUtils.INSTANCE.placeTagAndSetCoordinates$app(
+                photo, new TaggableProductModel(kettle), badge, new Pair<>(50f, 60f), true, new TagLayoutMeasurements(0, 0, 0, 0));
+        float radius = TaggableMediaWidgetUtils.INSTANCE.inferBadgeRadiusOffset();
+        assertEquals(new Pair<>(radius, radius), tag.getAbsoluteCoordinatesForMedia(photo));
+        assertEquals(0f, badge.getX(), 0.01f);
     }
 
     /** A product unticked on step 1 leaves the post: the list is empty, and with nothing to lose back closes the editor. */
