@@ -40,6 +40,7 @@ public class RegisterJobsTest {
         assertEquals(RegisterActivity.class, d.current().getClass());
         assertTrue(top(d, "@toolbarBinding") < top(d, "Who invited you?") && top(d, "@inviter_input") < top(d, "@who_invited_submit_button"));
         assertEquals("Next: your details", ((TextView) d.find("@who_invited_submit_button")).getText().toString());
+        assertEquals("Nobody invited you? Contact support", text(d, "@footer_view"));
         d.type("@inviter_input", "alice");
         tapEnabled(d, "@who_invited_submit_button").settle(1000);
         assertStep(d, "2");

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableStringBuilder
 import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -76,7 +77,8 @@ internal class RegisterWhoInvitedFragment :
         setupUsernameField()
         setupClearButton()
         setupNextButton()
-        buildNoReferralMessage()
+        binding.footerView.movementMethod = LinkMovementMethod.getInstance()
+        binding.footerView.text = buildNoReferralMessage()
     }
 
     private fun setupUsernameField(): StateEditText =
