@@ -30,8 +30,8 @@ object TextViewUtil {
             val sepLen = spannableText.length
             // Leaves room for "... " (4 chars) plus the link text so the result still ends on line
             // maxLine. With lineEnd 120 and "View More" (9 chars), the cut is at 107 and 107 + 4 +
-            // 9 = 120.
-            val index = lineEnd - sepLen - 4
+            // 9 = 120. When lineEnd is below 4 + the link's length, the cut is at 0.
+            val index = (lineEnd - sepLen - 4).coerceAtLeast(0)
             text = desc.text.subSequence(0, index).toString() + "... " + spannableText
         } else {
             // Reached when maxLine is -1 (the expanded state). All text is kept and the link text
