@@ -1,7 +1,7 @@
 package com.solnovan.util
 
-import android.text.Html
 import android.text.Spannable
+import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -125,7 +125,7 @@ object TextViewUtil {
                     desc.movementMethod = LinkMovementMethod.getInstance()
                     // Rebuilt from a plain string, so spans set earlier on the text are dropped
                     // here.
-                    val sp = Html.fromHtml(desc.text.toString())
+                    val sp = SpannableString(desc.text.toString())
                     desc.setText(
                         addClickablePartTextViewResizable(
                             sp,
