@@ -41,7 +41,7 @@ abstract class VideoListBaseAdapterImpl<T, Z: WeBaseViewHolder<T>>(
         // Example: {0: 80, 1: 45} plays position 0 and stops position 1, because 45 < 80. A single
         // entry of 30 or more always plays.
         if (currentItem >= 30) {
-            // the two lowest visibility values are equal
+            // the two highest visibility values are equal
             if (hasSingleState(data)) {
                 // stop every video
                 updateAllHolders(hiddenData, onStop)
@@ -92,12 +92,12 @@ abstract class VideoListBaseAdapterImpl<T, Z: WeBaseViewHolder<T>>(
     }
 
     /**
-     * Fewer than two entries gives false. Values [40, 40, 90] give true, so every holder is
-     * stopped, including the one at 90. Values [40, 60] give false.
+     * Fewer than two entries gives false. Values [90, 90, 40] give true, so every holder is
+     * stopped. Values [40, 40, 90] and [40, 60] give false.
      */
     private fun hasSingleState(data: LinkedHashMap<Int, Float>): Boolean {
         if (data.size < 2) return false
-        return data.values.sorted().take(2).distinct().size == 1
+        return data.values.sortedDescending().take(2).distinct().size == 1
     }
 
     override fun releaseAll() {
