@@ -80,7 +80,7 @@ object DatePickerExt {
     context?.let {
       // This avoids showing a second copy while this dialog is already visible.
       if (datePicker.dialog?.isShowing == true) return
-      datePicker.show(it.childFragmentManager, TAG)
+      datePicker.showNow(it.childFragmentManager, TAG)
     }
   }
 

@@ -38,7 +38,7 @@ object TimePickerExt {
     }
 
     /**
-     * An alias for [DialogFragment.show]. The only extra thing that it does - prevent the dialog
+     * An alias for [DialogFragment.showNow]. The only extra thing that it does - prevent the dialog
      * from showing if it's already exist.
      */
     fun DialogFragment.show(fragment: Fragment?) {
@@ -48,6 +48,6 @@ object TimePickerExt {
         // dialogs.
         if (dialog?.isShowing == true) return
         // The child fragment manager ties the dialog to the fragment's lifecycle.
-        show(fragment.childFragmentManager, TAG)
+        showNow(fragment.childFragmentManager, TAG)
     }
 }

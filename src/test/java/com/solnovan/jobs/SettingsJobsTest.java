@@ -225,6 +225,11 @@ public class SettingsJobsTest {
         d.tap("Missing purchase").tap("@submit_button").settle(1500);
         d.tap("Lamp Loft").tap("@submit_button").settle(1500);
         d.tap("Device: android").tap("@submit_button").settle(1500);
+        // a second tap on the date field before its picker is shown opens the picker once
+        View date = d.find("@category_input");
+        date.performClick();
+        date.performClick();
+        d.settle(1000).back();
         d.type("@first_input", "ORD-77").type("@second_input", "24.99").type("@token_input", "Bought a lamp");
         d.tap("@addPhotoButton");
         pickPhoto(d);
