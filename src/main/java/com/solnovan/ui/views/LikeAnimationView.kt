@@ -88,7 +88,7 @@ class LikeAnimationView @JvmOverloads constructor(
             setColorFilter(filter)
             progress = 0.0f
 
-            removeAllAnimatorListeners()
+            removeAllUpdateListeners()
             // Default becomes Liked only when the animation reaches its last frame.
             addAnimatorUpdateListener { animation ->
                 if (animation.animatedValue == 1.0f) {
