@@ -180,6 +180,8 @@ public class ProfileJobsTest {
         assertTrue(d.find("Trail Runner 2").getGlobalVisibleRect(new Rect()));
         assertTrue(d.find("Add to post").getGlobalVisibleRect(new Rect()));
         d.tap("@productDetailBuyButton").settle(2500); // save to wishlist
+        d.current().recreate(); // the phone turns with the wishlists' sheet open
+        d.settle(3000).back().tap("@productDetailBuyButton").settle(2500);
         d.type("@wishlistTitleEditText", "Race day").tap("@create_new_wishlist_btn").settle(2500);
         d.back().back();
         assertEquals(MainActivity.class, d.current().getClass());

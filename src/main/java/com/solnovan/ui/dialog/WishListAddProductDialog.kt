@@ -25,9 +25,14 @@ import com.solnovan.ui.fragment.PaginationScrollListener
 import com.solnovan.util.ResourcesUtils
 
 class WishListAddProductDialog(
-    private var pid: String?,
-    private var userId: String,
-    private val fragmentListener: Listener,
+    private var pid: String? = null,
+    private var userId: String = "",
+    private val fragmentListener: Listener = object : Listener {
+        override fun loadProducts(userId: String, query: String) {}
+        override fun removeProductFromWishlist(productId: String?, wishlistId: String, wishlistItemId: String?) {}
+        override fun addProductToWishlist(productId: String?, wishlistId: String) {}
+        override fun createWishlist(productId: String?, name: String, visibility: String) {}
+    },
     private val wishLists: List<WishList>? = null,
     private val wishListItems: List<WishListItem>? = null,
     private val queryParam: String? = ""
