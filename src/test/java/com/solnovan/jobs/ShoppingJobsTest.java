@@ -180,7 +180,9 @@ public class ShoppingJobsTest {
         search(d, "stride");
         d.tap("Products").settle(3000);
         assertEquals("City Sneaker White", text(d, "@productTitle"));
-        d.tap("@searchFilterBtn").settle(1500);
+        d.tap("@searchFilterBtn").settle(1500).tap("@retailersFilter").settle(1000);
+        d.current().recreate(); // the phone turns with the retailers' sheet open
+        d.settle(1500);
         Activity filters = d.current();
         assertEquals(SearchFiltersActivity.class, filters.getClass());
         d.type("@priceFilterMinInput", "60").tap("@applyFiltersBtn");

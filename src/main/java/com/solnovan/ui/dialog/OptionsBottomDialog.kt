@@ -17,9 +17,9 @@ import com.solnovan.ui.adapter.holder.WeBaseViewHolder
  * hidden by a search.
  */
 class OptionsBottomDialog<O>(
-    private val callback: Callback<O>,
-    private val options: List<OptionItem<O>>,
-    private val dialogParams: DialogParams,
+    private val callback: Callback<O> = object : Callback<O> { override fun onConfirm(options: List<OptionItem<O>>) = Unit },
+    private val options: List<OptionItem<O>> = emptyList(),
+    private val dialogParams: DialogParams = DialogParams.Searchable(noContentText = ""),
 ) : BaseBottomSheetDialogFragment<DialogOptionsBinding>() {
 
     companion object {
