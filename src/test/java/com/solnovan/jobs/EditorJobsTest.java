@@ -111,10 +111,13 @@ public class EditorJobsTest {
         assertNotNull(d.find("@doneButton"));
     }
 
-    /** Leaving the editor with a question written asks for confirmation first. */
+    /** Leaving the editor with a question written asks for confirmation first, also once the phone has turned. */
     @Test
     public void closingTheEditorAsksForConfirmation() {
         ScreenDriver d = questionOnUploadStep();
+        d.current().recreate(); // the phone turns: the question written stays
+        d.settle(2000);
+        assertNotNull(d.find("Which kettle should I buy?"));
         d.back();
         assertEquals(PostEditorActivity.class, d.current().getClass());
         assertNotNull(d.find(RuntimeEnvironment.getApplication().getString(R.string.post_editor_tag_products_description_go_back_warning)));

@@ -116,8 +116,15 @@ class PostEditorActivity :
         this.flow = flow
     }
 
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
     private fun restoreState(bundle: Bundle) {
         restoreFlow(bundle)
+        post = bundle.getSerializable("post") as? Post
+        postType = bundle.getSerializable("post_type") as? PostType ?: postType
+        mediaList = bundle.getSerializable("media") as? ArrayList<MediaViewModel> ?: mediaList
+        productsList = bundle.getSerializable("products") as? ArrayList<TaggableProductModel> ?: productsList
+        caption = bundle.getString("caption")
+        questionData = bundle.getParcelable("question_data")
     }
 
     private fun showInitialFragment() {
@@ -444,8 +451,8 @@ class PostEditorActivity :
             handleBack()
         }
 
-        // On recreation only the flow comes back from the bundle. initFlow does not run again, so
-        // intent extras are not reread and no share step is pushed.
+        // On recreation the flow and the edit in progress come back from the bundle. initFlow does
+        // not run again, so intent extras are not reread and no share step is pushed.
         if (savedInstanceState != null) {
             restoreState(savedInstanceState)
         } else {
@@ -476,6 +483,12 @@ class PostEditorActivity :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         saveFlowState(outState)
+        outState.putSerializable("post", post)
+        outState.putSerializable("post_type", postType)
+        outState.putSerializable("media", mediaList)
+        outState.putSerializable("products", productsList)
+        outState.putString("caption", caption)
+        outState.putParcelable("question_data", questionData)
     }
 
     override fun getFragmentContainerId() = fragmentContainerId
