@@ -268,6 +268,8 @@ public class EditorJobsTest {
         ImageView photo = (ImageView) d.find("@postMediaImageView");
         assertTrue("the photo fills its page", photo.getDrawable() instanceof BitmapDrawable && photo.getHeight() == d.find("@postMediaPager").getHeight());
         d.tap("@postActionsBtn").tap("@action_dialog_block_edit_button").settle(3000);
+        d.current().recreate(); // the phone turns: the post being edited stays
+        d.settle(2000);
         assertEquals(PostEditorActivity.class, d.current().getClass());
         assertEquals("Edit post", ((TextView) d.find("@toolbarTitleText")).getText().toString());
         d.tap("Caption").settle(1000);

@@ -68,6 +68,18 @@ class PostEditorFragment : BaseContentFragment<PostEditorPresenter>(), IPostEdit
         super.onCreate(savedInstanceState)
         // Products handed over by id (a product page's "Add to post") are fetched and tagged, once.
         if (savedInstanceState == null) editorActivity?.tags?.let { getPresenter().getProductsById(it.toList()) }
+        // A recreated editor takes back the caption and media it kept.
+        if (savedInstanceState != null) {
+            description = savedInstanceState.getString("description")
+            @Suppress("DEPRECATION", "UNCHECKED_CAST")
+            (savedInstanceState.getSerializable("media") as? ArrayList<MediaViewModel>)?.let { media.addAll(it) }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("description", description)
+        outState.putSerializable("media", media)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
