@@ -705,6 +705,8 @@ class ContentAddProductSearchFragment : RecyclerViewFragment<ContentAddProductSe
 
             // Product search screen
             14001 -> {
+                // Back from the list returns no data: the lists, or the comment's search, stay.
+                if (resultCode != Activity.RESULT_OK || data == null) return
                 if (isCommentMode) {
                     val selectedTag = if (data == null) null else if (Build.VERSION.SDK_INT >= 33) data.getSerializableExtra(
                         "extra_search_products",
